@@ -1,0 +1,51 @@
+package app.di;
+
+import app.prayer.api.TimezoneApi;
+
+import c.a.c_2;
+import c.a.f_2;
+
+import javax.inject.Provider;
+
+import retrofit2.F;
+
+/**
+ * Builds a TimezoneApi from AppModule.provideTimezoneApi. It reads the retrofit provider on every
+ * get() and keeps no instance between calls.
+ */
+public final class DevApiFactory implements c_2<TimezoneApi> {
+  private final AppModule module;
+
+  private final Provider<F> retrofitProvider;
+
+  public DevApiFactory(AppModule module, Provider<F> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TimezoneApi get() {
+    return createFromProvider(module, retrofitProvider);
+  }
+
+  public static DevApiFactory create(AppModule module, Provider<F> retrofitProvider) {
+    return new DevApiFactory(module, retrofitProvider);
+  }
+
+  public static TimezoneApi createFromProvider(AppModule module, Provider<F> retrofitProvider) {
+    return proxyProvideTimezoneApi(module, retrofitProvider.get());
+  }
+
+  public static TimezoneApi proxyProvideTimezoneApi(AppModule instance, F retrofit) {
+    return checkedProvideTimezoneApi(instance, retrofit);
+  }
+
+  /**
+   * The message states the rule for this call: provideTimezoneApi must not return null.
+   */
+  public static TimezoneApi checkedProvideTimezoneApi(AppModule instance, F retrofit) {
+    return f_2.a(
+        instance.provideTimezoneApi(retrofit),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import c.a.c_2;
+import c.a.f_2;
+
+import f.F;
+
+/**
+ * Takes no providers because AppModule.provideTimezoneHttpClient has no parameters. Each get() is
+ * a fresh module call.
+ */
+public final class LoggingInterceptorFactory implements c_2<F> {
+  private final AppModule module;
+
+  public LoggingInterceptorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public F get() {
+    return proxyProvideTimezoneHttpClient(module);
+  }
+
+  public static LoggingInterceptorFactory create(AppModule module) {
+    return new LoggingInterceptorFactory(module);
+  }
+
+  public static F proxyProvideTimezoneHttpClient(AppModule instance) {
+    return checkedProvideTimezoneHttpClient(instance);
+  }
+
+  public static F checkedProvideTimezoneHttpClient(AppModule instance) {
+    return f_2.a(
+        instance.provideTimezoneHttpClient(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

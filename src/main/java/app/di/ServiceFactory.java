@@ -1,0 +1,61 @@
+package app.di;
+
+import app.network.auth.UserHolder;
+import app.prayer.api.ApiService;
+
+import c.a.c_2;
+import c.a.f_2;
+
+import javax.inject.Provider;
+
+import retrofit2.F;
+
+/**
+ * Builds an ApiService with no caching, so each get() repeats the module call, including handing
+ * the service to the UserHolder.
+ */
+public final class ServiceFactory implements c_2<ApiService> {
+  private final NetworkModule module;
+
+  private final Provider<F> retrofitProvider;
+
+  private final Provider<UserHolder> cacheProvider;
+
+  public ServiceFactory(
+      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public ApiService get() {
+    return createFromProviders(module, retrofitProvider, cacheProvider);
+  }
+
+  public static ServiceFactory create(
+      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+    return new ServiceFactory(module, retrofitProvider, cacheProvider);
+  }
+
+  /**
+   * The retrofit provider is read before the cache provider, and neither value is kept after the
+   * call returns.
+   */
+  public static ApiService createFromProviders(
+      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+    return proxyProvideDevApi(module, retrofitProvider.get(), cacheProvider.get());
+  }
+
+  public static ApiService proxyProvideDevApi(
+      NetworkModule instance, F retrofit, UserHolder cache) {
+    return checkedProvideDevApi(instance, retrofit, cache);
+  }
+
+  public static ApiService checkedProvideDevApi(
+      NetworkModule instance, F retrofit, UserHolder cache) {
+    return f_2.a(
+        instance.provideDevApi(retrofit, cache),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

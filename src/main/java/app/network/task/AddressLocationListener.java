@@ -1,0 +1,45 @@
+package app.network.task;
+
+import android.location.Address;
+import android.location.Location;
+
+import com.ralvoria.salam.framework.data.local.UserLocation;
+
+import d.b.b.c_2;
+import d.b.r;
+
+import java.util.TimeZone;
+
+class AddressLocationListener implements r<Address> {
+    final LocationRepository resolver;
+    final r listener;
+    final Location location;
+
+    AddressLocationListener(LocationRepository resolver, r listener, Location location) {
+        this.resolver = resolver;
+        this.listener = listener;
+        this.location = location;
+    }
+
+    @Override
+    public void a(c_2 d) {
+    }
+
+    @Override
+    public void a(Address address) {
+        String timeZoneId = TimeZone.getDefault().getID();
+        UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), timeZoneId, true);
+        listener.a(item);
+    }
+
+    @Override
+    public void a(Throwable t) {
+        UserLocation item = new UserLocation(location.getLongitude(), location.getLatitude(), "", "", "", true);
+        listener.a(item);
+        listener.a(t);
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,1407 @@
+package app.network.task;
+
+import app.prayer.api.ApiService;
+import app.prayer.api.LocalDataSource;
+import app.prayer.api.LocalDataSource2;
+import app.prayer.api.MessageCallback;
+import app.prayer.api.SettingsStore;
+import app.prayer.api.TimezoneApi;
+import app.network.auth.UserHolder;
+import app.network.rx.BaseObserver;
+import app.network.rx.BasePresenter;
+import app.network.rx.ErrorHandlingObserver;
+import app.network.rx.RequestExecutor;
+import app.repository.DataRepository;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ralvoria.salam.framework.api.entity.Comment;
+import com.ralvoria.salam.framework.api.entity.LoginResponse;
+import com.ralvoria.salam.framework.api.entity.MessageResponse;
+import com.ralvoria.salam.framework.api.entity.MinVerResponse;
+import com.ralvoria.salam.framework.api.entity.NotificationsResponse;
+import com.ralvoria.salam.framework.api.entity.Profile;
+import com.ralvoria.salam.framework.api.entity.RegistrationResponse;
+import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
+import com.ralvoria.salam.framework.api.entity.SocialDua;
+import com.ralvoria.salam.framework.api.entity.SocialDuaListResponse;
+import com.ralvoria.salam.framework.api.entity.SocialDuaResponse;
+import com.ralvoria.salam.framework.api.entity.SyncResponse;
+import com.ralvoria.salam.framework.api.entity.Topic;
+import com.ralvoria.salam.framework.api.entity.TopicResponse;
+import com.ralvoria.salam.framework.api.entity.timezone.TimezoneResponse;
+import com.ralvoria.salam.framework.data.DatabaseLanguage;
+import com.ralvoria.salam.framework.data.Dua;
+import com.ralvoria.salam.framework.data.InfoList;
+import com.ralvoria.salam.framework.data.Location;
+import com.ralvoria.salam.framework.data.LocationArea;
+import com.ralvoria.salam.framework.data.LocationCategory;
+import com.ralvoria.salam.framework.data.Phase;
+import com.ralvoria.salam.framework.data.TimelineItem;
+import com.ralvoria.salam.framework.data.TimelineSubsectionItem;
+import com.ralvoria.salam.framework.data.local.Bookmark;
+import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.data.local.EventSettings;
+import com.ralvoria.salam.framework.data.local.MapSettings;
+import com.ralvoria.salam.framework.data.local.MyDua;
+import com.ralvoria.salam.framework.data.local.Notification;
+import com.ralvoria.salam.framework.data.local.NotificationCount;
+import com.ralvoria.salam.framework.data.local.OfflineEvent;
+import com.ralvoria.salam.framework.data.local.Pillar;
+import com.ralvoria.salam.framework.data.local.PillarSettings;
+import com.ralvoria.salam.framework.data.local.Planner;
+import com.ralvoria.salam.framework.data.local.Quote;
+import com.ralvoria.salam.framework.data.local.QuranSettings;
+import com.ralvoria.salam.framework.data.local.RemotePrayer;
+import com.ralvoria.salam.framework.data.local.Ringtone;
+import com.ralvoria.salam.framework.data.local.UserLocation;
+import com.ralvoria.salam.framework.data.local.UserProfile;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+import com.ralvoria.salam.presentation.constants.AppConstants;
+
+import d.b.b_2;
+import d.b.n;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Implements DataRepository by sending each call to one of three places: preferences, the
+ * synchronous localDataSource, or the database and remote API through the base class's subscribe
+ * helpers. Asynchronous results reach the caller only through the callback or observer passed in.
+ * The timeline, subsection, info list and dua caches stay in memory until invalidate.
+ */
+public class AppRepository extends BasePresenter implements DataRepository {
+
+    SettingsStore preferences;
+    LocalDataSource localDataSource;
+    LocalDataSource2 database;
+    private TimezoneApi timezoneApi;
+    private List<TimelineItem> firstTimeline, secondTimeline;
+    private HashMap<Integer, String> titleCache;
+    /**
+     * These caches are keyed by the ids passed in and have no size limit; only invalidate empties
+     * them.
+     */
+    private HashMap<Integer, List<TimelineSubsectionItem>> subsectionCache = new HashMap<>();
+    private HashMap<Integer, InfoList> infoListCache = new HashMap<>();
+    private HashMap<Integer, Dua> duaCache = new HashMap<>();
+    private String language, userToken;
+    private ApiService remoteApi;
+
+    public AppRepository(SettingsStore preferences, LocalDataSource localDataSource, ApiService publicHttpClient, ApiService httpClient, ApiService remoteApi, TimezoneApi timezoneApi, LocalDataSource2 database, MessageCallback messageCallback, RequestExecutor requestExecutor, UserHolder userHolder) {
+        super(publicHttpClient, httpClient, remoteApi, messageCallback, requestExecutor);
+        this.preferences = preferences;
+        this.localDataSource = localDataSource;
+        this.database = database;
+        this.timezoneApi = timezoneApi;
+        this.remoteApi = remoteApi;
+
+        // userHolder gets the constructor's remoteApi once; it is not told when invalidate later
+        // swaps the field.
+        userHolder.setUser(remoteApi);
+    }
+
+    final void clearEventDao() {
+
+        database.getRingtoneDao().clear();
+
+    }
+
+    final void clearPillarDao() {
+
+        database.getPrayerDao().clear();
+
+    }
+
+    /**
+     * Runs as the first step of savePillarSettings, before the new settings are passed on.
+     */
+    private void clearPillarSettingsDao() {
+
+        database.getPageDao().clear();
+
+    }
+
+    @Override
+    public List<Phase> getPhases() {
+        // Type 1 here and type 2 in getAllPhases; buildTimeline uses the same two values.
+        return localDataSource.getPhases(1, getToken(), getUserToken());
+    }
+
+    @Override
+    public List<Location> getLocations() {
+        return localDataSource.getLocations(getToken());
+    }
+
+    @Override
+    public List<Phase> getAllPhases() {
+        return localDataSource.getPhases(2, getToken(), getUserToken());
+    }
+
+    public String getUserToken() {
+        // Read from preferences once and held until invalidate clears it or deleteByKey replaces
+        // it.
+        if (userToken == null) {
+            userToken = preferences.getUserToken();
+        }
+        return userToken;
+    }
+
+    @Override
+    public void invalidate() {
+        firstTimeline = null;
+        secondTimeline = null;
+        titleCache = null;
+        subsectionCache = new HashMap<>();
+        infoListCache = new HashMap<>();
+        duaCache = new HashMap<>();
+        language = null;
+        userToken = null;
+        // After invalidate, remoteApi points at httpClient2 from the base class instead of the
+        // client given to the constructor, so every later remote call here goes through that
+        // client.
+        remoteApi = httpClient2;
+    }
+
+    @Override
+    public int getPreferredLanguage() {
+        return preferences.getPreferredLanguage();
+    }
+
+    @Override
+    public boolean isFirstRun() {
+        return preferences.isFirstRun();
+    }
+
+    @Override
+    public int getPageCount() {
+        return preferences.getPageCount();
+    }
+
+    @Override
+    public String getStoredToken() {
+        return preferences.getStoredToken();
+    }
+
+    @Override
+    public String getUserEmail() {
+        return preferences.getUserEmail();
+    }
+
+    @Override
+    public Boolean getNotificationSound() {
+        return preferences.getNotificationSound();
+    }
+
+    @Override
+    public List<LocationArea> getLocationAreas() {
+        return localDataSource.getLocationAreas(getToken());
+    }
+
+    @Override
+    public boolean isSoundEnabled() {
+        return preferences.isSoundEnabled();
+    }
+
+    @Override
+    public boolean isVibrationEnabled() {
+        return preferences.isVibrationEnabled();
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return preferences.isDarkMode();
+    }
+
+    @Override
+    public void resetSettings() {
+
+        preferences.clear();
+
+    }
+
+    @Override
+    public void resetDatabase() {
+
+        localDataSource.clear();
+        // localDataSource is cleared synchronously. The database clear runs asynchronously, and
+        // its outcome goes to a new EmptyCallback that no caller sees.
+        subscribeCompletable(b_2.a(() -> database.clear()), new EmptyCallback());
+    }
+
+    @Override
+    public String getUserPhone() {
+        // Uses the same cached language as getToken. Any value other than "ar" becomes "en": "fr"
+        // gives "en", "ar" gives "ar".
+        if (language == null) {
+            language = preferences.getLanguage();
+        }
+        return language.equals("ar") ? language : "en";
+    }
+
+    @Override
+    public List<LocationCategory> getLocationCategories() {
+        return localDataSource.getLocationCategories(getToken());
+    }
+
+    @Override
+    public List<TimelineSubsectionItem> getTimelineSubsectionsByIndex(int index) {
+
+        // An empty cached list counts as a miss, so an index whose subsections come back empty is
+        // queried again on every call.
+        if (!subsectionCache.containsKey(index) || subsectionCache.get(index).size() == 0) {
+            subsectionCache.put(index, localDataSource.getTimelineSubsections(index, getToken(), getUserToken()));
+        }
+        return subsectionCache.get(index);
+    }
+
+    @Override
+    public InfoList getInfoList(int infoListId) {
+        // A cached null counts as a miss. The list items are fetched by the id of the returned
+        // InfoList and attached before caching, so a cached InfoList always has its items set.
+        if (!infoListCache.containsKey(infoListId) || infoListCache.get(infoListId) == null) {
+
+            InfoList infoList = localDataSource.getInfoList(infoListId);
+            infoList.setListItems(localDataSource.getInfoListItems(infoList.getId()));
+            infoListCache.put(infoListId, infoList);
+        }
+
+        return infoListCache.get(infoListId);
+    }
+
+    @Override
+    public Dua getDuaById(int duaId) {
+        // Only the key is checked, so a null from the data source is cached too, and this method
+        // returns null for that id until invalidate. getDua below queries again when the cached
+        // value is null.
+        if (!duaCache.containsKey(duaId)) {
+            duaCache.put(duaId, localDataSource.getDuaById(duaId, getToken()));
+        }
+        return duaCache.get(duaId);
+    }
+
+    @Override
+    public int getUnreadCount() {
+        return preferences.getUnreadCount();
+    }
+
+    @Override
+    public void clearUserData() {
+        // Only localDataSource.refresh is called; none of the caches in this class is reset here.
+        localDataSource.refresh();
+    }
+
+    @Override
+    public List<TimelineItem> getTimelineItems(boolean resetCache) {
+        // An empty list does not count as cached, so a timeline with no phases is rebuilt on each
+        // call. resetCache forces a rebuild even when a list is held.
+        if (firstTimeline != null && firstTimeline.size() > 0 && !resetCache) {
+            return firstTimeline;
+        }
+
+        firstTimeline = buildTimeline(1, getToken(), getUserToken());
+
+        return firstTimeline;
+    }
+
+    @Override
+    public void setUserToken(String token) {
+        // Only preferences are written here. The cached userToken stays as it is, so getUserToken
+        // keeps returning the earlier value until invalidate or deleteByKey replaces it.
+        preferences.setUserToken(token);
+    }
+
+    @Override
+    public List<TimelineItem> getTimelineItemsSorted(boolean resetCache) {
+        // Same rule as getTimelineItems, applied to the type 2 timeline held in secondTimeline.
+        if (secondTimeline != null && secondTimeline.size() > 0 && !resetCache) {
+            return secondTimeline;
+        }
+
+        secondTimeline = buildTimeline(2, getToken(), getUserToken());
+
+        return secondTimeline;
+    }
+
+    @Override
+    public void loadMyDuaCount(d.b.i.a_2<Integer> callback) {
+
+        subscribeFlowable(database.getSurahDao().getMyDuaCount(), callback);
+    }
+
+    @Override
+    public List<TimelineItem> getTimelineItems(int phaseId, String languageTag) {
+        return localDataSource.getTimelineItems(phaseId, languageTag, getUserToken());
+    }
+
+    @Override
+    public String getCurrentLanguage() {
+        return preferences.getCurrentLanguage();
+    }
+
+    @Override
+    public List<DatabaseLanguage> getLanguages() {
+        return localDataSource.getLanguages();
+    }
+
+    @Override
+    public void setCurrentPhase(int phase) {
+        preferences.setCurrentPhase(phase);
+    }
+
+    @Override
+    public void setUnreadCount(int count) {
+        preferences.setUnreadCount(count);
+    }
+
+    @Override
+    public List<TimelineSubsectionItem> getTimelineSubsections(int type, String title) {
+        return localDataSource.getTimelineSubsections(type, title, getUserToken());
+    }
+
+    @Override
+    public void deleteByKey(String token) {
+        // Stores the token and updates the cached copy, so getUserToken returns it straight away.
+        preferences.saveUserToken(token);
+        this.userToken = token;
+    }
+
+    @Override
+    public void getLanguageName(String language) {
+        preferences.setLanguageName(language);
+    }
+
+    @Override
+    public void getNotificationText(String language) {
+
+        // The field is updated together with preferences, so getToken and getUserPhone see the new
+        // value at once without waiting for invalidate.
+        preferences.setLanguage(language);
+        this.language = language;
+    }
+
+    @Override
+    public void sendDeviceToken(String token, BaseObserver<TopicResponse> connection) {
+
+        // The device token is the single request value, wrapped with the "text/plain" type like
+        // every string this class sends.
+        subscribeSilently(remoteApi.getTopics(f.N.a(f.C.b("text/plain"), token)), connection);
+    }
+
+    @Override
+    public void clearCache() {
+        // ClearCacheTask gets this repository and runs as a completable; its outcome goes to a new
+        // EmptyCallback.
+        subscribeCompletable(new ClearCacheTask(this), new EmptyCallback());
+    }
+
+    @Override
+    public void loadBookmarkCount(d.b.i.a_2<Integer> callback) {
+        subscribeFlowable(database.getTimeDao().getBookmarkCount(), new LoadCountTask(this, callback));
+    }
+
+    @Override
+    public TimelineItem getTimelineItem(int id) {
+        return localDataSource.getTimelineItem(id);
+    }
+
+    @Override
+    public void syncWithServer(BaseObserver<SyncResponse> connection) {
+        String token = preferences.getSyncToken();
+        // The sync token is read from preferences on every call, not from a cache. SyncCallback
+        // wraps the caller's observer.
+        subscribeWithObserver(remoteApi.sync(token), new SyncCallback(this, connection));
+
+    }
+
+    @Override
+    public void loadNotifications(d.b.i.a_2<List<Notification>> callback) {
+
+        subscribeFlowable(database.getCacheDao().getNotifications(), callback);
+    }
+
+    @Override
+    public void fetchPillars(String username, BaseObserver<List<Pillar>> connection) {
+
+        subscribeSilently(remoteApi.fetchPillars(f.N.a(f.C.b("text/plain"), username)), new SyncPillarsCallback(this, connection));
+    }
+
+    @Override
+    public String getUserName() {
+        return preferences.getUserName();
+    }
+
+    @Override
+    public String getToken() {
+        // The language from preferences is cached in the language field and returned as the token
+        // that most local queries receive. getUserPhone and getNotificationText use the same
+        // field.
+        if (language == null) {
+            language = preferences.getLanguage();
+        }
+        return language;
+    }
+
+    @Override
+    public void setNotificationsEnabled(boolean enabled) {
+        preferences.setNotificationsEnabled(enabled);
+    }
+
+    @Override
+    public void setVibrationEnabled(boolean enabled) {
+        preferences.setVibrationEnabled(enabled);
+    }
+
+    @Override
+    public Phase getPhase(int id) {
+        return localDataSource.getPhase(id);
+    }
+
+    @Override
+    public void observeNotificationCount(d.b.e.c_2<NotificationCount> callback) {
+        subscribeSingle(database.getAyahDao().getNotificationCount(), callback);
+    }
+
+    @Override
+    public Dua getDua(int duaId) {
+        // Unlike getDuaById, a cached null counts as a miss and the lookup runs again. Both
+        // methods share duaCache, so an entry stored by one is returned by the other.
+        if (!duaCache.containsKey(duaId) || duaCache.get(duaId) == null) {
+            duaCache.put(duaId, localDataSource.getDua(duaId, getToken()));
+        }
+        return duaCache.get(duaId);
+    }
+
+    @Override
+    public void loadPillars(d.b.i.a_2<List<Pillar>> callback) {
+
+        subscribeFlowable(database.getPrayerDao().getPillars(), callback);
+    }
+
+    @Override
+    public void removeUserKey(String token) {
+        preferences.removeUserKey(token);
+    }
+
+    @Override
+    public void deleteTimelineItem(int id) {
+        preferences.deleteTimelineItem(id);
+    }
+
+    @Override
+    public void setCurrentPage(int page) {
+        preferences.setCurrentPage(page);
+    }
+
+    @Override
+    public void setCurrentTheme(int theme) {
+        preferences.setCurrentTheme(theme);
+    }
+
+    @Override
+    public int getDatabaseVersion() {
+        return preferences.getDatabaseVersion();
+    }
+
+    @Override
+    public void setDarkMode(boolean darkModeEnabled) {
+        preferences.setDarkMode(darkModeEnabled);
+    }
+
+    @Override
+    public void observeRingtones(d.b.e.c_2<List<Ringtone>> callback) {
+
+        subscribeSingle(database.getLocationDao().getRingtones(), callback);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return preferences.isLoggedIn();
+    }
+
+    @Override
+    public void saveUserLocation(UserLocation userLocation, EmptyCallback callback) {
+
+        subscribeCompletable(database.getNoteDao().insert(userLocation), callback);
+    }
+
+    @Override
+    public void observeUserLocation(d.b.e.c_2<UserLocation> callback) {
+
+        subscribeSingle(database.getNoteDao().getUserLocation(), callback);
+    }
+
+    @Override
+    public void observeUserLocationSingle(d.b.e.b_2<UserLocation> callback) {
+        observeCallback(callback);
+    }
+
+    @Override
+    public void loadPillarIds(d.b.i.a_2<List<Integer>> callback) {
+
+        subscribeFlowable(database.getTimeDao().getBookmarkIds(), callback);
+    }
+
+    @Override
+    public String getCurrentUser() {
+        return preferences.getCurrentUser();
+    }
+
+    @Override
+    public void setUserPhone(String phone) {
+        preferences.setUserPhone(phone);
+    }
+
+    @Override
+    public void observePillarSettings(d.b.e.c_2<List<PillarSettings>> callback) {
+
+        subscribeSingle(database.getPageDao().getPillarSettings(), callback);
+    }
+
+    @Override
+    public void saveCredentials(String email, String name, String token) {
+
+        // Registration is sent only when name is non-null; otherwise nothing is sent and nothing
+        // is reported. The platform value is always "android", and TokenCallback handles the
+        // result.
+        if (name != null) {
+            subscribeWithObserver(remoteApi.registerDevice(
+                    f.N.a(f.C.b("text/plain"), email),
+                    f.N.a(f.C.b("text/plain"), name),
+                    f.N.a(f.C.b("text/plain"), "android"),
+                    f.N.a(f.C.b("text/plain"), token)), new TokenCallback(this));
+        }
+    }
+
+    @Override
+    public void saveQuote(Quote quote, EmptyCallback callback) {
+
+        subscribeCompletable(database.getQuranDao().save(quote), callback);
+    }
+
+    @Override
+    public void getUserLocation(d.b.e.b_2<UserLocation> callback) {
+
+        subscribeMaybe(database.getNoteDao().findUserLocation(), callback);
+    }
+
+    @Override
+    public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
+        // The count sits inside a lambda, so the DAO is not touched during this call; it runs when
+        // the subscription does.
+        subscribeSilently(n.a(() -> database.getTimeDao().countById(pillarId)), connection);
+    }
+
+    @Override
+    public void observeEventsByDate(String timestamp, d.b.e.c_2<List<Event>> listener) {
+
+        subscribeSingle(database.getRingtoneDao().getEventsByDate(timestamp, getToken()).a(items -> {
+
+            org.joda.time.e.b_2 dateTimeFormatter = org.joda.time.e.a_2.a("yyyy-MM-dd HH:mm:ss");
+
+            List<Event> events = new ArrayList<>();
+
+            // An event is kept when its start passes the d() or f() check. Otherwise it is kept
+            // only if it has an end date and that end passes the same check. Both dates must match
+            // the "yyyy-MM-dd HH:mm:ss" pattern above.
+            for (Event item : items) {
+
+                org.joda.time.b_2 event = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_start_date()));
+
+                if (event.d() || event.f()) {
+
+                    events.add(item);
+
+                    continue;
+                }
+
+                if (item.getCe_end_date() != null) {
+
+                    org.joda.time.b_2 endEvent = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_end_date()));
+
+                    if (endEvent.d() || endEvent.f()) {
+
+                        events.add(item);
+                    }
+                }
+
+            }
+
+            return events;
+
+        }), listener);
+    }
+
+    public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
+
+        // As in fetchBookmarkIdCount, the DAO count is deferred into the lambda.
+        subscribeSilently(n.a(() -> database.getUserDao().countProfilesById(pillarId)), callback);
+    }
+
+    @Override
+    public String getUserId() {
+        return preferences.getUserId();
+    }
+
+    @Override
+    public void setAutoUpdate(boolean enabled) {
+        preferences.setAutoUpdate(enabled);
+    }
+
+    @Override
+    public void loadPillarSettings(d.b.i.a_2<List<PillarSettings>> callback) {
+
+        subscribeFlowable(database.getPageDao().observePillarSettings(), callback);
+    }
+
+    @Override
+    public void updateUserLocation(UserLocation cachedLocation, EmptyCallback listener) {
+
+        // Reads all saved locations; SaveLocationTask gets that list together with cachedLocation
+        // and listener.
+        subscribeSingle(database.getNoteDao().getSavedLocations(), new SaveLocationTask(this, cachedLocation, listener));
+    }
+
+    @Override
+    public void saveQuotes(List<Quote> quotes, EmptyCallback callback) {
+
+        subscribeCompletable(database.getQuranDao().insertAll(quotes), callback);
+    }
+
+    @Override
+    public void deleteMyDua(MyDua myDua, EmptyCallback listener) {
+
+        // The row delete is asynchronous, but the media file is deleted right away, whether or not
+        // the row delete succeeds. The media URL must be non-null, since new File(null) throws
+        // NullPointerException.
+        subscribeCompletable(database.getSurahDao().delete(myDua), listener);
+
+        new File(myDua.getMyDuaMediaUrl()).delete();
+    }
+
+    @Override
+    public void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener) {
+
+        subscribeCompletable(database.getTimeDao().insertAll(bookmarks), listener);
+    }
+
+    @Override
+    public void fetchTopic(String token, int topicId, BaseObserver<Topic> listener) {
+
+        subscribeSilently(remoteApi.getTopic(f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), String.valueOf(topicId))), listener);
+    }
+
+    @Override
+    public void loadMyDuas(d.b.i.a_2<List<MyDua>> callback) {
+
+        subscribeFlowable(database.getSurahDao().getMyDuas(), callback);
+    }
+
+    @Override
+    public void setFirstRun(boolean firstRun) {
+        preferences.setFirstRun(firstRun);
+    }
+
+    @Override
+    public void updateMyDua(MyDua myDua, EmptyCallback listener) {
+
+        subscribeCompletable(database.getSurahDao().update(myDua), listener);
+    }
+
+    @Override
+    public void loadQuranSettings(d.b.i.a_2<List<QuranSettings>> callback) {
+
+        subscribeFlowable(database.getAlarmDao().getQuranSettings(), callback);
+    }
+
+    @Override
+    public void fetchComments(String token, BaseObserver<List<Comment>> listener) {
+
+        subscribeSilently(remoteApi.getComments(f.N.a(f.C.b("text/plain"), token)), listener);
+    }
+
+    @Override
+    public void observeAllEvents(d.b.e.c_2<List<Event>> listener) {
+
+        subscribeSingle(database.getRingtoneDao().getEvents(getToken()), listener);
+    }
+
+    @Override
+    public void insertQuote(Quote quote, EmptyCallback callback) {
+
+        subscribeCompletable(database.getQuranDao().insert(quote), callback);
+    }
+
+    @Override
+    public void loadQuotes(d.b.i.a_2<List<Quote>> callback) {
+
+        subscribeFlowable(database.getQuranDao().getQuotes(), callback);
+    }
+
+    @Override
+    public void observeMyDua(String query, d.b.e.c_2<MyDua> listener) {
+
+        subscribeSingle(database.getSurahDao().getMyDua(query), listener);
+    }
+
+    @Override
+    public void fetchEvents(BaseObserver<List<Event>> listener) {
+
+        subscribeSilently(remoteApi.getEvents(), new SyncEventsCallback(this, listener));
+    }
+
+    @Override public void observeMapSettings(d.b.e.c_2<MapSettings> callback) {
+
+        subscribeSingle(database.getSettingsDao().getMapSettings(), callback);
+    }
+
+    @Override
+    public void setUserEmail(String email) {
+        preferences.setUserEmail(email);
+    }
+
+    @Override
+    public void loadBookmarks(d.b.i.a_2<List<Bookmark>> callback) {
+
+        subscribeFlowable(database.getTimeDao().getBookmarks(), callback);
+    }
+
+    @Override
+    public void deleteMyDuas(List<MyDua> list, EmptyCallback listener) {
+
+        subscribeCompletable(database.getSurahDao().deleteAll(list), listener);
+
+        // Each file is deleted synchronously, separate from the asynchronous row delete above. An
+        // item with a null media URL throws and ends the loop, so later files stay in place.
+        for (MyDua item : list) {
+
+            new File(item.getMyDuaMediaUrl()).delete();
+        }
+    }
+
+    @Override
+    public void observeEventsInRange(String ceDate, d.b.e.c_2<List<Event>> listener) {
+
+        subscribeSingle(database.getRingtoneDao().getEventsByDate(ceDate, getToken()).a(items -> {
+
+            org.joda.time.e.b_2 dateTimeFormatter = org.joda.time.e.a_2.a("yyyy-MM-dd HH:mm:ss");
+
+            List<Event> events = new ArrayList<>();
+
+            // Stricter than observeEventsByDate: the start must pass e(), and when an end date
+            // exists it must pass e() too. An event with no end date is kept on its start alone.
+            for (Event item : items) {
+
+                org.joda.time.b_2 event = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_start_date()));
+
+                if (event.e()) {
+
+                    if (item.getCe_end_date() != null) {
+
+                        org.joda.time.b_2 endEvent = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_end_date()));
+
+                        if (endEvent.e()) {
+
+                            events.add(item);
+                        }
+
+                        // Skips the add below, so an event whose end fails the check is dropped
+                        // even though its start passed.
+                        continue;
+                    }
+
+                    events.add(item);
+                }
+
+            }
+
+            return events;
+
+        }), listener);
+    }
+
+    @Override
+    public void fetchSocialDuas(BaseObserver<SocialDuaListResponse> listener) {
+
+        subscribeSilently(remoteApi.getSocialDuas(), listener);
+    }
+
+    @Override
+    public void reportDua(String duaId, BaseObserver<MessageResponse> listener) {
+
+        subscribeSilently(remoteApi.reportDua(f.N.a(f.C.b("text/plain"), duaId)), listener);
+    }
+
+    @Override
+    public void saveMyDuas(List<MyDua> list, d.b.e.c_2<List<Long>> listener) {
+
+        subscribeSingle(database.getSurahDao().insertAll(list), listener);
+    }
+
+    @Override
+    public void saveBookmark(Bookmark bookmark, EmptyCallback listener) {
+
+        subscribeCompletable(database.getTimeDao().insert(bookmark), listener);
+    }
+
+    @Override
+    public void deleteSocialDua(String duaId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.deleteSocialDua(f.N.a(f.C.b("text/plain"), duaId)), listener);
+    }
+
+    @Override
+    public void fetchSocialDua(int duaId, BaseObserver<SocialDuaResponse> listener) {
+
+        subscribeSilently(remoteApi.getSocialDua(f.N.a(f.C.b("text/plain"), String.valueOf(duaId))), listener);
+    }
+
+    @Override
+    public void insertMyDua(MyDua myDua, EmptyCallback callback) {
+
+        subscribeCompletable(database.getSurahDao().insert(myDua), callback);
+    }
+
+    @Override
+    public void savePlanner(Planner timezone, EmptyCallback callback) {
+
+        subscribeCompletable(database.getCountryDao().save(timezone), callback);
+    }
+
+    @Override
+    public void postComment(String token, int topicId, BaseObserver<Comment> listener) {
+
+        subscribeSilently(remoteApi.postComment(f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), String.valueOf(topicId))), listener);
+    }
+
+    @Override
+    public void setUserName(String name) {
+        preferences.setUserName(name);
+    }
+
+    @Override
+    public void deleteBookmark(Bookmark bookmark, EmptyCallback callback) {
+
+        subscribeCompletable(database.getTimeDao().delete(bookmark), callback);
+    }
+
+    @Override
+    public void saveQuranSettings(QuranSettings settings, EmptyCallback callback) {
+
+        subscribeCompletable(database.getAlarmDao().save(settings), callback);
+    }
+
+    @Override
+    public void cancelRelation(String userId, String pageId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.cancelRelation(f.N.a(f.C.b("text/plain"), userId), f.N.a(f.C.b("text/plain"), pageId)), listener);
+    }
+
+    @Override
+    public void loadPlanners(d.b.e.b_2<Planner> callback) {
+
+        subscribeMaybe(database.getCountryDao().findPlanner(), callback);
+    }
+
+    @Override
+    public void loadPlannersSingle(d.b.e.b_2<Planner> callback) {
+        observeCallback(callback);
+    }
+
+    @Override
+    public void observeBookmarkById(Bookmark bookmark, EmptyCallback callback) {
+
+        // Reads all bookmarks; SaveBookmarkTask then gets them together with the bookmark and
+        // callback.
+        subscribeSingle(database.getTimeDao().findBookmarks(), new SaveBookmarkTask(this, bookmark, callback));
+    }
+
+    @Override
+    public LocationArea getLocationArea(long locationId) {
+        return localDataSource.getLocationArea(Long.valueOf(locationId));
+    }
+
+    @Override
+    public void observePlanners(d.b.e.c_2<Planner> listener) {
+
+        subscribeSingle(database.getCountryDao().getPlanner(), listener);
+    }
+
+    @Override
+    public void submitRating(String duaUUID, int rating, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.submitRating(f.N.a(f.C.b("text/plain"), duaUUID), f.N.a(f.C.b("text/plain"), String.valueOf(rating))), listener);
+    }
+
+    @Override
+    public void observeRemotePrayers(d.b.e.c_2<List<RemotePrayer>> listener) {
+
+        org.joda.time.b_2 now = new org.joda.time.b_2().c(0).d(0).e(0);
+
+        org.joda.time.b_2 end = new org.joda.time.b_2().c(23).d(59).e(59);
+
+        subscribeSingle(database.getBookmarkDao().getPrayersBetween(now, end), listener);
+    }
+
+    @Override
+    public void insertPlanner(Planner timezone, EmptyCallback listener) {
+
+        subscribeCompletable(database.getCountryDao().insert(timezone), listener);
+    }
+
+    @Override
+    public void removeFavorite(String duaId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.removeFavorite(f.N.a(f.C.b("text/plain"), duaId)), listener);
+    }
+
+    @Override
+    public void insertQuranSettings(QuranSettings settings, EmptyCallback callback) {
+
+        subscribeCompletable(database.getAlarmDao().insert(settings), callback);
+    }
+
+    @Override
+    public void rateLocation(String identifier, String rating, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.rateLocation(f.N.a(f.C.b("text/plain"), identifier), f.N.a(f.C.b("text/plain"), rating)), listener);
+    }
+
+    @Override
+    public void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.loginWithEmail(f.N.a(f.C.b("text/plain"), email)), listener);
+    }
+
+    @Override
+    public void fetchNotificationCount(ErrorHandlingObserver<com.ralvoria.salam.framework.api.entity.NotificationCount> listener) {
+
+        subscribeWithErrorHandling(remoteApi.getNotificationCount(), listener);
+    }
+
+    @Override
+    public void observeNotificationCountOnce(d.b.i.a_2<NotificationCount> listener) {
+
+        subscribeFlowable(database.getAyahDao().observeNotificationCount(), listener);
+    }
+
+    @Override
+    public LocationCategory getLocationCategory(long categoryId) {
+        return localDataSource.getLocationCategory(Long.valueOf(categoryId));
+    }
+
+    @Override
+    public void deleteComment(int commentId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.deleteComment(f.N.a(f.C.b("text/plain"), String.valueOf(commentId))), listener);
+    }
+
+    @Override
+    public void observeRingtone(String time, d.b.e.c_2<Ringtone> listener) {
+
+        subscribeSingle(database.getLocationDao().getRingtone(time), listener);
+    }
+
+    @Override
+    public void setSoundEnabled(boolean enabled) {
+        preferences.setSoundEnabled(enabled);
+    }
+
+    @Override
+    public void observeOfflineEvents(d.b.e.c_2<List<OfflineEvent>> listener) {
+
+        subscribeSingle(database.getEventDao().getOfflineEvents(), listener);
+    }
+
+    @Override
+    public void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.sendMessage(f.N.a(f.C.b("text/plain"), email), f.N.a(f.C.b("text/plain"), message)), listener);
+    }
+
+    @Override
+    public void fetchTopicByName(String token, BaseObserver<Topic> listener) {
+
+        subscribeSilently(remoteApi.getTopicByName(f.N.a(f.C.b("text/plain"), token)), listener);
+    }
+
+    @Override
+    public void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener) {
+
+        subscribeSilently(remoteApi.getTopicByPair(f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), topicName)), listener);
+    }
+
+    @Override
+    public void observeEventSettings(String eventId, d.b.i.a_2<List<EventSettings>> callback) {
+
+        subscribeFlowable(database.getPlanDao().getEventSettings(eventId), callback);
+    }
+
+    @Override
+    public void saveNotifications(List<com.ralvoria.salam.framework.api.entity.Notification> notifications, BaseObserver<List<Long>> listener) {
+        // The stored notification rows are deleted first. SaveNotificationsCallback gets the new
+        // list only after that delete has run, so the delete always comes before anything it
+        // writes.
+        subscribeSilently(n.a(() -> database.getCacheDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
+    }
+
+    @Override
+    public void observeEvent(String id, d.b.e.c_2<Event> listener) {
+
+        // The language is fixed to "en" here, while the other event queries pass getToken().
+        subscribeSingle(database.getRingtoneDao().getEvent(id, "en"), listener);
+    }
+
+    @Override
+    public void fetchMinVersion(BaseObserver<MinVerResponse> listener) {
+        subscribeSilently(remoteApi.getMinVersion(), listener);
+    }
+
+    @Override
+    public EventSettings saveEventSettings(Event event, EmptyCallback callback) {
+
+        ArrayList<Integer> durations = new ArrayList<>(3);
+        durations.add(0);
+        durations.add(0);
+        durations.add(0);
+
+        // The second argument is 0, the last is false, and the duration list holds three zeros, so
+        // each new settings row starts from these defaults.
+        EventSettings settings = new EventSettings(event.getId(), 0, event.title, event.ce_start_date, event.ce_end_date, event.ah_start_date, event.ah_start, event.ah_end_date, event.ah_end, durations, false);
+
+        // The save runs asynchronously and the object is returned at once, so the caller may
+        // receive it before the row is stored.
+        subscribeCompletable(database.getPlanDao().save(settings), callback);
+
+        return settings;
+    }
+
+    @Override
+    public Location getLocationByKey(long locationId) {
+        return localDataSource.getLocationByKey(locationId);
+    }
+
+    @Override
+    public void saveMapSettings(MapSettings mapSettings, EmptyCallback callback) {
+
+        subscribeCompletable(database.getSettingsDao().save(mapSettings), callback);
+    }
+
+    @Override
+    public void removeSocialDua(int duaId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.removeSocialDua(f.N.a(f.C.b("text/plain"), String.valueOf(duaId))), listener);
+    }
+
+    @Override
+    public void fetchTopicsList(String forumId, String textId, String font, BaseObserver<List<Topic>> listener) {
+
+        // listener gets the topic list taken from TopicResponse::getTopics, not the whole
+        // response.
+        subscribeSilently(remoteApi.getTopicsList(f.N.a(f.C.b("text/plain"), forumId), f.N.a(f.C.b("text/plain"), textId), f.N.a(f.C.b("text/plain"), font)).b(TopicResponse::getTopics), listener);
+    }
+
+    @Override
+    public void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.loginWithCredentials(f.N.a(f.C.b("text/plain"), login), f.N.a(f.C.b("text/plain"), name), f.N.a(f.C.b("text/plain"), email), f.N.a(f.C.b("text/plain"), id)), listener);
+    }
+
+    @Override
+    public int getVersion() {
+        return preferences.getVersion();
+    }
+
+    @Override
+    public void insertEventSettings(EventSettings settings, EmptyCallback callback) {
+
+        subscribeCompletable(database.getPlanDao().insert(settings), callback);
+    }
+
+    @Override
+    public void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.sendMessageTo(f.N.a(f.C.b("text/plain"), license)), listener);
+    }
+
+    @Override
+    public void copyStream(InputStream inputStream, OutputStream outputStream, EmptyCallback callback) {
+
+        // The copy runs inside CopyStreamTask, and the streams are passed over as given.
+        subscribeCompletable(new CopyStreamTask(this, inputStream, outputStream), callback);
+    }
+
+    @Override
+    public void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.sendMessageWithSubject(f.N.a(f.C.b("text/plain"), subject), f.N.a(f.C.b("text/plain"), message)), listener);
+    }
+
+    @Override
+    public void fetchMessages(ErrorHandlingObserver<MessageResponse> listener) {
+
+        // Calls logoutFromDevice, with LogoutCallback wrapping listener.
+        subscribeWithErrorHandling(remoteApi.logoutFromDevice(), new LogoutCallback(this, listener));
+    }
+
+    @Override
+    public void saveOfflineEvent(OfflineEvent offlineEvent, EmptyCallback callback) {
+
+        subscribeCompletable(database.getEventDao().insert(offlineEvent), callback);
+    }
+
+    @Override
+    public void saveProfile(Profile profile, EmptyCallback callback) {
+
+        // The stored UserProfile with the same id is read first; ApplyProfileCallback gets that
+        // result together with the new profile.
+        observeUserProfile(profile.getId(), new ApplyProfileCallback(this, profile, callback));
+    }
+
+    @Override public void savePillarSettings(List<PillarSettings> pillarSettings, BaseObserver<List<Long>> listener) {
+
+        // The page DAO is emptied first; LoadListTask gets the new settings only after that
+        // completes.
+        subscribeCompletable(b_2.a(this::clearPillarSettingsDao), new LoadListTask(this, pillarSettings, listener));
+    }
+
+    @Override
+    public void reportPillar(String pillarId, int userId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.reportPillar(f.N.a(f.C.b("text/plain"), pillarId), f.N.a(f.C.b("text/plain"), String.valueOf(userId))), listener);
+    }
+
+    @Override
+    public void cancelSubscription(String email, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.cancelSubscription(f.N.a(f.C.b("text/plain"), email)), listener);
+    }
+
+    @Override
+    public void followUser(String orgId, String followeeId, String type, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.followUser(f.N.a(f.C.b("text/plain"), orgId), f.N.a(f.C.b("text/plain"), followeeId), f.N.a(f.C.b("text/plain"), type)), listener);
+    }
+
+    @Override
+    public void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener) {
+
+        subscribeSilently(remoteApi.getTopicById(f.N.a(f.C.b("text/plain"), forumId), f.N.a(f.C.b("text/plain"), topicId)), listener);
+    }
+
+    @Override
+    public void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener) {
+
+        subscribeWithErrorHandling(remoteApi.getUserProfile(f.N.a(f.C.b("text/plain"), userId)), listener);
+    }
+
+    @Override
+    public void fetchNotifications(ErrorHandlingObserver<List<com.ralvoria.salam.framework.api.entity.Notification>> listener) {
+
+        // listener gets the list taken from NotificationsResponse::getNotifications, not the whole
+        // response.
+        subscribeWithErrorHandling(remoteApi.getNotifications().b(NotificationsResponse::getNotifications), listener);
+    }
+
+    @Override
+    public void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.sendMessageById(f.N.a(f.C.b("text/plain"), String.valueOf(userId))), listener);
+    }
+
+    @Override public void saveNotification(Notification notification, EmptyCallback callback) {
+
+        subscribeCompletable(database.getCacheDao().insert(notification), callback);
+    }
+
+    @Override public void saveNotificationCount(com.ralvoria.salam.framework.api.entity.NotificationCount notificationCount, EmptyCallback listener) {
+
+        // Same order as saveNotifications: the stored count rows are deleted before
+        // SaveNotificationCountCallback gets the new count.
+        subscribeSilently(n.a(() -> database.getAyahDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
+    }
+
+    @Override
+    public void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener) {
+
+        subscribeCompletable(database.getAyahDao().insert(notificationCount), listener);
+    }
+
+    @Override
+    public Location getLocationById(long locationId) {
+        return localDataSource.getLocationById(Long.valueOf(locationId));
+    }
+
+    @Override public void fetchMapSettings(MapSettings settings, EmptyCallback listener) {
+
+        // Counts the stored map settings and passes the count, with the new settings, to
+        // SaveMapSettingsCallback.
+        subscribeSilently(n.a(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
+    }
+
+    @Override
+    public void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener) {
+
+        subscribeSilently(remoteApi.getSocialDuaDetail(f.N.a(f.C.b("text/plain"), String.valueOf(duaId)), f.N.a(f.C.b("text/plain"), font), f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), userId)), listener);
+    }
+
+    @Override public void unlikeDua(int duaId, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.unlikeDua(f.N.a(f.C.b("text/plain"), String.valueOf(duaId))), listener);
+    }
+
+    @Override
+    public void dismissPillar(Integer id, BaseObserver<retrofit2.D<Void>> listener) {
+
+        subscribeSilently(remoteApi.dismissPillar(f.N.a(f.C.b("text/plain"), String.valueOf(id))), listener);
+    }
+
+    @Override
+    public void fetchRemotePrayers(double latitude, double longitude, String language, String day, BaseObserver<RemotePrayerResponse> listener) {
+
+        // The numbers are turned into strings before sending. The values go out in the order
+        // latitude, longitude, day, language, which is not the parameter order.
+        subscribeSilently(remoteApi.getRemotePrayers(f.N.a(f.C.b("text/plain"), String.valueOf(latitude)), f.N.a(f.C.b("text/plain"), String.valueOf(longitude)), f.N.a(f.C.b("text/plain"), String.valueOf(day)), f.N.a(f.C.b("text/plain"), String.valueOf(language))), listener);
+    }
+
+    @Override
+    public void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener) {
+
+        // The stored remote prayers are cleared before SaveAllTask gets the new list.
+        subscribeCompletable(b_2.a(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
+    }
+
+    @Override
+    public void clearAllData(EmptyCallback listener) {
+
+        // The database clear is asynchronous while the two preference clears below run at once, so
+        // for a short time preferences are already empty while prayer rows still exist.
+        subscribeCompletable(b_2.a(() -> database.getBookmarkDao().clear()), listener);
+
+        preferences.clearPrayerData();
+        preferences.clearPrayerSettings();
+    }
+
+    @Override
+    public void setLanguageCode(String code) {
+        preferences.setLanguageCode(code);
+    }
+
+    @Override
+    public void setEnabled(Boolean enabled) {
+        // Unboxed here, so a null enabled throws NullPointerException.
+        preferences.setEnabled(enabled.booleanValue());
+    }
+
+    @Override
+    public void fetchTimezone(LatLng location, BaseObserver<TimezoneResponse> listener) {
+
+        String latlng = location.a + "," + location.b;
+        // The coordinate string joins the two fields with a comma and no space. The second
+        // argument is the current time in whole seconds: 12345678 ms becomes 12345.
+        subscribeWithObserver(timezoneApi.fetchTimezone(latlng, System.currentTimeMillis() / 1000, "YOUR_TIMEZONE_API_KEY"), listener);
+    }
+
+    @Override
+    public void removeRingtone(String name, String filePath, EmptyCallback listener) {
+        // The ringtone row is removed before SaveRingtoneTask gets the name and file path.
+        subscribeCompletable(b_2.a(() -> database.getLocationDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
+    }
+
+    @Override
+    public void runAsync(Callable<String> callable, BaseObserver<String> listener) {
+        // The callable is not invoked here; its result or error reaches listener through
+        // subscribeSilently.
+        subscribeSilently(n.a(callable), listener);
+    }
+
+    @Override public void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.loginWithUsername(f.N.a(f.C.b("text/plain"), username), f.N.a(f.C.b("text/plain"), password)), listener);
+    }
+
+    @Override public void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.loginWithSocial(f.N.a(f.C.b("text/plain"), network), f.N.a(f.C.b("text/plain"), name), f.N.a(f.C.b("text/plain"), username), f.N.a(f.C.b("text/plain"), pin)), listener);
+    }
+
+    @Override
+    public void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener) {
+
+        subscribeWithErrorHandling(remoteApi.register(f.N.a(f.C.b("text/plain"), email), f.N.a(f.C.b("text/plain"), name), f.N.a(f.C.b("text/plain"), photoUrl), f.N.a(f.C.b("text/plain"), authToken), f.N.a(f.C.b("text/plain"), provider)), listener);
+    }
+
+    @Override
+    public void fetchCurrentProfile(BaseObserver<Profile> listener) {
+
+        subscribeSilently(remoteApi.getProfile(), listener);
+    }
+
+    @Override
+    public void updateProfile(String name, String userName, String gender, String dob, String location, String bio, File image, ErrorHandlingObserver<Profile> listener) {
+
+        f.D.b_2 imageData = null;
+
+        if(image != null) {
+            f.N imageBody = f.N.a(f.C.b("image/*"), image);
+            imageData = f.D.b_2.a("file", image.getName(), imageBody);
+        }
+
+        // name, userName and gender are always wrapped. dob, location and bio are passed as null
+        // when absent instead of being wrapped.
+        subscribeWithErrorHandling(
+                remoteApi.updateProfile(
+                        f.N.a(f.C.b("text/plain"), name),
+                        f.N.a(f.C.b("text/plain"), userName),
+                        f.N.a(f.C.b("text/plain"), gender),
+                        (dob != null) ? f.N.a(f.C.b("text/plain"), dob) : null,
+                        (location != null) ? f.N.a(f.C.b("text/plain"), location) : null,
+                        (bio != null) ? f.N.a(f.C.b("text/plain"), bio) : null,
+                        imageData),
+                listener
+        );
+    }
+
+    @Override
+    public void saveUserProfile(Profile profile, EmptyCallback callback) {
+
+        // Built from the Profile fields in the order the UserProfile constructor takes them.
+        UserProfile userProfile = new UserProfile(profile.getId(), profile.getFacebookId(), profile.getGoogleId(), profile.getFirstName(), profile.getLastName(), profile.getEmail(), profile.getLocation(), profile.getGender(), profile.getUserName(), profile.getDob(), profile.getImage());
+
+        // The stored profile is looked up by id, and UpdateProfileCallback gets both the incoming
+        // Profile and the UserProfile built from it.
+        subscribeSingle(database.getUserDao().findProfile(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
+    }
+
+    @Override
+    public void observeUserProfile(int id, d.b.e.c_2<UserProfile> listener) {
+
+        subscribeSingle(database.getUserDao().getProfile((long) id), listener);
+    }
+
+    // Each phase is followed by its own items, headed by a placeholder entry.
+    private List<TimelineItem> buildTimeline(int type, String token, String userToken) {
+
+        List<TimelineItem> timelineItems = new ArrayList<>();
+
+        // Type 1 feeds getTimelineItems and type 2 feeds getTimelineItemsSorted, the same values
+        // getPhases and getAllPhases pass.
+        List<Phase> phases = localDataSource.getPhases(type, token, userToken);
+
+        for (Phase phase : phases) {
+
+            // The header entry takes the DUMMY ordinal and the phase's name and id. Phases keep
+            // the order the data source returns, and no phases gives an empty list.
+            timelineItems.add(new TimelineItem(AppConstants.TimelineType.DUMMY.ordinal(), phase.getName(), phase.getId()));
+
+            timelineItems.addAll(localDataSource.getTimelineItems(phase.getId(), token, userToken));
+        }
+
+        return timelineItems;
+    }
+}

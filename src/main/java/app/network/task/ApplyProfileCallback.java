@@ -1,0 +1,38 @@
+package app.network.task;
+
+import com.ralvoria.salam.framework.api.entity.Profile;
+import com.ralvoria.salam.framework.data.local.UserProfile;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.e.c_2;
+
+class ApplyProfileCallback extends c_2<UserProfile> {
+    final AppRepository appContext;
+    final Profile profile;
+    final EmptyCallback callback;
+
+    ApplyProfileCallback(AppRepository repository, Profile profile, EmptyCallback callback) {
+        this.appContext = repository;
+        this.profile = profile;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(UserProfile item) {
+        item.setFirstName(profile.getFirstName());
+        item.setLastName(profile.getLastName());
+        item.setEmail(profile.getEmail());
+        item.setFacebookId(profile.getFacebookId());
+        item.setGoogleId(profile.getGoogleId());
+        item.setLocation(profile.getLocation());
+        item.setGender(profile.getGender());
+        item.setDob(profile.getDob());
+        item.setImage(profile.getImage());
+        appContext.subscribeCompletable(appContext.database.userProfileDao().update(item), callback);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        callback.onError(e);
+    }
+}

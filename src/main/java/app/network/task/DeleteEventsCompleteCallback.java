@@ -1,0 +1,23 @@
+package app.network.task;
+
+import d.b.e.c_2;
+
+import java.util.List;
+
+class DeleteEventsCompleteCallback extends c_2<List<Long>> {
+    final DeletePillarsTask parent;
+
+    DeleteEventsCompleteCallback(DeletePillarsTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(List<Long> ids) {
+        parent.parent.callback.onResult(parent.ids);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        parent.parent.callback.onError(e);
+    }
+}

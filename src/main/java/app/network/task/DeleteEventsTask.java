@@ -1,0 +1,22 @@
+package app.network.task;
+
+import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import java.util.List;
+
+class DeleteEventsTask extends EmptyCallback {
+    final SyncEventsCallback parent;
+    final List<Event> events;
+
+    DeleteEventsTask(SyncEventsCallback parent, List<Event> events) {
+        this.parent = parent;
+        this.events = events;
+    }
+
+
+    @Override
+    public void run() {
+        parent.appContext.subscribeSingle(parent.appContext.database.eventDao().insertAll(events), new DeleteCompleteCallback(this));
+    }
+}

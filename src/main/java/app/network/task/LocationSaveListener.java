@@ -1,0 +1,42 @@
+package app.network.task;
+
+import android.location.Address;
+
+import com.ralvoria.salam.framework.data.local.UserLocation;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.b.c_2;
+import d.b.r;
+
+class LocationSaveListener implements r<Address> {
+    final LocationResolveCallback resolveCallback;
+    final UserLocation location;
+
+    LocationSaveListener(LocationResolveCallback resolveCallback, UserLocation location) {
+        this.resolveCallback = resolveCallback;
+        this.location = location;
+    }
+
+    @Override
+    public void a(c_2 d) {
+    }
+
+    @Override
+    public void a(Address address) {
+        location.setCityName(address.getLocality());
+        if (address.getCountryCode() != null)
+            location.setCountryIso(address.getCountryCode().toLowerCase());
+        location.setCountryName(address.getCountryName());
+        resolveCallback.resolver.locationDataSource.save(location, new EmptyCallback());
+        resolveCallback.callback.onSuccess(location);
+    }
+
+    @Override
+    public void a(Throwable t) {
+        resolveCallback.callback.a(t);
+    }
+
+    @Override
+    public void a() {
+    }
+}

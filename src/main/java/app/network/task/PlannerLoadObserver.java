@@ -1,0 +1,40 @@
+package app.network.task;
+
+import androidx.room.EmptyResultSetException;
+
+import com.ralvoria.salam.framework.data.local.Planner;
+
+import d.b.e.c_2;
+import d.b.i.a_2;
+
+/**
+ * Loads the stored planner and publishes the plan types built from it.
+ */
+class PlannerLoadObserver extends c_2<Planner> {
+    final PlannerManager parent;
+    final a_2 observer;
+
+    PlannerLoadObserver(PlannerManager parent, a_2 observer) {
+        this.parent = parent;
+        this.observer = observer;
+    }
+
+    @Override
+    public void onSuccess(Planner planner) {
+        parent.planner = planner;
+        parent.planTypes = parent.buildPlanTypes(planner);
+        observer.a(parent.planTypes);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Room raises EmptyResultSetException when no planner row exists. That case is treated as
+        // success with plan types built from null, and parent.planner is left unchanged.
+        if (e instanceof EmptyResultSetException) {
+            parent.planTypes = parent.buildPlanTypes(null);
+            observer.a(parent.planTypes);
+        } else {
+            observer.a(e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.task;
+
+import app.network.rx.BaseObserver;
+
+class RefreshProfileCallback extends BaseObserver<Integer> {
+    final UpdateProfileCallback parent;
+
+    RefreshProfileCallback(UpdateProfileCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(Integer integer) {
+        super.onResult(integer);
+        parent.appContext.subscribeCompletable(parent.appContext.database.userProfileDao().insert(parent.userProfile), parent.callback);
+    }
+}

@@ -1,0 +1,29 @@
+package app.network.task;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.SyncResponse;
+
+class SyncCallback extends BaseObserver<SyncResponse> {
+    final AppRepository appContext;
+    final BaseObserver callback;
+
+    SyncCallback(AppRepository appContext, BaseObserver callback) {
+        this.appContext = appContext;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(SyncResponse item) {
+        // The query field holds statements separated by ";;"
+        if (item.getQuery() != null)
+            appContext.localDataSource.executeQueries(item.getQuery().split(";;"));
+        appContext.preferences.setLastSyncTime(item.getTime());
+        callback.onResult(item);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        callback.onError(e);
+    }
+}

@@ -1,0 +1,24 @@
+package app.network.task;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.data.local.Pillar;
+
+import d.b.b_2;
+
+import java.util.List;
+
+class SyncPillarsCallback extends BaseObserver<List<Pillar>> {
+    final AppRepository appContext;
+    final BaseObserver callback;
+
+    SyncPillarsCallback(AppRepository appContext, BaseObserver callback) {
+        this.appContext = appContext;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(List<Pillar> pillars) {
+        appContext.subscribeCompletable(b_2.a(appContext::clearPillarDao), new DeletePillarsTask(this, pillars));
+    }
+}

@@ -1,0 +1,27 @@
+package app.network.task;
+
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Forwards the single result or the error to the owner's callback; nothing is kept here.
+ */
+class TimestampsObserver extends c_2<List<Long>> {
+    final SaveNotificationsCallback owner;
+
+    TimestampsObserver(SaveNotificationsCallback saveNotificationsCallback) {
+        super();
+        owner = saveNotificationsCallback;
+    }
+
+    @Override
+    public void onSuccess(List<Long> list) {
+        owner.callback.onResult(list);
+    }
+
+    @Override
+    public void a(Throwable th) {
+        owner.callback.onError(th);
+    }
+}

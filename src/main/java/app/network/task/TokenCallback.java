@@ -1,0 +1,26 @@
+package app.network.task;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.TokenResponse;
+
+class TokenCallback extends BaseObserver<TokenResponse> {
+    final AppRepository appContext;
+
+    TokenCallback(AppRepository appContext) {
+        this.appContext = appContext;
+    }
+
+    @Override
+    public void onResult(TokenResponse item) {
+        super.onResult(item);
+        appContext.preferences.setTokenId(item.getId());
+        appContext.errorHandler.onSuccess(String.valueOf(item.getSuccess()));
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        appContext.errorHandler.onError(e);
+    }
+}

@@ -1,0 +1,35 @@
+package app.network.task;
+
+import com.ralvoria.salam.framework.api.entity.Profile;
+import com.ralvoria.salam.framework.data.local.UserProfile;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.e.c_2;
+
+class UpdateProfileCallback extends c_2<Integer> {
+    final AppRepository appContext;
+    final Profile profile;
+    final UserProfile userProfile;
+    final EmptyCallback callback;
+
+    UpdateProfileCallback(AppRepository repository, Profile profile, UserProfile userProfile, EmptyCallback callback) {
+        this.appContext = repository;
+        this.profile = profile;
+        this.userProfile = userProfile;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Integer integer) {
+        if (integer > 0) {
+            appContext.fetchPillarCount(profile.getId(), new RefreshProfileCallback(this));
+        } else {
+            appContext.subscribeCompletable(appContext.database.userProfileDao().insert(userProfile), callback);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        callback.onError(e);
+    }
+}

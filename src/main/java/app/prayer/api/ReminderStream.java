@@ -1,0 +1,7 @@
+package app.prayer.api;
+
+import d.b.s;
+
+public interface ReminderStream {
+    s getReminderStream();
+}

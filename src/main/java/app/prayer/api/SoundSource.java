@@ -1,0 +1,51 @@
+package app.prayer.api;
+
+import com.ralvoria.salam.framework.data.local.Ringtone;
+import com.ralvoria.salam.framework.data.prayer.Sound;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.e.c_2;
+
+import java.util.List;
+
+public interface SoundSource {
+
+    List<Sound> getSoundsForPrayer(SoundPrayer prayer);
+
+    void fetchRingtone(SoundPrayer prayer, c_2<Ringtone> callback);
+
+    @Deprecated void clearSoundDeprecated(SoundPrayer prayer);
+
+    Sound getSound(SoundPrayer prayer, String text);
+
+    void saveSound(SoundPrayer prayer, String path, EmptyCallback callback);
+
+    void fetchRingtones(c_2<List<Ringtone>> callback);
+
+    List<Sound> getSoundsByAge(SoundAge olderThan);
+
+    @Deprecated int getSoundCountDeprecated(SoundPrayer prayer);
+
+    /**
+     * Ages run from most recent to oldest: two days, then one week, then two weeks.
+     */
+    enum SoundAge {
+        TWO_DAYS_AGO,
+        A_WEEK_AGO,
+        TWO_WEEKS_AGO
+    }
+
+    /**
+     * ALL comes first, so the single prayers start at ordinal 1, and FAJR is ordinal 2.
+     */
+    enum SoundPrayer {
+        ALL,
+        IMSAK,
+        FAJR,
+        SUNRISE,
+        DHUHR,
+        ASR,
+        MAGHRIB,
+        ISHA
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvoria.salam.data.events;
+
+/**
+ * Marker event with no fields; only its type is meaningful.
+ */
+public class RemovePreviousRect {
+
+    public RemovePreviousRect() {
+
+    }
+}

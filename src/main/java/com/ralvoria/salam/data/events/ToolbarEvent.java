@@ -1,0 +1,7 @@
+package com.ralvoria.salam.data.events;
+
+/**
+ * Carries no data; receivers react to its type alone.
+ */
+public class ToolbarEvent {
+}

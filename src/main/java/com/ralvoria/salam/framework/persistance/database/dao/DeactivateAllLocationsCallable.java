@@ -1,0 +1,30 @@
+package com.ralvoria.salam.framework.persistance.database.dao;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the shared deactivate-all statement in its own transaction and completes with null.
+ */
+class DeactivateAllLocationsCallable implements Callable<Void> {
+  final UserLocationDaoImpl dao;
+
+  DeactivateAllLocationsCallable(UserLocationDaoImpl dao) {
+    this.dao = dao;
+  }
+  @Override
+  public Void call() throws Exception {
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeactivateAllLocations.acquire();
+    dao.__db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
+      return null;
+    } finally {
+      // If setTransactionSuccessful was not reached, ending the transaction rolls the update back.
+      dao.__db.endTransaction();
+      dao.__preparedStmtOfDeactivateAllLocations.release(_stmt);
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package com.ralvoria.salam.framework.persistance.database.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ralvoria.salam.framework.data.local.UserProfile;
+
+/**
+ * Insertion adapter for UserProfile. Placeholder numbers in bind must follow the column order of
+ * createQuery, 1 for id through 12 for image.
+ */
+class UserProfileInsertAdapter extends EntityInsertionAdapter<UserProfile> {
+    final UserProfileDao database;
+
+    UserProfileInsertAdapter(UserProfileDao database, RoomDatabase __db) {
+        super(__db);
+        this.database = database;
+    }
+
+    @Override
+    public String createQuery() {
+        // OR ABORT makes an insert with an existing id fail rather than replace that row.
+        return "INSERT OR ABORT INTO `UserProfile` (`id`,`userId`,`facebookId`,`googleId`,`firstName`,`lastName`,`email`,`location`,`gender`,`userName`,`dob`,`image`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement stmt, UserProfile value) {
+        // Each nullable String goes through bindNull when absent, never through bindString with
+        // null.
+        if (value.getId() == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, value.getId());
+        }
+        // userId and gender are primitive ints, so they are always bound as numbers and never as
+        // NULL.
+        stmt.bindLong(2, (long) value.getUserId());
+        if (value.getFacebookId() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.getFacebookId());
+        }
+        if (value.getGoogleId() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.getGoogleId());
+        }
+        if (value.getFirstName() == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, value.getFirstName());
+        }
+        if (value.getLastName() == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(6, value.getLastName());
+        }
+        if (value.getEmail() == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(7, value.getEmail());
+        }
+        if (value.getLocation() == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, value.getLocation());
+        }
+        stmt.bindLong(9, (long) value.getGender());
+        if (value.getUserName() == null) {
+            stmt.bindNull(10);
+        } else {
+            stmt.bindString(10, value.getUserName());
+        }
+        if (value.getDob() == null) {
+            stmt.bindNull(11);
+        } else {
+            stmt.bindString(11, value.getDob());
+        }
+        if (value.getImage() == null) {
+            stmt.bindNull(12);
+        } else {
+            stmt.bindString(12, value.getImage());
+        }
+    }
+}

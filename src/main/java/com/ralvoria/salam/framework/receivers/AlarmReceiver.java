@@ -1,0 +1,122 @@
+package com.ralvoria.salam.framework.receivers;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Vibrator;
+
+import androidx.core.app.NotificationCompat;
+
+import app.prayer.api.MessageCallback;
+import app.prayer.api.SettingsStore;
+import app.repository.DataRepository;
+
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.main.MainActivity;
+
+import dagger.android.e_2;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Posts alarm notifications. Planner alarms post at once, while other alarms post after the user
+ * location arrives. The fields carry notification state between onReceive and that callback.
+ */
+public class AlarmReceiver extends e_2 {
+  int notificationId;
+  String title;
+  String message;
+  String soundUri;
+  Uri sound;
+  @Inject
+  SettingsStore languageManager;
+  @Inject
+  DataRepository locationProvider;
+  String channelId;
+  int icon;
+  Locale locale;
+  @Inject
+  MessageCallback errorLogger;
+
+  /**
+   * Reads title, message, channelId, icon, sound and notificationId from the fields, so those must
+   * be set before this call.
+   */
+  final void showNotification(Context context, Intent notificationIntent) {
+    NotificationManager notificationManager =
+        (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    if (Build.VERSION.SDK_INT >= 26) {
+      // The channel is recreated so that its sound follows the current settings
+      if (notificationManager.getNotificationChannel(channelId) != null) {
+        notificationManager.deleteNotificationChannel(channelId);
+      }
+      // channelId serves as the channel's id, its visible name and its description.
+      NotificationChannel channel = new NotificationChannel(
+          channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+      channel.setDescription(channelId);
+      channel.enableLights(true);
+      channel.setSound(sound, new AudioAttributes.Builder()
+          .setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+      notificationManager.createNotificationChannel(channel);
+    }
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+    builder.setContentTitle(this.title);
+    builder.setTicker(message);
+    builder.setContentText(message);
+    builder.setSmallIcon(icon);
+    builder.setSound(sound);
+    builder.setLargeIcon(BitmapFactory.decodeResource(
+        context.getResources(), R.mipmap.ic_launcher));
+    // NEW_TASK is required when starting an activity from a receiver context. CLEAR_TOP reuses an
+    // existing MainActivity instead of stacking another.
+    notificationIntent.setFlags(
+        Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    builder.setAutoCancel(true);
+    // Request code 0 with FLAG_UPDATE_CURRENT makes each new PendingIntent overwrite the extras of
+    // the previous one.
+    builder.setContentIntent(PendingIntent.getActivity(
+        context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+    // Posting with an id that is already showing replaces that notification.
+    notificationManager.notify(notificationId, builder.build());
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Injection must come first, because the injected fields are used below and in the location
+    // callback.
+    dagger.android.a_2.a(this, context);
+    Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    // Vibrates for 1000 ms on every alarm, before any notification text is prepared.
+    vibrator.vibrate(1000);
+    Intent startAppIntent = new Intent(context, MainActivity.class);
+    // Either planner extra takes this branch. Both share the same text, channel and notificationId
+    // 0.
+    if (intent.getBooleanExtra("quranPlaner", false)
+        || intent.getBooleanExtra("quranPlanerRamadan", false)) {
+      this.message = context.getResources()
+          .getString(R.string.planner_local_notification_body);
+      this.title = context.getResources()
+          .getString(R.string.planner_local_notification_title);
+      channelId = this.title;
+      icon = intent.getIntExtra("ALARM_PLANER_ICON_KEY", -1);
+      notificationId = 0;
+      sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+      startAppIntent.putExtra("reminder", true);
+      showNotification(context, startAppIntent);
+    } else {
+      // The notification is posted from the callback, which may run after onReceive has returned.
+      locationProvider.getUserLocation(new LocationNotificationCallback(
+          this, context, intent, startAppIntent));
+    }
+    super.onReceive(context, intent);
+  }
+}

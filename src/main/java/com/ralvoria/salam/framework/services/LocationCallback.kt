@@ -1,0 +1,24 @@
+package com.ralvoria.salam.framework.services
+
+import com.ralvoria.salam.framework.data.local.UserLocation
+import lib.rx.observers.ResultCallback
+import org.joda.time.DateTime
+
+class LocationCallback(internal val service: SyncService)
+    : ResultCallback<UserLocation>() {
+    override fun onSuccess(userLocation: UserLocation) {
+        service.apply {
+            // Fetches prayers when the stored value differs from today's date or the location has
+            // no city yet. A null city is sent as an empty string.
+            if (contentManager.getUserEmail() != dateFormatter.print(DateTime())
+                || userLocation.prayerCityName == null)
+                contentManager.fetchPrayers(userLocation.latitude,userLocation.longitude,
+                    userLocation.prayerCityName ?: "", userLocation.countryIso,
+                    PrayerResponseCallback(this@LocationCallback,userLocation))
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        service.logger.showError(e)
+    }
+}

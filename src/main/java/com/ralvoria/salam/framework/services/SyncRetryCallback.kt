@@ -1,0 +1,15 @@
+package com.ralvoria.salam.framework.services
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
+
+class SyncRetryCallback(private val parent: PrayerResponseCallback)
+    : EmptyCallback() {
+
+    /**
+     * The logger is reached through PrayerResponseCallback, then LocationCallback, then the
+     * service.
+     */
+    override fun onError(e: Throwable) {
+        parent.parent.service.logger.showError(e)
+    }
+}

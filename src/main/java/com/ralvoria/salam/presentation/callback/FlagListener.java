@@ -1,0 +1,9 @@
+package com.ralvoria.salam.presentation.callback;
+
+/**
+ * Two independent flags, each reported through its own method.
+ */
+public interface FlagListener {
+    void onGrouped(boolean grouped);
+    void onKnown(boolean known);
+}

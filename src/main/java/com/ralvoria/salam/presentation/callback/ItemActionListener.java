@@ -1,0 +1,11 @@
+package com.ralvoria.salam.presentation.callback;
+
+/**
+ * Every action identifies its item by adapter position only.
+ */
+public interface ItemActionListener {
+    void onReorder(int pos);
+    void onEdit(int pos);
+    void onDelete(int pos);
+    void onShare(int pos);
+}

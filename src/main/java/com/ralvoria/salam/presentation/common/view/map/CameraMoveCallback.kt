@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.common.view.map
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+
+internal class CameraMoveCallback(
+    private val mapView: SalamMapView,
+    private val latitude: Double?,
+    private val longitude: Double?,
+    private val closeZoom: Boolean?
+) : OnMapReadyCallback {
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        // A closeZoom of true uses zoom 10, while false or null uses zoom 13.
+        mapView.animateCameraFor(googleMap, latitude, longitude, if (closeZoom == true) 10F else 13F)
+    }
+
+}

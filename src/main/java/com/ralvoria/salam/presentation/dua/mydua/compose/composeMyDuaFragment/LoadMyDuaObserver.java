@@ -1,0 +1,26 @@
+package com.ralvoria.salam.presentation.dua.mydua.compose.composeMyDuaFragment;
+
+import com.ralvoria.salam.framework.data.local.MyDua;
+
+/**
+ * Stores the loaded dua in the presenter before showing it, so a later save uses the loaded value.
+ */
+class LoadMyDuaObserver extends d.b.e.c_2<MyDua> {
+
+    final ComposeMyDuaPresenterImpl presenter;
+
+    LoadMyDuaObserver(ComposeMyDuaPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(MyDua dua) {
+        presenter.dua = dua;
+        presenter.view.showDua(dua);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.errorHandler.showError(e);
+    }
+}

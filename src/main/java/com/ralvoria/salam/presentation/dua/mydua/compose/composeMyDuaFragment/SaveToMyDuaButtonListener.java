@@ -1,0 +1,25 @@
+package com.ralvoria.salam.presentation.dua.mydua.compose.composeMyDuaFragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps to saveToMyDuaButtonClick; the debouncing base class drops rapid repeated clicks
+ * before they arrive here.
+ */
+class SaveToMyDuaButtonListener extends DebouncingOnClickListener {
+    final ComposeMyDuaFragment_ViewBinding binding;
+    final ComposeMyDuaFragment fragment;
+
+    SaveToMyDuaButtonListener(ComposeMyDuaFragment_ViewBinding binding, ComposeMyDuaFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.fragment.saveToMyDuaButtonClick();
+    }
+}

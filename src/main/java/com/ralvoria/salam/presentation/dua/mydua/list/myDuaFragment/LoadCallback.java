@@ -1,0 +1,26 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+/**
+ * Completion for saveDuas after a load. Errors go to the message callback, and success calls
+ * view.refreshList().
+ */
+class LoadCallback extends EmptyCallback {
+
+    final MyDuaPresenterImpl presenter;
+
+    LoadCallback(MyDuaPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.downloader.showError(e);
+    }
+
+    @Override
+    public void onDone() {
+        presenter.view.refreshList();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+class MyDuaCompletionObserver extends EmptyCallback {
+    final MyDuaListPresenter presenter;
+
+    MyDuaCompletionObserver(MyDuaListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+        // Success only redraws the view. The data is not reloaded here.
+        presenter.view.refreshList();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.downloader.showError(e);
+    }
+}

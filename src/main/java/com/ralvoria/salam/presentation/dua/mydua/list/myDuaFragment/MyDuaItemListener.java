@@ -1,0 +1,46 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.data.local.MyDua;
+import com.ralvoria.salam.presentation.callback.ItemActionListener;
+
+import java.io.IOException;
+
+class MyDuaItemListener implements ItemActionListener {
+    final MyDuaFragment fragment;
+
+    MyDuaItemListener(MyDuaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Asset-backed media goes through onAssetImageReady. Every other URL goes to onItemMediaClick.
+     */
+    @Override
+    public void onItemClick(int position) {
+        if (fragment.adapter.getItems().get(position).getMyDuaMediaUrl().contains("asset")) {
+            try {
+                fragment.presenter.onAssetImageReady(position, fragment.getContext().getAssets().open(fragment.adapter.getItems().get(position).getMyDuaMediaUrl().substring("file:///android_asset/".length())), fragment.getContext().getFilesDir() + "/shared_assets.jpg");
+            } catch (IOException e) {
+                // If the asset cannot be opened, the presenter is never called for this click.
+                e.printStackTrace();
+            }
+        } else {
+            fragment.presenter.onItemMediaClick(position);
+        }
+    }
+
+    @Override
+    public void onItemToggled(int position) {
+        fragment.presenter.onItemSelectionToggled(position);
+    }
+
+    @Override
+    public void onItemLongPress(int position) {
+        fragment.presenter.onItemLongPress(position);
+    }
+
+    @Override
+    public void onItemShare(int position) {
+        fragment.presenter.onItemShare(position);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.data.local.MyDua;
+
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Every position argument is an index into the adapter's current item list.
+ */
+public interface MyDuaPresenter {
+    void onStart();
+
+    void onStop();
+
+    void onRefresh();
+
+    void onItemClick(int position);
+
+    void onItemLongPress(int position);
+
+    void onItemShare(int position);
+
+    /**
+     * The name is a file path built by the caller for a copy of the asset image.
+     */
+    void onAssetImageReady(int position, InputStream inputStream, String name);
+
+    void onItemSelectionToggled(int position);
+
+    void onItemMediaClick(int position);
+
+    void onDuasLoaded(List<MyDua> duas);
+
+    void onItemEdit(int position);
+}

@@ -1,0 +1,109 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.data.local.MyDua;
+
+import app.prayer.api.MessageCallback;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Forwards row actions to the view and to storage. Every position-based handler indexes duas, so
+ * that list must line up with the rows on screen.
+ */
+public class MyDuaPresenterImpl implements MyDuaPresenter {
+
+    private MyDuaStorage interactor;
+    MyDuaView view;
+    MessageCallback downloader;
+    /**
+     * A position outside this list throws IndexOutOfBoundsException in every handler that reads
+     * it.
+     */
+    List<MyDua> duas = new ArrayList<>();
+
+    public MyDuaPresenterImpl(MyDuaView view, MyDuaStorage interactor, MessageCallback downloader) {
+        this.view = view;
+        this.interactor = interactor;
+        this.downloader = downloader;
+    }
+
+    @Override
+    public void onItemShare(int position) {
+        // Hands the position to the view, which asks for confirmation and then calls onItemEdit.
+        view.notifyItemRemoved(position);
+    }
+
+    @Override
+    public void onItemEdit(int position) {
+        // Reached only after the fragment's delete dialog is confirmed. The dua at that position
+        // goes to saveDua with a completion observer.
+        interactor.saveDua(duas.get(position), new MyDuaCompletionObserver(this));
+    }
+
+    @Override
+    public void onItemSelectionToggled(int position) {
+        view.showToast(duas.get(position).getMyDuaText());
+        view.hideLoading();
+    }
+
+    @Override
+    public void onItemLongPress(int position) {
+        view.showDuaDetail(duas.get(position));
+        view.showLoading();
+    }
+
+    @Override
+    public void onItemMediaClick(int position) {
+        view.shareText(duas.get(position).getMyDuaText(), duas.get(position).getMyDuaMediaUrl());
+        view.collapseList();
+    }
+
+    @Override
+    public void onStart() {
+        view.showDeleteConfirm();
+        // The incoming-intent check runs first. Loading starts whatever that check does.
+        interactor.loadDuas(new MyDuaLoadSubscriber(this));
+    }
+
+    @Override
+    public void onStop() {
+        view.showEmptyState();
+        view.expandList();
+    }
+
+    @Override
+    public void onRefresh() {
+        view.showSelectionMode();
+        view.hideEmptyState();
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        view.setSelectionCount(position);
+    }
+
+    @Override
+    public void onAssetImageReady(int position, InputStream inputStream, String filePath) {
+        // The output file is opened before exportDuas is called. If the path cannot be opened, the
+        // export is skipped and only the stack trace is printed.
+        try {
+            interactor.exportDuas(inputStream,
+                    new FileOutputStream(filePath),
+                    new MyDuaShareObserver(this, position, filePath));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDuasLoaded(List<MyDua> fetched) {
+        view.showExportDialog();
+        // fetched is passed to saveDuas and not kept in duas. LoadCallback reports the outcome.
+        interactor.saveDuas(fetched, new LoadCallback(this));
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.data.local.MyDua;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.i.a_2;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * Results come back through the passed callbacks, not as return values.
+ */
+public interface MyDuaStorage {
+    void saveDua(MyDua duaEntity, EmptyCallback callback);
+
+    void exportDuas(final InputStream is, final OutputStream os, final EmptyCallback callback);
+
+    /**
+     * Loaded duas are delivered to the given subscriber.
+     */
+    void loadDuas(a_2<List<MyDua>> myDuas);
+
+    void saveDuas(List<MyDua> myDuas, EmptyCallback callback);
+
+}

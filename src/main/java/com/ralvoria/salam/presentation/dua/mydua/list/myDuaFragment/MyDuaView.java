@@ -1,0 +1,42 @@
+package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
+
+import com.ralvoria.salam.framework.data.local.MyDua;
+
+import java.util.List;
+
+/**
+ * Package-private: only classes in this package drive the screen.
+ */
+interface MyDuaView {
+    void showLoading();
+
+    void hideLoading();
+
+    void refreshList();
+
+    void showToast(String message);
+
+    void showDuas(List<MyDua> duas);
+
+    void showDuaDetail(MyDua duaEntity);
+
+    void shareText(String message, String title);
+
+    void showSelectionMode();
+
+    void setSelectionCount(int selectionCount);
+
+    void showExportDialog();
+
+    void showEmptyState();
+
+    void collapseList();
+
+    void expandList();
+
+    void notifyItemRemoved(int pos);
+
+    void showDeleteConfirm();
+
+    void hideEmptyState();
+}

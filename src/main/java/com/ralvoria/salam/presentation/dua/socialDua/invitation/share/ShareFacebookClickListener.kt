@@ -1,0 +1,13 @@
+package com.ralvoria.salam.presentation.dua.socialDua.invitation.share
+
+import android.view.View
+
+/**
+ * Forwards to the presenter, which shares and logs Facebook.
+ */
+internal class ShareFacebookClickListener(private val activity: ShareSocialDuaInvitationActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.presenter.shareFacebook()
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvoria.salam.presentation.favorites;
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+/**
+ * Runs after a bookmark delete. Position, text and count are fixed when the request is made.
+ */
+class BookmarkRemoveCallback extends EmptyCallback {
+
+    final FavoritesPresenter presenter;
+    final int position;
+    final String itemKey;
+    final int count;
+
+    BookmarkRemoveCallback(FavoritesPresenter presenter, int position, String itemKey, int count) {
+        this.presenter = presenter;
+        this.position = position;
+        this.itemKey = itemKey;
+        this.count = count;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The row is removed only after the delete succeeds. On error the list stays as it was.
+        presenter.view.removeBookmarkAt(position);
+        presenter.view.showBookmarkRemoved(itemKey, count);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.tracker.showError(e);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.favorites;
+
+import app.repository.DataRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FavoritesModule_ProvideInteractorFactory implements Factory<FavoritesInteractor> {
+
+  /**
+   * Delegates to FavoritesModule2 and rejects a null result, since the provider is not marked
+   * nullable.
+   */
+  public static FavoritesInteractor provideInteractor(DataRepository repository) {
+    FavoritesInteractor result = FavoritesModule2.provideFavoritesInteractor(repository);
+    Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return result;
+  }
+}

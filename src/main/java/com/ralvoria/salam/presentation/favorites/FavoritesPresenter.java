@@ -1,0 +1,117 @@
+package com.ralvoria.salam.presentation.favorites;
+
+import com.ralvoria.salam.framework.data.local.Bookmark;
+import com.ralvoria.salam.framework.data.local.Quote;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prayer.api.MessageCallback;
+
+/**
+ * Position arguments index into bookmarks or quotes. A position outside the list a method reads
+ * makes get() throw IndexOutOfBoundsException.
+ */
+public class FavoritesPresenter implements FavoritesPresenter2 {
+
+    /**
+     * Both lists start empty rather than null, so reads never meet null before items arrive.
+     */
+    List<Bookmark> bookmarks = new ArrayList<>();
+    List<Quote> quotes = new ArrayList<>();
+    FavoritesScreen view;
+    MessageCallback tracker;
+    private FavoritesInteractor interactor;
+
+    public FavoritesPresenter(FavoritesScreen view, FavoritesInteractor interactor, MessageCallback tracker) {
+        this.view = view;
+        this.interactor = interactor;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onQuoteDeleteClick(int position) {
+        view.setItemSelected(bookmarks.get(position).getPage(), true);
+    }
+
+    @Override
+    public void onBookmarkSelectToggle(int position) {
+        // Title and page are captured before the delete call, so the callback still has them if
+        // the list changes afterwards.
+        String title = quotes.get(position).getSurahText();
+        int page = quotes.get(position).getPage();
+        interactor.deleteQuote(quotes.get(position),
+                new BookmarkRemoveCallback(this, position, title, page));
+    }
+
+    @Override
+    public void onQuoteSelectToggle(int position) {
+        view.setItemSelected(quotes.get(position).getPage(), false);
+    }
+
+    @Override
+    public void onQuoteLongClick(int position) {
+        String quoteText = quotes.get(position).getQuoteText();
+        view.showToast(quoteText);
+        view.showQuoteRemoved(quotes.get(position).getSurahText(), quotes.get(position).getPage());
+    }
+
+    @Override
+    public void onQuoteClick(int position) {
+        view.showError(bookmarks.get(position).getSurahText());
+        view.showBookmarkRestored(bookmarks.get(position).getSurahText(), bookmarks.get(position).getPage());
+    }
+
+    @Override
+    public void onBookmarkDeleteClick(int position) {
+        // Title and page are read before deleting, because the callback reports them after the
+        // item may be gone.
+        String title = bookmarks.get(position).getSurahText();
+        int page = bookmarks.get(position).getPage();
+        interactor.deleteBookmark(bookmarks.get(position),
+                new QuoteRemoveCallback(this, position, title, page));
+    }
+
+    @Override
+    public void start() {
+        // Bookmarks and quotes load through separate observers, and neither waits for the other.
+        interactor.loadBookmarks(new BookmarksObserver(this));
+        interactor.loadQuotes(new QuotesObserver(this));
+    }
+
+    @Override
+    public void onBookmarkLongClick(int position) {
+        view.showToast(bookmarks.get(position).getSurahText());
+        view.showQuoteDeleted(bookmarks.get(position).getSurahText(),
+                bookmarks.get(position).getPage());
+    }
+
+    @Override
+    public void stop() {
+        view.showEmptyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        view.hideLoading();
+    }
+
+    @Override
+    public void onBookmarkClick(int position) {
+        String quoteTextString = quotes.get(position).getQuoteText();
+        view.showError(quoteTextString);
+        view.showBookmarkDeleted(quotes.get(position).getSurahText(),
+                quotes.get(position).getPage());
+    }
+
+    @Override
+    public void updateBookmarks(List<Bookmark> items) {
+        // Failures reach the tracker through BookmarksCallback.
+        interactor.deleteBookmarks(items, new BookmarksCallback(this));
+    }
+
+    @Override
+    public void updateQuotes(List<Quote> items) {
+        interactor.deleteQuotes(items, new QuotesCallback(this));
+    }
+}

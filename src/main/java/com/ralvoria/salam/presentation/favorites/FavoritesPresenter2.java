@@ -1,0 +1,43 @@
+package com.ralvoria.salam.presentation.favorites;
+
+import com.ralvoria.salam.framework.data.local.Bookmark;
+import com.ralvoria.salam.framework.data.local.Quote;
+
+import java.util.List;
+
+/**
+ * Presenter contract for the favorites screen. The int arguments are row positions in the bookmark
+ * or quote list.
+ */
+public interface FavoritesPresenter2 {
+
+    void start();
+
+    void stop();
+
+    void onDestroy();
+
+    void onBookmarkDeleteClick(int position);
+
+    void onQuoteDeleteClick(int position);
+
+    void onBookmarkClick(int position);
+
+    void onQuoteClick(int position);
+
+    /**
+     * The action modes call these with the adapter's selected items.
+     */
+    void updateBookmarks(List<Bookmark> bookmarks);
+
+    void updateQuotes(List<Quote> quotes);
+
+    void onBookmarkSelectToggle(int position);
+
+    void onBookmarkLongClick(int position);
+
+    void onQuoteSelectToggle(int position);
+
+    void onQuoteLongClick(int position);
+
+}

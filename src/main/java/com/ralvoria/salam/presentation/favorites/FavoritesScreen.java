@@ -1,0 +1,46 @@
+package com.ralvoria.salam.presentation.favorites;
+
+import com.ralvoria.salam.framework.data.local.Bookmark;
+import com.ralvoria.salam.framework.data.local.Quote;
+
+import java.util.List;
+
+/**
+ * View side driven by the presenter. It is package-private, so only this package implements it.
+ */
+interface FavoritesScreen {
+
+    void hideLoading();
+
+    void showBookmarks(List<Bookmark> bookmarks);
+
+    void showEmptyView();
+
+    void showQuotes(List<Quote> quotes);
+
+    /**
+     * The remove callbacks pass the item text first and their count second.
+     */
+    void showBookmarkRemoved(String itemText, int position);
+
+    void showQuoteRemoved(String itemText, int position);
+
+    void removeBookmarkAt(int position);
+
+    void removeQuoteAt(int position);
+
+    void setItemSelected(int position, boolean isSelected);
+
+    void showBookmarkDeleted(String itemText, int position);
+
+    void showBookmarkRestored(String itemText, int position);
+
+    void showQuoteDeleted(String itemText, int position);
+
+    void showQuoteRestored(String itemText, int position);
+
+    void showError(String message);
+
+    void showToast(String message);
+
+}

@@ -1,0 +1,35 @@
+package com.ralvoria.salam.presentation.favorites;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.callback.SelectionCallbacks;
+
+/**
+ * Starts the action mode when selection begins and keeps its title in step with the count.
+ */
+class QuoteSelectionListener implements SelectionCallbacks {
+
+    final FavoritesFragment fragment;
+
+    QuoteSelectionListener(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelectionChanged(int selectedCount) {
+        // Count changes before the mode exists, or after it is destroyed, are ignored.
+        if (fragment.actionMode != null)
+            {
+                fragment.actionMode
+                        .setTitle(fragment.getResources()
+                                .getQuantityString(R.plurals.items_selected, selectedCount, selectedCount));
+            }
+    }
+
+    @Override
+    public void onSelectionStarted(int selectedCount) {
+        ((AppCompatActivity)fragment.getActivity()).startSupportActionMode(
+                new QuoteActionModeCallback(this, selectedCount));
+    }
+}

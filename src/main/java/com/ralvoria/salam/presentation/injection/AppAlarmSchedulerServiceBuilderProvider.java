@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class AppAlarmSchedulerServiceBuilderProvider implements Provider<AlarmSchedulerServiceSubcomponent.Builder> {
+	final AppComponent appComponent;
+
+	AppAlarmSchedulerServiceBuilderProvider(AppComponent appComponent) {
+		this.appComponent = appComponent;
+	}
+
+
+
+	@Override
+	public AlarmSchedulerServiceSubcomponent.Builder get() {
+		// Each call returns a new builder bound to appComponent; a null appComponent throws
+		// NullPointerException.
+		return appComponent.new AlarmSchedulerServiceSubcomponentBuilderImpl();
+	}
+}

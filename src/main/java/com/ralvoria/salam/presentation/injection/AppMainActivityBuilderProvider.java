@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class AppMainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
+	final AppComponent appComponent;
+
+	AppMainActivityBuilderProvider(AppComponent appComponent) {
+		this.appComponent = appComponent;
+	}
+
+
+
+	@Override
+	public MainActivitySubcomponent.Builder get() {
+		// Each call returns a new builder tied to appComponent, never a shared one.
+		return appComponent.new MainActivitySubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class AppSplashActivityBuilderProvider implements Provider<SplashActivitySubcomponent.Builder> {
+	final AppComponent appComponent;
+
+	AppSplashActivityBuilderProvider(AppComponent appComponent) {
+		this.appComponent = appComponent;
+	}
+
+
+
+	@Override
+	public SplashActivitySubcomponent.Builder get() {
+		// Each call returns a new builder bound to appComponent, never a shared one.
+		return appComponent.new SplashActivitySubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new ComposeMyDuaFragmentBuilder tied to the given DuaSubcomponent instance,
+ * and never a shared one.
+ */
+class ComposeMyDuaFragmentBuilderProvider implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
+    final AppComponent.DuaSubcomponent component;
+
+    ComposeMyDuaFragmentBuilderProvider(AppComponent.DuaSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public ComposeMyDuaFragmentSubcomponent.Builder get() {
+        return component.new ComposeMyDuaFragmentBuilder();
+    }
+}

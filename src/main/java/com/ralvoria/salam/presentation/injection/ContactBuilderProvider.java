@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new ContactBuilder tied to the given MainSubcomponent instance.
+ */
+class ContactBuilderProvider implements Provider<ContactSubcomponent.Builder> {
+    final AppComponent.MainSubcomponent component;
+
+    ContactBuilderProvider(AppComponent.MainSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public ContactSubcomponent.Builder get() {
+        return component.new ContactBuilder();
+    }
+}

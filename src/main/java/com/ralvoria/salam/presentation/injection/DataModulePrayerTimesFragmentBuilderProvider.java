@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class DataModulePrayerTimesFragmentBuilderProvider implements Provider<PrayerTimesFragmentSubcomponent.Builder> {
+	final AppComponent.DataModule dataModule;
+
+	DataModulePrayerTimesFragmentBuilderProvider(AppComponent.DataModule dataModule) {
+		this.dataModule = dataModule;
+	}
+
+
+
+	@Override
+	public PrayerTimesFragmentSubcomponent.Builder get() {
+		// Returns a new builder every call, bound to dataModule; a null dataModule throws
+		// NullPointerException.
+		return dataModule.new PrayerTimesFragmentSubcomponentBuilderImpl();
+	}
+}

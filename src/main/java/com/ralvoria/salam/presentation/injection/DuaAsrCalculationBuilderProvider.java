@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class DuaAsrCalculationBuilderProvider
+implements Provider<AsrCalculationFragmentSubcomponent.Builder> {
+    final AppComponent.DuaSubcomponent component;
+
+    DuaAsrCalculationBuilderProvider(AppComponent.DuaSubcomponent duaSubcomponent) {
+        this.component = duaSubcomponent;
+    }
+
+    @Override
+    public AsrCalculationFragmentSubcomponent.Builder get() {
+        // Every call returns a new builder bound to this DuaSubcomponent instance.
+        return this.component.new AsrCalculationFragmentSubcomponentBuilder();
+    }
+}

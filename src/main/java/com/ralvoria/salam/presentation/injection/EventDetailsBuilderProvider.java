@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new EventDetailsBuilder tied to this AppComponent instance.
+ */
+class EventDetailsBuilderProvider implements Provider<EventDetailsSubcomponent.Builder> {
+    final AppComponent component;
+
+    EventDetailsBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public EventDetailsSubcomponent.Builder get() {
+        return component.new EventDetailsBuilder();
+    }
+}

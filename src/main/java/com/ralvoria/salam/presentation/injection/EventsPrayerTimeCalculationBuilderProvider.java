@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class EventsPrayerTimeCalculationBuilderProvider
+implements Provider<PrayerTimeCalculationSubcomponent.Builder> {
+    final AppComponent.EventsSubcomponent component;
+
+    EventsPrayerTimeCalculationBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+        this.component = eventsSubcomponent;
+    }
+
+    @Override
+    public PrayerTimeCalculationSubcomponent.Builder get() {
+        // Each call creates a new builder as an inner instance of this EventsSubcomponent.
+        return this.component.new PrayerTimeCalculationSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class EventsSubcomponentDuaFragmentBuilderProvider implements Provider<DuaFragmentSubcomponent.Builder> {
+	final AppComponent.EventsSubcomponent eventsSubcomponent;
+
+	EventsSubcomponentDuaFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+		this.eventsSubcomponent = eventsSubcomponent;
+	}
+
+
+
+	@Override
+	public DuaFragmentSubcomponent.Builder get() {
+		// Returns a new builder every call, bound to eventsSubcomponent; a null one throws
+		// NullPointerException.
+		return eventsSubcomponent.new DuaFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class EventsSubcomponentEventYearFragmentBuilderProvider implements Provider<EventYearFragmentSubcomponent.Builder> {
+	final AppComponent.EventsSubcomponent eventsSubcomponent;
+
+	EventsSubcomponentEventYearFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+		this.eventsSubcomponent = eventsSubcomponent;
+	}
+
+
+
+	@Override
+	public EventYearFragmentSubcomponent.Builder get() {
+		// Each call makes a new builder tied to eventsSubcomponent; a null eventsSubcomponent
+		// throws NullPointerException here.
+		return eventsSubcomponent.new EventYearFragmentSubcomponentBuilderImpl();
+	}
+}

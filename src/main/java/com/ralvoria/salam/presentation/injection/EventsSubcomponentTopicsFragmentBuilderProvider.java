@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class EventsSubcomponentTopicsFragmentBuilderProvider implements Provider<TopicsFragmentSubcomponent.Builder> {
+	final AppComponent.EventsSubcomponent eventsSubcomponent;
+
+	EventsSubcomponentTopicsFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+		this.eventsSubcomponent = eventsSubcomponent;
+	}
+
+
+
+	@Override
+	public TopicsFragmentSubcomponent.Builder get() {
+		// Builds a new instance per call from eventsSubcomponent, so no builder state carries over
+		// between injections.
+		return eventsSubcomponent.new TopicsFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * The builder type is FavoriteTopicsFragmentSubcomponentBuilder, not Builder. Each get() makes a
+ * new one from FeatureModule.
+ */
+class FavoriteTopicsFragmentBuilderProvider implements Provider<FavoriteTopicsFragmentSubcomponent.FavoriteTopicsFragmentSubcomponentBuilder> {
+    final AppComponent.FeatureModule component;
+
+    FavoriteTopicsFragmentBuilderProvider(AppComponent.FeatureModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public FavoriteTopicsFragmentSubcomponent.FavoriteTopicsFragmentSubcomponentBuilder get() {
+        return component.new FavoriteTopicsFragmentBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() makes a new builder from FeatureModule. MainActivityBuilderProvider yields the same
+ * type from DuaSubcomponent.
+ */
+class FeatureMainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
+    final AppComponent.FeatureModule component;
+
+    FeatureMainActivityBuilderProvider(AppComponent.FeatureModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public MainActivitySubcomponent.Builder get() {
+        return component.new FeatureMainActivityBuilder();
+    }
+}

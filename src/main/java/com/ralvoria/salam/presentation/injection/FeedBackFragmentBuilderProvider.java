@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * The builder type is FeedBackFragmentSubcomponentBuilder, not Builder. Each get() makes a new one
+ * from PrayerSubcomponent.
+ */
+class FeedBackFragmentBuilderProvider implements Provider<FeedBackFragmentSubcomponent.FeedBackFragmentSubcomponentBuilder> {
+    final AppComponent.PrayerSubcomponent component;
+
+    FeedBackFragmentBuilderProvider(AppComponent.PrayerSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public FeedBackFragmentSubcomponent.FeedBackFragmentSubcomponentBuilder get() {
+        return component.new FeedBackFragmentBuilder();
+    }
+}

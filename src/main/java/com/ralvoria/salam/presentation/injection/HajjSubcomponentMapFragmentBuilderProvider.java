@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class HajjSubcomponentMapFragmentBuilderProvider implements Provider<MapFragmentSubcomponent.Builder> {
+	final AppComponent.HajjSubcomponent hajjSubcomponent;
+
+	HajjSubcomponentMapFragmentBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+		this.hajjSubcomponent = hajjSubcomponent;
+	}
+
+
+
+	@Override
+	public MapFragmentSubcomponent.Builder get() {
+		// Returns a new builder every call, bound to hajjSubcomponent; builders are never reused.
+		return hajjSubcomponent.new MapFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class HajjSubcomponentUmrahFragmentBuilderProvider implements Provider<UmrahFragmentSubcomponent.Builder> {
+	final AppComponent.HajjSubcomponent hajjSubcomponent;
+
+	HajjSubcomponentUmrahFragmentBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+		this.hajjSubcomponent = hajjSubcomponent;
+	}
+
+
+
+	@Override
+	public UmrahFragmentSubcomponent.Builder get() {
+		// Returns a new builder every call, tied to hajjSubcomponent; builders are never reused.
+		return hajjSubcomponent.new UmrahFragmentSubcomponentBuilderImpl();
+	}
+}

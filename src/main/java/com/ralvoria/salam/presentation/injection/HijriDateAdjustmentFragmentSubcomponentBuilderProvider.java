@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class HijriDateAdjustmentFragmentSubcomponentBuilderProvider implements Provider<HijriDateAdjustmentFragmentSubcomponent.HijriDateAdjustmentFragmentSubcomponentBuilder> {
+    final SalamComponentImpl.NotificationListSubcomponent component;
+
+    HijriDateAdjustmentFragmentSubcomponentBuilderProvider(SalamComponentImpl.NotificationListSubcomponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public HijriDateAdjustmentFragmentSubcomponent.HijriDateAdjustmentFragmentSubcomponentBuilder get() {
+        // Returns a fresh builder per call; the enclosing NotificationListSubcomponent is fixed at
+        // construction, and if it is null this throws NullPointerException.
+        return component.new HijriDateAdjustmentFragmentSubcomponentBuilderImpl();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * The builder type is JuzFragmentSubcomponentBuilder, not Builder. Each get() makes a new one from
+ * DataModule.
+ */
+class JuzFragmentBuilderProvider implements Provider<JuzFragmentSubcomponent.JuzFragmentSubcomponentBuilder> {
+    final AppComponent.DataModule component;
+
+    JuzFragmentBuilderProvider(AppComponent.DataModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public JuzFragmentSubcomponent.JuzFragmentSubcomponentBuilder get() {
+        return component.new JuzFragmentBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Every call creates a fresh builder owned by the enclosing main activity component instance.
+ */
+class MainActivityEventYearFragmentBuilderProvider
+    implements Provider<EventYearFragmentSubcomponent.Builder> {
+  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+
+  MainActivityEventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public EventYearFragmentSubcomponent.Builder get() {
+    return this.component.new EventYearFragmentSubcomponentBuilderImpl();
+  }
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() yields a new builder tied to the main activity component passed in.
+ */
+class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaFragmentSubcomponent.Builder> {
+  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+
+  MainActivityMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public MyDuaFragmentSubcomponent.Builder get() {
+    return this.component.new MyDuaSubcomponentBuilderImpl();
+  }
+}

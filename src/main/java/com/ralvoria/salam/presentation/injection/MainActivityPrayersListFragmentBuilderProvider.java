@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() yields a new builder owned by the enclosing main activity component instance.
+ */
+class MainActivityPrayersListFragmentBuilderProvider implements Provider<PrayersListFragmentSubcomponent.Builder> {
+  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+
+  MainActivityPrayersListFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public PrayersListFragmentSubcomponent.Builder get() {
+    return this.component.new PrayersListFragmentSubcomponentBuilderImpl();
+  }
+}

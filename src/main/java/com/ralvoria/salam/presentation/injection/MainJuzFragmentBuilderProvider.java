@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class MainJuzFragmentBuilderProvider
+implements Provider<JuzFragmentSubcomponent.Builder> {
+    final AppComponent.MainSubcomponent component;
+
+    MainJuzFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+        this.component = mainSubcomponent;
+    }
+
+    @Override
+    public JuzFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder as an inner instance of this MainSubcomponent.
+        return this.component.new JuzFragmentSubcomponentBuilder();
+    }
+}

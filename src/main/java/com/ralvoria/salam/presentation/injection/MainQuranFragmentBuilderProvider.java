@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class MainQuranFragmentBuilderProvider
+implements Provider<QuranFragmentSubcomponent.Builder> {
+    final AppComponent.MainSubcomponent component;
+
+    MainQuranFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+        this.component = mainSubcomponent;
+    }
+
+    @Override
+    public QuranFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder as an inner instance of this MainSubcomponent.
+        return this.component.new QuranFragmentSubcomponentBuilder();
+    }
+}

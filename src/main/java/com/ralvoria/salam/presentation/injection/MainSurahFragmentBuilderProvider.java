@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class MainSurahFragmentBuilderProvider
+implements Provider<SurahFragmentSubcomponent.Builder> {
+    final AppComponent.MainSubcomponent component;
+
+    MainSurahFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+        this.component = mainSubcomponent;
+    }
+
+    @Override
+    public SurahFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder as an inner instance of this MainSubcomponent.
+        return this.component.new SurahFragmentSubcomponentBuilder();
+    }
+}

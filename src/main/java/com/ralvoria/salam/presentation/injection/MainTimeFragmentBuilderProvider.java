@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class MainTimeFragmentBuilderProvider
+implements Provider<TimeFragmentSubcomponent.Builder> {
+    final AppComponent.MainSubcomponent component;
+
+    MainTimeFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+        this.component = mainSubcomponent;
+    }
+
+    @Override
+    public TimeFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder as an inner instance of this MainSubcomponent.
+        return this.component.new TimeFragmentSubcomponentBuilder();
+    }
+}

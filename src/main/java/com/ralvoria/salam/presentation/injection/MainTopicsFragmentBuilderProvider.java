@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class MainTopicsFragmentBuilderProvider
+implements Provider<TopicsFragmentSubcomponent.Builder> {
+    final AppComponent.MainSubcomponent component;
+
+    MainTopicsFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+        this.component = mainSubcomponent;
+    }
+
+    @Override
+    public TopicsFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder as an inner instance of this MainSubcomponent.
+        return this.component.new TopicsFragmentSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each call creates a new builder bound to the given list activity component.
+ */
+class MyDuaListMyDuaFragmentBuilderProvider implements Provider<MyDuaFragmentSubcomponent.Builder> {
+  final SalamComponentImpl.MyDuaListActivitySubcomponent component;
+
+  MyDuaListMyDuaFragmentBuilderProvider(SalamComponentImpl.MyDuaListActivitySubcomponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public MyDuaFragmentSubcomponent.Builder get() {
+    return this.component.new MyDuaSubcomponentBuilderImpl();
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class NavigationModuleHomeFragmentBuilderProvider implements Provider<HomeFragmentSubcomponent.Builder> {
+	final AppComponent.NavigationModule navigationModule;
+
+	NavigationModuleHomeFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+		this.navigationModule = navigationModule;
+	}
+
+
+
+	@Override
+	public HomeFragmentSubcomponent.Builder get() {
+		// Returns a new builder every call, bound to navigationModule; a null navigationModule
+		// throws NullPointerException.
+		return navigationModule.new HomeFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class NavigationModuleMosquesFragmentBuilderProvider implements Provider<MosquesFragmentSubcomponent.Builder> {
+	final AppComponent.NavigationModule navigationModule;
+
+	NavigationModuleMosquesFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+		this.navigationModule = navigationModule;
+	}
+
+
+
+	@Override
+	public MosquesFragmentSubcomponent.Builder get() {
+		// Returns a new builder per call tied to navigationModule; a null navigationModule throws
+		// NullPointerException.
+		return navigationModule.new MosquesFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class NavigationModulePrayerTimesFragmentBuilderProvider implements Provider<PrayerTimesFragmentSubcomponent.Builder> {
+	final AppComponent.NavigationModule navigationModule;
+
+	NavigationModulePrayerTimesFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+		this.navigationModule = navigationModule;
+	}
+
+
+
+	@Override
+	public PrayerTimesFragmentSubcomponent.Builder get() {
+		// Each call makes a new builder tied to navigationModule; a null navigationModule throws
+		// NullPointerException.
+		return navigationModule.new PrayerTimesFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class NavigationModuleQiblaFragmentBuilderProvider implements Provider<QiblaFragmentSubcomponent.Builder> {
+	final AppComponent.NavigationModule navigationModule;
+
+	NavigationModuleQiblaFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+		this.navigationModule = navigationModule;
+	}
+
+
+
+	@Override
+	public QiblaFragmentSubcomponent.Builder get() {
+		// Each call makes a new builder bound to navigationModule; a null navigationModule throws
+		// NullPointerException.
+		return navigationModule.new QiblaFragmentSubcomponentBuilderImpl();
+	}
+}

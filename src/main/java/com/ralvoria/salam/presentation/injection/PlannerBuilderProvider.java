@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new PlannerBuilder tied to the given FeatureModule instance.
+ */
+class PlannerBuilderProvider implements Provider<PlannerSubcomponent.Builder> {
+    final AppComponent.FeatureModule component;
+
+    PlannerBuilderProvider(AppComponent.FeatureModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public PlannerSubcomponent.Builder get() {
+        return component.new PlannerBuilder();
+    }
+}

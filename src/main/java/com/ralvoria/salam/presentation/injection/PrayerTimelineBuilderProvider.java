@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class PrayerTimelineBuilderProvider
+implements Provider<TimelineFragmentSubcomponent.Builder> {
+    final AppComponent.PrayerSubcomponent component;
+
+    PrayerTimelineBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+        this.component = prayerSubcomponent;
+    }
+
+    @Override
+    public TimelineFragmentSubcomponent.Builder get() {
+        // Every call creates a new builder owned by this PrayerSubcomponent instance.
+        return this.component.new TimelineFragmentSubcomponentBuilder();
+    }
+}

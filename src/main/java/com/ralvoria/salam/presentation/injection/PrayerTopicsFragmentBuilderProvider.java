@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class PrayerTopicsFragmentBuilderProvider
+implements Provider<TopicsFragmentSubcomponent.Builder> {
+    final AppComponent.PrayerSubcomponent component;
+
+    PrayerTopicsFragmentBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+        this.component = prayerSubcomponent;
+    }
+
+    @Override
+    public TopicsFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder owned by this PrayerSubcomponent instance.
+        return this.component.new TopicsFragmentSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class SettingsHijriDateAdjustmentBuilderProvider
+implements Provider<HijriDateAdjustmentFragmentSubcomponent.Builder> {
+    final AppComponent.SettingsSubcomponent component;
+
+    SettingsHijriDateAdjustmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+        this.component = settingsSubcomponent;
+    }
+
+    @Override
+    public HijriDateAdjustmentFragmentSubcomponent.Builder get() {
+        // Qualified inner-class creation: each call returns a new builder owned by this
+        // SettingsSubcomponent instance.
+        return this.component.new HijriDateAdjustmentFragmentSubcomponentBuilder();
+    }
+}

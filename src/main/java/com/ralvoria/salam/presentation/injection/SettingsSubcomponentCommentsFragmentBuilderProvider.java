@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class SettingsSubcomponentCommentsFragmentBuilderProvider implements Provider<CommentsFragmentSubcomponent.Builder> {
+	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+
+	SettingsSubcomponentCommentsFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+		this.settingsSubcomponent = settingsSubcomponent;
+	}
+
+
+
+	@Override
+	public CommentsFragmentSubcomponent.Builder get() {
+		// A new builder bound to settingsSubcomponent per call; a null settingsSubcomponent throws
+		// NullPointerException on this line.
+		return settingsSubcomponent.new CommentsFragmentSubcomponentBuilderImpl();
+	}
+}

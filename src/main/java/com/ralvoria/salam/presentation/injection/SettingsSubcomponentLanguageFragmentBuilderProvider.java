@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class SettingsSubcomponentLanguageFragmentBuilderProvider implements Provider<LanguageFragmentSubcomponent.Builder> {
+	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+
+	SettingsSubcomponentLanguageFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+		this.settingsSubcomponent = settingsSubcomponent;
+	}
+
+
+
+	@Override
+	public LanguageFragmentSubcomponent.Builder get() {
+		// A new builder per call tied to settingsSubcomponent, so state set on one builder never
+		// reaches another.
+		return settingsSubcomponent.new LanguageFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<SocialDuaFragmentSubcomponent.Builder> {
+	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+
+	SettingsSubcomponentSocialDuaFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+		this.settingsSubcomponent = settingsSubcomponent;
+	}
+
+
+
+	@Override
+	public SocialDuaFragmentSubcomponent.Builder get() {
+		// Each call makes a new builder tied to settingsSubcomponent, so state set on one builder
+		// never reaches another.
+		return settingsSubcomponent.new SocialDuaFragmentSubcomponentBuilderImpl();
+	}
+}

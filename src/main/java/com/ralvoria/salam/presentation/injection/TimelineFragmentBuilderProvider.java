@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new TimelineFragmentBuilder tied to the given FeatureModule instance.
+ */
+class TimelineFragmentBuilderProvider implements Provider<TimelineFragmentSubcomponent.Builder> {
+    final AppComponent.FeatureModule component;
+
+    TimelineFragmentBuilderProvider(AppComponent.FeatureModule component) {
+        this.component = component;
+    }
+
+    @Override
+    public TimelineFragmentSubcomponent.Builder get() {
+        return component.new TimelineFragmentBuilder();
+    }
+}

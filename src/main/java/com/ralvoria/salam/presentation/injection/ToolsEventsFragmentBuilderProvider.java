@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class ToolsEventsFragmentBuilderProvider
+implements Provider<EventsFragmentSubcomponent.Builder> {
+    final AppComponent.ToolsSubcomponent component;
+
+    ToolsEventsFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+        this.component = toolsSubcomponent;
+    }
+
+    @Override
+    public EventsFragmentSubcomponent.Builder get() {
+        // Every call creates a new builder tied to this ToolsSubcomponent instance.
+        return this.component.new EventsFragmentSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class ToolsPrayersListBuilderProvider
+implements Provider<PrayersListFragmentSubcomponent.Builder> {
+    final AppComponent.ToolsSubcomponent component;
+
+    ToolsPrayersListBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+        this.component = toolsSubcomponent;
+    }
+
+    @Override
+    public PrayersListFragmentSubcomponent.Builder get() {
+        // Each call creates a new builder tied to this ToolsSubcomponent instance.
+        return this.component.new PrayersListFragmentSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class ToolsSubcomponentCompassFragmentBuilderProvider implements Provider<CompassFragmentSubcomponent.Builder> {
+	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+
+	ToolsSubcomponentCompassFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+		this.toolsSubcomponent = toolsSubcomponent;
+	}
+
+
+
+	@Override
+	public CompassFragmentSubcomponent.Builder get() {
+		// Each call builds a new instance from toolsSubcomponent; a null toolsSubcomponent throws
+		// NullPointerException.
+		return toolsSubcomponent.new CompassFragmentSubcomponentBuilderImpl();
+	}
+}

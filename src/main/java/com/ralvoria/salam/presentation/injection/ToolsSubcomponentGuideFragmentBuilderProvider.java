@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.injection;
+
+import javax.inject.Provider;
+
+class ToolsSubcomponentGuideFragmentBuilderProvider implements Provider<GuideFragmentSubcomponent.Builder> {
+	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+
+	ToolsSubcomponentGuideFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+		this.toolsSubcomponent = toolsSubcomponent;
+	}
+
+
+
+	@Override
+	public GuideFragmentSubcomponent.Builder get() {
+		// Each call builds a new instance from toolsSubcomponent, so no builder state carries over
+		// between injections.
+		return toolsSubcomponent.new GuideFragmentSubcomponentBuilderImpl();
+	}
+}

@@ -1,0 +1,38 @@
+package com.ralvoria.salam.presentation.login;
+
+import app.network.rx.ErrorHandlingObserver;
+
+import com.ralvoria.salam.framework.api.entity.LoginResponse;
+
+class GoogleLoginObserver extends ErrorHandlingObserver<LoginResponse> {
+    final LoginPresenterImpl presenter;
+
+    GoogleLoginObserver(LoginPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(LoginResponse response) {
+        super.onSuccess(response);
+        presenter.view.trackGmailLogin();
+        presenter.handleLoginResponse(response);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        presenter.tracker.showError(e);
+    }
+
+    @Override
+    protected void handleErrorCode(int code) {
+        switch (code) {
+            case 1000:
+                presenter.view.onPlaybackStarted();
+                return;
+            case 1100:
+                presenter.view.onPlaybackStopped();
+                return;
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.ralvoria.salam.presentation.login;
+
+import app.prayer.api.MessageCallback;
+
+import com.ralvoria.salam.framework.api.entity.LoginResponse;
+import com.ralvoria.salam.presentation.common.utils.AppUtils;
+
+public class LoginPresenterImpl implements LoginPresenter {
+
+    MessageCallback tracker;
+    LoginView view;
+    private LoginDataSource dataSource;
+
+    public LoginPresenterImpl(LoginView view, LoginDataSource service, MessageCallback tracker) {
+        this.view = view;
+        this.dataSource = service;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onCreate() {
+        view.initSocialSignIn();
+    }
+
+
+    @Override
+    public void loginWithGoogle(String id, String firstName, String lastName, String email) {
+        if (id == null || firstName == null || lastName == null || email == null) {
+            view.onPlaybackStarted();
+        } else {
+            dataSource.googleLogin(
+                id,
+                firstName,
+                lastName,
+                email,
+                new GoogleLoginObserver(this)
+            );
+        }
+    }
+
+    @Override
+    public void login(String email, String password) {
+        boolean isValidEmail = AppUtils.isValidEmail(email);
+        boolean isPasswordStrong = AppUtils.isPasswordStrong(password);
+        if (isPasswordStrong && isValidEmail) {
+
+            dataSource.login(
+                    email,
+                    password,
+                    new EmailLoginObserver(this, email)
+            );
+
+        } else {
+            if (!isPasswordStrong)
+                view.showPasswordError();
+
+            if (!isValidEmail)
+                view.showEmailError();
+        }
+    }
+
+    @Override
+    public void onSignUpClicked() {
+        view.navigateToSignUp();
+    }
+
+    @Override
+    public void loginWithFacebook(String id, String firstName, String lastName, String email) {
+        dataSource.facebookLogin(
+                id,
+                firstName,
+                lastName,
+                email,
+                new FacebookLoginObserver(this)
+        );
+    }
+
+    @Override
+    public void onGoogleSignInClicked() {
+        view.startGoogleSignIn();
+    }
+
+    @Override
+    public void onFacebookSignInClicked() {
+        view.requestFacebookPermissions();
+    }
+
+    @Override
+    public void onForgotPasswordClicked() {
+        view.showResetPasswordDialog();
+    }
+
+    @Override
+    public void onFacebookLoginFailed() {
+        view.onPlaybackStopped();
+    }
+
+    @Override
+    public void onFacebookNetworkError() {
+        view.onPlaybackStarted();
+    }
+
+    @Override
+    public void onGoogleSignInFailed() {
+        view.onPlaybackStarted();
+    }
+
+    @Override
+    public void onGoogleNetworkError() {
+        view.onPlaybackStopped();
+    }
+
+    @Override
+    public void requestPasswordReset(String email) {
+        dataSource.requestPasswordReset(email, new ResetPasswordObserver(this));
+    }
+
+    @Override
+    public void onSkipClicked() {
+        view.trackLoginSuccess();
+        view.finishWithResult();
+    }
+
+    void handleLoginResponse(LoginResponse response) {
+        dataSource.saveSession(
+                response.getToken(),
+                response.getRefreshToken(),
+                true,
+                response.getUserId()
+        );
+
+        view.finishWithResult();
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.ralvoria.salam.presentation.login;
+
+import app.network.rx.ErrorHandlingObserver;
+
+import com.ralvoria.salam.framework.api.entity.MessageResponse;
+
+class ResetPasswordObserver extends ErrorHandlingObserver<MessageResponse> {
+
+    final LoginPresenterImpl presenter;
+
+    ResetPasswordObserver(LoginPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(MessageResponse response) {
+        super.onSuccess(response);
+        presenter.view.trackPasswordResetSent();
+        presenter.view.dismissResetPasswordDialog();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+
+    @Override
+    protected void handleErrorCode(int code) {
+        switch (code) {
+            case 1000:
+                presenter.view.onPlaybackStarted();
+                return;
+            case 1100:
+                presenter.view.onPlaybackStopped();
+                return;
+            case 1004:
+                presenter.view.showResetPasswordError();
+                return;
+        }
+    }
+}

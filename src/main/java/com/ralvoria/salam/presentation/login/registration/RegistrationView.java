@@ -1,0 +1,27 @@
+package com.ralvoria.salam.presentation.login.registration;
+
+import com.ralvoria.salam.presentation.common.view.PlaybackListener;
+
+/**
+ * Error codes from registration are also reported through the playback callbacks this interface
+ * inherits.
+ */
+interface RegistrationView extends PlaybackListener {
+	void showNameError();
+
+	void showUserNameError();
+
+	void showEmailError();
+
+	void showEmailExistsError();
+
+	void showPasswordError();
+
+	void showPasswordMismatchError();
+
+	void hideLoading();
+
+	void close();
+
+	void navigateToVerification(String email, boolean registration);
+}

@@ -1,0 +1,22 @@
+package com.ralvoria.salam.presentation.main
+
+import reactive.base.stream.DbListCallback
+
+/**
+ * previousCount is the value captured when TopicCountObserver was last called. Tab colors update
+ * only when both the old and new counts are non-null.
+ */
+internal class CountDetailObserver(private val parent: TopicCountObserver, private val previousCount: Int?) : DbListCallback<Int>() {
+    override fun onComplete() {}
+
+    override fun onSuccess(count: Int?) {
+        if (previousCount == null || count == null)
+            return
+
+        parent.presenter.view.updateTabColors(previousCount, count)
+    }
+
+    override fun onError(e: Throwable) {
+        parent.presenter.logger.showError(e)
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvoria.salam.presentation.main
+
+import app.prayer.api.MessageCallback
+import app.repository.DataRepository
+
+/**
+ * This class is abstract and has only a companion, so it serves as a factory namespace and is
+ * never instantiated.
+ */
+abstract class MainComponents {
+
+    companion object MainComponentsFactory {
+
+        @JvmStatic
+        fun createInteractor(contentManager: DataRepository): MainInteractor {
+            return MainInteractorImpl(contentManager)
+        }
+
+        @JvmStatic
+        fun createPresenter(view: MainView, logger: MessageCallback, interactor: MainInteractor): MainPresenterContract {
+            return MainPresenter(view, logger, interactor)
+        }
+    }
+}

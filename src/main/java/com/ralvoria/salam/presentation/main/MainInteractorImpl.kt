@@ -1,0 +1,97 @@
+package com.ralvoria.salam.presentation.main
+
+import app.network.rx.BaseObserver
+import app.network.rx.ErrorHandlingObserver
+import app.repository.DataRepository
+import com.ralvoria.salam.framework.api.entity.LoginResponse
+import com.ralvoria.salam.framework.api.entity.MessageResponse
+import com.ralvoria.salam.framework.api.entity.NotificationCount
+import com.ralvoria.salam.framework.api.entity.Profile
+import com.ralvoria.salam.framework.data.local.UserProfile
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
+import d.b.e.c_2
+import d.b.i.a_2
+
+/**
+ * Every call forwards to DataRepository with the same arguments; nothing is cached or transformed
+ * here.
+ */
+class MainInteractorImpl(
+        private val contentManager: DataRepository
+) : MainInteractor{
+
+    override fun isLoggedIn(): Boolean {
+        return contentManager.isDarkMode()
+    }
+
+    override fun getUnreadCount(): Int {
+        return contentManager.version
+    }
+
+    override fun fetchNotificationCount(listener: ErrorHandlingObserver<NotificationCount>) {
+        contentManager.fetchNotificationCount(listener)
+    }
+
+    override fun addUnreadListener(listener: a_2<Int>) {
+        contentManager.addUnreadListener(listener)
+    }
+
+    override fun removeUnreadListener(listener: a_2<Int>) {
+        contentManager.removeUnreadListener(listener)
+    }
+
+    override fun observeNotificationCount(listener: a_2<com.ralvoria.salam.framework.data.local.NotificationCount>) {
+        contentManager.observeNotificationCount(listener)
+    }
+
+    /**
+     * The listener is passed through unchanged, so results, errors and completion come from the
+     * repository's calls on it.
+     */
+    override fun loadProfile(listener: BaseObserver<Profile>) {
+        contentManager.loadProfile(listener)
+    }
+
+    override fun updateProfile(profile: Profile, listener: EmptyCallback) {
+        contentManager.updateProfile(profile, listener)
+    }
+
+    override fun saveProfile(profile: Profile, listener: EmptyCallback) {
+        contentManager.saveProfile(profile, listener)
+    }
+
+    override fun loadUserProfile(id: Int, listener: c_2<UserProfile>) {
+        contentManager.loadUserProfile(id, listener)
+    }
+
+    override fun saveLocalNotificationCount(notificationCount: NotificationCount, listener: EmptyCallback) {
+        contentManager.saveLocalNotificationCount(notificationCount, listener)
+    }
+
+    override fun loadMessage(id: Int, listener: ErrorHandlingObserver<MessageResponse>) {
+        contentManager.loadMessage(id, listener)
+    }
+
+    override fun saveNotificationCount(
+        notificationCount: com.ralvoria.salam.framework.data.local.NotificationCount,
+        listener: EmptyCallback
+    ) {
+        contentManager.saveNotificationCount(notificationCount, listener)
+    }
+
+    override fun login(token: String, listener: ErrorHandlingObserver<LoginResponse>) {
+        // This returns Unit; the login response reaches only the listener.
+        return contentManager.login(token, listener)
+    }
+
+    /**
+     * The four values go to the repository in separate setter calls in this order, so this method
+     * writes nothing atomically.
+     */
+    override fun saveSession(token: String, refreshToken: String, rememberDevice: Boolean, unreadCount: Int) {
+        contentManager.setUserPhone(token)
+        contentManager.setUserEmail(refreshToken)
+        contentManager.setAutoUpdate(rememberDevice)
+        contentManager.setUnreadCount(unreadCount)
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.main;
+
+import com.ralvoria.salam.presentation.home.HomeScreen;
+
+// Ordinal lookup table for switches over HomeTab
+public final class MainTabSwitchMap2 {
+    /**
+     * Case numbers 1 to 4 follow MANASIK, QURAN, DUA, TIME; any other HomeTab reads 0. The length
+     * comes from values(), so ordinals stay in range.
+     */
+    public static final int[] $SwitchMap$com$ralvoria$salam$presentation$home$HomeScreen$HomeTab = new int[HomeScreen.HomeTab.values().length];
+
+    static {
+        $SwitchMap$com$ralvoria$salam$presentation$home$HomeScreen$HomeTab[HomeScreen.HomeTab.MANASIK.ordinal()] = 1;
+        $SwitchMap$com$ralvoria$salam$presentation$home$HomeScreen$HomeTab[HomeScreen.HomeTab.QURAN.ordinal()] = 2;
+        $SwitchMap$com$ralvoria$salam$presentation$home$HomeScreen$HomeTab[HomeScreen.HomeTab.DUA.ordinal()] = 3;
+        $SwitchMap$com$ralvoria$salam$presentation$home$HomeScreen$HomeTab[HomeScreen.HomeTab.TIME.ordinal()] = 4;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralvoria.salam.presentation.main
+
+import com.ralvoria.salam.framework.data.local.NotificationCount
+import d.b.i.a_2
+
+class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : a_2<NotificationCount>() {
+
+    override fun a(notificationCount: NotificationCount) {
+        presenter.parent.presenter.setNotificationCount(notificationCount)
+        // The value is read back through the presenter, so the limit uses what the presenter
+        // stored.
+        val unreadCount = presenter.parent.presenter.getNotificationCount()
+        if (unreadCount != null) {
+            presenter.parent.presenter.getView().setOffscreenLimit(unreadCount.notificationCount)
+        }
+    }
+
+    override fun a(e: Throwable) {
+        presenter.parent.presenter.getLogger().showError(e)
+    }
+
+    /**
+     * Completion needs no action; only values and errors are handled.
+     */
+    override fun a() {
+    }
+}

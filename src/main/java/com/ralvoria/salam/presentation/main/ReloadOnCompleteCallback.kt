@@ -1,0 +1,16 @@
+package com.ralvoria.salam.presentation.main
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
+
+/**
+ * After the count is saved, this starts observing it again. Save errors are only logged.
+ */
+internal class ReloadOnCompleteCallback(private val parent: NotificationCountObserver) : EmptyCallback() {
+    override fun onComplete() {
+        parent.presenter.interactor.observeNotificationCount(NotificationCountCallback(this))
+    }
+
+    override fun onError(e: Throwable) {
+        parent.presenter.logger.showError(e)
+    }
+}

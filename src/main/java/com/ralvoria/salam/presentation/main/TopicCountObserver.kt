@@ -1,0 +1,16 @@
+package com.ralvoria.salam.presentation.main
+
+import reactive.base.stream.DbListCallback
+
+internal class TopicCountObserver(val presenter: MainPresenter) : DbListCallback<Int>() {
+    override fun onComplete() {}
+
+    override fun onSuccess(count: Int?) {
+        // Each result registers a new detail listener that carries that count as its baseline.
+        presenter.interactor.addUnreadListener(CountDetailObserver(this, count))
+    }
+
+    override fun onError(e: Throwable) {
+        presenter.logger.showError(e)
+    }
+}

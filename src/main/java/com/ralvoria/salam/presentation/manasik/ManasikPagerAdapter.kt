@@ -1,0 +1,47 @@
+package com.ralvoria.salam.presentation.manasik
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import com.ralvoria.salam.R
+import com.ralvoria.salam.presentation.constants.Constants
+import com.ralvoria.salam.presentation.timeline.TimelineFragment
+
+class ManasikPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+    override fun getItem(position: Int): Fragment {
+        // position must be below MANASIK.values().size. Page order follows enum ordinal order,
+        // which ManasikPageListener also relies on.
+        val type = Constants.MANASIK.values()[position]
+        return when(type) {
+            Constants.MANASIK.HAJJ -> TimelineFragment.newInstance(Constants.MANASIK.HAJJ)
+            Constants.MANASIK.UMRAH -> TimelineFragment.newInstance(Constants.MANASIK.UMRAH)
+        }
+    }
+
+    override fun getCount(): Int {
+        return Constants.MANASIK.values().size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titles[position]
+    }
+
+    companion object Factory {
+
+        /**
+         * Shared by every adapter and replaced on each create. getPageTitle throws if
+         * timeline_titles has fewer entries than MANASIK values.
+         */
+        var titles: Array<String> = arrayOf()
+
+        fun create(fm: FragmentManager, context: Context): ManasikPagerAdapter? {
+            val titles = context.resources.getStringArray(R.array.timeline_titles)
+            ManasikPagerAdapter.titles = titles
+
+            return ManasikPagerAdapter(fm)
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ralvoria.salam.presentation.manasik
+
+import app.main.core.domain.bus.event.RefreshEvent
+import d.b.c.d_2
+
+internal class RxEventConsumer<T>(private val fragment: ManasikFragment) : d_2<Any> {
+
+    /**
+     * Only RefreshEvent starts a sync. Every other bus event is ignored.
+     */
+    override fun accept(event: Any) {
+        if (event is RefreshEvent) {
+            fragment.presenter.sync()
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvoria.salam.presentation.map
+
+import com.ralvoria.salam.presentation.callback.VoidCallback
+
+class MapActionCallback(private val activity: MapActivity) : VoidCallback {
+    /**
+     * Takes no value; each call switches the presenter to `showEmpty`.
+     */
+    override fun call() = activity.presenter.showEmpty()
+}

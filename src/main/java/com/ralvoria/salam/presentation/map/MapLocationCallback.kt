@@ -1,0 +1,14 @@
+package com.ralvoria.salam.presentation.map
+
+import com.ralvoria.salam.framework.data.Location
+import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+
+class MapLocationCallback(
+    private val activity: MapActivity
+) : ResultCallback<Location> {
+    /**
+     * Routes the location to `showLocationDetail`; `MapLocationDetailCallback` handles
+     * `showOnMap`.
+     */
+    override fun onResult(item: Location) = activity.presenter.showLocationDetail(item)
+}

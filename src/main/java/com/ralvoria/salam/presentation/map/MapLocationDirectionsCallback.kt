@@ -1,0 +1,12 @@
+package com.ralvoria.salam.presentation.map
+
+import com.ralvoria.salam.framework.data.Location
+import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+
+class MapLocationDirectionsCallback(private val activity: MapActivity)
+    : ResultCallback<Location> {
+    /**
+     * Forwards the chosen location unchanged to the presenter's `showDirections`.
+     */
+    override fun onResult(item: Location) = activity.presenter.showDirections(item)
+}

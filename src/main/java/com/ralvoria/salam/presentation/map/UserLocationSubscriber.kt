@@ -1,0 +1,32 @@
+package com.ralvoria.salam.presentation.map
+
+import androidx.room.EmptyResultSetException
+import com.ralvoria.salam.framework.data.Location
+import com.ralvoria.salam.framework.data.local.UserLocation
+import com.ralvoria.salam.presentation.common.utils.Utils
+import d.b.e.c_2
+
+class UserLocationSubscriber internal constructor(private val presenter: MapPresenter,
+                                                  private val locations: List<Location>,
+                                                  private val showFirst: Boolean) : c_2<UserLocation>() {
+
+    override fun onSuccess(userLocation: UserLocation) {
+        // Compute distance of each location from user
+        for (location in locations) {
+            // The distance is written into the shared Location objects, so the caller's list also
+            // carries the new values.
+            location.distance = Utils.calculateDistance(location, userLocation)
+        }
+
+        // Show sorted locations
+        presenter.view.showLocationList(locations.sortedWith(DistanceComparator()), showFirst)
+    }
+
+    override fun a(throwable: Throwable) {
+        // With no stored user location, the list is shown unsorted and distances are not updated.
+        // Any other throwable is dropped without display.
+        when (throwable) {
+            is EmptyResultSetException -> presenter.view.showLocationList(locations, showFirst)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralvoria.salam.presentation.profile;
+
+import com.ralvoria.salam.framework.data.location.LocationCountry;
+
+import d.b.b.c_2;
+
+import java.util.List;
+
+/**
+ * Stores the country list on the presenter before the view gets the names.
+ */
+class CountryListCallback2 implements d.b.r<List<LocationCountry>> {
+
+    final ProfilePresenterImpl presenter;
+
+    CountryListCallback2(ProfilePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Intentionally empty; nothing from this call is kept.
+     */
+    @Override
+    public void a(c_2 subscription) {
+
+    }
+
+    @Override
+    public void a(List<LocationCountry> locationCountries) {
+        presenter.countries = locationCountries;
+        String[] countryNames = presenter.toCountryNames(locationCountries);
+        presenter.view.setCountries(countryNames);
+    }
+
+    /**
+     * Reports the Throwable and shows the load error. The presenter's countries list is left as it
+     * was.
+     */
+    @Override
+    public void a(Throwable e) {
+        presenter.errorHandler.handleError(e);
+        presenter.view.showLoadError();
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvoria.salam.presentation.profile;
+
+import com.ralvoria.salam.framework.data.local.UserProfile;
+
+import d.b.e.c_2;
+
+/**
+ * onSuccess sets profile before starting the fetch, so showProfile has data even if the fetch
+ * never delivers.
+ */
+class LoadProfileCallback extends c_2<UserProfile> {
+
+    final ProfilePresenterImpl presenter;
+
+    LoadProfileCallback(ProfilePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserProfile result) {
+        presenter.profile = presenter.toProfile(result);
+        presenter.repository.fetchProfile(new ProfileUpdateCallback(this));
+        presenter.showProfile();
+    }
+
+    /**
+     * Reports the error, disables saving and switches off auto-update through the repository.
+     */
+    @Override
+    public void a(Throwable t) {
+        presenter.errorHandler.handleError(t);
+        presenter.view.setSaveEnabled(false);
+        presenter.repository.hideLoading();
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralvoria.salam.presentation.profile;
+
+import app.network.rx.ErrorHandlingObserver;
+
+import com.ralvoria.salam.framework.api.entity.MessageResponse;
+
+/**
+ * Success and error both disable logout, and success also re-enables saving. Code 1000 shows the
+ * load error and 1100 calls onPlaybackStopped on the view; other codes are ignored here.
+ */
+class LogoutCallback extends ErrorHandlingObserver<MessageResponse> {
+
+    final ProfilePresenterImpl presenter;
+
+    LogoutCallback(ProfilePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageResponse messageResponse) {
+        super.onNext(messageResponse);
+        presenter.view.showProfileSaved();
+        presenter.view.setSaveEnabled(true);
+        presenter.view.setLogoutEnabled(false);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        presenter.view.setLogoutEnabled(false);
+    }
+
+    @Override
+    protected void handleErrorCode(int code) {
+        switch (code) {
+            case 1000:
+                presenter.view.showLoadError();
+                break;
+            case 1100:
+                presenter.view.onPlaybackStopped();
+                break;
+        }
+    }
+}

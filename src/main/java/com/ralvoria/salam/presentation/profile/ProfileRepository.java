@@ -1,0 +1,41 @@
+package com.ralvoria.salam.presentation.profile;
+
+import app.network.rx.ErrorHandlingObserver;
+
+import com.ralvoria.salam.framework.api.entity.MessageResponse;
+import com.ralvoria.salam.framework.api.entity.Profile;
+import com.ralvoria.salam.framework.data.local.UserProfile;
+import com.ralvoria.salam.framework.data.location.LocationCountry;
+
+import d.b.e.c_2;
+
+import java.io.File;
+import java.util.List;
+
+public interface ProfileRepository {
+    void fetchProfile(ErrorHandlingObserver<Profile> observer);
+
+    /**
+     * getLoadState supplies the version value; in ProfileRepositoryImpl both calls go to the same
+     * DataRepository.
+     */
+    void loadProfile(int lastVersion, c_2<UserProfile> callback);
+
+    int getLoadState();
+
+    void logout(ErrorHandlingObserver<MessageResponse> messageObserver);
+
+    void updateProfile(String name, String username, String email, String phone, String dateOfBirth,
+            String residence, File photoFile, ErrorHandlingObserver<Profile> observer);
+
+    void fetchCountries(d.b.r<List<LocationCountry>> observer);
+
+    void fetchCountry(String countryName, d.b.r<LocationCountry> observer);
+
+    /**
+     * In ProfileRepositoryImpl this only switches off the data repository's auto-update. It does
+     * not touch any view.
+     */
+    void hideLoading();
+
+}

@@ -1,0 +1,83 @@
+package com.ralvoria.salam.presentation.profile;
+
+import app.prayer.api.LocationSource;
+import app.network.rx.BaseObserver;
+import app.network.rx.ErrorHandlingObserver;
+import app.repository.DataRepository;
+
+import com.ralvoria.salam.framework.api.entity.MessageResponse;
+import com.ralvoria.salam.framework.api.entity.Profile;
+import com.ralvoria.salam.framework.data.local.UserProfile;
+import com.ralvoria.salam.framework.data.location.LocationCountry;
+
+import d.b.e.c_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Profile and logout calls go to the DataRepository. Country lookups go to the LocationSource.
+ */
+public class ProfileRepositoryImpl implements ProfileRepository {
+
+    private DataRepository apiService;
+    private LocationSource localStore;
+
+    public ProfileRepositoryImpl(DataRepository apiService, LocationSource localStore) {
+        this.apiService = apiService;
+        this.localStore = localStore;
+    }
+
+    /**
+     * The cast to a raw BaseObserver is checked at run time. An observer that is not a
+     * BaseObserver fails here with ClassCastException.
+     */
+    @Override
+    public void fetchProfile(ErrorHandlingObserver<Profile> observer) {
+        apiService.fetchProfile((BaseObserver) observer);
+    }
+
+    /**
+     * Returns the DataRepository's version unchanged.
+     */
+    @Override
+    public int getLoadState() {
+        return apiService.getVersion();
+    }
+
+    @Override
+    public void loadProfile(int lastVersion, c_2<UserProfile> callback) {
+        apiService.loadProfile(lastVersion, callback);
+    }
+
+    @Override
+    public void logout(ErrorHandlingObserver<MessageResponse> messageObserver) {
+        apiService.logout(messageObserver);
+    }
+
+    @Override
+    public void updateProfile(String name, String username, String email, String phone, String dateOfBirth, String residence, File photoFile, ErrorHandlingObserver<Profile> observer) {
+        apiService.updateProfile(name, username, email, phone, dateOfBirth, residence, photoFile, observer);
+    }
+
+    /**
+     * Country data comes from the LocationSource, not from the DataRepository.
+     */
+    @Override
+    public void fetchCountries(d.b.r<List<LocationCountry>> observer) {
+        localStore.observeCountries(observer);
+    }
+
+    @Override
+    public void fetchCountry(String countryName, d.b.r<LocationCountry> observer) {
+        localStore.fetchCountryByName(countryName, observer);
+    }
+
+    /**
+     * Despite its name, this only turns off auto-update on the DataRepository.
+     */
+    @Override
+    public void hideLoading() {
+        apiService.setAutoUpdate(false);
+    }
+}

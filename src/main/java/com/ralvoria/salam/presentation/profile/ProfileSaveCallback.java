@@ -1,0 +1,59 @@
+package com.ralvoria.salam.presentation.profile;
+
+import app.network.rx.ErrorHandlingObserver;
+
+import com.ralvoria.salam.framework.api.entity.Profile;
+
+/**
+ * Handles the result of the profile update request. Success reports the edited fields and closes
+ * the screen. Failure shows the error and hides the progress overlay.
+ */
+class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
+
+    final ProfilePresenterImpl presenter;
+
+    ProfileSaveCallback(ProfilePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void handleErrorCode(int errorCode) {
+        // Error codes returned by the profile update service
+        switch (errorCode) {
+            case 1000:
+                presenter.view.showLoadError();
+                break;
+
+            case 1100:
+                presenter.view.showConflictError();
+                break;
+
+            case 1007:
+                presenter.view.hideLoading();
+                break;
+
+            case 1008:
+                presenter.view.showNetworkError();
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Profile profile) {
+        super.onSuccess(profile);
+        // Changed fields are reported before setSaveEnabled(true) finishes the activity with
+        // RESULT_OK.
+        presenter.saveChanges();
+        presenter.view.setSaveEnabled(true);
+        presenter.view.setLogoutEnabled(false);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        presenter.errorHandler.showError(e);
+        // Hides the progress overlay that saveProfile showed. The activity stays open so the user
+        // can retry.
+        presenter.view.setLogoutEnabled(false);
+    }
+}

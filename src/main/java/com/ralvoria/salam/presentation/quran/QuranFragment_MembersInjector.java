@@ -1,0 +1,16 @@
+package com.ralvoria.salam.presentation.quran;
+
+import app.shared.core.domain.events.Analytics;
+import dagger.MembersInjector;
+
+public final class QuranFragment_MembersInjector implements MembersInjector<QuranFragment> {
+  public static void injectPresenter(QuranFragment instance, Object presenter) {
+    // The presenter arrives untyped. Anything other than a QuranPresenter throws
+    // ClassCastException.
+    instance.presenter = (QuranPresenter) presenter;
+  }
+
+  public static void injectEventBus(QuranFragment instance, Analytics eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

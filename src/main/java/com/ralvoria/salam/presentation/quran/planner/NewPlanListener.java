@@ -1,0 +1,28 @@
+package com.ralvoria.salam.presentation.quran.planner;
+
+import app.prayer.api.PlannerSource.PlanDuration;
+
+import com.ralvoria.salam.presentation.callback.NewPlanCallback;
+
+/**
+ * Routes NewPlanView selections to onPlanEdited, whereas the dialog listeners call onPlanCreated.
+ */
+class NewPlanListener implements NewPlanCallback {
+
+    final PlannerFragment fragment;
+
+    NewPlanListener(PlannerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPlanSelected(PlanDuration plannerType, final String translatorId) {
+        fragment.presenter.onPlanEdited(plannerType, translatorId);
+    }
+
+    @Override
+    public void onResetClicked() {
+        fragment.presenter.onReset();
+
+    }
+}

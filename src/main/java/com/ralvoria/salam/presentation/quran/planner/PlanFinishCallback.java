@@ -1,0 +1,32 @@
+package com.ralvoria.salam.presentation.quran.planner;
+
+import app.prayer.api.PlannerSource.PlanDuration;
+
+import com.ralvoria.salam.framework.data.local.PlannerData;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+class PlanFinishCallback extends EmptyCallback {
+    final PlannerPresenter2 presenterRef;
+
+    PlanFinishCallback(PlannerPresenter2 presenterRef) {
+
+        this.presenterRef = presenterRef;
+    }
+
+    @Override
+    public void onComplete() {
+        // Requires presenterRef.planner to be non-null. Its type and day are pushed to setPlanDay
+        // before it is cleared and start() reloads.
+        PlannerData plannerData = presenterRef.repository.parsePlannerData(presenterRef.planner);
+        presenterRef.view.setPlanDay(PlanDuration.values()[presenterRef.planner.getType()], plannerData.getCurrentDayIndex());
+        presenterRef.planner = null;
+        presenterRef.start();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+        presenterRef.scheduler.showError(throwable);
+
+    }
+}

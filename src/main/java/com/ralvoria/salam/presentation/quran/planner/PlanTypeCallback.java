@@ -1,0 +1,31 @@
+package com.ralvoria.salam.presentation.quran.planner;
+
+import app.prayer.api.PlannerSource.PlanDuration;
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+class PlanTypeCallback extends EmptyCallback {
+    final PlannerPresenter2 presenterRef;
+    final PlanDuration planType;
+
+    PlanTypeCallback(PlannerPresenter2 presenterRef, PlanDuration planType) {
+
+        this.presenterRef = presenterRef;
+        this.planType = planType;
+    }
+
+    @Override
+    public void onComplete() {
+        // The old plan is removed from the view before start() reloads. On error the view is left
+        // unchanged.
+        presenterRef.view.removePlan(planType);
+        presenterRef.start();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+        presenterRef.scheduler.showError(throwable);
+
+    }
+}

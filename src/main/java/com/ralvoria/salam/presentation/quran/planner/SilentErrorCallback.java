@@ -1,0 +1,26 @@
+package com.ralvoria.salam.presentation.quran.planner;
+
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+class SilentErrorCallback extends EmptyCallback {
+    final PlannerPresenter2 presenterRef;
+
+    SilentErrorCallback(PlannerPresenter2 presenterRef) {
+
+        this.presenterRef = presenterRef;
+    }
+
+    @Override
+    public void onComplete() {
+        // Completion keeps the inherited behaviour. Only errors reach the scheduler, so success
+        // causes no reload.
+        super.onComplete();
+
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+
+        presenterRef.scheduler.showError(throwable);
+    }
+}

@@ -1,0 +1,368 @@
+package com.ralvoria.salam.presentation.quran.reader
+
+import app.prayer.api.MessageCallback
+import app.repository.ReaderStyleOptions
+import com.ralvoria.salam.framework.data.local.Bookmark
+import com.ralvoria.salam.framework.data.local.QuranSettings
+import com.ralvoria.salam.framework.data.quran.Ayah
+import com.ralvoria.salam.framework.data.quran.Page
+import com.ralvoria.salam.presentation.common.utils.AppUtils
+import d.b.i.a_2
+
+/**
+ * Style actions change the in-memory settings, apply them to the view, and only then persist them.
+ * A failed save is only reported, so the view and memory keep the new value. Settings hold enum
+ * ordinals, so reordering any ReaderStyleOptions enum changes the meaning of stored values.
+ */
+class QuranReaderPresenter constructor(internal val view: ReaderView,
+                                       internal val interactor: QuranReaderInteractor,
+                                       internal val logger: MessageCallback,
+                                       internal val utils: ReaderStyleOptions) : ReaderPresenter {
+
+    internal var currentPage: Int = 0
+        private set
+    internal var pages: List<Page>? = null
+        private set
+    /**
+     * Holds page positions. Null is treated the same as no bookmarked pages.
+     */
+    internal var bookmarks: List<Int>? = null
+    private var startedFromBookmarks: Boolean = false
+    private var visibleStart: Int = 0
+    private var visibleEnd: Int = 0
+    /**
+     * While null, every style action below does nothing.
+     */
+    internal var settings: QuranSettings? = null
+    private var settingsSubscription: a_2<List<QuranSettings>>?=null
+
+    /**
+     * The views are set up before the pages load and the subscriptions start, so any callback
+     * fired during subscribing has views to update.
+     */
+    override fun start(page:Int, startFromBookmark:Boolean, origin:String) {
+        startedFromBookmarks = startFromBookmark
+        with(view){
+            initViews()
+            setOrigin(origin)
+        }
+        currentPage = page
+        pages = interactor.getPages()
+        interactor.subscribeBookmarks(SettingsListCallback(this))
+
+        // Kept so onDestroy can release it.
+        settingsSubscription = SettingsSubscription(this, startFromBookmark)
+        settingsSubscription?.let { interactor.subscribeSettings(it) }
+    }
+
+    override fun onViewReady() {
+        view.showReader()
+    }
+
+    override fun resetView() {
+        with(view){
+            resetReader()
+            resetControls()
+        }
+    }
+
+    override fun pause() {
+        view.onPaused()
+    }
+
+    override fun onBack() {
+        view.hideControls()
+    }
+
+    /**
+     * Only the end goes to the view now. The start is kept for restorePosition.
+     */
+    override fun setVisibleRange(start: Int, end: Int) {
+        visibleStart = start
+        visibleEnd = end
+        view.updateRangeEnd(visibleEnd)
+    }
+
+    override fun updateVisibleRange(start: Int, end: Int) {
+        visibleStart = start
+        visibleEnd = end
+        view.updateRangeEnd(visibleEnd)
+    }
+
+    override fun restorePosition() {
+        view.restoreRange(visibleStart, visibleEnd)
+    }
+
+    /**
+     * Busy shows the controls and idle hides them.
+     */
+    override fun setBusy(isBusy: Boolean) {
+        if (isBusy) {
+            view.showControls()
+        } else {
+            view.hideControls()
+        }
+    }
+
+    /**
+     * The position indexes into pages and must be in range. Last-read is saved only once pages are
+     * loaded.
+     */
+    override fun selectPage(position: Int) {
+        view.scrollToPage(position)
+        view.updatePageInfo(position)
+        currentPage = position
+        val page = pages
+        if (page != null) {
+            val quranText = interactor.getAyahs(page[position])
+            // The page must yield at least one item, and the first must be an Ayah. An empty list
+            // throws, and so does any other type.
+            val firstAyah = quranText[0] as Ayah
+            // The leading true marks this as the last-read record. Bookmarks built in
+            // toggleBookmark pass false.
+            var bookmark = Bookmark(true, firstAyah.juzId,
+                    AppUtils.toArabicDigits("جزء "+firstAyah.juzId),
+                    page[position].number, firstAyah.surahName, firstAyah.verseId)
+            interactor.saveLastRead(bookmark, BookmarkSelectCallback(this, position))
+        }
+        val bookmarkedPages = bookmarks
+        // Matched by position, while removeBookmark is given the page number.
+        if (bookmarkedPages != null && bookmarkedPages.contains(position)) {
+            view.showBookmarked()
+        } else {
+            view.showNotBookmarked()
+        }
+    }
+
+    /**
+     * `added` means the page is bookmarked now, so true removes it and false adds it. Nothing
+     * happens before pages are loaded.
+     */
+    override fun toggleBookmark(position: Int, added: Boolean) {
+        val page = pages
+        if (page != null) {
+            if (added) {
+                interactor.removeBookmark(page[position].number,
+                        PageBookmarkCallback(this, added, position))
+            } else {
+                val quranText = interactor.getAyahs(page[position])
+                val firstAyah = quranText[0] as Ayah
+                val bookmark = Bookmark(false, firstAyah.juzId,
+                        AppUtils.toArabicDigits("جزء "+firstAyah.juzId),
+                        page[position].number, firstAyah.surahName, firstAyah.verseId)
+                interactor.addBookmark(bookmark, BookmarkCallback(firstAyah, page, this, added, position))
+            }
+        }
+    }
+
+    /**
+     * No-op when gold is already set. It always turns the border on, including after removeBorder.
+     */
+    override fun borderGold() {
+        if (settings != null
+                && settings!!.borderColor != ReaderStyleOptions.HighlightColor.GOLD.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.borderColor = ReaderStyleOptions.HighlightColor.GOLD.ordinal
+            view.applyBorderColor(ReaderStyleOptions.HighlightColor.GOLD)
+            interactor.updateSettings(settings!!, BorderGoldErrorHandler(this))
+        }
+    }
+
+    override fun borderGreen() {
+        if (settings != null
+                && settings!!.borderColor != ReaderStyleOptions.HighlightColor.GREEN.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.borderColor = ReaderStyleOptions.HighlightColor.GREEN.ordinal
+            view.applyBorderColor(ReaderStyleOptions.HighlightColor.GREEN)
+            interactor.updateSettings(settings!!, BorderGreenErrorHandler(this))
+        }
+    }
+
+    override fun borderBlue() {
+        if (settings != null
+                && settings!!.borderColor != ReaderStyleOptions.HighlightColor.BLUE.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.borderColor = ReaderStyleOptions.HighlightColor.BLUE.ordinal
+            view.applyBorderColor(ReaderStyleOptions.HighlightColor.BLUE)
+            interactor.updateSettings(settings!!, BorderBlueErrorHandler(this))
+        }
+    }
+
+    override fun borderWhite() {
+        if (settings != null
+                && settings!!.borderColor != ReaderStyleOptions.HighlightColor.WHITE.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.borderColor = ReaderStyleOptions.HighlightColor.WHITE.ordinal
+            view.applyBorderColor(ReaderStyleOptions.HighlightColor.WHITE)
+            interactor.updateSettings(settings!!, BorderWhiteErrorHandler(this))
+        }
+    }
+
+    /**
+     * Acts only when a border is shown. The colour is reset to TRANSPARENT so the stored colour
+     * matches.
+     */
+    override fun removeBorder() {
+        if (settings != null
+                && settings!!.isHasBorder) {
+            settings!!.isHasBorder = false
+            settings!!.borderColor = ReaderStyleOptions.HighlightColor.TRANSPARENT.ordinal
+            view.applyBorderColor(ReaderStyleOptions.HighlightColor.TRANSPARENT)
+            interactor.updateSettings(settings!!, RemoveBorderErrorHandler(this))
+        }
+    }
+
+    /**
+     * Blue, white or no border becomes gold. A green or gold border is kept. A removed border
+     * therefore comes back gold.
+     */
+    override fun colorGold() {
+        if (settings != null
+                && settings!!.color != ReaderStyleOptions.ThemeColor.GOLD.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.color = ReaderStyleOptions.ThemeColor.GOLD.ordinal
+            view.applyThemeColor(ReaderStyleOptions.ThemeColor.GOLD)
+            if (settings!!.borderColor == ReaderStyleOptions.HighlightColor.BLUE.ordinal
+                    || settings!!.borderColor == ReaderStyleOptions.HighlightColor.WHITE.ordinal
+                    || settings!!.borderColor == ReaderStyleOptions.HighlightColor.TRANSPARENT.ordinal) {
+                settings!!.borderColor = ReaderStyleOptions.HighlightColor.GOLD.ordinal
+            }
+            interactor.updateSettings(settings!!, ColorGoldErrorHandler(this))
+        }
+    }
+
+    /**
+     * Border handling is the same as colorGold: blue, white or transparent becomes gold.
+     */
+    override fun colorGreen() {
+        if (settings != null
+                && settings!!.color != ReaderStyleOptions.ThemeColor.GREEN.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.color = ReaderStyleOptions.ThemeColor.GREEN.ordinal
+            view.applyThemeColor(ReaderStyleOptions.ThemeColor.GREEN)
+            if (settings!!.borderColor == ReaderStyleOptions.HighlightColor.BLUE.ordinal
+                    || settings!!.borderColor == ReaderStyleOptions.HighlightColor.WHITE.ordinal
+                    || settings!!.borderColor == ReaderStyleOptions.HighlightColor.TRANSPARENT.ordinal) {
+                settings!!.borderColor = ReaderStyleOptions.HighlightColor.GOLD.ordinal
+            }
+            interactor.updateSettings(settings!!, ColorGreenErrorHandler(this))
+        }
+    }
+
+    /**
+     * The border is always forced to white here, whatever its earlier colour.
+     */
+    override fun colorBlack() {
+        if (settings != null
+                && settings!!.color != ReaderStyleOptions.ThemeColor.BLACK.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.color = ReaderStyleOptions.ThemeColor.BLACK.ordinal
+            view.applyThemeColor(ReaderStyleOptions.ThemeColor.BLACK)
+            settings!!.borderColor = ReaderStyleOptions.HighlightColor.WHITE.ordinal
+            interactor.updateSettings(settings!!, ColorBlackCallback(this))
+        }
+    }
+
+    /**
+     * Only a white border changes, and it becomes blue. Other colours are kept.
+     */
+    override fun colorWhite() {
+        if (settings != null
+                && settings!!.color != ReaderStyleOptions.ThemeColor.WHITE.ordinal) {
+            settings!!.isHasBorder = true
+            settings!!.color = ReaderStyleOptions.ThemeColor.WHITE.ordinal
+            view.applyThemeColor(ReaderStyleOptions.ThemeColor.WHITE)
+            if (settings!!.borderColor == ReaderStyleOptions.HighlightColor.WHITE.ordinal) {
+                settings!!.borderColor = ReaderStyleOptions.HighlightColor.BLUE.ordinal
+            }
+            interactor.updateSettings(settings!!, ColorWhiteErrorHandler(this))
+        }
+    }
+
+    /**
+     * Toggles between SMALL and DEFAULT. From LARGE it goes straight to SMALL.
+     */
+    override fun toggleFontSmall() {
+        if (settings != null) {
+            if (settings!!.fontSize != ReaderStyleOptions.TextSize.SMALL.ordinal) {
+                settings!!.fontSize = ReaderStyleOptions.TextSize.SMALL.ordinal
+                view.refreshFontSize()
+                interactor.updateSettings(settings!!, FontSmallErrorHandler(this))
+            } else {
+                settings!!.fontSize = ReaderStyleOptions.TextSize.DEFAULT.ordinal
+                view.refreshFontSize()
+                interactor.updateSettings(settings!!, FontSmallResetErrorHandler(this))
+            }
+        }
+    }
+
+    /**
+     * Toggles between LARGE and DEFAULT. From SMALL it goes straight to LARGE.
+     */
+    override fun toggleFontLarge() {
+        if (settings != null) {
+            if (settings!!.fontSize != ReaderStyleOptions.TextSize.LARGE.ordinal) {
+                settings!!.fontSize = ReaderStyleOptions.TextSize.LARGE.ordinal
+                view.refreshFontSize()
+                interactor.updateSettings(settings!!, FontLargeErrorHandler(this))
+            } else {
+                settings!!.fontSize = ReaderStyleOptions.TextSize.DEFAULT.ordinal
+                view.refreshFontSize()
+                interactor.updateSettings(settings!!, FontLargeResetErrorHandler(this))
+            }
+        }
+    }
+
+    override fun alignRight() {
+        if (settings != null
+                && settings!!.alignmentType != ReaderStyleOptions.TextAlignment.right.ordinal) {
+            settings!!.alignmentType = ReaderStyleOptions.TextAlignment.right.ordinal
+            view.applyAlignment(ReaderStyleOptions.TextAlignment.right)
+            interactor.updateSettings(settings!!, AlignRightCallback(this))
+        }
+    }
+
+    override fun alignJustify() {
+        if (settings != null
+                && settings!!.alignmentType != ReaderStyleOptions.TextAlignment.justify.ordinal) {
+            settings!!.alignmentType = ReaderStyleOptions.TextAlignment.justify.ordinal
+            view.applyAlignment(ReaderStyleOptions.TextAlignment.justify)
+            interactor.updateSettings(settings!!, AlignJustifyCallback(this))
+        }
+    }
+
+    /**
+     * There is no equality check, so picking the current font still applies and persists it.
+     */
+    override fun setFontType(fontType: ReaderStyleOptions.QuranFont) {
+        if(settings != null){
+            settings!!.fontType = fontType.ordinal
+            view.applyFontType(fontType)
+            interactor.updateSettings(settings!!, FontTypeCallback(this, fontType))
+        }
+    }
+
+    override fun setPageBookmarked(pageNumber: Int, isBookmarked: Boolean) {
+        view.setPageBookmarked(pageNumber, isBookmarked)
+    }
+
+    /**
+     * Replaces the settings with a fresh QuranSettings and discards any unsaved in-memory changes.
+     */
+    internal fun reloadSettings() {
+        loadSettings()
+    }
+
+    private fun loadSettings() {
+        settings = QuranSettings()
+        settings?.let { interactor.insertSettings(it, LoadSettingsCallback(this)) }
+    }
+
+    override fun onDestroy() {
+        // Clearing the reference afterwards makes a repeated onDestroy a no-op.
+        if (settingsSubscription != null) {
+            settingsSubscription!!.k()
+        }
+        settingsSubscription = null
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvoria.salam.presentation.quran.reader.settings
+
+import android.provider.Settings
+import android.widget.SeekBar
+
+class SettingsSeekBarListener internal constructor(
+    private val settingsView: QuranReaderSettingsView
+) : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        // Re-check whether the app may write system settings before passing the value on
+        settingsView.isVisible = Settings.System.canWrite(settingsView.context)
+        settingsView.listener?.onBorderToggled(progress, settingsView.isVisible)
+    }
+
+    /**
+     * The write-settings permission is checked again when a drag starts, and onBlueBorder is
+     * called only when it is missing.
+     */
+    override fun onStartTrackingTouch(seekBar: SeekBar) {
+        settingsView.isVisible = Settings.System.canWrite(settingsView.context)
+        if (!settingsView.isVisible) {
+            settingsView.listener?.onBlueBorder()
+        }
+    }
+
+    /**
+     * Called once per drag, after the last progress value has been delivered.
+     */
+    override fun onStopTrackingTouch(seekBar: SeekBar) {
+        settingsView.listener?.onFontSmall()
+    }
+}

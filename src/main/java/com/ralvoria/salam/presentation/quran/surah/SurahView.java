@@ -1,0 +1,21 @@
+package com.ralvoria.salam.presentation.quran.surah;
+
+import com.ralvoria.salam.framework.data.quran.Surah;
+
+import java.util.List;
+
+/**
+ * Package-private. SurahFragment implements it and receives the presenter's callbacks.
+ */
+interface SurahView {
+
+    void showSurahs(List<Surah> juzJuzs);
+
+    void shareSurah(int juzNumber, String firstSurah);
+
+    void appendSurahs(List<Surah> juzJuzs);
+
+    void openSurahPage(int surahStartPage);
+
+    void logSurahView(int currentSurah, String surahName);
+}

@@ -1,0 +1,27 @@
+package com.ralvoria.salam.presentation.settings.main_settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Islamic-events row handler. The debouncing base ignores repeat clicks until the next main-thread
+ * frame.
+ */
+class IslamicEventsClickListener extends DebouncingOnClickListener {
+  final MainSettingsFragment_ViewBinding binding;
+
+  final MainSettingsFragment fragment;
+
+  IslamicEventsClickListener(MainSettingsFragment_ViewBinding binding,
+      MainSettingsFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.islamicEventsNotificationsClick();
+  }
+}

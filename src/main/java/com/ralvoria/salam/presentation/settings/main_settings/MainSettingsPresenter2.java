@@ -1,0 +1,120 @@
+package com.ralvoria.salam.presentation.settings.main_settings;
+
+import app.prayer.api.MessageCallback;
+import app.prayer.api.SettingsStore;
+
+/**
+ * Maps main-settings clicks onto view navigation. The endpoint kept in SettingsStore drives the
+ * reset flow.
+ */
+public class MainSettingsPresenter2 implements MainSettingsPresenter {
+    private MainSettingsView view;
+    private MessageCallback prayerSettings;
+    private SettingsState controller;
+    private SettingsStore resources;
+
+    public MainSettingsPresenter2(MainSettingsView view,
+                                  SettingsState controller,
+                                  SettingsStore resources,
+                                  MessageCallback prayerSettings) {
+
+        this.view = view;
+        this.prayerSettings = prayerSettings;
+        this.controller = controller;
+        this.resources = resources;
+    }
+
+    @Override
+    public void onPrayerNotificationsClick() {
+        this.view.openPrayerNotificationSettings();
+    }
+
+    @Override
+    public void onShareClick() {
+        this.view.openTermsOfService();
+        this.view.shareApp();
+    }
+
+    @Override
+    public void onPrayerTimeClick() {
+        this.view.openPrayerTimeSettings();
+    }
+
+    @Override
+    public void onFeedbackClick() {
+        this.view.openPrivacyPolicy();
+        this.view.openFeedback();
+    }
+
+    @Override
+    public void onProgress() {
+        this.view.showProgress();
+    }
+
+    @Override
+    public void onHijriDateClick() {
+        this.view.openHijriDateSettings();
+    }
+
+    @Override
+    public void onContactClick() {
+        this.view.openContactScreen();
+    }
+
+    @Override
+    public void onTermsClick() {
+        this.view.openTermsScreen();
+        this.view.showResetConfirmation();
+    }
+
+    @Override
+    public void onRateAppClick() {
+        // Order matters here: settings are reset before the database reset and invalidation, and
+        // both run before the rate-app screen opens.
+        this.controller.isAvailable();
+        this.controller.isEnabled();
+
+        this.view.openRateApp();
+    }
+
+    @Override
+    public void onEndpointClick() {
+        // The dialog is seeded with the endpoint currently stored.
+        this.view.showEndpointDialog(this.resources.getEndpoint());
+    }
+
+    @Override
+    public void onLanguageClick() {
+        this.view.openLanguageSettings();
+    }
+
+    @Override
+    public void onAboutClick() {
+        this.view.openAboutScreen();
+        this.view.openHelpScreen();
+    }
+
+    @Override
+    public void onCreate() {
+        // Shows the stored endpoint as soon as the screen is created.
+        this.view.showCurrentEndpoint(this.resources.getEndpoint());
+    }
+
+    @Override
+    public void onLanguageChanged(String endpoint) {
+        // Choosing the already-stored endpoint does nothing. A null endpoint throws
+        // NullPointerException here.
+        if (!endpoint.equals(this.resources.getEndpoint())) {
+            this.controller.isAvailable();
+            // Stored between the settings reset and the data reset, so the reset data belongs to
+            // the new endpoint.
+            this.resources.setEndpoint(endpoint);
+
+            this.controller.isEnabled();
+            // Writes a fixed timestamp in yyyy-MM-dd HH:mm:ss form rather than the current time.
+            this.resources.setLastUpdateDate("2019-03-13 21:59:00");
+
+            this.view.openRateApp();
+        }
+    }
+}

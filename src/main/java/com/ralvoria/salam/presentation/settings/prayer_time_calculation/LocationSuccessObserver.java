@@ -1,0 +1,30 @@
+package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
+
+import com.ralvoria.salam.framework.data.local.UserLocation;
+
+import d.b.e.c_2;
+
+class LocationSuccessObserver extends c_2<UserLocation> {
+  final PrayerTimeCalculationPresenter presenter;
+
+  LocationSuccessObserver(PrayerTimeCalculationPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSuccess(UserLocation userLocation) {
+    // Overwrites the incoming location's automatic flag with isLocationUnverified() before the
+    // check below.
+    userLocation.setAutomatic(presenter.settings.isLocationUnverified());
+    // Only an automatic location triggers a fresh resolve with permission handling. Otherwise
+    // success ends here.
+    if (userLocation.isAutomatic()) {
+      presenter.settings.requestLocationWithPermission(new LocationObserver(LocationSuccessObserver.this), new PermissionCallback(LocationSuccessObserver.this));
+    }
+  }
+
+  @Override
+  public void a(Throwable error) {
+    presenter.settingsStore.showError(error);
+  }
+}

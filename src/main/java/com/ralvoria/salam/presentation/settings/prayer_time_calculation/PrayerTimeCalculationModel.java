@@ -1,0 +1,88 @@
+package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
+
+import app.prayer.api.PrayerSettings;
+import app.network.rx.ErrorHandlingObserver;
+import app.network.task.LocationRepository;
+
+import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
+import com.ralvoria.salam.framework.data.local.RemotePrayer;
+import com.ralvoria.salam.framework.data.local.UserLocation;
+import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.e.b_2;
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Contract the presenter uses for settings, location and prayer-time storage. The implementation
+ * shows which stored value each call reads or writes.
+ */
+public interface PrayerTimeCalculationModel {
+
+  PrayerSettings.CalculationMethod getDaylightSavingState();
+
+  boolean isLocationUnverified();
+
+  /**
+   * Boxed return. Unboxing without a null check assumes the backing store never yields null.
+   */
+  Boolean getAutoCalculationMethod();
+
+  void setAutoPrayerCalculation(boolean state);
+
+  void requestLocation(b_2<UserLocation> callback);
+
+  void setAutoDetectLocation(boolean state, c_2<UserLocation> callback);
+
+  boolean isAutoDetectEnabled();
+
+  boolean isShowImsakTime();
+
+  void fetchUserLocation(b_2<UserLocation> callback);
+
+  void setShowImsakTime(boolean b);
+
+  boolean isShowSunriseTime();
+
+  void setDaylightSavingEnabled(boolean b);
+
+  String getCountryName();
+
+  PrayerSettings.AdjustmentMode getLocationSettings();
+
+  boolean isLocationVerified();
+
+  PrayerSettings.HighLatitudeRule getCalculationConvention();
+
+  List<PrayerMinuteToAdd> getPrayerMinuteCorrections();
+
+  /**
+   * Nothing is returned. The result and any error arrive through errorHandler.
+   */
+  void fetchRemotePrayers(double lat, double lng, String timeZone, String countryName, ErrorHandlingObserver<RemotePrayerResponse> errorHandler);
+
+  void savePrayerTimes(List<RemotePrayer> prayerJSON, EmptyCallback callback);
+
+  void saveLocation(UserLocation userLocation, EmptyCallback callback);
+
+  void updateAllPrayers(EmptyCallback callback);
+
+  /**
+   * resolveLocationCallback receives the failure cases: no providers, GPS unavailable and
+   * permission denied.
+   */
+  void requestLocationWithPermission(b_2<UserLocation> callback, LocationRepository.LocationCallback resolveLocationCallback);
+
+  void observeLocation(c_2<UserLocation> callback);
+
+  void setSelectedCity(String selectedCityId);
+
+  /**
+   * Takes a boxed Boolean, so callers can pass null.
+   */
+  void setDaylightSavingTime(Boolean shouldEnabled);
+
+
+}

@@ -1,0 +1,172 @@
+package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
+
+import app.prayer.api.LocationSource;
+import app.prayer.api.PrayerSettings;
+import app.network.rx.ErrorHandlingObserver;
+import app.repository.DataRepository;
+import app.network.task.LocationRepository;
+
+import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
+import com.ralvoria.salam.framework.data.local.RemotePrayer;
+import com.ralvoria.salam.framework.data.local.UserLocation;
+import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import d.b.e.b_2;
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Maps each model call onto settingsStore, locationProvider or settings. Some calls share one
+ * backing flag. isLocationUnverified and setShowImsakTime share the store's sound flag.
+ * isShowImsakTime and setAutoPrayerCalculation share the auto-location flag. isLocationVerified
+ * and setAutoDetectLocation share the first-run flag. Changing one accessor therefore affects its
+ * partner.
+ */
+public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationModel {
+  private DataRepository settingsStore;
+  private LocationSource locationProvider;
+  private PrayerSettings settings;
+
+  public PrayerTimeCalculationModelImpl(DataRepository settingsStore, LocationSource locationProvider, PrayerSettings settings) {
+    this.settingsStore = settingsStore;
+    this.locationProvider = locationProvider;
+    this.settings = settings;
+  }
+
+  @Override
+  public PrayerSettings.CalculationMethod getDaylightSavingState() {
+    return settings.getCalculationMethod();
+  }
+
+  @Override
+  public boolean isLocationUnverified() {
+    // True exactly when the store's sound flag is off. So after setShowImsakTime(true), this
+    // returns false.
+    return !settingsStore.isSoundEnabled();
+  }
+
+  @Override
+  public Boolean getAutoCalculationMethod() {
+    return settingsStore.getNotificationSound();
+  }
+
+  @Override
+  public void setAutoPrayerCalculation(boolean state) {
+    this.settings.setAutoLocation(state);
+  }
+
+  @Override
+  public void requestLocation(b_2<UserLocation> callback) {
+    settingsStore.requestLocation(callback);
+  }
+
+  @Override
+  public void setAutoDetectLocation(boolean state, c_2<UserLocation> callback) {
+    // Stored inverted: enabling auto-detect writes false to the first-run flag, and
+    // isLocationVerified then returns that value. Observation starts whatever the state.
+    settingsStore.setFirstRun(!state);
+    locationProvider.observeUserLocation(callback);
+  }
+
+  @Override
+  public boolean isAutoDetectEnabled() {
+    // Reads the notifications flag that setDaylightSavingEnabled writes.
+    return settings.isNotificationsEnabled();
+  }
+
+  @Override
+  public boolean isShowImsakTime() {
+    // Reads the auto-location flag that setAutoPrayerCalculation writes.
+    return settings.isAutoLocation();
+  }
+
+  @Override
+  public void fetchUserLocation(b_2<UserLocation> callback) {
+    settingsStore.fetchUserLocation(callback);
+  }
+
+  @Override
+  public void setShowImsakTime(boolean state) {
+    settingsStore.setSoundEnabled(state);
+  }
+
+  @Override
+  public boolean isShowSunriseTime() {
+    // Reads the DST flag in settings, not the store flag that setDaylightSavingTime writes.
+    return settings.isDst();
+  }
+
+  @Override
+  public void setDaylightSavingEnabled(boolean state) {
+    this.settings.setNotificationsEnabled(state);
+  }
+
+  @Override
+  public String getCountryName() {
+    return settingsStore.getUserName();
+  }
+
+  @Override
+  public PrayerSettings.AdjustmentMode getLocationSettings() {
+    return settings.getAdjustmentMode();
+  }
+
+  @Override
+  public boolean isLocationVerified() {
+    return settingsStore.isFirstRun();
+  }
+
+  @Override
+  public PrayerSettings.HighLatitudeRule getCalculationConvention() {
+    return settings.getHighLatitudeRule();
+  }
+
+  @Override
+  public List<PrayerMinuteToAdd> getPrayerMinuteCorrections() {
+    return settings.getMinuteAdjustments();
+  }
+  @Override
+  public void fetchRemotePrayers(double lat, double lng, String timeZone, String countryName, ErrorHandlingObserver<RemotePrayerResponse> errorHandler) {
+    settingsStore.fetchRemotePrayers(lat, lng, timeZone, countryName, errorHandler);
+  }
+
+
+
+  @Override
+  public void savePrayerTimes(List<RemotePrayer> prayerJSON, EmptyCallback callback) {
+    settingsStore.savePrayerTimes(prayerJSON, callback);
+  }
+
+  @Override
+  public void saveLocation(UserLocation userLocation, EmptyCallback callback) {
+    this.settingsStore.saveLocation(userLocation, callback);
+  }
+
+  @Override
+  public void updateAllPrayers(EmptyCallback callback) {
+    this.settingsStore.updateAllPrayers(callback);
+  }
+
+  @Override
+  public void requestLocationWithPermission(b_2<UserLocation> callback, LocationRepository.LocationCallback resolveLocationCallback) {
+    locationProvider.resolveLocation(callback, resolveLocationCallback);
+  }
+
+  @Override
+  public void observeLocation(c_2<UserLocation> callback) {
+    settingsStore.observeLocation(callback);
+  }
+
+  @Override
+  public void setSelectedCity(String identifier) {
+    // The city id is stored through the store's language-code setter.
+    this.settingsStore.setLanguageCode(identifier);
+  }
+
+  @Override
+  public void setDaylightSavingTime(Boolean value) {
+    this.settingsStore.setEnabled(value);
+  }
+}

@@ -1,0 +1,174 @@
+package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
+
+import app.network.rx.ErrorHandlingObserver;
+import app.prayer.api.MessageCallback;
+
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
+import com.ralvoria.salam.framework.data.local.UserLocation;
+import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
+
+import d.b.e.b_2;
+
+import java.util.List;
+
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+/**
+ * Presenter for the prayer time calculation screen. Switch changes update the model and toggle
+ * which option rows the view shows. Remote fetches are tracked through prayerFetchCallback.
+ */
+public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPresenter2 {
+    private b_2<UserLocation> locationCallback = new PresenterLocationObserver(this);
+    /**
+     * Expects a date, a 'T', time with milliseconds and a numeric offset, for example
+     * T05:12:00.000+0300. Input in any other shape fails to parse.
+     */
+    DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    /**
+     * Null when no fetch is pending, and reset to null in onPause.
+     */
+    ErrorHandlingObserver<RemotePrayerResponse> prayerFetchCallback;
+    PrayerTimeCalculationView view;
+    PrayerTimeCalculationModel settings;
+    MessageCallback settingsStore;
+
+    public PrayerTimeCalculationPresenter(PrayerTimeCalculationView view,
+                                          PrayerTimeCalculationModel settings,
+                                          MessageCallback settingsStore) {
+
+        this.view = view;
+        this.settings = settings;
+        this.settingsStore = settingsStore;
+    }
+
+    @Override
+    public void onDaylightSavingSelect() {
+        this.view.showLoading();
+    }
+
+    @Override
+    public void onManualCorrectionSelect() {
+        this.view.showLatitudeChooser();
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        this.view.showPermissionRationale();
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        this.view.showCountryPicker();
+    }
+
+    @Override
+    public void setAutoPrayerMethod(boolean state) {
+        // The model is updated before the view switches rows. The LocationSuccessObserver receives
+        // the result of that update.
+        this.settings.setAutoDetectLocation(state, new LocationSuccessObserver(this));
+        if (state) {
+            this.view.showAsrChooser();
+        } else {
+            this.view.showConventionsChooser();
+        }
+    }
+
+    @Override
+    public void setShowSunriseTime(boolean state) {
+        this.settings.setDaylightSavingEnabled(state);
+        this.view.setSunriseSwitch(state);
+    }
+
+    @Override
+    public void setShowImsakTime(boolean state) {
+        // Location is requested before the flag is saved. The view update below then reads the
+        // settings after the save.
+        if (state) {
+            this.settings.requestLocation(new UserLocationCallback(this));
+        }
+        this.settings.setShowImsakTime(state);
+        // When enabled, the computed method name replaces the manual option rows. When disabled,
+        // the rows come back through showSaveSuccess.
+        if (state) {
+            this.view.updateCountryAndMethod(this.settings.getCountryName(), this.settings.getDaylightSavingState().ordinal(), this.settings.getAutoCalculationMethod());
+            this.view.hideLoading();
+            return;
+        }
+        this.view.showSaveSuccess();
+    }
+
+    @Override
+    public void onLatitudeAdjustmentSelect() {
+        this.view.showManualCorrectionDialog();
+    }
+
+    @Override
+    public void onResume() {
+        this.view.setAutoMethodSwitch(this.settings.isLocationUnverified());
+        this.view.setSwitchStates(this.settings.isLocationVerified(), this.settings.isAutoDetectEnabled(), this.settings.isShowSunriseTime());
+        this.view.setAsrText(this.settings.getDaylightSavingState().ordinal());
+        if (!this.settings.isShowImsakTime()) {
+            this.view.setLatitudeText(R.string.juristic_method_hanafi);
+        } else {
+            this.view.setLatitudeText(R.string.juristic_method_standard);
+        }
+        this.view.setDaylightSavingText(this.settings.getCalculationConvention().ordinal());
+        this.view.setManualCorrectionText(this.settings.getLocationSettings().ordinal());
+        List<PrayerMinuteToAdd> adjustments = this.settings.getPrayerMinuteCorrections();
+        // Entry 0 is skipped, so a list of seven corrections with minutes 0,1,2,3,4,5,6 shows as
+        // "(1, 2, 3, 4, 5, 6)".
+        if (adjustments != null) {
+            StringBuilder builder = new StringBuilder();
+            for (int i = 1; i < adjustments.size(); i++) {
+                int minute = adjustments.get(i).getMinuteToAdd();
+                if (i == 1) {
+                    builder.append("(");
+                    builder.append(minute);
+                    builder.append(", ");
+                } else if (i == adjustments.size() - 1) {
+                    builder.append(minute);
+                    builder.append(")");
+                } else {
+                    builder.append(minute);
+                    builder.append(", ");
+                }
+            }
+            this.view.setConventionText(builder.toString());
+            return;
+        }
+        // With no stored corrections, six zero offsets are shown, the same count a seven-entry
+        // list produces above.
+        this.view.setConventionText("(0, 0, 0, 0, 0, 0)");
+    }
+
+    @Override
+    public void onCountrySelect() {
+        this.view.showDaylightSavingChooser();
+    }
+
+    @Override
+    public void onPause() {
+        this.settings.fetchUserLocation(locationCallback);
+        // Clearing the field means the next location result does not pass an old callback to k()
+        // again.
+        if (this.prayerFetchCallback != null) {
+            this.prayerFetchCallback.k();
+            this.prayerFetchCallback = null;
+        }
+    }
+
+    @Override
+    public void onAsrCalculationSelect() {
+        // Called from the fragment's onAttach, so the observer is registered for as long as the
+        // fragment stays attached.
+        this.settings.addLocationObserver(locationCallback);
+    }
+
+    @Override
+    public void setAutoDetect(boolean state) {
+        this.settings.setAutoPrayerCalculation(state);
+        this.view.setAutoDetectSwitch(state);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvoria.salam.presentation.settings.prayer_time_calculation.asr
+
+import app.prayer.api.PrayerSettings
+
+/**
+ * Adapts PrayerSettings to AsrInteractor, reading and writing it directly with no state of its
+ * own.
+ */
+class PrayerManagerInteractor(private val prayerManager: PrayerSettings) : AsrInteractor {
+
+    override fun isHanafiAsr() = prayerManager.isAutoLocation
+
+    override fun setHanafiAsr(value: Boolean) {
+        prayerManager.isDstEnabled = value
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvoria.salam.presentation.socialdua
+
+import android.view.View
+import com.ralvoria.salam.framework.api.entity.SocialDua
+
+/**
+ * Click on the row's root layout; does the same thing as SocialDuaClickListener.
+ */
+internal class SocialDuaDetailClickListener(
+    private val adapter: SocialDuaAdapter,
+    private val dua: SocialDua
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        adapter.socialDuaAdapterListener.onDuaSelected(dua)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ralvoria.salam.presentation.socialdua
+
+import app.network.rx.BaseObserver
+import com.ralvoria.salam.framework.api.entity.SocialDuaListResponse
+
+/**
+ * isConnected gates every load and the invite flow in the presenter.
+ */
+interface SocialDuaInteractor {
+    fun fetchSocialDuas(listener: BaseObserver<SocialDuaListResponse>)
+    fun isConnected(): Boolean
+}

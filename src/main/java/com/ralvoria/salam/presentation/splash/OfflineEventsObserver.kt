@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.splash
+
+import com.ralvoria.salam.framework.data.local.OfflineEvent
+import d.b.e.c_2
+
+class OfflineEventsObserver(private val presenter: SplashPresenter2) :
+    c_2<List<OfflineEvent>>() {
+
+    override fun a(e: Throwable) {
+        presenter.logger.showError(e)
+    }
+
+    /**
+     * The list is handed to the view unchanged, including when it is empty.
+     */
+    override fun onSuccess(t: List<OfflineEvent>) {
+        presenter.view.saveOfflineEvents(t)
+    }
+}

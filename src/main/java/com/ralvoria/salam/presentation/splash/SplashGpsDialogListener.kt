@@ -1,0 +1,22 @@
+package com.ralvoria.salam.presentation.splash
+
+import app.network.task.LocationRepository
+
+/**
+ * A missing GPS skips straight to main, bypassing the minimum splash delay used by openWhenReady.
+ */
+class SplashGpsDialogListener(val presenter: SplashPresenter2) :
+    LocationRepository.LocationCallback {
+    override fun onNoProviders() {
+        presenter.view.showGpsSettingsDialog()
+    }
+
+    override fun onGpsUnavailable() {
+        presenter.view.navigateToMain()
+    }
+
+    override fun onPermissionDenied() {
+        presenter.view.checkLocationPermission()
+    }
+
+}

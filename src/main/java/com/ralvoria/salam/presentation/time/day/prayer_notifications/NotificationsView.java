@@ -1,0 +1,35 @@
+package com.ralvoria.salam.presentation.time.day.prayer_notifications;
+
+import android.net.Uri;
+
+import com.ralvoria.salam.framework.data.prayer.Sound;
+
+import java.util.List;
+
+/**
+ * Calls the presenter makes on the screen.
+ */
+interface NotificationsView {
+    void close();
+
+    void playLocalFile(String path);
+
+    void playUri(Uri uri);
+
+    void refreshItem(int notifyItemChanged);
+
+    void registerDownloadReceiver();
+
+    void unregisterDownloadReceiver();
+
+    /**
+     * Returns the DownloadManager id, or 0 when nothing was queued.
+     */
+    long enqueueDownload2(String downloadUrl);
+
+    void saveSelection(int prayerIndex, boolean changed);
+
+    void showSounds(List<Sound> sounds, int selectedIndex);
+
+    void stopPlayback();
+}

@@ -1,0 +1,10 @@
+package com.ralvoria.salam.presentation.time.day.prayers;
+
+/**
+ * Callbacks PrayersPresenterImpl makes into the screen.
+ */
+interface PrayersView {
+    void initView();
+    void showPrayersList();
+    void closeScreen();
+}

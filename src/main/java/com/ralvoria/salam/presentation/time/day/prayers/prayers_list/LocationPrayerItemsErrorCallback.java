@@ -1,0 +1,31 @@
+package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
+
+import com.ralvoria.salam.framework.data.prayer.PrayerItem;
+
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Used for the fallback calculation with a null location. Unlike LocationPrayerItemsCallback, a
+ * failure here is reported through showError.
+ */
+class LocationPrayerItemsErrorCallback extends c_2<List<PrayerItem>> {
+    final UserLocationCallback parent;
+
+    LocationPrayerItemsErrorCallback(UserLocationCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(List<PrayerItem> items) {
+        parent.presenter.prayers = items;
+        parent.presenter.view.showPrayers(parent.presenter.prayers);
+    }
+
+    @Override
+    public void a(Throwable t) {
+        parent.presenter.preferences.showError(t);
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
+
+import com.ralvoria.salam.framework.data.local.RemotePrayer;
+import com.ralvoria.salam.framework.data.local.UserLocation;
+import com.ralvoria.salam.framework.data.prayer.PrayerItem;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import app.prayer.api.MessageCallback;
+import app.network.task.LocationRepository;
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Loads prayer times, asks for a location when none are usable, and routes taps to settings.
+ */
+public class PrayersListPresenterImpl implements PrayersListPresenter {
+
+    PrayersListView view;
+    PrayersListInteractor interactor;
+    MessageCallback preferences;
+    c_2<List<RemotePrayer>> prayersCallback;
+    List<PrayerItem> prayers;
+
+    public PrayersListPresenterImpl(PrayersListView view, PrayersListInteractor interactor, MessageCallback preferences) {
+        this.view = view;
+        this.interactor = interactor;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void onResume() {
+        loadPrayers();
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+        // position indexes the unfiltered list from the last successful load. Before any load,
+        // prayers is still null.
+        if (prayers.get(position).hasValidTime()) {
+            view.openPrayerSettings(prayers.get(position), position);
+            return;
+        }
+        view.showLocationMethodDialog();
+    }
+
+    @Override
+    public void onAutoLocationClicked() {
+        // GPS errors and denials both ask for permission again. A granted result re-enters this
+        // method from the fragment.
+        interactor.observeLocation(
+                PermissionHelper.requestPermission(),
+                new LocationRepository.LocationCallback() {
+                    @Override
+                    public void onLocationUpdate(UserLocation location) {
+                        refreshPrayers();
+                    }
+
+                    @Override
+                    public void onError(GPSError error) {
+                        // The snackbar is shown together with the permission request, not instead
+                        // of it.
+                        view.requestPermission();
+                        view.showGpsUnavailable();
+                    }
+
+                    @Override
+                    public void onPermissionDenied() {
+                        view.requestPermission();
+                    }
+
+                    @Override
+                    public void onGpsStatusUpdate(boolean enabled) {
+                        // Only a disabled GPS reacts. Enabling it shows nothing.
+                        if (!enabled) view.showGpsSettingsDialog();
+                    }
+                });
+    }
+
+    @Override
+    public void onManualLocationClicked() {
+        view.openLocationPicker();
+    }
+
+    @Override
+    public void onVisible() {
+        loadPrayers();
+    }
+
+    final void loadPrayers() {
+        // Every load replaces the stored callback, so only the newest one is kept.
+        prayersCallback = new c_2<List<RemotePrayer>>() {
+            @Override
+            public void onSuccess(List<RemotePrayer> data) {
+                // A null list, an empty list and any failure all end in the location-method
+                // dialog.
+                if (data != null && !data.isEmpty()) {
+                    interactor.loadPrayersFromRemote(data, new c_2<List<PrayerItem>>() {
+                        @Override
+                        public void onSuccess(List<PrayerItem> data) {
+                            // Kept so that onItemClicked can resolve taps against the same list
+                            // that was shown.
+                            prayers = data;
+                            view.showPrayers(data);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            view.showLocationMethodDialog();
+                        }
+                    });
+                    return;
+                }
+                view.showLocationMethodDialog();
+            }
+
+            @Override
+            public void a(Throwable e) {
+                view.showLocationMethodDialog();
+            }
+        };
+        interactor.fetchRemotePrayers(prayersCallback);
+    }
+
+    /**
+     * Saves the current location, then reloads the list from it.
+     */
+    final void refreshPrayers() {
+        interactor.requestLocation(new c_2<UserLocation>() {
+            @Override
+            public void onSuccess(UserLocation data) {
+                // A null location ends the refresh with no message. A failure in a() below does
+                // the same.
+                if (data != null) {
+                    interactor.saveLocationWithCallback(data,
+                            new EmptyCallback() {
+                                @Override
+                                public void onSuccess() {
+                                    // These run only after saveLocationWithCallback succeeds, so
+                                    // loadPrayers reads the saved location.
+                                    interactor.saveUserLocation(data);
+                                    interactor.saveLocationPrayers(data);
+                                    loadPrayers();
+                                }
+                            }
+                    );
+                }
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
+
+import com.ralvoria.salam.framework.data.local.RemotePrayer;
+
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Uses remote prayers only when the list is complete. Any other size, or an error, falls back to
+ * refreshPrayers, and an error is also shown.
+ */
+class RemotePrayersCallback extends c_2<List<RemotePrayer>> {
+    final PrayersListPresenterImpl presenter;
+
+    RemotePrayersCallback(PrayersListPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<RemotePrayer> result) {
+        // Remote prayers are used only when all six are present; otherwise they are refreshed
+        if (result.size() == 6) {
+            presenter.interactor.mapRemotePrayers(result, new PrayerItemsCallback(this));
+        } else {
+            presenter.refreshPrayers();
+        }
+    }
+
+    @Override
+    public void a(Throwable t) {
+        presenter.refreshPrayers();
+        presenter.preferences.showError(t);
+    }
+}

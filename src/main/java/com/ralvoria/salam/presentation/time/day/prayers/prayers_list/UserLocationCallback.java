@@ -1,0 +1,31 @@
+package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
+
+import com.ralvoria.salam.framework.data.local.UserLocation;
+
+import d.b.e.c_2;
+
+/**
+ * Calculates prayers for the loaded location. If loading fails, prayers are still calculated with
+ * a null location and the error is also shown.
+ */
+class UserLocationCallback extends c_2<UserLocation> {
+    final PrayersListPresenterImpl presenter;
+
+    UserLocationCallback(PrayersListPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserLocation location) {
+        presenter.interactor.calculatePrayers(location, new LocationPrayerItemsCallback(this));
+    }
+
+    @Override
+    public void a(Throwable t)
+    {
+        // Fall back to prayers without a location
+        presenter.interactor.calculatePrayers((UserLocation)null, new LocationPrayerItemsErrorCallback(this));
+        presenter.preferences.showError(t) ;
+    }
+
+}

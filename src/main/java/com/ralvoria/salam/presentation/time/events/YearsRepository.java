@@ -1,0 +1,23 @@
+package com.ralvoria.salam.presentation.time.events;
+
+import app.repository.DataRepository;
+
+import d.b.e.c_2;
+
+/**
+ * Loads all events and lets YearsCallback reduce them to year strings for the caller.
+ */
+public class YearsRepository implements YearsSource {
+    private DataRepository dataSource;
+
+    public YearsRepository(DataRepository dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void loadYears(c_2<String[]> callback) {
+        dataSource.getEvents(new YearsCallback(this, callback));
+    }
+    
+
+}

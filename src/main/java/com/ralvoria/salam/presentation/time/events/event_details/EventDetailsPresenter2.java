@@ -1,0 +1,131 @@
+package com.ralvoria.salam.presentation.time.events.event_details;
+
+import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.data.local.EventSettings;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
+
+import app.prayer.api.MessageCallback;
+
+import d.b.b.c_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.e.a_2;
+import org.joda.time.e.b_2;
+
+public class EventDetailsPresenter2 implements EventDetailsPresenter {
+
+    EventDetailsView view;
+    EventDetailsRepository repository;
+    Event event;
+    EventSettings eventSettings;
+    MessageCallback analytics;
+    d.b.i.a_2<List<EventSettings>> alertsSubscriber;
+    c_2 disposable;
+    private b_2 dateFormatter = a_2.a("yyyy-MM-dd HH:mm:ss");
+
+
+    public EventDetailsPresenter2(EventDetailsView view, EventDetailsRepository repository, MessageCallback analytics) {
+        this.view = view;
+        this.repository = repository;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public void onCreate() {
+        alertsSubscriber = new LoadSettingsObserver(this);
+        // setEvent must run before this, since the settings load reads event. The load is keyed by
+        // the event's parent id, not the event's own id.
+        repository.loadSettings(event.getParent_event(), alertsSubscriber);
+        view.showEventDetails();
+    }
+
+    @Override
+    public void onResume() {
+        // Refresh the countdown once a second
+        disposable = d.b.n
+                .a(0L, 1000L, TimeUnit.MILLISECONDS)
+                .b(d.b.g.b_2.b())
+                .a(d.b.a.b.b_2.a())
+                .c(tick -> {
+                    // Read the field once so the null check and the update see the same value on
+                    // this tick.
+                    EventSettings settings = eventSettings;
+                    if (settings != null) {
+                        view.updateCountdown(settings);
+                    } else {
+                        // Until settings have loaded, each tick shows the countdown view instead
+                        // of updating it.
+                        view.showCountdown();
+                    }
+
+                });
+    }
+
+    @Override
+    public void setEvent(Event event) {
+        this.event = event;
+    }
+
+    @Override
+    public void stopCountdown() {
+        // Valid only after onResume has created the subscription.
+        disposable.k();
+    }
+
+
+    @Override
+    public void onAlertClick() {
+        view.shareEvent();
+    }
+
+    @Override
+    public void adjustDuration(int interval) {
+        String newStartDate = dateFormatter.a(eventSettings.getCe_start_date()).b(interval).a(dateFormatter);
+        String newEndDate = null;
+
+        // The end date is optional. When it is absent, the new end date stays null.
+        if (eventSettings.getCe_end_date() != null) {
+            newEndDate = dateFormatter.a(eventSettings.getCe_end_date()).b(interval).a(dateFormatter);
+        }
+
+        // The alarm is scheduled while eventSettings still holds the old dates. The new dates are
+        // set only after this call.
+        repository.scheduleAlarm(eventSettings);
+
+        eventSettings.setCe_start_date(newStartDate);
+        eventSettings.setCe_end_date(newEndDate);
+
+        //Update repository
+        repository.updateSettings(eventSettings, new CountdownObserver(this));
+    }
+
+    @Override
+    public void onNavigationClick() {
+        view.goBack();
+    }
+
+
+    @Override
+    public void onCalendarToggled(boolean isActive) {
+        // A true result from requestPermission drops this toggle, and the calendar is left
+        // unchanged.
+        if (view.requestPermission()) {
+            return;
+        }
+
+        if (isActive) {
+            view.insertCalendarEvent(eventSettings);
+        } else {
+            view.deleteCalendarEvent(eventSettings);
+        }
+    }
+
+
+    @Override
+    public void onSettingsUpdated(EventSettings settings) {
+        repository.updateSettings(settings, new EmptyCallback());
+    }
+
+}

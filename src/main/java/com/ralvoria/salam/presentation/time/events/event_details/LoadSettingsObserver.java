@@ -1,0 +1,38 @@
+package com.ralvoria.salam.presentation.time.events.event_details;
+
+import com.ralvoria.salam.framework.data.local.EventSettings;
+
+import d.b.i.a_2;
+
+import java.util.List;
+
+class LoadSettingsObserver extends a_2<List<EventSettings>> {
+    final EventDetailsPresenterImpl presenter;
+
+    LoadSettingsObserver(EventDetailsPresenterImpl eventDetailsPresenter) {
+        this.presenter = eventDetailsPresenter;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(List<EventSettings> value) {
+        // No stored settings yet: the event's own CE dates are shown and its parent event is
+        // loaded to create settings.
+        if (value == null || value.size() == 0) {
+            presenter.view.showCeDates();
+            presenter.repository.loadEvent(presenter.event.getParent_event(), new LoadEventObserver(this));
+        } else {
+            // Only the first entry is used when several exist.
+            presenter.eventSettings = value.get(0);
+            presenter.view.showSettings(presenter.eventSettings);
+        }
+    }
+
+    @Override
+    public void a(Throwable error) {
+        presenter.analytics.logError(error);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvoria.salam.presentation.time.events.event_details.event_alerts;
+
+import com.ralvoria.salam.framework.data.local.EventSettings;
+
+import d.b.i.a_2;
+
+import java.util.List;
+
+class AlertsSubscriber extends a_2<List<EventSettings>> {
+
+    final EventAlertsPresenterImpl presenter;
+
+    AlertsSubscriber(EventAlertsPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(List<EventSettings> settings) {
+        // A null or empty result is ignored. The view keeps its earlier list and
+        // presenter.settings is left unchanged.
+        if (settings == null || settings.size() == 0) {
+            return;
+        }
+
+        // Only the first entry is kept for the alert picker, matching what the adapter displays.
+        presenter.settings = settings.get(0);
+        presenter.view.showAlerts(settings);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Load errors are shown through the tracker.
+        presenter.tracker.showError(e);
+    }
+}

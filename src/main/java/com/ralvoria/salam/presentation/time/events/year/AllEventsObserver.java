@@ -1,0 +1,31 @@
+package com.ralvoria.salam.presentation.time.events.year;
+
+import com.ralvoria.salam.framework.data.local.Event;
+
+import d.b.e.c_2;
+
+import java.util.List;
+
+/**
+ * Receives the upcoming events; the list is sorted in place before showAllEvents, so the view gets
+ * the same, reordered list.
+ */
+class AllEventsObserver extends c_2<List<Event>> {
+    final EventYearPresenterImpl presenter;
+
+    AllEventsObserver(EventYearPresenterImpl eventYearPresenterImpl) {
+        this.presenter = eventYearPresenterImpl;
+    }
+
+    @Override
+    public void onSuccess(
+            List<Event> events) {
+        presenter.sortEventsByDate(events);
+        presenter.view.showAllEvents(events);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.errorHandler.showError(e);
+    }
+}

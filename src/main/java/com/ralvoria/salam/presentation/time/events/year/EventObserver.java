@@ -1,0 +1,27 @@
+package com.ralvoria.salam.presentation.time.events.year;
+
+import com.ralvoria.salam.framework.data.local.Event;
+
+import d.b.e.c_2;
+
+/**
+ * Shows one event's details; errors go to the shared errorHandler, with no loading state to hide.
+ */
+class EventObserver extends c_2<Event> {
+    final EventYearPresenterImpl presenter;
+
+    EventObserver(EventYearPresenterImpl eventYearPresenterImpl) {
+        this.presenter = eventYearPresenterImpl;
+    }
+
+    @Override
+    public void onSuccess(
+            Event event) {
+        presenter.view.showEvent(event);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.errorHandler.showError(e);
+    }
+}

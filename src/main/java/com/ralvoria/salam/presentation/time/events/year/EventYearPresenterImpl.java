@@ -1,0 +1,89 @@
+package com.ralvoria.salam.presentation.time.events.year;
+
+import app.prayer.api.MessageCallback;
+
+import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.data.local.EventSettings;
+
+import d.b.e.c_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.joda.time.e.a_2;
+import org.joda.time.e.b_2;
+
+public class EventYearPresenterImpl implements EventYearPresenter {
+
+    EventYearView view;
+    EventYearRepository repository;
+    MessageCallback errorHandler;
+
+    c_2<List<Event>> eventsObserver;
+    /**
+     * Start dates must match this pattern for sortEventsByDate to order events.
+     */
+    b_2             dateFormatter    = a_2.a("yyyy-MM-dd HH:mm:ss");
+
+
+    public EventYearPresenterImpl(EventYearView view,
+                                  EventYearRepository repository,
+                                  MessageCallback errorHandler) {
+        this.view = view;
+        this.repository = repository;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void checkYearEvents(String year) {
+        repository.loadAllEvents(new YearCheckObserver(this, year));
+    }
+
+    @Override
+    public void loadEventDetails(String eventId) {
+        repository.getEvent(eventId, new EventObserver(this));
+    }
+
+    @Override
+    public void loadEvents(String year) {
+        fetchEventsForYear(year);
+    }
+
+
+    @Override
+    public void loadEventSettings(String eventId, d.b.i.a_2<List<EventSettings>> countCallback) {
+        repository.getEventSettings(eventId, countCallback);
+    }
+
+    /**
+     * Past events go through the tracked eventsObserver, and the previous one is passed to k()
+     * before being replaced. Upcoming events use a new AllEventsObserver that is not kept, so
+     * onDestroy does not reach it.
+     */
+    final void fetchEventsForYear(String year) {
+        if (eventsObserver != null) eventsObserver.k();
+        eventsObserver = new YearEventsObserver(this, year);
+        repository.getPastEvents(year, eventsObserver);
+        repository.getUpcomingEvents(year, new AllEventsObserver(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (eventsObserver != null) {
+            eventsObserver.k();
+            eventsObserver = null;
+        }
+    }
+
+    /**
+     * Sorts the caller's list in place, ascending by start date; each comparison parses both dates
+     * again, and equal dates keep their order.
+     */
+    void sortEventsByDate(List<Event> events) {
+        Collections.sort(events, (o1, o2) -> {
+            final org.joda.time.a.e_2 firstDateTime = dateFormatter.a(o1.getCe_start_date());
+            final org.joda.time.a.e_2 secondDateTime = dateFormatter.a(o2.getCe_start_date());
+            return Long.compare(firstDateTime.b(), secondDateTime.b());
+        });
+    }
+}

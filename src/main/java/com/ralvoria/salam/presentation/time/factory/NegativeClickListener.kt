@@ -1,0 +1,12 @@
+package com.ralvoria.salam.presentation.time.factory
+
+import android.content.DialogInterface
+
+class NegativeClickListener(private val presenter: TimeFragment2) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        // A missing presenter skips the error report, but the dialog still closes.
+        presenter.presenter?.onLocationError()
+        dialogInterface.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvoria.salam.presentation.time.factory
+
+import android.view.View
+
+class ViewClickListener(private val presenter: TimeFragment2) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Refresh is skipped silently when the fragment has no presenter.
+        presenter.presenter?.onRefresh()
+    }
+}

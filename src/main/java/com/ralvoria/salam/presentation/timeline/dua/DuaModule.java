@@ -1,0 +1,20 @@
+package com.ralvoria.salam.presentation.timeline.dua;
+
+import app.prayer.api.MessageCallback;
+import app.repository.DataRepository;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class DuaModule {
+    @Provides
+    static DuaPresenter providePresenter(DuaView view, DuaRepository repository, MessageCallback module) {
+        return new DuaPresenterImpl(view, repository, module);
+    }
+
+    @Provides
+    static DuaRepository provideRepository(DataRepository dataSource) {
+        return new DuaRepositoryImpl(dataSource);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvoria.salam.presentation.timeline.sai;
+
+import app.prayer.api.MessageCallback;
+import app.repository.DataRepository;
+
+/**
+ * Provides the sai presenter and its data source. The presenter is built from the view, the data
+ * source and the tracker.
+ */
+public abstract class SaiModule {
+
+    static SaiPresenter providePresenter(SaiView view, SaiDataSource dataSource, MessageCallback tracker) {
+        return new SaiPresenterImpl(view, dataSource, tracker);
+    }
+
+    static SaiDataSource provideDataSource(DataRepository dataRepository) {
+        return new SaiDataSourceImpl(dataRepository);
+    }
+}

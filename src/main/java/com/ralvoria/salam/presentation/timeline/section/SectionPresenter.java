@@ -1,0 +1,18 @@
+package com.ralvoria.salam.presentation.timeline.section;
+
+/**
+ * Logic behind SectionActivity. Position arguments are adapter positions.
+ */
+public interface SectionPresenter {
+    void load(int id, String title, int type);
+    void close();
+    void openSubsection(int position);
+    long startDownload(String url, String title);
+    void shareSubsection(int position);
+
+    void reportSubsection(int position);
+
+    void onDownloadPermissionGranted();
+
+    void onResume();
+}

@@ -1,0 +1,43 @@
+package com.ralvoria.salam.presentation.timeline.tawaf;
+
+import app.repository.DataRepository;
+
+import com.ralvoria.salam.framework.data.Dua;
+
+/**
+ * Each method makes exactly one repository call and adds no checks or defaults.
+ */
+public class TawafDataSourceImpl implements TawafDataSource {
+
+    private DataRepository repository;
+
+    public TawafDataSourceImpl(DataRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public int getUmrahProgress() {
+        return repository.getPreferredLanguage();
+    }
+
+    @Override
+    public void saveUmrahProgress(int counter) {
+        repository.deleteTimelineItem(counter);
+    }
+
+    @Override
+    public int getHajjProgress() {
+        return repository.getDatabaseVersion();
+    }
+
+    @Override
+    public void saveHajjProgress(int counter) {
+        repository.setCurrentTheme(counter);
+    }
+
+    @Override
+    public Dua getDua(int position) {
+        return repository.getDuaById(position);
+    }
+
+}

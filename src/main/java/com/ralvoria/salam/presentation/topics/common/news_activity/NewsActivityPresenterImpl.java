@@ -1,0 +1,133 @@
+package com.ralvoria.salam.presentation.topics.common.news_activity;
+
+import app.prayer.api.MessageCallback;
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+
+/**
+ * Presenter for one topic screen. It holds the topic and page title that loadTopic sets, and most
+ * handlers read them, so loadTopic must run before any of them.
+ */
+public class NewsActivityPresenterImpl implements NewsActivityPresenter {
+    NewsView view;
+    NewsDataSource model;
+    MessageCallback repository;
+    BaseObserver<Topic> pendingRequest;
+    private Topic topic;
+    private String pageTitle;
+
+    public NewsActivityPresenterImpl(NewsView view, NewsDataSource repo, MessageCallback server) {
+        this.view = view;
+        this.model = repo;
+        this.repository = server;
+    }
+
+    @Override
+    public void onShareClicked() {
+        view.shareTopic(topic);
+    }
+
+    @Override
+    public void onCommentsClicked() {
+        view.scrollToComments();
+    }
+
+    @Override
+    public void onLikeClicked() {
+        view.showOptionMenu(topic);
+    }
+
+    @Override
+    public void onSaveClicked() {
+        view.bookmarkPage(pageTitle);
+    }
+
+    @Override
+    public void onRefreshClicked() {
+        if (model.isLoggedIn()) {
+            model.hideTopic(topic.getId(), new HideTopicCallback(this));
+        } else {
+            view.showLoginDialog();
+        }
+    }
+
+    @Override
+    public void loadTopic(Topic topic, String pageTitle) {
+        this.topic = topic;
+        this.pageTitle = pageTitle;
+        // The view is filled from the passed topic at once and does not wait for this fetch.
+        model.fetchTopic(this.topic.getId(), new TopicLoadCallback(this));
+        view.showTopicPage(pageTitle, model.getToken());
+        view.showTopic(this.topic);
+    }
+
+    @Override
+    public void trackTopicView() {
+        view.trackTopicView(topic.getId(), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), pageTitle, model.getUserId());
+    }
+
+    @Override
+    public void loadComments() {
+        if (model.isLoggedIn()) {
+            model.addFavorite(topic.getId(), new FavoriteCallback(this));
+        } else {
+            view.showLoginDialog();
+        }
+    }
+
+    @Override
+    public void toggleBookmark() {
+        if (model.isLoggedIn()) {
+            view.showReportTopicDialog(topic);
+        } else {
+            view.showLoginDialog();
+        }
+    }
+
+    @Override
+    public void voteTopic(final Topic topic, final int reason) {
+        model.reportTopic(topic.getId(), reason, new ReportTopicCallback(this, topic, reason));
+    }
+
+    @Override
+    public void onNavigateUp() {
+        view.closeScreen();
+    }
+
+    @Override
+    public void onError(int resultCode) {
+        // Result code 238 scrolls to the comments instead of being passed to the view as a result.
+        if (resultCode == 238) {
+            view.scrollToComments();
+        } else {
+            view.setResultCode(resultCode);
+        }
+    }
+
+    @Override
+    public void submitVote(Topic topic, int vote) {
+        if (model.isLoggedIn()) {
+            // Only one vote observer is kept. A newer vote disposes the earlier one before it is
+            // sent, so only the latest vote's observer stays active.
+            if (pendingRequest != null) {
+                pendingRequest.dispose();
+            }
+            pendingRequest = new VoteCallback(this, vote, topic);
+            model.voteTopic(topic.getId(), vote, pendingRequest);
+        } else {
+            // A logged-out user gets both the login prompt and the vote error.
+            view.showLoginDialog();
+            view.showVoteError();
+        }
+    }
+
+    @Override
+    public void onTopicLoaded(Topic topic) {
+        // Replaces the stored topic, so later share, tracking and option handlers use the newest
+        // data.
+        this.topic = topic;
+        view.showTopic(this.topic);
+    }
+
+}

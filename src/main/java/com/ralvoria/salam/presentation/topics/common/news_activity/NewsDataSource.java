@@ -1,0 +1,27 @@
+package com.ralvoria.salam.presentation.topics.common.news_activity;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+
+import retrofit2.D;
+
+public interface NewsDataSource {
+
+    void voteTopic(String id, int vote, BaseObserver<Topic> callback);
+
+    void fetchTopic(String id, BaseObserver<Topic> callback);
+
+    void reportTopic(String id, int reason, BaseObserver<D<Void>> callback);
+
+    void hideTopic(String id, BaseObserver<D<Void>> callback);
+
+    void addFavorite(String id, BaseObserver<D<Void>> callback);
+
+    boolean isLoggedIn();
+
+    String getUserId();
+
+    String getToken();
+
+}

@@ -1,0 +1,59 @@
+package com.ralvoria.salam.presentation.topics.common.news_activity;
+
+import app.repository.DataRepository;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+
+import retrofit2.D;
+
+class NewsDataSourceImpl implements NewsDataSource {
+
+    DataRepository api;
+
+    public NewsDataSourceImpl(DataRepository api) {
+        this.api = api;
+    }
+
+    @Override
+    public void reportTopic(String id, int reason, BaseObserver<D<Void>> callback) {
+        api.reportTopic(id, reason, callback);
+    }
+
+    @Override
+    public String getToken() {
+        return api.getCurrentUser();
+    }
+
+    @Override
+    public String getUserId() {
+        return api.getCurrentLanguage();
+    }
+
+    @Override
+    public void hideTopic(String id, BaseObserver<D<Void>> callback) {
+        api.hideTopic(id, callback);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return api.isDarkMode();
+    }
+
+    @Override
+    public void fetchTopic(String id, BaseObserver<Topic> callback) {
+        api.fetchTopic(id, callback);
+    }
+
+    @Override
+    public void addFavorite(String id, BaseObserver<D<Void>> callback) {
+        api.addFavorite(id, callback);
+    }
+
+    @Override
+    public void voteTopic(String id, int vote, BaseObserver<Topic> callback) {
+        api.voteTopic(id, vote, callback);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ralvoria.salam.presentation.topics.common.news_activity;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+
+interface NewsView {
+
+    void openInBrowser(String externalLink);
+
+    void loadPage(String link, String token);
+
+    void finishWithResult();
+
+    void setResultCode(int resultCode);
+
+    void bindTopic(Topic topic);
+
+    void bindTopicActions(Topic topic);
+
+    void closeIfRequested(Topic topic);
+
+    void showMenu(Topic topic);
+
+    void showReportDialog(Topic topic);
+
+    void showReportComplete();
+
+    void trackVoteEvent(Topic topic, int reason, String id);
+
+    void trackTypedEvent(int vote, String name, String pillar, String id, String userID);
+
+    void trackPageView(String back, String id, String category, String userId);
+
+    void trackUserAction(String back, String name, String id, String userId);
+
+    void navigateBack();
+
+    void resetVote();
+
+    void shareTopic(String topic, String name, String pillar, String link, String id);
+
+    void showLoginDialog();
+
+    void showServiceError();
+
+}

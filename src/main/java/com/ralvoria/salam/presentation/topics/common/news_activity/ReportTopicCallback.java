@@ -1,0 +1,33 @@
+package com.ralvoria.salam.presentation.topics.common.news_activity;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+
+import retrofit2.D;
+
+class ReportTopicCallback extends BaseObserver<D<Void>> {
+
+    final NewsActivityPresenterImpl presenter;
+    final Topic topic;
+    final int reason;
+
+    ReportTopicCallback(NewsActivityPresenterImpl presenter, Topic topic, int reason) {
+        this.presenter = presenter;
+        this.topic = topic;
+        this.reason = reason;
+    }
+
+    @Override
+    public void onNext(D<Void> response) {
+        presenter.view.trackVoteEvent(topic, reason, presenter.model.getUserId());
+        presenter.view.showReportComplete();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showServiceError();
+        presenter.repository.showError(e);
+    }
+
+}

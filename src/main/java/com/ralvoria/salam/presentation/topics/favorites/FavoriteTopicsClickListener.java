@@ -1,0 +1,50 @@
+package com.ralvoria.salam.presentation.topics.favorites;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+import com.ralvoria.salam.presentation.callback.TopicOptionsListener;
+
+import java.util.List;
+
+/**
+ * Positions index into the list given at construction. That is the list handed to showTopics.
+ */
+class FavoriteTopicsClickListener implements TopicOptionsListener {
+
+    final FavoriteTopicsFragment fragment;
+
+    final List topics;
+
+    FavoriteTopicsClickListener(FavoriteTopicsFragment fragment, List topics) {
+        this.fragment = fragment;
+        this.topics = topics;
+    }
+
+    @Override
+    public void onOpenLinkClick(int position) {
+        // Elements are cast to Topic, so the list may hold only Topics.
+        fragment.presenter.onUrlClick(((Topic) topics.get(position)).getLink());
+    }
+
+    @Override
+    public void onRemoveClick(int position) {
+        fragment.presenter.onRemoveClick((Topic) topics.get(position), position);
+    }
+
+    /**
+     * These options have no action on this tab.
+     */
+    @Override
+    public void onFirstOptionClick(int position) {
+
+    }
+
+    @Override
+    public void onSecondOptionClick(int position) {
+
+    }
+
+    @Override
+    public void onFourthOptionClick(int position) {
+    }
+
+}

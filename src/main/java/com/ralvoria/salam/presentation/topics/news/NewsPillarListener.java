@@ -1,0 +1,46 @@
+package com.ralvoria.salam.presentation.topics.news;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+import com.ralvoria.salam.presentation.callback.TopicOptionsListener;
+
+import java.util.List;
+
+/**
+ * Maps option clicks by position to entries of the shared topics list. The list is stored by
+ * reference, so it must stay in step with what the adapter shows. An out-of-range position throws
+ * IndexOutOfBoundsException, and a non-Topic element throws ClassCastException.
+ */
+class NewsPillarListener implements TopicOptionsListener {
+    final NewsFragment fragment;
+    final List topics;
+
+    NewsPillarListener(NewsFragment fragment, List topics) {
+        this.fragment = fragment;
+        this.topics = topics;
+    }
+
+    @Override
+    public void onPositionClick(int position) {
+        this.fragment.presenter.onPositionChanged(position);
+    }
+
+    @Override
+    public void onSelectClick(final int position) {
+        this.fragment.presenter.onTopicSelected((Topic) this.topics.get(position));
+    }
+
+    @Override
+    public void onOpenClick(final int position) {
+        this.fragment.presenter.onTopicOpen((Topic) this.topics.get(position));
+    }
+
+    @Override
+    public void onLikeClick(final int position) {
+        this.fragment.presenter.onTopicLike((Topic) this.topics.get(position), position);
+    }
+
+    @Override
+    public void onDeleteClick(final int position) {
+        this.fragment.presenter.onTopicDelete((Topic) this.topics.get(position));
+    }
+}

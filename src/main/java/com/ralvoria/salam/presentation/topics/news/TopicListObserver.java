@@ -1,0 +1,34 @@
+package com.ralvoria.salam.presentation.topics.news;
+
+import app.network.rx.BaseObserver;
+
+import com.ralvoria.salam.framework.api.entity.Topic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class TopicListObserver extends BaseObserver<List<Topic>> {
+    final NewsPresenter presenter;
+
+    TopicListObserver(final NewsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Replaces the presenter's topics rather than merging them. onResume takes the last one as the
+     * paging cursor.
+     */
+    @Override public void onNext(final List<Topic> topics) {
+        presenter.topics = topics;
+        presenter.view.appendTopics(presenter.topics);
+        presenter.view.showProgress();
+    }
+
+    @Override public void onError(Throwable t) {
+        presenter.errorReporter.showError(t);
+        // An empty list makes onResume skip loading more.
+        presenter.topics = new ArrayList<>();
+        presenter.view.showProgress();
+    }
+
+}
