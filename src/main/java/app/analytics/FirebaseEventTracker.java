@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1048,7 +1048,7 @@ public class FirebaseEventTracker implements AnalyticsTracker {
     private void trackEvent(String eventName, Bundle params) {
 
         //adding date to each analytic
-        params.putString("Date", (new b_2()).toString());
+        params.putString("Date", (new DateTime()).toString());
 
 
         //Adding User Id To All analytics

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * All three environments share one UserHolder and one client. They differ only in the qualifier
@@ -38,11 +38,11 @@ public class NetworkModule {
      * object set to NONE. The two 20-second settings come last.
      */
     @Singleton
-    public f.F provideHttpClient(TokenAuthenticator repository, AuthInterceptor service){
-        f.b.a_2 httpLogging = new f.b.a_2();
-        httpLogging.a(f.b.a_2.a_3.NONE);
+    public okhttp3.OkHttpClient provideHttpClient(TokenAuthenticator repository, AuthInterceptor service){
+        okhttp3.logging.HttpLoggingInterceptor httpLogging = new okhttp3.logging.HttpLoggingInterceptor();
+        httpLogging.a(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        f.F.a_2 builder = new f.F.a_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         builder.a(service);
         builder.a(repository);
         builder.a(httpLogging);
@@ -57,10 +57,10 @@ public class NetworkModule {
      */
     @Named("PROD_API")
     @Singleton
-    public F provideProdRetrofit(f.F client){
-        F.a_2 builder = new F.a_2();
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        builder.a(retrofit2.a.a.a_2.a());
+    public Retrofit provideProdRetrofit(okhttp3.OkHttpClient client){
+        Retrofit.a_2 builder = new Retrofit.a_2();
+        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
+        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
         builder.a(client);
 
         builder.a("https://api-prod.example");
@@ -70,7 +70,7 @@ public class NetworkModule {
 
     @Named("PROD_API")
     @Singleton
-    public ApiService provideProdApi(@Named("PROD_API") F retrofit, UserHolder cache){
+    public ApiService provideProdApi(@Named("PROD_API") Retrofit retrofit, UserHolder cache){
         ApiService service =  retrofit.a(ApiService.class);
         // Hands the new service to the shared UserHolder. The stage and dev providers call setUser
         // on that same holder.
@@ -82,10 +82,10 @@ public class NetworkModule {
 
     @Named("STAGE_API")
     @Singleton
-    public F provideStageRetrofit(f.F client){
-        F.a_2 builder = new F.a_2();
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        builder.a(retrofit2.a.a.a_2.a());
+    public Retrofit provideStageRetrofit(okhttp3.OkHttpClient client){
+        Retrofit.a_2 builder = new Retrofit.a_2();
+        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
+        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
         builder.a(client);
 
         builder.a("https://api-stage.example");
@@ -95,7 +95,7 @@ public class NetworkModule {
 
     @Named("STAGE_API")
     @Singleton
-    public ApiService provideStageApi(@Named("STAGE_API") F retrofit, UserHolder cache){
+    public ApiService provideStageApi(@Named("STAGE_API") Retrofit retrofit, UserHolder cache){
         ApiService service =  retrofit.a(ApiService.class);
         cache.setUser(service);
         return service;
@@ -105,10 +105,10 @@ public class NetworkModule {
 
     @Named("DEV_API")
     @Singleton
-    public F provideDevRetrofit(f.F client){
-        F.a_2 builder = new F.a_2();
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        builder.a(retrofit2.a.a.a_2.a());
+    public Retrofit provideDevRetrofit(okhttp3.OkHttpClient client){
+        Retrofit.a_2 builder = new Retrofit.a_2();
+        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
+        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
         builder.a(client);
 
 
@@ -121,7 +121,7 @@ public class NetworkModule {
 
     @Named("DEV_API")
     @Singleton
-    public ApiService provideDevApi(@Named("DEV_API") F retrofit, UserHolder cache){
+    public ApiService provideDevApi(@Named("DEV_API") Retrofit retrofit, UserHolder cache){
         ApiService service =  retrofit.a(ApiService.class);
         cache.setUser(service);
         return service;

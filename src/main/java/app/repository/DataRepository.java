@@ -51,10 +51,10 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import d.b.e.b_2;
-import d.b.e.c_2;
-import d.b.i.a_2;
-import retrofit2.D;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
+import retrofit2.Response;
 
 /**
  * Methods with a return type answer directly. The void methods that take an observer or callback
@@ -92,13 +92,13 @@ public interface DataRepository {
 
     void deleteNotification(int notificationId, ErrorHandlingObserver<MessageResponse> callback);
 
-    void deleteSocialDua(int socialDuaId, BaseObserver<D<Void>> callback);
+    void deleteSocialDua(int socialDuaId, BaseObserver<Response<Void>> callback);
 
     /**
      * The user is an int here, while getUserId returns a String, so one cannot be passed for the
      * other without conversion.
      */
-    void getUserProfile(int userId, c_2<UserProfile> dbCallback);
+    void getUserProfile(int userId, DisposableSingleObserver<UserProfile> dbCallback);
 
     void postSocialDua(int categoryId, String title, String text, String languageCode,
                        BaseObserver<SocialDua> callback);
@@ -147,11 +147,11 @@ public interface DataRepository {
 
     void clearDatabase(EmptyCallback callback);
 
-    void loadPlanner(b_2<Planner> callback);
+    void loadPlanner(DisposableObserver<Planner> callback);
 
-    void getPlanner(c_2<Planner> callback);
+    void getPlanner(DisposableSingleObserver<Planner> callback);
 
-    void getQuotes(a_2<List<Quote>> callback);
+    void getQuotes(DisposableSubscriber<List<Quote>> callback);
 
     void copyStream(InputStream input, OutputStream output, EmptyCallback callback);
 
@@ -164,22 +164,22 @@ public interface DataRepository {
     /**
      * Takes a boxed Integer, whereas voteSocialDua and the other social dua calls take an int.
      */
-    void removeVote(Integer socialDuaId, BaseObserver<D<Void>> callback);
+    void removeVote(Integer socialDuaId, BaseObserver<Response<Void>> callback);
 
     void setUserId(String userId);
 
     /**
      * The reason is a plain int, as in reportComment. reportSocialDua takes no reason at all.
      */
-    void reportTopic(String topicId, int reason, BaseObserver<D<Void>> callback);
+    void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback);
 
     void loadUserProfile(String token, ErrorHandlingObserver<Profile> profileErrorHandlingObserver);
 
-    void sendMessage(String message, BaseObserver<D<Void>> callback);
+    void sendMessage(String message, BaseObserver<Response<Void>> callback);
 
-    void getEvent(String eventId, c_2<Event> callback);
+    void getEvent(String eventId, DisposableSingleObserver<Event> callback);
 
-    void getEventSettingsList(String eventId, a_2<List<EventSettings>> callback);
+    void getEventSettingsList(String eventId, DisposableSubscriber<List<EventSettings>> callback);
 
     void login(String email, String password, ErrorHandlingObserver<LoginResponse> callback);
 
@@ -194,7 +194,7 @@ public interface DataRepository {
      */
     void setUserDetails(String name, String email, String phone);
 
-    void sendFeedback(String name, String email, String message, BaseObserver<D<Void>> callback);
+    void sendFeedback(String name, String email, String message, BaseObserver<Response<Void>> callback);
 
     /**
      * Same parameter list as loginWithDetails: email, name, phone, then the token last.
@@ -219,10 +219,10 @@ public interface DataRepository {
     void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback callback);
 
     /**
-     * Reports the List<Long> through a c_2 callback, where savePillarSettings and
+     * Reports the List<Long> through a DisposableSingleObserver callback, where savePillarSettings and
      * saveNotifications use a BaseObserver.
      */
-    void saveMyDuas(List<MyDua> myDuas, c_2<List<Long>> callback);
+    void saveMyDuas(List<MyDua> myDuas, DisposableSingleObserver<List<Long>> callback);
 
     /**
      * The task must yield a String, since that is the only type the observer receives.
@@ -243,7 +243,7 @@ public interface DataRepository {
 
     void setDatabaseVersion(int version);
 
-    void voteSocialDua(int socialDuaId, BaseObserver<D<Void>> callback);
+    void voteSocialDua(int socialDuaId, BaseObserver<Response<Void>> callback);
 
     void logout(ErrorHandlingObserver<MessageResponse> callback);
 
@@ -265,11 +265,11 @@ public interface DataRepository {
 
     void updateUserLocation(UserLocation userLocation, EmptyCallback callback);
 
-    void loadCurrentPlanner(b_2<Planner> callback);
+    void loadCurrentPlanner(DisposableObserver<Planner> callback);
 
-    void getOfflineEvents(c_2<List<OfflineEvent>> callback);
+    void getOfflineEvents(DisposableSingleObserver<List<OfflineEvent>> callback);
 
-    void getBookmarks(a_2<List<Bookmark>> callback);
+    void getBookmarks(DisposableSubscriber<List<Bookmark>> callback);
 
     void setUserEmail(String email);
 
@@ -277,7 +277,7 @@ public interface DataRepository {
 
     void fetchTopic(String topicId, BaseObserver<Topic> callback);
 
-    void getMyDua(String duaId, c_2<MyDua> callback);
+    void getMyDua(String duaId, DisposableSingleObserver<MyDua> callback);
 
     /**
      * Uses the same old-then-new argument order as resetPassword, but a different observer type,
@@ -310,7 +310,7 @@ public interface DataRepository {
      */
     void setPreferredLanguage(int language);
 
-    void reportSocialDua(int socialDuaId, BaseObserver<D<Void>> callback);
+    void reportSocialDua(int socialDuaId, BaseObserver<Response<Void>> callback);
 
     void fetchNotificationCount(ErrorHandlingObserver<NotificationCount> callback);
 
@@ -320,29 +320,29 @@ public interface DataRepository {
 
     void deleteMyDua(MyDua myDua, EmptyCallback callback);
 
-    void loadUserLocation(b_2<UserLocation> dbCallback);
+    void loadUserLocation(DisposableObserver<UserLocation> dbCallback);
 
-    void getUserLocation(c_2<UserLocation> callback);
+    void getUserLocation(DisposableSingleObserver<UserLocation> callback);
 
     /**
      * Delivers a single local NotificationCount despite the plural name. getNotificationCount
      * delivers the same type through a different callback.
      */
-    void getNotificationCounts(a_2<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
+    void getNotificationCounts(DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
 
     void setUserName(String name);
 
-    void reportComment(String commentId, int reason, BaseObserver<D<Void>> callback);
+    void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback);
 
     void refreshLogin(String token, ErrorHandlingObserver<LoginResponse> callback);
 
-    void deleteTopic(String topicId, BaseObserver<D<Void>> callback);
+    void deleteTopic(String topicId, BaseObserver<Response<Void>> callback);
 
-    void getRingtone(String ringtoneName, c_2<Ringtone> callback);
+    void getRingtone(String ringtoneName, DisposableSingleObserver<Ringtone> callback);
 
     void confirmPasswordReset(String email, String code, ErrorHandlingObserver<MessageResponse> callback);
 
-    void resetPassword(String oldPassword, String newPassword, BaseObserver<D<Void>> callback);
+    void resetPassword(String oldPassword, String newPassword, BaseObserver<Response<Void>> callback);
 
     void updateMyDuas(List<MyDua> myDuas, EmptyCallback callback);
 
@@ -358,21 +358,21 @@ public interface DataRepository {
 
     void fetchEvents(BaseObserver<List<Event>> callback);
 
-    void loadLocationData(b_2<UserLocation> callback);
+    void loadLocationData(DisposableObserver<UserLocation> callback);
 
-    void getRemotePrayers(c_2<List<RemotePrayer>> callback);
+    void getRemotePrayers(DisposableSingleObserver<List<RemotePrayer>> callback);
 
-    void getQuranSettings(a_2<List<QuranSettings>> callback);
+    void getQuranSettings(DisposableSubscriber<List<QuranSettings>> callback);
 
     void setUserPhone(String phone);
 
     void postComment(String text, int socialDuaId, BaseObserver<Comment> callback);
 
-    void deleteComment(String commentId, BaseObserver<D<Void>> callback);
+    void deleteComment(String commentId, BaseObserver<Response<Void>> callback);
 
-    void getEventsByType(String type, c_2<List<Event>> callback);
+    void getEventsByType(String type, DisposableSingleObserver<List<Event>> callback);
 
-    void updateComment(String commentId, String text, BaseObserver<D<Void>> callback);
+    void updateComment(String commentId, String text, BaseObserver<Response<Void>> callback);
 
     void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback callback);
 
@@ -388,9 +388,9 @@ public interface DataRepository {
 
     void fetchSocialDuaList(BaseObserver<SocialDuaListResponse> callback);
 
-    void getMapSettings(c_2<MapSettings> callback);
+    void getMapSettings(DisposableSingleObserver<MapSettings> callback);
 
-    void getSavedIds(a_2<List<Integer>> callback);
+    void getSavedIds(DisposableSubscriber<List<Integer>> callback);
 
     void setLanguageCode(String languageCode);
 
@@ -398,15 +398,15 @@ public interface DataRepository {
 
     void fetchComments(String topicId, BaseObserver<List<Comment>> callback);
 
-    void getEventsByKey(String key, c_2<List<Event>> callback);
+    void getEventsByKey(String key, DisposableSingleObserver<List<Event>> callback);
 
     String getUserName();
 
     void setLaunchCount(int launchCount);
 
-    void getNotificationCount(c_2<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
+    void getNotificationCount(DisposableSingleObserver<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
 
-    void getNotifications(a_2<List<com.ralvoria.salam.framework.data.local.Notification>> callback);
+    void getNotifications(DisposableSubscriber<List<com.ralvoria.salam.framework.data.local.Notification>> callback);
 
     void setAccessToken(String accessToken);
 
@@ -420,9 +420,9 @@ public interface DataRepository {
 
     List<TimelineItem> getPlannerTimelineItems(boolean filtered);
 
-    void getEvents(c_2<List<Event>> callback);
+    void getEvents(DisposableSingleObserver<List<Event>> callback);
 
-    void getMyDuas(a_2<List<MyDua>> callback);
+    void getMyDuas(DisposableSubscriber<List<MyDua>> callback);
 
     void setPushToken(String pushToken);
 
@@ -432,9 +432,9 @@ public interface DataRepository {
 
     void deleteAllData();
 
-    void getRingtones(c_2<List<Ringtone>> callback);
+    void getRingtones(DisposableSingleObserver<List<Ringtone>> callback);
 
-    void getPrayerCategories(a_2<List<Pillar>> callback);
+    void getPrayerCategories(DisposableSubscriber<List<Pillar>> callback);
 
     void setCountryCode(String countryCode);
 
@@ -444,9 +444,9 @@ public interface DataRepository {
 
     InfoList getInfoList(int id);
 
-    void getPillarSettings(c_2<List<PillarSettings>> callback);
+    void getPillarSettings(DisposableSingleObserver<List<PillarSettings>> callback);
 
-    void getPillarSettingsList(a_2<List<PillarSettings>> callback);
+    void getPillarSettingsList(DisposableSubscriber<List<PillarSettings>> callback);
 
     void setTimezone(String timezone);
 
@@ -458,7 +458,7 @@ public interface DataRepository {
 
     String getLanguageCode();
 
-    void getUnreadCount(a_2<Integer> callback);
+    void getUnreadCount(DisposableSubscriber<Integer> callback);
 
     int getCurrentPhase();
 
@@ -467,7 +467,7 @@ public interface DataRepository {
      */
     void setCurrentPhase(int phaseKey);
 
-    void getTotalCount(a_2<Integer> callback);
+    void getTotalCount(DisposableSubscriber<Integer> callback);
 
     void deleteUseless();
 

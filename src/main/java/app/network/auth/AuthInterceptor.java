@@ -4,21 +4,20 @@ import app.prayer.api.SettingsStore;
 
 import com.ralvoria.salam.framework.api.entity.LoginResponse;
 
-import f.B;
-import f.C;
-import f.J;
-import f.N;
-import f.O;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import retrofit2.D;
 
 /**
  * Adds session headers to each request and retries it once after a token refresh when the server
  * reports an expired access token.
  */
-public class AuthInterceptor implements B {
+public class AuthInterceptor implements Interceptor {
 
     private SettingsStore session;
     private UserHolder holder;
@@ -29,51 +28,51 @@ public class AuthInterceptor implements B {
     }
 
     @Override
-    public O a(B.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        J originalRequest = chain.s();
-        J request;
+        Request originalRequest = chain.request();
+        Request request;
 
         // An empty token drops X-AUTH-TOKEN and a deviceId of -1 drops deviceId; language is set
         // in every branch.
         if (!session.getToken().equals("")) {
             if(session.getDeviceId() != -1){
-                J.a_2 builder = originalRequest.f();
-                builder.b("X-AUTH-TOKEN", session.getToken());
-                builder.b("language", session.getLanguage());
-                builder.b("deviceId", String.valueOf(session.getDeviceId()));
-                builder.a(originalRequest.e(), originalRequest.a());
+                Request.Builder builder = originalRequest.f();
+                builder.addHeader("X-AUTH-TOKEN", session.getToken());
+                builder.addHeader("language", session.getLanguage());
+                builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
+                builder.method(originalRequest.method(), originalRequest.body());
 
-                request = builder.a();
+                request = builder.build();
             } else {
-                J.a_2 builder = originalRequest.f();
-                builder.b("X-AUTH-TOKEN", session.getToken());
-                builder.b("language", session.getLanguage());
-                builder.a(originalRequest.e(), originalRequest.a());
+                Request.Builder builder = originalRequest.f();
+                builder.addHeader("X-AUTH-TOKEN", session.getToken());
+                builder.addHeader("language", session.getLanguage());
+                builder.method(originalRequest.method(), originalRequest.body());
 
-                request = builder.a();
+                request = builder.build();
             }
 
         } else {
             if (session.getDeviceId() != -1) {
-                J.a_2 builder = originalRequest.f();
-                builder.b("language", session.getLanguage());
-                builder.b("deviceId", String.valueOf(session.getDeviceId()));
-                builder.a(originalRequest.e(), originalRequest.a());
+                Request.Builder builder = originalRequest.f();
+                builder.addHeader("language", session.getLanguage());
+                builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
+                builder.method(originalRequest.method(), originalRequest.body());
 
-                request = builder.a();
+                request = builder.build();
             } else {
-                J.a_2 builder = originalRequest.f();
-                builder.b("language", session.getLanguage());
-                builder.a(originalRequest.e(), originalRequest.a());
+                Request.Builder builder = originalRequest.f();
+                builder.addHeader("language", session.getLanguage());
+                builder.method(originalRequest.method(), originalRequest.body());
 
-                request = builder.a();
+                request = builder.build();
             }
         }
 
-        O response = chain.a(request);
+        Response response = chain.proceed(request);
 
-        String sparkCodeHeader = response.n().b("sparkCode");
+        String sparkCodeHeader = response.headers().get("sparkCode");
         // 0 stands for no sparkCode header; a non-numeric one throws NumberFormatException out of
         // the interceptor.
         int sparkCode = 0;
@@ -83,65 +82,65 @@ public class AuthInterceptor implements B {
         }
 
         //인증이 필요한 호출 => 코드 403, sparkCode : 1006 발생시 accessToken 만료
-        if (response.l() == 403 && sparkCode == 1006) {
+        if (response.code() == 403 && sparkCode == 1006) {
 
             // Blocks until the refresh call returns, using the stored refresh token.
-            D<LoginResponse> tokenResponse = holder.getUser().refreshToken(
-                    N.a(
-                            C.b("text/plain"),
+            retrofit2.Response<LoginResponse> tokenResponse = holder.getUser().refreshToken(
+                    RequestBody.create(
+                            MediaType.parse("text/plain"),
                             session.getRefreshToken())
             ).execute();
 
             // Any status other than 200 leaves the session untouched and returns the original 403
             // response.
-            if (tokenResponse.b() == 200) {
+            if (tokenResponse.code() == 200) {
 
                 // Both tokens are saved before rebuilding, so the retry reads the new token from
                 // the session.
-                session.setToken(tokenResponse.a().getToken());
-                session.setRefreshToken(tokenResponse.a().getRefreshToken());
+                session.setToken(tokenResponse.body().getToken());
+                session.setRefreshToken(tokenResponse.body().getRefreshToken());
 
                 // Same header rules as the first pass, built again from originalRequest rather
                 // than request.
-                J jsonRequest;
+                Request jsonRequest;
 
                 if (!session.getToken().equals("")) {
                     if(session.getDeviceId() != -1){
-                        J.a_2 builder = originalRequest.f();
-                        builder.b("X-AUTH-TOKEN", session.getToken());
-                        builder.b("language", session.getLanguage());
-                        builder.b("deviceId", String.valueOf(session.getDeviceId()));
-                        builder.a(originalRequest.e(), originalRequest.a());
+                        Request.Builder builder = originalRequest.f();
+                        builder.addHeader("X-AUTH-TOKEN", session.getToken());
+                        builder.addHeader("language", session.getLanguage());
+                        builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
+                        builder.method(originalRequest.method(), originalRequest.body());
 
-                        jsonRequest = builder.a();
+                        jsonRequest = builder.build();
                     } else {
-                        J.a_2 builder = originalRequest.f();
-                        builder.b("X-AUTH-TOKEN", session.getToken());
-                        builder.b("language", session.getLanguage());
-                        builder.a(originalRequest.e(), originalRequest.a());
+                        Request.Builder builder = originalRequest.f();
+                        builder.addHeader("X-AUTH-TOKEN", session.getToken());
+                        builder.addHeader("language", session.getLanguage());
+                        builder.method(originalRequest.method(), originalRequest.body());
 
-                        jsonRequest = builder.a();
+                        jsonRequest = builder.build();
                     }
 
                 } else {
                     if (session.getDeviceId() != -1) {
-                        J.a_2 builder = originalRequest.f();
-                        builder.b("language", session.getLanguage());
-                        builder.b("deviceId", String.valueOf(session.getDeviceId()));
-                        builder.a(originalRequest.e(), originalRequest.a());
+                        Request.Builder builder = originalRequest.f();
+                        builder.addHeader("language", session.getLanguage());
+                        builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
+                        builder.method(originalRequest.method(), originalRequest.body());
 
-                        jsonRequest = builder.a();
+                        jsonRequest = builder.build();
                     } else {
-                        J.a_2 builder = originalRequest.f();
-                        builder.b("language", session.getLanguage());
-                        builder.a(originalRequest.e(), originalRequest.a());
+                        Request.Builder builder = originalRequest.f();
+                        builder.addHeader("language", session.getLanguage());
+                        builder.method(originalRequest.method(), originalRequest.body());
 
-                        jsonRequest = builder.a();
+                        jsonRequest = builder.build();
                     }
                 }
 
                 // Only one retry: its response is returned as is, even if it is another 403.
-                response = chain.a(jsonRequest);
+                response = chain.proceed(jsonRequest);
 
                 return response;
             }

@@ -8,17 +8,16 @@ import app.prayer.api.SettingsStore;
 
 import com.ralvoria.salam.framework.api.entity.LoginResponse;
 
-import f.C;
-import f.J;
-import f.N;
-import f.O;
-import f.S;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 import java.io.IOException;
 
-import retrofit2.D;
 
-public class TokenAuthenticator implements f.c_2 {
+public class TokenAuthenticator implements okhttp3.Authenticator {
 
     private UserHolder holder;
     private SettingsStore session;
@@ -30,7 +29,7 @@ public class TokenAuthenticator implements f.c_2 {
 
     @Nullable
     @Override
-    public J a(@Nullable S route, O response) throws IOException {
+    public Request authenticate(@Nullable Route route, Response response) throws IOException {
 
         // Null means no retry; with no user set there is no service to refresh through.
         if (holder.getUser() == null) {
@@ -39,33 +38,33 @@ public class TokenAuthenticator implements f.c_2 {
 
 
         // Both 401 and 403 trigger a refresh, with no sparkCode check, unlike AuthInterceptor.
-        if (response.l() == 401 || response.l() == 403) {
-            D<LoginResponse> tokenResponse = holder.getUser().refreshToken(
-                    N.a(
-                            C.b("text/plain"),
+        if (response.code() == 401 || response.code() == 403) {
+            retrofit2.Response<LoginResponse> tokenResponse = holder.getUser().refreshToken(
+                    RequestBody.create(
+                            MediaType.parse("text/plain"),
                             session.getRefreshToken())
             ).execute();
 
-            if (tokenResponse.b() == 200) {
+            if (tokenResponse.code() == 200) {
 
-                session.setToken(tokenResponse.a().getToken());
-                session.setRefreshToken(tokenResponse.a().getRefreshToken());
+                session.setToken(tokenResponse.body().getToken());
+                session.setRefreshToken(tokenResponse.body().getRefreshToken());
 
                 Log.d("REFRESH TOKEN", "authenticate() called with: route = [" + route + "], response = [" + response + "]");
 
                 if (session.getDeviceId() != -1) {
                     // Rebuilt from the failed request; unlike AuthInterceptor, language is not set
                     // here.
-                    J.a_2 builder = response.t().f();
-                    builder.a("X-AUTH-TOKEN", session.getToken());
-                    builder.a("deviceId", String.valueOf(session.getDeviceId()));
+                    Request.Builder builder = response.request().newBuilder();
+                    builder.header("X-AUTH-TOKEN", session.getToken());
+                    builder.header("deviceId", String.valueOf(session.getDeviceId()));
 
-                    return builder.a();
+                    return builder.build();
                 } else {
-                    J.a_2 builder = response.t().f();
-                    builder.a("X-AUTH-TOKEN", session.getToken());
+                    Request.Builder builder = response.request().newBuilder();
+                    builder.header("X-AUTH-TOKEN", session.getToken());
 
-                    return builder.a();
+                    return builder.build();
                 }
             }
 

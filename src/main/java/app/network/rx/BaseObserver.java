@@ -1,26 +1,26 @@
 package app.network.rx;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-import d.b.r;
+import io.reactivex.Observer;
 
 /**
  * Empty overrides, so subclasses override only the callbacks they need.
  */
-public class BaseObserver<T> extends b_2<T> implements r<T> {
+public class BaseObserver<T> extends DisposableObserver<T> implements Observer<T> {
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(T items) {
+    public void onNext(T items) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -6,11 +6,11 @@ import app.prayer.api.Presenter;
 
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
-import d.b.f_2;
-import d.b.i.a_2;
-import d.b.n;
-import d.b.t;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class BasePresenter implements Presenter {
 
@@ -33,8 +33,8 @@ public class BasePresenter implements Presenter {
      * Hands any throwable to errorHandler.showError; only the returned stream carries this, not
      * source.
      */
-    protected <T> n applyErrorHandler(n<T> source) {
-        return source.a((d.b.c.d_2<Throwable>) throwable -> {
+    protected <T> Observable applyErrorHandler(Observable<T> source) {
+        return source.doOnError((io.reactivex.functions.Consumer<Throwable>) throwable -> {
             errorHandler.showError(throwable);
         });
     }
@@ -42,40 +42,40 @@ public class BasePresenter implements Presenter {
     /**
      * Skips applyErrorHandler, so errorHandler.showError is not called from this path.
      */
-    protected <T> void subscribeSilently(n source, BaseObserver<T> observer) {
+    protected <T> void subscribeSilently(Observable source, BaseObserver<T> observer) {
         executor.execute(source, observer);
     }
 
     /**
      * Name aside, this only forwards callback to executor.dispose.
      */
-    protected <T> void observeCallback(d.b.e.b_2<T> callback) {
+    protected <T> void observeCallback(io.reactivex.observers.DisposableObserver<T> callback) {
         executor.dispose(callback);
     }
 
-    protected <T> void subscribeWithObserver(n source, BaseObserver<T> observer) {
+    protected <T> void subscribeWithObserver(Observable source, BaseObserver<T> observer) {
         executor.execute(applyErrorHandler(source), observer);
     }
 
     /**
      * Like subscribeSilently, errors bypass errorHandler here.
      */
-    protected <T> void subscribeWithCallback(n source, d.b.e.b_2<T> callback) {
+    protected <T> void subscribeWithCallback(Observable source, io.reactivex.observers.DisposableObserver<T> callback) {
         executor.execute(source, callback);
     }
 
     /**
      * These three public variants also skip applyErrorHandler.
      */
-    public <T> void subscribeSingle(t<T> single, c_2<T> callback) {
+    public <T> void subscribeSingle(Single<T> single, DisposableSingleObserver<T> callback) {
         executor.execute(single, callback);
     }
 
-    public <T> void subscribeFlowable(f_2<T> flowable, a_2<T> callback) {
+    public <T> void subscribeFlowable(Flowable<T> flowable, DisposableSubscriber<T> callback) {
         executor.execute(flowable, callback);
     }
 
-    public void subscribeCompletable(d.b.b_2 completable, EmptyCallback callback) {
+    public void subscribeCompletable(io.reactivex.Completable completable, EmptyCallback callback) {
         executor.execute(completable, callback);
     }
 

@@ -12,12 +12,12 @@ import retrofit2.HttpException;
 public abstract class ErrorHandlingObserver<T> extends BaseObserver<T> {
 
     @Override
-    public void a(Throwable e) {
-        super.a(e);
+    public void onError(Throwable e) {
+        super.onError(e);
 
         if (e instanceof HttpException) {
             HttpException exception = (HttpException) e;
-            String sparkCode = exception.a().c().b("sparkCode");
+            String sparkCode = exception.response().headers().get("sparkCode");
             int code = sparkCode != null ? Integer.valueOf(sparkCode) : 1000;
 
             handleErrorCode(code);

@@ -3,18 +3,18 @@ package app.network.rx;
 import app.prayer.api.ReminderStream;
 import app.prayer.api.ReminderStreamProvider;
 
-import d.b.e.c_2;
-import d.b.f_2;
-import d.b.i.a_2;
-import d.b.n;
-import d.b.t;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Flowable;
+import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public class RequestExecutor {
 
     /**
      * Shared by all four execute overloads; each adds what its chain returns here.
      */
-    private d.b.b.b_2 disposables = new d.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private ReminderStream subscribeScheduler;
     private ReminderStreamProvider observeScheduler;
 
@@ -27,39 +27,39 @@ public class RequestExecutor {
      * Both providers are asked again on every call, so a stream change applies only to later
      * calls. The three overloads below repeat this chain.
      */
-    public <T> void execute(n<T> source, d.b.e.b_2<T> callback) {
-        disposables.b(source
-                .b(subscribeScheduler.getReminderStream())
-                .a(observeScheduler.getReminderStream())
-                .c(callback));
+    public <T> void execute(Observable<T> source, io.reactivex.observers.DisposableObserver<T> callback) {
+        disposables.add(source
+                .subscribeOn(subscribeScheduler.getReminderStream())
+                .observeOn(observeScheduler.getReminderStream())
+                .subscribeWith(callback));
     }
 
-    public <T> void execute(f_2<T> flowable, a_2<T> callback) {
-        disposables.b(flowable
-                .b(subscribeScheduler.getReminderStream())
-                .a(observeScheduler.getReminderStream())
-                .c(callback));
+    public <T> void execute(Flowable<T> flowable, DisposableSubscriber<T> callback) {
+        disposables.add(flowable
+                .subscribeOn(subscribeScheduler.getReminderStream())
+                .observeOn(observeScheduler.getReminderStream())
+                .subscribeWith(callback));
     }
 
-    public <T> void execute(t<T> single, c_2<T> callback) {
-        disposables.b(single
-                .b(subscribeScheduler.getReminderStream())
-                .a(observeScheduler.getReminderStream())
-                .c(callback));
+    public <T> void execute(Single<T> single, DisposableSingleObserver<T> callback) {
+        disposables.add(single
+                .subscribeOn(subscribeScheduler.getReminderStream())
+                .observeOn(observeScheduler.getReminderStream())
+                .subscribeWith(callback));
     }
 
-    public void execute(d.b.b_2 completable, d.b.e.a_2 callback) {
-        disposables.b(completable
-                .b(subscribeScheduler.getReminderStream())
-                .a(observeScheduler.getReminderStream())
-                .c(callback));
+    public void execute(io.reactivex.Completable completable, io.reactivex.observers.DisposableCompletableObserver callback) {
+        disposables.add(completable
+                .subscribeOn(subscribeScheduler.getReminderStream())
+                .observeOn(observeScheduler.getReminderStream())
+                .subscribeWith(callback));
     }
 
     /**
      * Accepts only the callback type of the first execute overload.
      */
-    public <T> void dispose(d.b.e.b_2<T> callback) {
-        disposables.a(callback);
+    public <T> void dispose(io.reactivex.observers.DisposableObserver<T> callback) {
+        disposables.remove(callback);
     }
 
 }

@@ -5,24 +5,24 @@ import android.location.Location;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.TimeZone;
 
-class AddressLocationListener implements r<Address> {
+class AddressLocationListener implements Observer<Address> {
     final LocationRepository resolver;
-    final r listener;
+    final Observer listener;
     final Location location;
 
-    AddressLocationListener(LocationRepository resolver, r listener, Location location) {
+    AddressLocationListener(LocationRepository resolver, Observer listener, Location location) {
         this.resolver = resolver;
         this.listener = listener;
         this.location = location;
     }
 
     @Override
-    public void a(c_2 d) {
+    public void a(Disposable d) {
     }
 
     @Override

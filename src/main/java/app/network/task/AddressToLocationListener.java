@@ -4,20 +4,20 @@ import android.location.Address;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class AddressToLocationListener implements r<Address> {
+class AddressToLocationListener implements Observer<Address> {
     final LocationRepository resolver;
-    final r listener;
+    final Observer listener;
 
-    AddressToLocationListener(LocationRepository resolver, r listener) {
+    AddressToLocationListener(LocationRepository resolver, Observer listener) {
         this.resolver = resolver;
         this.listener = listener;
     }
 
     @Override
-    public void a(c_2 d) {
+    public void a(Disposable d) {
     }
 
     @Override

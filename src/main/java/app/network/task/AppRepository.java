@@ -58,8 +58,8 @@ import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
-import d.b.b_2;
-import d.b.n;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.InputStream;
@@ -231,7 +231,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         localDataSource.clear();
         // localDataSource is cleared synchronously. The database clear runs asynchronously, and
         // its outcome goes to a new EmptyCallback that no caller sees.
-        subscribeCompletable(b_2.a(() -> database.clear()), new EmptyCallback());
+        subscribeCompletable(Completable.a(() -> database.clear()), new EmptyCallback());
     }
 
     @Override
@@ -329,7 +329,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadMyDuaCount(d.b.i.a_2<Integer> callback) {
+    public void loadMyDuaCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
 
         subscribeFlowable(database.getSurahDao().getMyDuaCount(), callback);
     }
@@ -390,7 +390,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The device token is the single request value, wrapped with the "text/plain" type like
         // every string this class sends.
-        subscribeSilently(remoteApi.getTopics(f.N.a(f.C.b("text/plain"), token)), connection);
+        subscribeSilently(remoteApi.getTopics(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), connection);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadBookmarkCount(d.b.i.a_2<Integer> callback) {
+    public void loadBookmarkCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
         subscribeFlowable(database.getTimeDao().getBookmarkCount(), new LoadCountTask(this, callback));
     }
 
@@ -420,7 +420,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadNotifications(d.b.i.a_2<List<Notification>> callback) {
+    public void loadNotifications(io.reactivex.subscribers.DisposableSubscriber<List<Notification>> callback) {
 
         subscribeFlowable(database.getCacheDao().getNotifications(), callback);
     }
@@ -428,7 +428,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchPillars(String username, BaseObserver<List<Pillar>> connection) {
 
-        subscribeSilently(remoteApi.fetchPillars(f.N.a(f.C.b("text/plain"), username)), new SyncPillarsCallback(this, connection));
+        subscribeSilently(remoteApi.fetchPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username)), new SyncPillarsCallback(this, connection));
     }
 
     @Override
@@ -463,7 +463,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeNotificationCount(d.b.e.c_2<NotificationCount> callback) {
+    public void observeNotificationCount(io.reactivex.observers.DisposableSingleObserver<NotificationCount> callback) {
         subscribeSingle(database.getAyahDao().getNotificationCount(), callback);
     }
 
@@ -478,7 +478,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadPillars(d.b.i.a_2<List<Pillar>> callback) {
+    public void loadPillars(io.reactivex.subscribers.DisposableSubscriber<List<Pillar>> callback) {
 
         subscribeFlowable(database.getPrayerDao().getPillars(), callback);
     }
@@ -514,7 +514,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeRingtones(d.b.e.c_2<List<Ringtone>> callback) {
+    public void observeRingtones(io.reactivex.observers.DisposableSingleObserver<List<Ringtone>> callback) {
 
         subscribeSingle(database.getLocationDao().getRingtones(), callback);
     }
@@ -531,18 +531,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeUserLocation(d.b.e.c_2<UserLocation> callback) {
+    public void observeUserLocation(io.reactivex.observers.DisposableSingleObserver<UserLocation> callback) {
 
         subscribeSingle(database.getNoteDao().getUserLocation(), callback);
     }
 
     @Override
-    public void observeUserLocationSingle(d.b.e.b_2<UserLocation> callback) {
+    public void observeUserLocationSingle(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
         observeCallback(callback);
     }
 
     @Override
-    public void loadPillarIds(d.b.i.a_2<List<Integer>> callback) {
+    public void loadPillarIds(io.reactivex.subscribers.DisposableSubscriber<List<Integer>> callback) {
 
         subscribeFlowable(database.getTimeDao().getBookmarkIds(), callback);
     }
@@ -558,7 +558,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observePillarSettings(d.b.e.c_2<List<PillarSettings>> callback) {
+    public void observePillarSettings(io.reactivex.observers.DisposableSingleObserver<List<PillarSettings>> callback) {
 
         subscribeSingle(database.getPageDao().getPillarSettings(), callback);
     }
@@ -571,10 +571,10 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // result.
         if (name != null) {
             subscribeWithObserver(remoteApi.registerDevice(
-                    f.N.a(f.C.b("text/plain"), email),
-                    f.N.a(f.C.b("text/plain"), name),
-                    f.N.a(f.C.b("text/plain"), "android"),
-                    f.N.a(f.C.b("text/plain"), token)), new TokenCallback(this));
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email),
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "android"),
+                    okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), new TokenCallback(this));
         }
     }
 
@@ -585,7 +585,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void getUserLocation(d.b.e.b_2<UserLocation> callback) {
+    public void getUserLocation(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
 
         subscribeMaybe(database.getNoteDao().findUserLocation(), callback);
     }
@@ -594,15 +594,15 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
         // The count sits inside a lambda, so the DAO is not touched during this call; it runs when
         // the subscription does.
-        subscribeSilently(n.a(() -> database.getTimeDao().countById(pillarId)), connection);
+        subscribeSilently(Observable.a(() -> database.getTimeDao().countById(pillarId)), connection);
     }
 
     @Override
-    public void observeEventsByDate(String timestamp, d.b.e.c_2<List<Event>> listener) {
+    public void observeEventsByDate(String timestamp, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
         subscribeSingle(database.getRingtoneDao().getEventsByDate(timestamp, getToken()).a(items -> {
 
-            org.joda.time.e.b_2 dateTimeFormatter = org.joda.time.e.a_2.a("yyyy-MM-dd HH:mm:ss");
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
 
             List<Event> events = new ArrayList<>();
 
@@ -611,7 +611,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
             // the "yyyy-MM-dd HH:mm:ss" pattern above.
             for (Event item : items) {
 
-                org.joda.time.b_2 event = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_start_date()));
+                org.joda.time.DateTime event = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_start_date()));
 
                 if (event.d() || event.f()) {
 
@@ -622,7 +622,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
                 if (item.getCe_end_date() != null) {
 
-                    org.joda.time.b_2 endEvent = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_end_date()));
+                    org.joda.time.DateTime endEvent = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_end_date()));
 
                     if (endEvent.d() || endEvent.f()) {
 
@@ -640,7 +640,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
 
         // As in fetchBookmarkIdCount, the DAO count is deferred into the lambda.
-        subscribeSilently(n.a(() -> database.getUserDao().countProfilesById(pillarId)), callback);
+        subscribeSilently(Observable.a(() -> database.getUserDao().countProfilesById(pillarId)), callback);
     }
 
     @Override
@@ -654,7 +654,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadPillarSettings(d.b.i.a_2<List<PillarSettings>> callback) {
+    public void loadPillarSettings(io.reactivex.subscribers.DisposableSubscriber<List<PillarSettings>> callback) {
 
         subscribeFlowable(database.getPageDao().observePillarSettings(), callback);
     }
@@ -693,11 +693,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchTopic(String token, int topicId, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopic(f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), String.valueOf(topicId))), listener);
+        subscribeSilently(remoteApi.getTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
 
     @Override
-    public void loadMyDuas(d.b.i.a_2<List<MyDua>> callback) {
+    public void loadMyDuas(io.reactivex.subscribers.DisposableSubscriber<List<MyDua>> callback) {
 
         subscribeFlowable(database.getSurahDao().getMyDuas(), callback);
     }
@@ -714,7 +714,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadQuranSettings(d.b.i.a_2<List<QuranSettings>> callback) {
+    public void loadQuranSettings(io.reactivex.subscribers.DisposableSubscriber<List<QuranSettings>> callback) {
 
         subscribeFlowable(database.getAlarmDao().getQuranSettings(), callback);
     }
@@ -722,11 +722,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchComments(String token, BaseObserver<List<Comment>> listener) {
 
-        subscribeSilently(remoteApi.getComments(f.N.a(f.C.b("text/plain"), token)), listener);
+        subscribeSilently(remoteApi.getComments(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
 
     @Override
-    public void observeAllEvents(d.b.e.c_2<List<Event>> listener) {
+    public void observeAllEvents(io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
         subscribeSingle(database.getRingtoneDao().getEvents(getToken()), listener);
     }
@@ -738,13 +738,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadQuotes(d.b.i.a_2<List<Quote>> callback) {
+    public void loadQuotes(io.reactivex.subscribers.DisposableSubscriber<List<Quote>> callback) {
 
         subscribeFlowable(database.getQuranDao().getQuotes(), callback);
     }
 
     @Override
-    public void observeMyDua(String query, d.b.e.c_2<MyDua> listener) {
+    public void observeMyDua(String query, io.reactivex.observers.DisposableSingleObserver<MyDua> listener) {
 
         subscribeSingle(database.getSurahDao().getMyDua(query), listener);
     }
@@ -755,7 +755,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         subscribeSilently(remoteApi.getEvents(), new SyncEventsCallback(this, listener));
     }
 
-    @Override public void observeMapSettings(d.b.e.c_2<MapSettings> callback) {
+    @Override public void observeMapSettings(io.reactivex.observers.DisposableSingleObserver<MapSettings> callback) {
 
         subscribeSingle(database.getSettingsDao().getMapSettings(), callback);
     }
@@ -766,7 +766,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadBookmarks(d.b.i.a_2<List<Bookmark>> callback) {
+    public void loadBookmarks(io.reactivex.subscribers.DisposableSubscriber<List<Bookmark>> callback) {
 
         subscribeFlowable(database.getTimeDao().getBookmarks(), callback);
     }
@@ -785,11 +785,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeEventsInRange(String ceDate, d.b.e.c_2<List<Event>> listener) {
+    public void observeEventsInRange(String ceDate, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
         subscribeSingle(database.getRingtoneDao().getEventsByDate(ceDate, getToken()).a(items -> {
 
-            org.joda.time.e.b_2 dateTimeFormatter = org.joda.time.e.a_2.a("yyyy-MM-dd HH:mm:ss");
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
 
             List<Event> events = new ArrayList<>();
 
@@ -797,13 +797,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
             // exists it must pass e() too. An event with no end date is kept on its start alone.
             for (Event item : items) {
 
-                org.joda.time.b_2 event = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_start_date()));
+                org.joda.time.DateTime event = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_start_date()));
 
                 if (event.e()) {
 
                     if (item.getCe_end_date() != null) {
 
-                        org.joda.time.b_2 endEvent = new org.joda.time.b_2(dateTimeFormatter.a(item.getCe_end_date()));
+                        org.joda.time.DateTime endEvent = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_end_date()));
 
                         if (endEvent.e()) {
 
@@ -834,11 +834,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void reportDua(String duaId, BaseObserver<MessageResponse> listener) {
 
-        subscribeSilently(remoteApi.reportDua(f.N.a(f.C.b("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.reportDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
-    public void saveMyDuas(List<MyDua> list, d.b.e.c_2<List<Long>> listener) {
+    public void saveMyDuas(List<MyDua> list, io.reactivex.observers.DisposableSingleObserver<List<Long>> listener) {
 
         subscribeSingle(database.getSurahDao().insertAll(list), listener);
     }
@@ -850,15 +850,15 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void deleteSocialDua(String duaId, BaseObserver<retrofit2.D<Void>> listener) {
+    public void deleteSocialDua(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.deleteSocialDua(f.N.a(f.C.b("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.deleteSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
     public void fetchSocialDua(int duaId, BaseObserver<SocialDuaResponse> listener) {
 
-        subscribeSilently(remoteApi.getSocialDua(f.N.a(f.C.b("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.getSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
@@ -876,7 +876,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void postComment(String token, int topicId, BaseObserver<Comment> listener) {
 
-        subscribeSilently(remoteApi.postComment(f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), String.valueOf(topicId))), listener);
+        subscribeSilently(remoteApi.postComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
 
     @Override
@@ -897,19 +897,19 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void cancelRelation(String userId, String pageId, BaseObserver<retrofit2.D<Void>> listener) {
+    public void cancelRelation(String userId, String pageId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.cancelRelation(f.N.a(f.C.b("text/plain"), userId), f.N.a(f.C.b("text/plain"), pageId)), listener);
+        subscribeSilently(remoteApi.cancelRelation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pageId)), listener);
     }
 
     @Override
-    public void loadPlanners(d.b.e.b_2<Planner> callback) {
+    public void loadPlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
 
         subscribeMaybe(database.getCountryDao().findPlanner(), callback);
     }
 
     @Override
-    public void loadPlannersSingle(d.b.e.b_2<Planner> callback) {
+    public void loadPlannersSingle(io.reactivex.observers.DisposableObserver<Planner> callback) {
         observeCallback(callback);
     }
 
@@ -927,23 +927,23 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observePlanners(d.b.e.c_2<Planner> listener) {
+    public void observePlanners(io.reactivex.observers.DisposableSingleObserver<Planner> listener) {
 
         subscribeSingle(database.getCountryDao().getPlanner(), listener);
     }
 
     @Override
-    public void submitRating(String duaUUID, int rating, BaseObserver<retrofit2.D<Void>> listener) {
+    public void submitRating(String duaUUID, int rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.submitRating(f.N.a(f.C.b("text/plain"), duaUUID), f.N.a(f.C.b("text/plain"), String.valueOf(rating))), listener);
+        subscribeSilently(remoteApi.submitRating(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaUUID), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(rating))), listener);
     }
 
     @Override
-    public void observeRemotePrayers(d.b.e.c_2<List<RemotePrayer>> listener) {
+    public void observeRemotePrayers(io.reactivex.observers.DisposableSingleObserver<List<RemotePrayer>> listener) {
 
-        org.joda.time.b_2 now = new org.joda.time.b_2().c(0).d(0).e(0);
+        org.joda.time.DateTime now = new org.joda.time.DateTime().c(0).d(0).e(0);
 
-        org.joda.time.b_2 end = new org.joda.time.b_2().c(23).d(59).e(59);
+        org.joda.time.DateTime end = new org.joda.time.DateTime().c(23).d(59).e(59);
 
         subscribeSingle(database.getBookmarkDao().getPrayersBetween(now, end), listener);
     }
@@ -955,9 +955,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void removeFavorite(String duaId, BaseObserver<retrofit2.D<Void>> listener) {
+    public void removeFavorite(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.removeFavorite(f.N.a(f.C.b("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.removeFavorite(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -967,15 +967,15 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void rateLocation(String identifier, String rating, BaseObserver<retrofit2.D<Void>> listener) {
+    public void rateLocation(String identifier, String rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.rateLocation(f.N.a(f.C.b("text/plain"), identifier), f.N.a(f.C.b("text/plain"), rating)), listener);
+        subscribeSilently(remoteApi.rateLocation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), identifier), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), rating)), listener);
     }
 
     @Override
     public void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithEmail(f.N.a(f.C.b("text/plain"), email)), listener);
+        subscribeWithErrorHandling(remoteApi.loginWithEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
@@ -985,7 +985,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeNotificationCountOnce(d.b.i.a_2<NotificationCount> listener) {
+    public void observeNotificationCountOnce(io.reactivex.subscribers.DisposableSubscriber<NotificationCount> listener) {
 
         subscribeFlowable(database.getAyahDao().observeNotificationCount(), listener);
     }
@@ -996,13 +996,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void deleteComment(int commentId, BaseObserver<retrofit2.D<Void>> listener) {
+    public void deleteComment(int commentId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.deleteComment(f.N.a(f.C.b("text/plain"), String.valueOf(commentId))), listener);
+        subscribeSilently(remoteApi.deleteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(commentId))), listener);
     }
 
     @Override
-    public void observeRingtone(String time, d.b.e.c_2<Ringtone> listener) {
+    public void observeRingtone(String time, io.reactivex.observers.DisposableSingleObserver<Ringtone> listener) {
 
         subscribeSingle(database.getLocationDao().getRingtone(time), listener);
     }
@@ -1013,7 +1013,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeOfflineEvents(d.b.e.c_2<List<OfflineEvent>> listener) {
+    public void observeOfflineEvents(io.reactivex.observers.DisposableSingleObserver<List<OfflineEvent>> listener) {
 
         subscribeSingle(database.getEventDao().getOfflineEvents(), listener);
     }
@@ -1021,23 +1021,23 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessage(f.N.a(f.C.b("text/plain"), email), f.N.a(f.C.b("text/plain"), message)), listener);
+        subscribeWithErrorHandling(remoteApi.sendMessage(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
     public void fetchTopicByName(String token, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicByName(f.N.a(f.C.b("text/plain"), token)), listener);
+        subscribeSilently(remoteApi.getTopicByName(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
 
     @Override
     public void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicByPair(f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), topicName)), listener);
+        subscribeSilently(remoteApi.getTopicByPair(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicName)), listener);
     }
 
     @Override
-    public void observeEventSettings(String eventId, d.b.i.a_2<List<EventSettings>> callback) {
+    public void observeEventSettings(String eventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> callback) {
 
         subscribeFlowable(database.getPlanDao().getEventSettings(eventId), callback);
     }
@@ -1047,11 +1047,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // The stored notification rows are deleted first. SaveNotificationsCallback gets the new
         // list only after that delete has run, so the delete always comes before anything it
         // writes.
-        subscribeSilently(n.a(() -> database.getCacheDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
+        subscribeSilently(Observable.a(() -> database.getCacheDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
     }
 
     @Override
-    public void observeEvent(String id, d.b.e.c_2<Event> listener) {
+    public void observeEvent(String id, io.reactivex.observers.DisposableSingleObserver<Event> listener) {
 
         // The language is fixed to "en" here, while the other event queries pass getToken().
         subscribeSingle(database.getRingtoneDao().getEvent(id, "en"), listener);
@@ -1093,9 +1093,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void removeSocialDua(int duaId, BaseObserver<retrofit2.D<Void>> listener) {
+    public void removeSocialDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.removeSocialDua(f.N.a(f.C.b("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.removeSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
@@ -1103,13 +1103,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // listener gets the topic list taken from TopicResponse::getTopics, not the whole
         // response.
-        subscribeSilently(remoteApi.getTopicsList(f.N.a(f.C.b("text/plain"), forumId), f.N.a(f.C.b("text/plain"), textId), f.N.a(f.C.b("text/plain"), font)).b(TopicResponse::getTopics), listener);
+        subscribeSilently(remoteApi.getTopicsList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), textId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font)).b(TopicResponse::getTopics), listener);
     }
 
     @Override
     public void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithCredentials(f.N.a(f.C.b("text/plain"), login), f.N.a(f.C.b("text/plain"), name), f.N.a(f.C.b("text/plain"), email), f.N.a(f.C.b("text/plain"), id)), listener);
+        subscribeWithErrorHandling(remoteApi.loginWithCredentials(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageTo(f.N.a(f.C.b("text/plain"), license)), listener);
+        subscribeWithErrorHandling(remoteApi.sendMessageTo(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
     }
 
     @Override
@@ -1139,7 +1139,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageWithSubject(f.N.a(f.C.b("text/plain"), subject), f.N.a(f.C.b("text/plain"), message)), listener);
+        subscribeWithErrorHandling(remoteApi.sendMessageWithSubject(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
@@ -1167,37 +1167,37 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The page DAO is emptied first; LoadListTask gets the new settings only after that
         // completes.
-        subscribeCompletable(b_2.a(this::clearPillarSettingsDao), new LoadListTask(this, pillarSettings, listener));
+        subscribeCompletable(Completable.a(this::clearPillarSettingsDao), new LoadListTask(this, pillarSettings, listener));
     }
 
     @Override
-    public void reportPillar(String pillarId, int userId, BaseObserver<retrofit2.D<Void>> listener) {
+    public void reportPillar(String pillarId, int userId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.reportPillar(f.N.a(f.C.b("text/plain"), pillarId), f.N.a(f.C.b("text/plain"), String.valueOf(userId))), listener);
+        subscribeSilently(remoteApi.reportPillar(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pillarId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override
-    public void cancelSubscription(String email, BaseObserver<retrofit2.D<Void>> listener) {
+    public void cancelSubscription(String email, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.cancelSubscription(f.N.a(f.C.b("text/plain"), email)), listener);
+        subscribeSilently(remoteApi.cancelSubscription(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
-    public void followUser(String orgId, String followeeId, String type, BaseObserver<retrofit2.D<Void>> listener) {
+    public void followUser(String orgId, String followeeId, String type, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.followUser(f.N.a(f.C.b("text/plain"), orgId), f.N.a(f.C.b("text/plain"), followeeId), f.N.a(f.C.b("text/plain"), type)), listener);
+        subscribeSilently(remoteApi.followUser(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), orgId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), followeeId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), type)), listener);
     }
 
     @Override
     public void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicById(f.N.a(f.C.b("text/plain"), forumId), f.N.a(f.C.b("text/plain"), topicId)), listener);
+        subscribeSilently(remoteApi.getTopicById(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicId)), listener);
     }
 
     @Override
     public void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener) {
 
-        subscribeWithErrorHandling(remoteApi.getUserProfile(f.N.a(f.C.b("text/plain"), userId)), listener);
+        subscribeWithErrorHandling(remoteApi.getUserProfile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
     @Override
@@ -1211,7 +1211,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageById(f.N.a(f.C.b("text/plain"), String.valueOf(userId))), listener);
+        subscribeWithErrorHandling(remoteApi.sendMessageById(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override public void saveNotification(Notification notification, EmptyCallback callback) {
@@ -1223,7 +1223,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Same order as saveNotifications: the stored count rows are deleted before
         // SaveNotificationCountCallback gets the new count.
-        subscribeSilently(n.a(() -> database.getAyahDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
+        subscribeSilently(Observable.a(() -> database.getAyahDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
     }
 
     @Override
@@ -1241,24 +1241,24 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Counts the stored map settings and passes the count, with the new settings, to
         // SaveMapSettingsCallback.
-        subscribeSilently(n.a(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
+        subscribeSilently(Observable.a(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
     }
 
     @Override
     public void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener) {
 
-        subscribeSilently(remoteApi.getSocialDuaDetail(f.N.a(f.C.b("text/plain"), String.valueOf(duaId)), f.N.a(f.C.b("text/plain"), font), f.N.a(f.C.b("text/plain"), token), f.N.a(f.C.b("text/plain"), userId)), listener);
+        subscribeSilently(remoteApi.getSocialDuaDetail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
-    @Override public void unlikeDua(int duaId, BaseObserver<retrofit2.D<Void>> listener) {
+    @Override public void unlikeDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.unlikeDua(f.N.a(f.C.b("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.unlikeDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
-    public void dismissPillar(Integer id, BaseObserver<retrofit2.D<Void>> listener) {
+    public void dismissPillar(Integer id, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.dismissPillar(f.N.a(f.C.b("text/plain"), String.valueOf(id))), listener);
+        subscribeSilently(remoteApi.dismissPillar(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id))), listener);
     }
 
     @Override
@@ -1266,14 +1266,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The numbers are turned into strings before sending. The values go out in the order
         // latitude, longitude, day, language, which is not the parameter order.
-        subscribeSilently(remoteApi.getRemotePrayers(f.N.a(f.C.b("text/plain"), String.valueOf(latitude)), f.N.a(f.C.b("text/plain"), String.valueOf(longitude)), f.N.a(f.C.b("text/plain"), String.valueOf(day)), f.N.a(f.C.b("text/plain"), String.valueOf(language))), listener);
+        subscribeSilently(remoteApi.getRemotePrayers(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(latitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(longitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(day)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(language))), listener);
     }
 
     @Override
     public void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener) {
 
         // The stored remote prayers are cleared before SaveAllTask gets the new list.
-        subscribeCompletable(b_2.a(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
+        subscribeCompletable(Completable.a(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
     }
 
     @Override
@@ -1281,7 +1281,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The database clear is asynchronous while the two preference clears below run at once, so
         // for a short time preferences are already empty while prayer rows still exist.
-        subscribeCompletable(b_2.a(() -> database.getBookmarkDao().clear()), listener);
+        subscribeCompletable(Completable.a(() -> database.getBookmarkDao().clear()), listener);
 
         preferences.clearPrayerData();
         preferences.clearPrayerSettings();
@@ -1310,30 +1310,30 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void removeRingtone(String name, String filePath, EmptyCallback listener) {
         // The ringtone row is removed before SaveRingtoneTask gets the name and file path.
-        subscribeCompletable(b_2.a(() -> database.getLocationDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
+        subscribeCompletable(Completable.a(() -> database.getLocationDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
     }
 
     @Override
     public void runAsync(Callable<String> callable, BaseObserver<String> listener) {
         // The callable is not invoked here; its result or error reaches listener through
         // subscribeSilently.
-        subscribeSilently(n.a(callable), listener);
+        subscribeSilently(Observable.a(callable), listener);
     }
 
     @Override public void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithUsername(f.N.a(f.C.b("text/plain"), username), f.N.a(f.C.b("text/plain"), password)), listener);
+        subscribeWithErrorHandling(remoteApi.loginWithUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
     }
 
     @Override public void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithSocial(f.N.a(f.C.b("text/plain"), network), f.N.a(f.C.b("text/plain"), name), f.N.a(f.C.b("text/plain"), username), f.N.a(f.C.b("text/plain"), pin)), listener);
+        subscribeWithErrorHandling(remoteApi.loginWithSocial(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
     }
 
     @Override
     public void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.register(f.N.a(f.C.b("text/plain"), email), f.N.a(f.C.b("text/plain"), name), f.N.a(f.C.b("text/plain"), photoUrl), f.N.a(f.C.b("text/plain"), authToken), f.N.a(f.C.b("text/plain"), provider)), listener);
+        subscribeWithErrorHandling(remoteApi.register(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
     }
 
     @Override
@@ -1345,23 +1345,23 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void updateProfile(String name, String userName, String gender, String dob, String location, String bio, File image, ErrorHandlingObserver<Profile> listener) {
 
-        f.D.b_2 imageData = null;
+        okhttp3.MultipartBody.Part imageData = null;
 
         if(image != null) {
-            f.N imageBody = f.N.a(f.C.b("image/*"), image);
-            imageData = f.D.b_2.a("file", image.getName(), imageBody);
+            okhttp3.RequestBody imageBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), image);
+            imageData = okhttp3.MultipartBody.Part.a("file", image.getName(), imageBody);
         }
 
         // name, userName and gender are always wrapped. dob, location and bio are passed as null
         // when absent instead of being wrapped.
         subscribeWithErrorHandling(
                 remoteApi.updateProfile(
-                        f.N.a(f.C.b("text/plain"), name),
-                        f.N.a(f.C.b("text/plain"), userName),
-                        f.N.a(f.C.b("text/plain"), gender),
-                        (dob != null) ? f.N.a(f.C.b("text/plain"), dob) : null,
-                        (location != null) ? f.N.a(f.C.b("text/plain"), location) : null,
-                        (bio != null) ? f.N.a(f.C.b("text/plain"), bio) : null,
+                        okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
+                        okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userName),
+                        okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), gender),
+                        (dob != null) ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), dob) : null,
+                        (location != null) ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), location) : null,
+                        (bio != null) ? okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), bio) : null,
                         imageData),
                 listener
         );
@@ -1379,7 +1379,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeUserProfile(int id, d.b.e.c_2<UserProfile> listener) {
+    public void observeUserProfile(int id, io.reactivex.observers.DisposableSingleObserver<UserProfile> listener) {
 
         subscribeSingle(database.getUserDao().getProfile((long) id), listener);
     }

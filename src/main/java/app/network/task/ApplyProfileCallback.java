@@ -4,9 +4,9 @@ import com.ralvoria.salam.framework.api.entity.Profile;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class ApplyProfileCallback extends c_2<UserProfile> {
+class ApplyProfileCallback extends DisposableSingleObserver<UserProfile> {
     final AppRepository appContext;
     final Profile profile;
     final EmptyCallback callback;

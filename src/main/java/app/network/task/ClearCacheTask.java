@@ -1,9 +1,9 @@
 package app.network.task;
 
-import d.b.b_2;
-import d.b.c_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-class ClearCacheTask extends b_2 {
+class ClearCacheTask extends Completable {
     final AppRepository appContext;
 
     ClearCacheTask(AppRepository appContext) {
@@ -11,7 +11,7 @@ class ClearCacheTask extends b_2 {
     }
 
     @Override
-    protected void b(c_2 e) {
+    protected void b(CompletableObserver e) {
         appContext.database.cacheDao().clear();
     }
 }

@@ -1,13 +1,13 @@
 package app.network.task;
 
-import d.b.b_2;
-import d.b.c_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-class CopyStreamTask extends b_2 {
+class CopyStreamTask extends Completable {
     final AppRepository appContext;
     final InputStream input;
     final OutputStream output;
@@ -19,7 +19,7 @@ class CopyStreamTask extends b_2 {
     }
 
     @Override
-    protected void b(c_2 e) {
+    protected void b(CompletableObserver e) {
         try {
             byte[] buf = new byte[1024];
             int len;

@@ -1,8 +1,8 @@
 package app.network.task;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-class CountCallback extends a_2<Integer> {
+class CountCallback extends DisposableSubscriber<Integer> {
     final LoadCountTask parent;
     final int count;
 

@@ -1,10 +1,10 @@
 package app.network.task;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-class DeleteEventsCompleteCallback extends c_2<List<Long>> {
+class DeleteEventsCompleteCallback extends DisposableSingleObserver<List<Long>> {
     final DeletePillarsTask parent;
 
     DeleteEventsCompleteCallback(DeletePillarsTask parent) {

@@ -1,12 +1,12 @@
 package app.network.task;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-class LoadCountTask extends a_2<Integer> {
+class LoadCountTask extends DisposableSubscriber<Integer> {
     final AppRepository appContext;
-    final a_2 callback;
+    final DisposableSubscriber callback;
 
-    LoadCountTask(AppRepository appContext, a_2 callback) {
+    LoadCountTask(AppRepository appContext, DisposableSubscriber callback) {
         this.appContext = appContext;
         this.callback = callback;
     }

@@ -19,7 +19,7 @@ import app.prayer.api.ReminderStream;
 import app.prayer.api.ReminderStreamProvider;
 import app.repository.DataRepository;
 
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.libraries.places.api.model.AddressComponent;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
@@ -27,10 +27,10 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.location.LocationCountry;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 
-import d.b.e.c_2;
-import d.b.n;
-import d.b.p;
-import d.b.r;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.util.List;
 import java.util.Locale;
@@ -41,8 +41,8 @@ import java.util.Locale;
  * update request made here.
  */
 public class LocationRepository implements LocationSource, LocationListener {
-    private d.b.b.b_2 disposables = new d.b.b.b_2();
-    private d.b.b.b_2 searchDisposables = new d.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private io.reactivex.disposables.CompositeDisposable searchDisposables = new io.reactivex.disposables.CompositeDisposable();
     private PlacesService placesClient = new PlacesService();
 
     protected Handler handler = new Handler();
@@ -109,7 +109,7 @@ public class LocationRepository implements LocationSource, LocationListener {
      * through exactly one of reverseGeocode or locationCallback.
      */
     @SuppressLint("MissingPermission")
-    private void requestLocation(r<UserLocation> callback, final LocationCallback locationCallback) {
+    private void requestLocation(Observer<UserLocation> callback, final LocationCallback locationCallback) {
         try {
             if (isLocationEnabled()) {
                 AddressToLocationListener listener = new AddressToLocationListener(this, callback);
@@ -206,8 +206,8 @@ public class LocationRepository implements LocationSource, LocationListener {
      * is non-empty and has no Arabic characters. If no result has a usable locality, or the list
      * is empty, it emits null.
      */
-    final void reverseGeocode(final double latitude, final double longitude, final r<Address> caller) {
-        n.a((p<Address>) emitter -> {
+    final void reverseGeocode(final double latitude, final double longitude, final Observer<Address> caller) {
+        Observable.a((ObservableOnSubscribe<Address>) emitter -> {
             List<Address> locality;
             locality = (new Geocoder(context, new Locale("en"))).getFromLocation(latitude, longitude, 10);
             if (locality.size() > 0) {
@@ -235,7 +235,7 @@ public class LocationRepository implements LocationSource, LocationListener {
     }
 
     @Override
-    public void resolveLocation(r<UserLocation> addressCallback,
+    public void resolveLocation(Observer<UserLocation> addressCallback,
                                 final LocationCallback locationCallback) {
         // a last known location is enough, no updates are requested then
         Location gps = getBestLastKnownLocation();
@@ -249,14 +249,14 @@ public class LocationRepository implements LocationSource, LocationListener {
     }
 
     @Override
-    public void observeUserLocation(c_2<UserLocation> callback) {
+    public void observeUserLocation(DisposableSingleObserver<UserLocation> callback) {
         locationDataSource.observeLocation(new LocationResolveCallback(this, callback));
     }
 
     @Override
-    public void observeCountries(final r<List<LocationCountry>> callback) {
+    public void observeCountries(final Observer<List<LocationCountry>> callback) {
         disposables.a();
-        disposables.b(n.a((p<List<LocationCountry>>) emitter ->
+        disposables.b(Observable.a((ObservableOnSubscribe<List<LocationCountry>>) emitter ->
                 emitter.a(countryRepository.getCountries()))
                 .b(ioScheduler.getReminderStream())
                 .a(mainScheduler.getReminderStream())
@@ -264,10 +264,10 @@ public class LocationRepository implements LocationSource, LocationListener {
     }
 
     @Override
-    public void fetchCountryByName(final String name, final r<LocationCountry> callback) {
+    public void fetchCountryByName(final String name, final Observer<LocationCountry> callback) {
         disposables.a();
 
-        disposables.b(n.a((p<LocationCountry>) emitter ->
+        disposables.b(Observable.a((ObservableOnSubscribe<LocationCountry>) emitter ->
                 emitter.a(countryRepository.findCountry(name)))
                 .b(ioScheduler.getReminderStream())
                 .a(mainScheduler.getReminderStream())
@@ -308,7 +308,7 @@ public class LocationRepository implements LocationSource, LocationListener {
      * runs a single search, for "Lond", at 400 ms.
      */
     @Override
-    public void searchPlaces(String address, g_2<FindAutocompletePredictionsResponse> callback) {
+    public void searchPlaces(String address, OnSuccessListener<FindAutocompletePredictionsResponse> callback) {
         handler.removeCallbacks(pendingSearch);
 
         pendingSearch.setQuery(address);
@@ -318,7 +318,7 @@ public class LocationRepository implements LocationSource, LocationListener {
     }
 
     @Override
-    public void fetchLocationByName(String placeId, final c_2<UserLocation> callback) {
+    public void fetchLocationByName(String placeId, final DisposableSingleObserver<UserLocation> callback) {
         placesClient.fetchPlace(placeId, response -> {
             final Place place = response.getPlace();
             final String placeName = place.getName();
@@ -362,7 +362,7 @@ public class LocationRepository implements LocationSource, LocationListener {
      */
     class AutocompleteTask implements Runnable {
         private String query = null;
-        private g_2<FindAutocompletePredictionsResponse> resultListener = null;
+        private OnSuccessListener<FindAutocompletePredictionsResponse> resultListener = null;
 
         public AutocompleteTask() {
         }
@@ -378,7 +378,7 @@ public class LocationRepository implements LocationSource, LocationListener {
                 placesClient.findAutocompletePredictions(query, resultListener);
         }
 
-        public void setResultListener(g_2<FindAutocompletePredictionsResponse> listener) {
+        public void setResultListener(OnSuccessListener<FindAutocompletePredictionsResponse> listener) {
             this.resultListener = listener;
 
         }

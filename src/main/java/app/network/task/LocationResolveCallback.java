@@ -3,13 +3,13 @@ package app.network.task;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.presentation.common.utils.NetworkUtils;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class LocationResolveCallback extends c_2<UserLocation> {
+class LocationResolveCallback extends DisposableSingleObserver<UserLocation> {
     final LocationRepository resolver;
-    final c_2 callback;
+    final DisposableSingleObserver callback;
 
-    LocationResolveCallback(LocationRepository resolver, c_2 callback) {
+    LocationResolveCallback(LocationRepository resolver, DisposableSingleObserver callback) {
         this.resolver = resolver;
         this.callback = callback;
     }

@@ -5,10 +5,10 @@ import android.location.Address;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class LocationSaveListener implements r<Address> {
+class LocationSaveListener implements Observer<Address> {
     final LocationResolveCallback resolveCallback;
     final UserLocation location;
 
@@ -18,7 +18,7 @@ class LocationSaveListener implements r<Address> {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void a(Disposable d) {
     }
 
     @Override

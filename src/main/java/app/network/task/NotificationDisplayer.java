@@ -23,7 +23,7 @@ import com.ralvoria.salam.framework.api.entity.Notification;
 import com.ralvoria.salam.framework.api.entity.Notification.NotificationData;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
 
-import d.b.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -148,9 +148,9 @@ public class NotificationDisplayer implements NotificationHandler {
         final String channelId = channelNameId;
 
 
-        n.a(() -> 1)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.a.b.b_2.a())
+        Observable.a(() -> 1)
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .b(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .a(new NotificationImageCallback(this, imageUrl, channelId, title, body, notificationSound, contentIntent, notificationManager, notificationData));
     }
 

@@ -11,13 +11,13 @@ import androidx.core.app.NotificationManagerCompat;
 import com.ralvoria.salam.framework.api.entity.Notification;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Carries everything needed to build the notification until the image is loaded.
  */
-class NotificationImageCallback implements r<Integer> {
+class NotificationImageCallback implements Observer<Integer> {
     final NotificationDisplayer presenter;
     final String imageUrl;
     final String channelId;
@@ -65,6 +65,6 @@ class NotificationImageCallback implements r<Integer> {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void a(Disposable d) {
 
     }}

@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat;
 
 import app.prayer.api.Options;
 
-import com.bumptech.glide.f.a.c_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.ralvoria.salam.R;
 
 /**
  * Both overrides post the same notification, one without and one with the loaded bitmap as large
  * icon. They use the fixed id 100, so each new notification replaces the one before it.
  */
-class NotificationTarget extends c_2<ImageView, Bitmap> {
+class NotificationTarget extends CustomViewTarget<ImageView, Bitmap> {
     final NotificationImageCallback parent;
 
     NotificationTarget(NotificationImageCallback parent, ImageView view) {
@@ -50,7 +50,7 @@ class NotificationTarget extends c_2<ImageView, Bitmap> {
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.f.b.b_2<? super Bitmap> transition) {
+    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         NotificationCompat.Builder builder;
         builder = new NotificationCompat.Builder(parent.presenter.context, parent.channelId)
                 .setSmallIcon(R.drawable.icon_salam_notification)

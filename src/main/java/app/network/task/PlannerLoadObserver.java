@@ -4,17 +4,17 @@ import androidx.room.EmptyResultSetException;
 
 import com.ralvoria.salam.framework.data.local.Planner;
 
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Loads the stored planner and publishes the plan types built from it.
  */
-class PlannerLoadObserver extends c_2<Planner> {
+class PlannerLoadObserver extends DisposableSingleObserver<Planner> {
     final PlannerManager parent;
-    final a_2 observer;
+    final DisposableSubscriber observer;
 
-    PlannerLoadObserver(PlannerManager parent, a_2 observer) {
+    PlannerLoadObserver(PlannerManager parent, DisposableSubscriber observer) {
         this.parent = parent;
         this.observer = observer;
     }

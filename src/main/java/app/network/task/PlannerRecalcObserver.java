@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Same catch-up as PlannerUpdateObserver, for a single-result source.
  */
-class PlannerRecalcObserver extends c_2<Planner> {
+class PlannerRecalcObserver extends DisposableSingleObserver<Planner> {
     final PlannerManager parent;
-    final c_2 callback;
+    final DisposableSingleObserver callback;
 
 
-    PlannerRecalcObserver(PlannerManager parent, c_2 callback) {
+    PlannerRecalcObserver(PlannerManager parent, DisposableSingleObserver callback) {
         this.parent = parent;
         this.callback = callback;
     }

@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Brings a stored planner up to today before handing it on.
  */
-class PlannerUpdateObserver extends b_2<Planner> {
+class PlannerUpdateObserver extends DisposableObserver<Planner> {
     final PlannerManager parent;
-    final b_2 callback;
+    final DisposableObserver callback;
 
 
-    PlannerUpdateObserver(PlannerManager parent, b_2 callback) {
+    PlannerUpdateObserver(PlannerManager parent, DisposableObserver callback) {
         this.parent = parent;
         this.callback = callback;
     }

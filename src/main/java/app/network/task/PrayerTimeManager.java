@@ -43,7 +43,7 @@ import org.joda.time.format.DateTimeFormatter;
 public class PrayerTimeManager implements PrayerSettings {
     private LocationSource settings;
     private SettingsStore preferences;
-    private b.b.a.d_2 calcParams;
+    private com.batoulapps.adhan.CalculationParameters calcParams;
     private DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
     private DateTimeFormatter timeFormat = DateTimeFormat.forPattern("HH:mm");
     private String[] prayerTimes;
@@ -54,26 +54,26 @@ public class PrayerTimeManager implements PrayerSettings {
         // applyCalculationParams looks up the stored method here and calls j() on the result, so
         // every CalculationMethod constant needs an entry. Several methods share one constant, and
         // applyMethodDefaults sets their differences afterwards.
-        iconsByMethod.put(CalculationMethod.BAHRAIN, b.b.a.b_2.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.JORDAN, b.b.a.b_2.KARACHI);
-        iconsByMethod.put(CalculationMethod.KUWAIT, b.b.a.b_2.KUWAIT);
-        iconsByMethod.put(CalculationMethod.LEBANON, b.b.a.b_2.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.OMAN, b.b.a.b_2.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.PALESTINE, b.b.a.b_2.MUSLIM_WORLD_LEAGUE);
-        iconsByMethod.put(CalculationMethod.QATAR, b.b.a.b_2.QATAR);
-        iconsByMethod.put(CalculationMethod.SAUDI, b.b.a.b_2.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.SYRIA, b.b.a.b_2.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.TEHERAN, b.b.a.b_2.KARACHI);
-        iconsByMethod.put(CalculationMethod.FIXED_ISHA, b.b.a.b_2.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.JAFARI, b.b.a.b_2.KARACHI);
-        iconsByMethod.put(CalculationMethod.UAE, b.b.a.b_2.DUBAI);
-        iconsByMethod.put(CalculationMethod.KARACHI, b.b.a.b_2.KARACHI);
-        iconsByMethod.put(CalculationMethod.NORTH_AMERICA, b.b.a.b_2.NORTH_AMERICA);
-        iconsByMethod.put(CalculationMethod.SINGAPORE, b.b.a.b_2.SINGAPORE);
-        iconsByMethod.put(CalculationMethod.MWL, b.b.a.b_2.MUSLIM_WORLD_LEAGUE);
-        iconsByMethod.put(CalculationMethod.UM_AL_QURA, b.b.a.b_2.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.EGYPT, b.b.a.b_2.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.MOON_SIGHTING_COMMITTEE, b.b.a.b_2.MOON_SIGHTING_COMMITTEE);
+        iconsByMethod.put(CalculationMethod.BAHRAIN, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        iconsByMethod.put(CalculationMethod.JORDAN, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        iconsByMethod.put(CalculationMethod.KUWAIT, com.batoulapps.adhan.CalculationMethod.KUWAIT);
+        iconsByMethod.put(CalculationMethod.LEBANON, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        iconsByMethod.put(CalculationMethod.OMAN, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        iconsByMethod.put(CalculationMethod.PALESTINE, com.batoulapps.adhan.CalculationMethod.MUSLIM_WORLD_LEAGUE);
+        iconsByMethod.put(CalculationMethod.QATAR, com.batoulapps.adhan.CalculationMethod.QATAR);
+        iconsByMethod.put(CalculationMethod.SAUDI, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        iconsByMethod.put(CalculationMethod.SYRIA, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        iconsByMethod.put(CalculationMethod.TEHERAN, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        iconsByMethod.put(CalculationMethod.FIXED_ISHA, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        iconsByMethod.put(CalculationMethod.JAFARI, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        iconsByMethod.put(CalculationMethod.UAE, com.batoulapps.adhan.CalculationMethod.DUBAI);
+        iconsByMethod.put(CalculationMethod.KARACHI, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        iconsByMethod.put(CalculationMethod.NORTH_AMERICA, com.batoulapps.adhan.CalculationMethod.NORTH_AMERICA);
+        iconsByMethod.put(CalculationMethod.SINGAPORE, com.batoulapps.adhan.CalculationMethod.SINGAPORE);
+        iconsByMethod.put(CalculationMethod.MWL, com.batoulapps.adhan.CalculationMethod.MUSLIM_WORLD_LEAGUE);
+        iconsByMethod.put(CalculationMethod.UM_AL_QURA, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        iconsByMethod.put(CalculationMethod.EGYPT, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        iconsByMethod.put(CalculationMethod.MOON_SIGHTING_COMMITTEE, com.batoulapps.adhan.CalculationMethod.MOON_SIGHTING_COMMITTEE);
     }
 
     /**
@@ -83,7 +83,7 @@ public class PrayerTimeManager implements PrayerSettings {
         this.context = context;
         this.settings = settings;
         this.preferences = preferences;
-        calcParams = b.b.a.b_2.OTHER
+        calcParams = com.batoulapps.adhan.CalculationMethod.OTHER
                 .j();
     }
 
@@ -219,12 +219,12 @@ public class PrayerTimeManager implements PrayerSettings {
         if (HighLatitudeRule.values()[getHighLatitudeRule().ordinal()] !=
                 HighLatitudeRule.NONE) {
             calcParams.f =
-                    b.b.a.f_2.values()[getHighLatitudeRule().ordinal() - 1];
+                    com.batoulapps.adhan.HighLatitudeRule.values()[getHighLatitudeRule().ordinal() - 1];
         }
         if (isAutoLocation())
-            calcParams.e = b.b.a.h_2.SHAFI;
+            calcParams.e = com.batoulapps.adhan.Madhab.SHAFI;
         else
-            calcParams.e = b.b.a.h_2.HANAFI;
+            calcParams.e = com.batoulapps.adhan.Madhab.HANAFI;
     }
 
 
@@ -245,10 +245,10 @@ public class PrayerTimeManager implements PrayerSettings {
         ArrayList<String> prayerTimes = null;
         if (location != null) {
 
-            final b.b.a.e_2 coordinates = new b.b.a.e_2(location
+            final com.batoulapps.adhan.Coordinates coordinates = new com.batoulapps.adhan.Coordinates(location
                     .getLatitude(), location.getLongitude());
-            final b.b.a.a.b_2 dateComponents = b.b.a.a.b_2.a( date);
-            final b.b.a.j calculator = new b.b.a.j(
+            final com.batoulapps.adhan.data.DateComponents dateComponents = com.batoulapps.adhan.data.DateComponents.a( date);
+            final com.batoulapps.adhan.PrayerTimes calculator = new com.batoulapps.adhan.PrayerTimes(
                     coordinates, dateComponents, calcParams);
             // Without a zone, times are printed in the device's default zone.
             if(location.getTimezone()!=null) {
@@ -476,13 +476,13 @@ public class PrayerTimeManager implements PrayerSettings {
 
         applyCalculationParams();
         //Umm al-Qura: Isha interval depends on whether the stored date lies within the last 30 days
-        if (calcParams.a == b.b.a.b_2.UMM_AL_QURA) {
+        if (calcParams.a == com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA) {
             String umalqura = preferences.getUmmAlQuraDate();
             // An empty stored date leaves calcParams.d as set by applyCalculationParams.
             if (!umalqura.equals("")) {
-                org.joda.time.b_2 date = dateFormat.a(umalqura);
+                org.joda.time.DateTime date = dateFormat.a(umalqura);
                 if (date != null) {
-                    org.joda.time.a.b_2 laterDate = date.b (30);
+                    org.joda.time.base.AbstractInstant laterDate = date.b (30);
                     if (date.e() &&
                             laterDate.d ())
                         calcParams.d = 120;
@@ -490,7 +490,7 @@ public class PrayerTimeManager implements PrayerSettings {
                         calcParams.d = 90;
                 }
             }
-        } else if (calcParams.a == b.b.a.b_2.EGYPTIAN) {
+        } else if (calcParams.a == com.batoulapps.adhan.CalculationMethod.EGYPTIAN) {
             calcParams.b_4 = 19.5;
             calcParams.c = 17.5;
         }
@@ -522,29 +522,29 @@ public class PrayerTimeManager implements PrayerSettings {
 
     }
 
-    private ArrayList<String> computeTimes(b.b.a.j calculator, TimeZone timeZone) {
+    private ArrayList<String> computeTimes(com.batoulapps.adhan.PrayerTimes calculator, TimeZone timeZone) {
         ArrayList<String> prayerTimes = new ArrayList<> ();
         // Output follows PrayerName ordinals 1 to 6, not the order of the calculator fields, so
         // the list matches the names read at indices 2 to 7 in getPrayersForLocation.
         for (int i = 0; i < 6; i++) {
             switch (PrayerName.values()[i + 1]) {
                 case ASR:
-                    prayerTimes.add(formatTime(new org.joda.time.b_2 (calculator.d),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.d),timeZone ));
                     break;
                 case DHURUR:
-                    prayerTimes.add(formatTime(new org.joda.time.b_2 (calculator.c),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.c),timeZone ));
                     break;
                 case FAJIR:
-                    prayerTimes.add(formatTime(new org.joda.time.b_2 (calculator.a),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.a),timeZone ));
                     break;
                 case ISHA:
-                    prayerTimes.add(formatTime(new org.joda.time.b_2 (calculator.f),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.f),timeZone ));
                     break;
                 case MAGHRIB:
-                    prayerTimes.add(formatTime(new org.joda.time.b_2 (calculator.e),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.e),timeZone ));
                     break;
                 case SUNRISE:
-                    prayerTimes.add(formatTime(new org.joda.time.b_2 (calculator.b_4),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.b_4),timeZone ));
                     break;
             }
         }
@@ -673,7 +673,7 @@ public class PrayerTimeManager implements PrayerSettings {
         }
     }
 
-    private String formatTime(org.joda.time.b_2 dateTime,TimeZone timeZone) {
+    private String formatTime(org.joda.time.DateTime dateTime,TimeZone timeZone) {
         // Shadows the field of the same name, and withZone returns a new formatter. A null zone
         // means the JVM default zone.
         DateTimeFormatter timeFormat = DateTimeFormat.forPattern("HH:mm");

@@ -4,7 +4,7 @@ import app.network.rx.BaseObserver;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -19,6 +19,6 @@ class SyncEventsCallback extends BaseObserver<List<Event>> {
 
     @Override
     public void onResult(List<Event> events) {
-        appContext.subscribeCompletable(b_2.a(appContext::clearEventDao), new DeleteEventsTask(this, events));
+        appContext.subscribeCompletable(Completable.a(appContext::clearEventDao), new DeleteEventsTask(this, events));
     }
 }

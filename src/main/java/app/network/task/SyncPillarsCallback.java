@@ -4,7 +4,7 @@ import app.network.rx.BaseObserver;
 
 import com.ralvoria.salam.framework.data.local.Pillar;
 
-import d.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -19,6 +19,6 @@ class SyncPillarsCallback extends BaseObserver<List<Pillar>> {
 
     @Override
     public void onResult(List<Pillar> pillars) {
-        appContext.subscribeCompletable(b_2.a(appContext::clearPillarDao), new DeletePillarsTask(this, pillars));
+        appContext.subscribeCompletable(Completable.a(appContext::clearPillarDao), new DeletePillarsTask(this, pillars));
     }
 }

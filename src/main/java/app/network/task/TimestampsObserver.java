@@ -1,13 +1,13 @@
 package app.network.task;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
 /**
  * Forwards the single result or the error to the owner's callback; nothing is kept here.
  */
-class TimestampsObserver extends c_2<List<Long>> {
+class TimestampsObserver extends DisposableSingleObserver<List<Long>> {
     final SaveNotificationsCallback owner;
 
     TimestampsObserver(SaveNotificationsCallback saveNotificationsCallback) {

@@ -5,7 +5,7 @@ import app.network.rx.BaseObserver;
 import com.ralvoria.salam.framework.api.entity.timezone.TimezoneResponse;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 class TimezoneLocationCallback extends BaseObserver<TimezoneResponse> {
     final LocationRepository resolver;
@@ -14,9 +14,9 @@ class TimezoneLocationCallback extends BaseObserver<TimezoneResponse> {
     final String cityName;
     final String countryIso;
     final String countryName;
-    final c_2 callback;
+    final DisposableSingleObserver callback;
 
-    TimezoneLocationCallback(LocationRepository resolver, double latitude, double longitude, String cityName, String countryIso, String countryName, c_2 callback) {
+    TimezoneLocationCallback(LocationRepository resolver, double latitude, double longitude, String cityName, String countryIso, String countryName, DisposableSingleObserver callback) {
         this.resolver = resolver;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -4,9 +4,9 @@ import com.ralvoria.salam.framework.api.entity.Profile;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class UpdateProfileCallback extends c_2<Integer> {
+class UpdateProfileCallback extends DisposableSingleObserver<Integer> {
     final AppRepository appContext;
     final Profile profile;
     final UserProfile userProfile;

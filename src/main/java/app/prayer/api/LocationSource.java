@@ -2,13 +2,13 @@ package app.prayer.api;
 
 import app.network.task.LocationRepository;
 
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.location.LocationCountry;
 
-import d.b.e.c_2;
-import d.b.r;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -18,20 +18,20 @@ import java.util.List;
  */
 public interface LocationSource {
 
-    void observeUserLocation(c_2<UserLocation> callback);
+    void observeUserLocation(DisposableSingleObserver<UserLocation> callback);
 
-    void observeCountries(r<List<LocationCountry>> emitter);
+    void observeCountries(Observer<List<LocationCountry>> emitter);
 
-    void resolveLocation(r<UserLocation> emitter, LocationRepository.LocationCallback callback);
+    void resolveLocation(Observer<UserLocation> emitter, LocationRepository.LocationCallback callback);
 
-    void searchPlaces(String query, g_2<FindAutocompletePredictionsResponse> callback);
+    void searchPlaces(String query, OnSuccessListener<FindAutocompletePredictionsResponse> callback);
 
-    void fetchLocationByName(String name, c_2<UserLocation> callback);
+    void fetchLocationByName(String name, DisposableSingleObserver<UserLocation> callback);
 
     /**
      * Takes a country code, the same key CountryRepository.findCountry uses.
      */
-    void fetchCountryByName(String countryCode, r<LocationCountry> emitter);
+    void fetchCountryByName(String countryCode, Observer<LocationCountry> emitter);
 
     void setLocationEnabled(boolean enabled);
 

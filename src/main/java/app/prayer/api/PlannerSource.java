@@ -5,17 +5,17 @@ import com.ralvoria.salam.framework.data.local.PlanType;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.b_2;
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 public interface PlannerSource {
 
-    void fetchPlanTypes(a_2<List<PlanType>> callback);
+    void fetchPlanTypes(DisposableSubscriber<List<PlanType>> callback);
 
-    void fetchPlanner(c_2<Planner> callback);
+    void fetchPlanner(DisposableSingleObserver<Planner> callback);
 
     void savePlanDay(int day, EmptyCallback callback);
 
@@ -32,11 +32,11 @@ public interface PlannerSource {
 
     void deletePlanner(EmptyCallback callback);
 
-    void observePlanners(b_2<Planner> callback);
+    void observePlanners(DisposableObserver<Planner> callback);
 
-    void fetchPlanDays(c_2<List<PlanDay>> callback);
+    void fetchPlanDays(DisposableSingleObserver<List<PlanDay>> callback);
 
-    void observePlanner(b_2<Planner> callback);
+    void observePlanner(DisposableObserver<Planner> callback);
 
     /**
      * Constants are not in length order, and RAMADAN sits second. DAYS10 has ordinal 4, so

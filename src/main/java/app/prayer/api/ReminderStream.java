@@ -1,7 +1,7 @@
 package app.prayer.api;
 
-import d.b.s;
+import io.reactivex.Scheduler;
 
 public interface ReminderStream {
-    s getReminderStream();
+    Scheduler getReminderStream();
 }

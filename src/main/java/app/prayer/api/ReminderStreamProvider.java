@@ -1,12 +1,12 @@
 package app.prayer.api;
 
-import d.b.s;
+import io.reactivex.Scheduler;
 
 /**
  * Declares the same method as ReminderStream, but neither interface extends the other.
  */
 public interface ReminderStreamProvider {
 
-    s getReminderStream();
+    Scheduler getReminderStream();
 
 }

@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
 import com.ralvoria.salam.framework.data.prayer.Sound;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface SoundSource {
 
     List<Sound> getSoundsForPrayer(SoundPrayer prayer);
 
-    void fetchRingtone(SoundPrayer prayer, c_2<Ringtone> callback);
+    void fetchRingtone(SoundPrayer prayer, DisposableSingleObserver<Ringtone> callback);
 
     @Deprecated void clearSoundDeprecated(SoundPrayer prayer);
 
@@ -20,7 +20,7 @@ public interface SoundSource {
 
     void saveSound(SoundPrayer prayer, String path, EmptyCallback callback);
 
-    void fetchRingtones(c_2<List<Ringtone>> callback);
+    void fetchRingtones(DisposableSingleObserver<List<Ringtone>> callback);
 
     List<Sound> getSoundsByAge(SoundAge olderThan);
 

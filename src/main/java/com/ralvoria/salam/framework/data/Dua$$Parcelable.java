@@ -3,16 +3,16 @@ package com.ralvoria.salam.framework.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.A;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * The parcel order is not Dua's declaration order. What matters is that write and read agree, from
  * createdAt first to updatedAt last.
  */
 @SuppressWarnings({ "unchecked", "deprecation" })
-public class Dua$$Parcelable implements Parcelable, A<Dua> {
+public class Dua$$Parcelable implements Parcelable, ParcelWrapper<Dua> {
 
 	private Dua dua$$0;
 
@@ -28,17 +28,17 @@ public class Dua$$Parcelable implements Parcelable, A<Dua> {
 
 	@Override
 	public void writeToParcel(Parcel parcel$$12, int flags) {
-		write(dua$$0, parcel$$12, flags, new a_2());
+		write(dua$$0, parcel$$12, flags, new IdentityCollection());
 	}
 
 	// The leading int is written in both branches. The ten field values follow only in the else
 	// branch.
-	public static void write(Dua dua, Parcel parcel, int i, a_2 identitySet) {
-		int identity = identitySet.a(dua);
+	public static void write(Dua dua, Parcel parcel, int i, IdentityCollection identitySet) {
+		int identity = identitySet.getKey(dua);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identitySet.b(dua));
+			parcel.writeInt(identitySet.put(dua));
 			// Ten values: eight strings plus two ints, parentDuaId fourth and id eighth. read
 			// consumes them in this same sequence, so both lists must change together.
 			parcel.writeString(dua.createdAt);
@@ -62,7 +62,7 @@ public class Dua$$Parcelable implements Parcelable, A<Dua> {
 	public static final Parcelable.Creator<Dua$$Parcelable> CREATOR = new Parcelable.Creator<Dua$$Parcelable>() {
 		@Override
 		public Dua$$Parcelable createFromParcel(Parcel parcel$$15) {
-			return new Dua$$Parcelable(read(parcel$$15, new a_2()));
+			return new Dua$$Parcelable(read(parcel$$15, new IdentityCollection()));
 		}
 
 		@Override
@@ -71,19 +71,19 @@ public class Dua$$Parcelable implements Parcelable, A<Dua> {
 		}
 	};
 
-	public static Dua read(Parcel parcel$$16, a_2 identitySet$$0) {
+	public static Dua read(Parcel parcel$$16, IdentityCollection identitySet$$0) {
 		int identity$$1 = parcel$$16.readInt();
-		if (identitySet$$0.a(identity$$1)) {
-			if (identitySet$$0.c(identity$$1)) {
+		if (identitySet$$0.containsKey(identity$$1)) {
+			if (identitySet$$0.isReserved(identity$$1)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (Dua) identitySet$$0.b(identity$$1);
+			return (Dua) identitySet$$0.get(identity$$1);
 		}
-		int realIdentity$$0 = identitySet$$0.a();
+		int realIdentity$$0 = identitySet$$0.reserve();
                 Dua dua = new Dua();
                 // The new Dua is handed to identitySet before its fields are read, and again under
                 // the leading int afterwards. Keep both calls in these places.
-                identitySet$$0.a(realIdentity$$0, dua);
+                identitySet$$0.put(realIdentity$$0, dua);
                 dua.createdAt = ((java.lang.String)parcel$$16.readString());
                 dua.filename = ((java.lang.String)parcel$$16.readString());
                 dua.arabic = ((java.lang.String)parcel$$16.readString());
@@ -94,7 +94,7 @@ public class Dua$$Parcelable implements Parcelable, A<Dua> {
                 dua.id = ((int)parcel$$16.readInt());
                 dua.lang = ((java.lang.String)parcel$$16.readString());
                 dua.updatedAt = ((java.lang.String)parcel$$16.readString());
-                identitySet$$0.a(identity$$1, dua);
+                identitySet$$0.put(identity$$1, dua);
                 return dua;
             }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Fills the receiver's notification fields from the alarm extras and the user's city, then posts
  * the notification.
  */
-class LocationNotificationCallback extends c_2<UserLocation> {
+class LocationNotificationCallback extends DisposableSingleObserver<UserLocation> {
   final AlarmReceiver receiver_field;
   final Context context;
   final Intent intent;

@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.A;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a Comment and its nested replies. read() and write() must handle the same fields in the
  * same order, since the parcel carries no field names.
  */
 public class Comment$$Parcelable
-    implements Parcelable, A<Comment> {
+    implements Parcelable, ParcelWrapper<Comment> {
   private Comment comment;
   public static final Parcelable.Creator<Comment$$Parcelable> CREATOR = new Parcelable.Creator<Comment$$Parcelable>() {
     @Override
     public Comment$$Parcelable createFromParcel(Parcel parcel) {
-      // A new a_2 for each top-level read. The same instance is then passed down to every nested
+      // A new IdentityCollection for each top-level read. The same instance is then passed down to every nested
       // reply.
-      return new Comment$$Parcelable(Comment$$Parcelable.read(parcel, new a_2()));
+      return new Comment$$Parcelable(Comment$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class Comment$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(comment, parcel, flags, new a_2());
+    write(comment, parcel, flags, new IdentityCollection());
   }
 
   @Override
@@ -49,17 +49,17 @@ public class Comment$$Parcelable
     return comment;
   }
 
-  public static Comment read(Parcel parcel, a_2 identity$$1) {
+  public static Comment read(Parcel parcel, IdentityCollection identity$$1) {
     int id_1 = parcel.readInt();
-    if (identity$$1.a(id_1)) {
-      if (identity$$1.c(id_1)) {
+    if (identity$$1.containsKey(id_1)) {
+      if (identity$$1.isReserved(id_1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Comment) identity$$1.b(id_1);
+      return (Comment) identity$$1.get(id_1);
     }
-    int key_1 = identity$$1.a();
+    int key_1 = identity$$1.reserve();
     Comment comment$$1 = new Comment();
-    identity$$1.a(key_1, comment$$1);
+    identity$$1.put(key_1, comment$$1);
     // Order here must mirror write() field for field. One mismatch shifts every later value.
     comment$$1.createdAt = parcel.readString();
     comment$$1.createdAtISO = parcel.readString();
@@ -81,19 +81,19 @@ public class Comment$$Parcelable
     comment$$1.userId = parcel.readString();
     comment$$1.vote = parcel.readInt();
     comment$$1.nbVoteUp = parcel.readInt();
-    identity$$1.a(id_1, comment$$1);
+    identity$$1.put(id_1, comment$$1);
     return comment$$1;
   }
 
-  public static void write(Comment comment$$2, Parcel parcel, int flags, a_2 identity$$2) {
-    int id_2 = identity$$2.a(comment$$2);
+  public static void write(Comment comment$$2, Parcel parcel, int flags, IdentityCollection identity$$2) {
+    int id_2 = identity$$2.getKey(comment$$2);
     // Any result other than -1 writes only that int and no fields. read() handles this case before
     // creating a new Comment.
     if (id_2 != -1) {
       parcel.writeInt(id_2);
       return;
     } else {
-      parcel.writeInt(identity$$2.b(comment$$2));
+      parcel.writeInt(identity$$2.put(comment$$2));
     }
     parcel.writeString(comment$$2.createdAt);
     parcel.writeString(comment$$2.createdAtISO);

@@ -3,16 +3,16 @@ package com.ralvoria.salam.framework.api.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.A;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * A Parcel carries no field names. write and read must therefore handle the same fields in the
  * same order with the same types, or every later value shifts.
  */
 @SuppressWarnings({ "unchecked", "deprecation" })
-public class Topic$$Parcelable implements Parcelable, A<Topic> {
+public class Topic$$Parcelable implements Parcelable, ParcelWrapper<Topic> {
 
 	private Topic topic$$0;
 
@@ -28,19 +28,19 @@ public class Topic$$Parcelable implements Parcelable, A<Topic> {
 
 	@Override
 	public void writeToParcel(Parcel parcel$$12, int flags) {
-		// Each top-level write starts from a new a_2. createFromParcel likewise starts read from a
+		// Each top-level write starts from a new IdentityCollection. createFromParcel likewise starts read from a
 		// new one.
-		write(topic$$0, parcel$$12, flags, new a_2());
+		write(topic$$0, parcel$$12, flags, new IdentityCollection());
 	}
 
 	// One int is written in both branches, and read consumes it first. The field values follow
 	// only in the else branch.
-	public static void write(Topic topic, Parcel parcel, int i, a_2 identitySet) {
-		int identity = identitySet.a(topic);
+	public static void write(Topic topic, Parcel parcel, int i, IdentityCollection identitySet) {
+		int identity = identitySet.getKey(topic);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identitySet.b(topic));
+			parcel.writeInt(identitySet.put(topic));
 			// This order matches read exactly: image, publishTime, sponsor, subPillar, isExternal,
 			// externalLink, analyticsName, link, nbVoteUp, nbComment, pillar, pillarAnalyticsName,
 			// id, nbVoteDown, lang, headline, vote, teaser, isFavorite. A change here needs the
@@ -75,7 +75,7 @@ public class Topic$$Parcelable implements Parcelable, A<Topic> {
 	public static final Parcelable.Creator<Topic$$Parcelable> CREATOR = new Parcelable.Creator<Topic$$Parcelable>() {
 		@Override
 		public Topic$$Parcelable createFromParcel(Parcel parcel$$15) {
-			return new Topic$$Parcelable(read(parcel$$15, new a_2()));
+			return new Topic$$Parcelable(read(parcel$$15, new IdentityCollection()));
 		}
 
 		@Override
@@ -86,19 +86,19 @@ public class Topic$$Parcelable implements Parcelable, A<Topic> {
 
 	// After the leading int, the first branch either returns an earlier instance or throws, and in
 	// neither case reads any field values.
-	public static Topic read(Parcel parcel$$16, a_2 identitySet$$0) {
+	public static Topic read(Parcel parcel$$16, IdentityCollection identitySet$$0) {
 		int identity$$1 = parcel$$16.readInt();
-		if (identitySet$$0.a(identity$$1)) {
-			if (identitySet$$0.c(identity$$1)) {
+		if (identitySet$$0.containsKey(identity$$1)) {
+			if (identitySet$$0.isReserved(identity$$1)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (Topic) identitySet$$0.b(identity$$1);
+			return (Topic) identitySet$$0.get(identity$$1);
 		}
-		int realIdentity$$0 = identitySet$$0.a();
+		int realIdentity$$0 = identitySet$$0.reserve();
                 // The new Topic is handed to identitySet before its fields are read, and again
                 // under the leading int once they are filled. Keep both calls and their places.
                 Topic topic = new Topic();
-                identitySet$$0.a(realIdentity$$0, topic);
+                identitySet$$0.put(realIdentity$$0, topic);
                 topic.image = ((java.lang.String)parcel$$16.readString());
                 topic.publishTime = ((java.lang.String)parcel$$16.readString());
                 topic.sponsor = ((java.lang.String)parcel$$16.readString());
@@ -118,7 +118,7 @@ public class Topic$$Parcelable implements Parcelable, A<Topic> {
                 topic.vote = ((int)parcel$$16.readInt());
                 topic.teaser = ((java.lang.String)parcel$$16.readString());
                 topic.isFavorite = ((int)parcel$$16.readInt());
-                identitySet$$0.a(identity$$1, topic);
+                identitySet$$0.put(identity$$1, topic);
                 return topic;
             }
 }

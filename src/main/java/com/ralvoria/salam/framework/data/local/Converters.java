@@ -8,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import org.joda.time.e.a_2;
-import org.joda.time.e.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class Converters {
-    private static b_2 dtf = a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSS");
+    private static DateTimeFormatter dtf = DateTimeFormat.a("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     @TypeConverter
     public static String stringFromSubPillars(ArrayList<SubPillar> subPillars) {
@@ -34,7 +34,7 @@ public class Converters {
     }
 
     @TypeConverter
-    public static org.joda.time.b_2 fromTimestamp(String value) {
+    public static org.joda.time.DateTime fromTimestamp(String value) {
         // Null maps to null in both directions, so an absent value stays SQL NULL.
         if (value != null) {
             return dtf.a(value);
@@ -44,7 +44,7 @@ public class Converters {
     }
 
     @TypeConverter
-    public static String toTimestamp(org.joda.time.b_2 date) {
+    public static String toTimestamp(org.joda.time.DateTime date) {
         if (date != null) {
             return dtf.a(date);
         } else {

@@ -3,15 +3,15 @@ package com.ralvoria.salam.framework.data.local;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.A;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcel stores values by position with no names, so the field order in write and read is the
  * format and must stay identical.
  */
-public class Event$$Parcelable implements Parcelable, A<Event> {
+public class Event$$Parcelable implements Parcelable, ParcelWrapper<Event> {
 
     private Event event$$0;
 
@@ -26,17 +26,17 @@ public class Event$$Parcelable implements Parcelable, A<Event> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(event$$0, parcel, flags, new a_2());
+        write(event$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Event event$$1, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(event$$1);
-        // When identityMap.a returns anything other than -1, only the int is written and the field
+    public static void write(Event event$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(event$$1);
+        // When identityMap.getKey returns anything other than -1, only the int is written and the field
         // block is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            int identity1 = identityMap.b(event$$1);
+            int identity1 = identityMap.put(event$$1);
             parcel.writeInt(identity1);
             parcel.writeString(event$$1.ah_start_date);
             parcel.writeString(event$$1.image);
@@ -56,21 +56,21 @@ public class Event$$Parcelable implements Parcelable, A<Event> {
         }
     }
 
-    public static Event read(Parcel parcel, a_2 identityMap) {
+    public static Event read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        // The field block is skipped only when identityMap.a(identity) is true, and write skips it
+        // The field block is skipped only when identityMap.containsKey(identity) is true, and write skips it
         // only in its own short branch. The two checks must stay paired or every later value is
-        // misread. If identityMap.c is also true, reading stops with an exception.
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity))
+        // misread. If identityMap.isReserved is also true, reading stops with an exception.
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return identityMap.b(identity);
+            return identityMap.get(identity);
         }
         // The new Event is handed to identityMap under token before any field is read, and again
         // under identity once every field is set.
-        int token = identityMap.a();
+        int token = identityMap.reserve();
         Event event$$2 = new Event();
-        identityMap.a(token, event$$2);
+        identityMap.put(token, event$$2);
         event$$2.ah_start_date = parcel.readString();
         event$$2.image = parcel.readString();
         event$$2.description = parcel.readString();
@@ -86,7 +86,7 @@ public class Event$$Parcelable implements Parcelable, A<Event> {
         event$$2.ce_start_date = parcel.readString();
         event$$2.lang = parcel.readString();
         event$$2.ah_end_date = parcel.readString();
-        identityMap.a(identity, event$$2);
+        identityMap.put(identity, event$$2);
         return event$$2;
     }
 
@@ -102,7 +102,7 @@ public class Event$$Parcelable implements Parcelable, A<Event> {
 
         @Override
         public Event$$Parcelable createFromParcel(Parcel parcel) {
-            return new Event$$Parcelable(read(parcel, new a_2()));
+            return new Event$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.A;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Values are positional, so the order in write and read must match one for one.
  */
-public class EventSettings$$Parcelable implements Parcelable, A<EventSettings> {
+public class EventSettings$$Parcelable implements Parcelable, ParcelWrapper<EventSettings> {
 
     private EventSettings eventSettings$$0;
 
@@ -27,15 +27,15 @@ public class EventSettings$$Parcelable implements Parcelable, A<EventSettings> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(eventSettings$$0, parcel, flags, new a_2());
+        write(eventSettings$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(EventSettings eventSettings$$1, Parcel parcel, int flags, a_2 identityMap) {
-        int identity = identityMap.a(eventSettings$$1);
+    public static void write(EventSettings eventSettings$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(eventSettings$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            int identity1 = identityMap.b(eventSettings$$1);
+            int identity1 = identityMap.put(eventSettings$$1);
             parcel.writeInt(identity1);
             parcel.writeString(eventSettings$$1.ah_start_date);
             parcel.writeInt(eventSettings$$1.cal_id);
@@ -68,18 +68,18 @@ public class EventSettings$$Parcelable implements Parcelable, A<EventSettings> {
         }
     }
 
-    public static EventSettings read(Parcel parcel, a_2 identityMap) {
+    public static EventSettings read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        // The field block is skipped only when identityMap.a(identity) is true. If identityMap.c
+        // The field block is skipped only when identityMap.containsKey(identity) is true. If identityMap.isReserved
         // also reports it, reading throws instead of returning.
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity))
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return identityMap.b(identity);
+            return identityMap.get(identity);
         }
-        int token = identityMap.a();
+        int token = identityMap.reserve();
         EventSettings eventSettings$$2 = new EventSettings();
-        identityMap.a(token, eventSettings$$2);
+        identityMap.put(token, eventSettings$$2);
         eventSettings$$2.ah_start_date = parcel.readString();
         eventSettings$$2.cal_id = parcel.readInt();
         eventSettings$$2.id = parcel.readString();
@@ -103,7 +103,7 @@ public class EventSettings$$Parcelable implements Parcelable, A<EventSettings> {
         eventSettings$$2.ce_end_date = parcel.readString();
         eventSettings$$2.ah_end_date = parcel.readString();
         eventSettings$$2.ah_end = parcel.readString();
-        identityMap.a(identity, eventSettings$$2);
+        identityMap.put(identity, eventSettings$$2);
         return eventSettings$$2;
     }
 
@@ -116,7 +116,7 @@ public class EventSettings$$Parcelable implements Parcelable, A<EventSettings> {
 
         @Override
         public EventSettings$$Parcelable createFromParcel(Parcel parcel) {
-            return new EventSettings$$Parcelable(read(parcel, new a_2()));
+            return new EventSettings$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

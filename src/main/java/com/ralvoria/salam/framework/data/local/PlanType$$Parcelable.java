@@ -52,11 +52,11 @@ public class PlanType$$Parcelable
      * StartDate, planType, endDate, isActive. read must consume them in exactly this order.
      */
     public static void write(PlanType planType, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identityKey = identityMap.a(planType);
+        int identityKey = identityMap.getKey(planType);
         if (identityKey !=  -1 ) {
             parcel .writeInt(identityKey);
         } else {
-            parcel .writeInt(identityMap.b(planType));
+            parcel .writeInt(identityMap.put(planType));
             parcel .writeLong(planType.StartDate);
             parcel .writeInt(planType.planType);
             parcel .writeLong(planType.endDate);
@@ -72,11 +72,11 @@ public class PlanType$$Parcelable
 
     public static PlanType read(Parcel parcel, IdentityCollection identityMap) {
         int identityKey = parcel .readInt();
-        if (identityMap.a(identityKey)) {
-            if (identityMap.c(identityKey)) {
+        if (identityMap.containsKey(identityKey)) {
+            if (identityMap.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PlanType) identityMap.b(identityKey);
+            return (PlanType) identityMap.get(identityKey);
         }
         // The new instance is stored under a reserved key before its fields are read, then stored
         // again under the key taken from the parcel.

@@ -3,15 +3,15 @@ package com.ralvoria.salam.framework.data.prayer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.A;
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for PrayerItem. After the leading int come prayerName, prayerTime, iconName,
  * alarm, showItem, shouldShow, ringtoneIndex and position.
  */
-public class PrayerItem$$Parcelable implements Parcelable, A<PrayerItem> {
+public class PrayerItem$$Parcelable implements Parcelable, ParcelWrapper<PrayerItem> {
 
     private PrayerItem prayerItem;
 
@@ -24,19 +24,19 @@ public class PrayerItem$$Parcelable implements Parcelable, A<PrayerItem> {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(prayerItem, parcel, flags, new a_2());
+        write(prayerItem, parcel, flags, new IdentityCollection());
     }
 
     /**
      * This field order is the parcel format, and read must follow it exactly. Swapping two writes
      * of the same type corrupts values silently instead of failing.
      */
-    public static void write(PrayerItem prayerItem, Parcel parcel, int i, a_2 identity) {
-        int b = identity.a(prayerItem);
+    public static void write(PrayerItem prayerItem, Parcel parcel, int i, IdentityCollection identity) {
+        int b = identity.getKey(prayerItem);
         if(b != -1) {
             parcel.writeInt(b);
         } else {
-            parcel.writeInt(identity.b(prayerItem));
+            parcel.writeInt(identity.put(prayerItem));
             parcel.writeString(prayerItem.prayerName);
             parcel.writeString(prayerItem.prayerTime);
             parcel.writeString(prayerItem.iconName);
@@ -49,20 +49,20 @@ public class PrayerItem$$Parcelable implements Parcelable, A<PrayerItem> {
         }
     }
 
-    public static PrayerItem read(Parcel parcel, a_2 identity) {
+    public static PrayerItem read(Parcel parcel, IdentityCollection identity) {
         int key = parcel.readInt();
-        // When identity.a(key) is true, write wrote only the int, so no fields follow for this
+        // When identity.containsKey(key) is true, write wrote only the int, so no fields follow for this
         // object.
-        if(identity.a(key)) {
-            if(identity.c(key)) {
+        if(identity.containsKey(key)) {
+            if(identity.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (PrayerItem)identity.b(key);
+                return (PrayerItem)identity.get(key);
             }
         } else {
-            int tempKey = identity.a();
+            int tempKey = identity.reserve();
             PrayerItem prayerItem = new PrayerItem();
-            identity.a(tempKey, prayerItem);
+            identity.put(tempKey, prayerItem);
             prayerItem.prayerName = parcel.readString();
             prayerItem.prayerTime = parcel.readString();
             prayerItem.iconName = parcel.readString();
@@ -72,7 +72,7 @@ public class PrayerItem$$Parcelable implements Parcelable, A<PrayerItem> {
             prayerItem.shouldShow = (parcel.readInt() == 1);
             prayerItem.ringtoneIndex = parcel.readString();
             prayerItem.position = parcel.readInt();
-            identity.a(key, prayerItem);
+            identity.put(key, prayerItem);
             return prayerItem;
         }
     }
@@ -80,8 +80,8 @@ public class PrayerItem$$Parcelable implements Parcelable, A<PrayerItem> {
     public static final Creator<PrayerItem$$Parcelable> CREATOR = new Creator<PrayerItem$$Parcelable>() {
 
         public PrayerItem$$Parcelable createFromParcel(Parcel parcel) {
-            // Each top-level read starts a fresh a_2, matching the fresh one in writeToParcel.
-            return new PrayerItem$$Parcelable(PrayerItem$$Parcelable.read(parcel, new a_2()));
+            // Each top-level read starts a fresh IdentityCollection, matching the fresh one in writeToParcel.
+            return new PrayerItem$$Parcelable(PrayerItem$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public PrayerItem$$Parcelable[] newArray(int size) {

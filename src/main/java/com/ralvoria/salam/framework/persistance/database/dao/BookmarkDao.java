@@ -25,13 +25,13 @@ public interface BookmarkDao {
      * ascending id.
      */
     @Query("SELECT * FROM Bookmarks ORDER BY isLastRead DESC, id ASC")
-    d.b.f_2<List<Bookmark>> getAll();
+    io.reactivex.Flowable<List<Bookmark>> getAll();
 
     /**
      * Only ordinary bookmarks are returned; the last-read entry is excluded.
      */
     @Query("SELECT page FROM Bookmarks WHERE isLastRead = 0")
-    d.b.f_2<List<Integer>> getPages();
+    io.reactivex.Flowable<List<Integer>> getPages();
 
     /**
      * Runs synchronously and returns the count of removed rows. Every row on that page goes,
@@ -47,5 +47,5 @@ public interface BookmarkDao {
     Completable deleteLastRead();
 
     @Query("SELECT COUNT(*) FROM Bookmarks")
-    d.b.f_2<Integer> count();
+    io.reactivex.Flowable<Integer> count();
 }

@@ -36,7 +36,7 @@ public final class PillarSettingsDaoImpl implements PillarSettingsDao {
   }
 
   @Override
-  public d.b.f_2<List<PillarSettings>> getAllFlowable() {
+  public io.reactivex.Flowable<List<PillarSettings>> getAllFlowable() {
     // INNER JOIN drops settings whose id has no matching Pillars row.
     final String _sql = "SELECT ps.id, p.label, p.analyticsName, p.icon, ps.subPillars FROM PillarSettings ps INNER JOIN Pillars p on p.id = ps.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -45,12 +45,12 @@ public final class PillarSettingsDaoImpl implements PillarSettingsDao {
   }
 
   @Override
-  public d.b.t<List<Long>> insertAll(List<PillarSettings> pillarSettings) {
-    return d.b.t.a(new PillarSettingsInsertListCallable(PillarSettingsDaoImpl.this, pillarSettings));
+  public io.reactivex.Single<List<Long>> insertAll(List<PillarSettings> pillarSettings) {
+    return io.reactivex.Single.a(new PillarSettingsInsertListCallable(PillarSettingsDaoImpl.this, pillarSettings));
   }
 
   @Override
-  public d.b.t<List<PillarSettings>> getAll() {
+  public io.reactivex.Single<List<PillarSettings>> getAll() {
     final String _sql = "SELECT ps.id, p.label, p.analyticsName, p.icon, ps.subPillars FROM PillarSettings ps INNER JOIN Pillars p on p.id = ps.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new PillarSettingsSingleQueryCallable(PillarSettingsDaoImpl.this, _statement));

@@ -15,14 +15,14 @@ public interface PlannerDao {
      * unspecified.
      */
     @Query("SELECT * FROM Planner WHERE isActive=1 LIMIT 1")
-    d.b.t<Planner> getActivePlanner();
+    io.reactivex.Single<Planner> getActivePlanner();
 
     @Query("SELECT * FROM Planner WHERE isActive=1 LIMIT 1")
-    d.b.n<Planner> observeActivePlanner();
+    io.reactivex.Observable<Planner> observeActivePlanner();
 
     @Insert
-    d.b.b_2 insertPlanner (Planner plannerTable);
+    io.reactivex.Completable insertPlanner (Planner plannerTable);
 
     @Update
-    d.b.b_2 updatePlanner(Planner plannerTable);
+    io.reactivex.Completable updatePlanner(Planner plannerTable);
 }

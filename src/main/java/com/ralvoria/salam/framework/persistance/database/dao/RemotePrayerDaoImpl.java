@@ -64,8 +64,8 @@ public final class RemotePrayerDaoImpl implements RemotePrayerDao {
   }
 
   @Override
-  public Single<List<RemotePrayer>> getPrayersBetween(org.joda.time.b_2 fromDate,
-      org.joda.time.b_2 toDate) {
+  public Single<List<RemotePrayer>> getPrayersBetween(org.joda.time.DateTime fromDate,
+      org.joda.time.DateTime toDate) {
     // BETWEEN is inclusive at both ends and compares the stored strings, so ordering follows the
     // string form from Converters.toTimestamp.
     final String _sql = "SELECT * FROM RemotePrayers WHERE dateTime BETWEEN ? AND ?";

@@ -62,7 +62,7 @@ class RemotePrayerQueryCallable implements Callable<List<RemotePrayer>> {
 
             // dateTime is stored as a string; Converters.fromTimestamp turns it into the type
             // RemotePrayer takes.
-            org.joda.time.b_2 dateTime = Converters.fromTimestamp(cursor.getString(dateTimeIndex));
+            org.joda.time.DateTime dateTime = Converters.fromTimestamp(cursor.getString(dateTimeIndex));
             RemotePrayer prayer = new RemotePrayer(id, type, dateTime, cursor.getString(cityNameIndex));
             prayers.add(prayer);
          }

@@ -25,7 +25,7 @@ public interface UserLocationDao {
      * Same query as getActiveLocation, returned as a different type.
      */
     @Query("SELECT * FROM UsersLocation where isLocationActive=1 LIMIT 1")
-    d.b.n<UserLocation> findActiveLocation();
+    io.reactivex.Observable<UserLocation> findActiveLocation();
 
     @Update
     Completable updateLocation(final UserLocation userLocation);

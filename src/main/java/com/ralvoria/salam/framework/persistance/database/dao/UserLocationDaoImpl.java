@@ -35,25 +35,25 @@ public final class UserLocationDaoImpl implements UserLocationDao {
    * UserLocationDeleteTransaction applies the update adapter to the row with this location's id.
    */
   @Override
-  public d.b.b_2 updateLocation(UserLocation location) {
-    return d.b.b_2.a(new UserLocationDeleteTransaction(UserLocationDaoImpl.this, location));
+  public io.reactivex.Completable updateLocation(UserLocation location) {
+    return io.reactivex.Completable.a(new UserLocationDeleteTransaction(UserLocationDaoImpl.this, location));
   }
 
   @Override
-  public d.b.b_2 insertLocation(UserLocation location) {
-    return d.b.b_2.a(new UserLocationInsertTransaction(UserLocationDaoImpl.this, location));
+  public io.reactivex.Completable insertLocation(UserLocation location) {
+    return io.reactivex.Completable.a(new UserLocationInsertTransaction(UserLocationDaoImpl.this, location));
   }
 
   /**
    * Clears the active flag on every row, not only the current user's.
    */
   @Override
-  public d.b.b_2 deactivateAllLocations() {
-    return d.b.b_2.a(new UserLocationDeactivateAllTransaction(UserLocationDaoImpl.this));
+  public io.reactivex.Completable deactivateAllLocations() {
+    return io.reactivex.Completable.a(new UserLocationDeactivateAllTransaction(UserLocationDaoImpl.this));
   }
 
   @Override
-  public d.b.n<UserLocation> getActiveLocationFlowable() {
+  public io.reactivex.Observable<UserLocation> getActiveLocationFlowable() {
     final String _sql = "SELECT * FROM UsersLocation where isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the UsersLocation table, so the query re-runs after each write to it.
@@ -61,7 +61,7 @@ public final class UserLocationDaoImpl implements UserLocationDao {
   }
 
   @Override
-  public d.b.t<UserLocation> getActiveLocation() {
+  public io.reactivex.Single<UserLocation> getActiveLocation() {
     // Runs the query once per subscription rather than on every table change.
     final String _sql = "SELECT * FROM UsersLocation WHERE isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

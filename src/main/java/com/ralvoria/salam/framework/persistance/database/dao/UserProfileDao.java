@@ -11,19 +11,19 @@ import com.ralvoria.salam.framework.data.local.UserProfile;
 public interface UserProfileDao {
     //insert user profile
     @Insert
-    d.b.b_2 insertUserProfile(UserProfile userProfile);
+    io.reactivex.Completable insertUserProfile(UserProfile userProfile);
 
     //update user profile
     @Update
-    d.b.b_2 updateUserProfile(UserProfile userProfile);
+    io.reactivex.Completable updateUserProfile(UserProfile userProfile);
 
     //get user profile by id
     @Query("SELECT * FROM UserProfile where userId=:id")
-    d.b.t<UserProfile>getUserProfile(long id);
+    io.reactivex.Single<UserProfile>getUserProfile(long id);
 
     //count user profile by id
     @Query("SELECT COUNT(*) FROM UserProfile where userId=:id")
-    d.b.t<Integer> countByUserId(long id);
+    io.reactivex.Single<Integer> countByUserId(long id);
 
     /**
      * Blocking: returns the number of deleted rows directly, so it runs on the calling thread.

@@ -3,7 +3,7 @@ package com.ralvoria.salam.framework.persistance.database.query;
 /**
  * Both overrides ignore their calls, including any Throwable passed in.
  */
-public class EmptyCallback extends d.b.e.a_2 {
+public class EmptyCallback extends io.reactivex.observers.DisposableCompletableObserver {
   @Override
   public void a() {
   }
