@@ -7,7 +7,7 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Builds a TimezoneApi from AppModule.provideTimezoneApi. It reads the retrofit provider on every
@@ -16,9 +16,9 @@ import retrofit2.F;
 public final class DevApiFactory implements c_2<TimezoneApi> {
   private final AppModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public DevApiFactory(AppModule module, Provider<F> retrofitProvider) {
+  public DevApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,22 +28,22 @@ public final class DevApiFactory implements c_2<TimezoneApi> {
     return createFromProvider(module, retrofitProvider);
   }
 
-  public static DevApiFactory create(AppModule module, Provider<F> retrofitProvider) {
+  public static DevApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new DevApiFactory(module, retrofitProvider);
   }
 
-  public static TimezoneApi createFromProvider(AppModule module, Provider<F> retrofitProvider) {
+  public static TimezoneApi createFromProvider(AppModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideTimezoneApi(module, retrofitProvider.get());
   }
 
-  public static TimezoneApi proxyProvideTimezoneApi(AppModule instance, F retrofit) {
+  public static TimezoneApi proxyProvideTimezoneApi(AppModule instance, Retrofit retrofit) {
     return checkedProvideTimezoneApi(instance, retrofit);
   }
 
   /**
    * The message states the rule for this call: provideTimezoneApi must not return null.
    */
-  public static TimezoneApi checkedProvideTimezoneApi(AppModule instance, F retrofit) {
+  public static TimezoneApi checkedProvideTimezoneApi(AppModule instance, Retrofit retrofit) {
     return f_2.a(
         instance.provideTimezoneApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");

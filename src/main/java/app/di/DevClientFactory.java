@@ -5,40 +5,40 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Each get() reads the client provider and calls AppModule.provideTimezoneRetrofit. Nothing is
  * cached, so every call returns a newly built object.
  */
-public final class DevClientFactory implements c_2<F> {
+public final class DevClientFactory implements c_2<Retrofit> {
   private final AppModule module;
 
-  private final Provider<f.F> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
-  public DevClientFactory(AppModule module, Provider<f.F> clientProvider) {
+  public DevClientFactory(AppModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public F get() {
+  public Retrofit get() {
     return createFromProvider(module, clientProvider);
   }
 
-  public static DevClientFactory create(AppModule module, Provider<f.F> clientProvider) {
+  public static DevClientFactory create(AppModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     return new DevClientFactory(module, clientProvider);
   }
 
-  public static F createFromProvider(AppModule module, Provider<f.F> clientProvider) {
+  public static Retrofit createFromProvider(AppModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     return proxyProvideRetrofit(module, clientProvider.get());
   }
 
-  public static F proxyProvideRetrofit(AppModule instance, f.F client) {
+  public static Retrofit proxyProvideRetrofit(AppModule instance, okhttp3.OkHttpClient client) {
     return checkedProvideRetrofit(instance, client);
   }
 
-  public static F checkedProvideRetrofit(AppModule instance, f.F client) {
+  public static Retrofit checkedProvideRetrofit(AppModule instance, okhttp3.OkHttpClient client) {
     return f_2.a(
         instance.provideTimezoneRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,40 +5,40 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Stores no built object. Each get() reads the client provider again, so the module builds a new
  * one on every call.
  */
-public final class DevRetrofitFactory implements c_2<F> {
+public final class DevRetrofitFactory implements c_2<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<f.F> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
-  public DevRetrofitFactory(NetworkModule module, Provider<f.F> clientProvider) {
+  public DevRetrofitFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public F get() {
+  public Retrofit get() {
     return createFromProvider(module, clientProvider);
   }
 
-  public static DevRetrofitFactory create(NetworkModule module, Provider<f.F> clientProvider) {
+  public static DevRetrofitFactory create(NetworkModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     return new DevRetrofitFactory(module, clientProvider);
   }
 
-  public static F createFromProvider(NetworkModule module, Provider<f.F> clientProvider) {
+  public static Retrofit createFromProvider(NetworkModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     return proxyProvideStageRetrofit(module, clientProvider.get());
   }
 
-  public static F proxyProvideStageRetrofit(NetworkModule instance, f.F client) {
+  public static Retrofit proxyProvideStageRetrofit(NetworkModule instance, okhttp3.OkHttpClient client) {
     return checkedProvideStageRetrofit(instance, client);
   }
 
-  public static F checkedProvideStageRetrofit(NetworkModule instance, f.F client) {
+  public static Retrofit checkedProvideStageRetrofit(NetworkModule instance, okhttp3.OkHttpClient client) {
     return f_2.a(
         instance.provideStageRetrofit(client),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import app.network.auth.TokenAuthenticator;
 import c.a.c_2;
 import c.a.f_2;
 
-import f.F;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces the client from NetworkModule.provideHttpClient. It stores providers rather than
  * instances, so each get() builds a new client.
  */
-public final class HttpClientFactory implements c_2<F> {
+public final class HttpClientFactory implements c_2<OkHttpClient> {
   private final NetworkModule module;
 
   private final Provider<TokenAuthenticator> loggingProvider;
@@ -31,7 +31,7 @@ public final class HttpClientFactory implements c_2<F> {
   }
 
   @Override
-  public F get() {
+  public OkHttpClient get() {
     return createFromProviders(module, loggingProvider, repositoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class HttpClientFactory implements c_2<F> {
     return new HttpClientFactory(module, loggingProvider, repositoryProvider);
   }
 
-  public static F createFromProviders(
+  public static OkHttpClient createFromProviders(
       NetworkModule module,
       Provider<TokenAuthenticator> loggingProvider,
       Provider<AuthInterceptor> repositoryProvider) {
@@ -51,12 +51,12 @@ public final class HttpClientFactory implements c_2<F> {
     return proxyProvideHttpClient(module, loggingProvider.get(), repositoryProvider.get());
   }
 
-  public static F proxyProvideHttpClient(
+  public static OkHttpClient proxyProvideHttpClient(
       NetworkModule instance, TokenAuthenticator repository, AuthInterceptor service) {
     return checkedProvideHttpClient(instance, repository, service);
   }
 
-  public static F checkedProvideHttpClient(
+  public static OkHttpClient checkedProvideHttpClient(
       NetworkModule instance, TokenAuthenticator repository, AuthInterceptor service) {
     return f_2.a(
         instance.provideHttpClient(repository, service),

@@ -3,13 +3,13 @@ package app.di;
 import c.a.c_2;
 import c.a.f_2;
 
-import f.F;
+import okhttp3.OkHttpClient;
 
 /**
  * Takes no providers because AppModule.provideTimezoneHttpClient has no parameters. Each get() is
  * a fresh module call.
  */
-public final class LoggingInterceptorFactory implements c_2<F> {
+public final class LoggingInterceptorFactory implements c_2<OkHttpClient> {
   private final AppModule module;
 
   public LoggingInterceptorFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class LoggingInterceptorFactory implements c_2<F> {
   }
 
   @Override
-  public F get() {
+  public OkHttpClient get() {
     return proxyProvideTimezoneHttpClient(module);
   }
 
@@ -25,11 +25,11 @@ public final class LoggingInterceptorFactory implements c_2<F> {
     return new LoggingInterceptorFactory(module);
   }
 
-  public static F proxyProvideTimezoneHttpClient(AppModule instance) {
+  public static OkHttpClient proxyProvideTimezoneHttpClient(AppModule instance) {
     return checkedProvideTimezoneHttpClient(instance);
   }
 
-  public static F checkedProvideTimezoneHttpClient(AppModule instance) {
+  public static OkHttpClient checkedProvideTimezoneHttpClient(AppModule instance) {
     return f_2.a(
         instance.provideTimezoneHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -40,15 +40,15 @@ public class NetworkModule {
     @Singleton
     public okhttp3.OkHttpClient provideHttpClient(TokenAuthenticator repository, AuthInterceptor service){
         okhttp3.logging.HttpLoggingInterceptor httpLogging = new okhttp3.logging.HttpLoggingInterceptor();
-        httpLogging.a(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        httpLogging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        builder.a(service);
-        builder.a(repository);
-        builder.a(httpLogging);
-        builder.a(20L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        return builder.a();
+        builder.addInterceptor(service);
+        builder.authenticator(repository);
+        builder.addInterceptor(httpLogging);
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
 
@@ -58,20 +58,20 @@ public class NetworkModule {
     @Named("PROD_API")
     @Singleton
     public Retrofit provideProdRetrofit(okhttp3.OkHttpClient client){
-        Retrofit.a_2 builder = new Retrofit.a_2();
-        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
-        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
-        builder.a(client);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
 
-        builder.a("https://api-prod.example");
+        builder.baseUrl("https://api-prod.example");
 
-        return  builder.a();
+        return  builder.build();
     }
 
     @Named("PROD_API")
     @Singleton
     public ApiService provideProdApi(@Named("PROD_API") Retrofit retrofit, UserHolder cache){
-        ApiService service =  retrofit.a(ApiService.class);
+        ApiService service =  retrofit.create(ApiService.class);
         // Hands the new service to the shared UserHolder. The stage and dev providers call setUser
         // on that same holder.
         cache.setUser(service);
@@ -83,20 +83,20 @@ public class NetworkModule {
     @Named("STAGE_API")
     @Singleton
     public Retrofit provideStageRetrofit(okhttp3.OkHttpClient client){
-        Retrofit.a_2 builder = new Retrofit.a_2();
-        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
-        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
-        builder.a(client);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
 
-        builder.a("https://api-stage.example");
+        builder.baseUrl("https://api-stage.example");
 
-        return  builder.a();
+        return  builder.build();
     }
 
     @Named("STAGE_API")
     @Singleton
     public ApiService provideStageApi(@Named("STAGE_API") Retrofit retrofit, UserHolder cache){
-        ApiService service =  retrofit.a(ApiService.class);
+        ApiService service =  retrofit.create(ApiService.class);
         cache.setUser(service);
         return service;
     }
@@ -106,23 +106,23 @@ public class NetworkModule {
     @Named("DEV_API")
     @Singleton
     public Retrofit provideDevRetrofit(okhttp3.OkHttpClient client){
-        Retrofit.a_2 builder = new Retrofit.a_2();
-        builder.a(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a());
-        builder.a(retrofit2.converter.gson.GsonConverterFactory.a());
-        builder.a(client);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
 
 
-        builder.a("https://api-dev.example");
+        builder.baseUrl("https://api-dev.example");
 
 
 
-        return  builder.a();
+        return  builder.build();
     }
 
     @Named("DEV_API")
     @Singleton
     public ApiService provideDevApi(@Named("DEV_API") Retrofit retrofit, UserHolder cache){
-        ApiService service =  retrofit.a(ApiService.class);
+        ApiService service =  retrofit.create(ApiService.class);
         cache.setUser(service);
         return service;
     }

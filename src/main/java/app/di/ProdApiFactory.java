@@ -8,7 +8,7 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Builds an ApiService on every get() with no caching. Each call repeats the module's setUser call
@@ -17,12 +17,12 @@ import retrofit2.F;
 public final class ProdApiFactory implements c_2<ApiService> {
   private final NetworkModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<UserHolder> cacheProvider;
 
   public ProdApiFactory(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.cacheProvider = cacheProvider;
@@ -34,7 +34,7 @@ public final class ProdApiFactory implements c_2<ApiService> {
   }
 
   public static ProdApiFactory create(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     return new ProdApiFactory(module, retrofitProvider, cacheProvider);
   }
 
@@ -43,17 +43,17 @@ public final class ProdApiFactory implements c_2<ApiService> {
    * factory.
    */
   public static ApiService createFromProviders(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     return proxyProvideStageApi(module, retrofitProvider.get(), cacheProvider.get());
   }
 
   public static ApiService proxyProvideStageApi(
-      NetworkModule instance, F retrofit, UserHolder cache) {
+      NetworkModule instance, Retrofit retrofit, UserHolder cache) {
     return checkedProvideStageApi(instance, retrofit, cache);
   }
 
   public static ApiService checkedProvideStageApi(
-      NetworkModule instance, F retrofit, UserHolder cache) {
+      NetworkModule instance, Retrofit retrofit, UserHolder cache) {
     return f_2.a(
         instance.provideStageApi(retrofit, cache),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -5,40 +5,40 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Keeps the module and client provider only. Every get() reads the client again and returns a
  * newly built object.
  */
-public final class ProdRetrofitFactory implements c_2<F> {
+public final class ProdRetrofitFactory implements c_2<Retrofit> {
   private final NetworkModule module;
 
-  private final Provider<f.F> clientProvider;
+  private final Provider<okhttp3.OkHttpClient> clientProvider;
 
-  public ProdRetrofitFactory(NetworkModule module, Provider<f.F> clientProvider) {
+  public ProdRetrofitFactory(NetworkModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public F get() {
+  public Retrofit get() {
     return createFromProvider(module, clientProvider);
   }
 
-  public static ProdRetrofitFactory create(NetworkModule module, Provider<f.F> clientProvider) {
+  public static ProdRetrofitFactory create(NetworkModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     return new ProdRetrofitFactory(module, clientProvider);
   }
 
-  public static F createFromProvider(NetworkModule module, Provider<f.F> clientProvider) {
+  public static Retrofit createFromProvider(NetworkModule module, Provider<okhttp3.OkHttpClient> clientProvider) {
     return proxyProvideProdRetrofit(module, clientProvider.get());
   }
 
-  public static F proxyProvideProdRetrofit(NetworkModule instance, f.F client) {
+  public static Retrofit proxyProvideProdRetrofit(NetworkModule instance, okhttp3.OkHttpClient client) {
     return checkedProvideProdRetrofit(instance, client);
   }
 
-  public static F checkedProvideProdRetrofit(NetworkModule instance, f.F client) {
+  public static Retrofit checkedProvideProdRetrofit(NetworkModule instance, okhttp3.OkHttpClient client) {
     return f_2.a(
         instance.provideProdRetrofit(client),
         "Cannot return null from a non-@Nullable @Provides method");

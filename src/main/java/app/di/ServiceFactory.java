@@ -8,7 +8,7 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Builds an ApiService with no caching, so each get() repeats the module call, including handing
@@ -17,12 +17,12 @@ import retrofit2.F;
 public final class ServiceFactory implements c_2<ApiService> {
   private final NetworkModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<UserHolder> cacheProvider;
 
   public ServiceFactory(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.cacheProvider = cacheProvider;
@@ -34,7 +34,7 @@ public final class ServiceFactory implements c_2<ApiService> {
   }
 
   public static ServiceFactory create(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     return new ServiceFactory(module, retrofitProvider, cacheProvider);
   }
 
@@ -43,17 +43,17 @@ public final class ServiceFactory implements c_2<ApiService> {
    * call returns.
    */
   public static ApiService createFromProviders(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     return proxyProvideDevApi(module, retrofitProvider.get(), cacheProvider.get());
   }
 
   public static ApiService proxyProvideDevApi(
-      NetworkModule instance, F retrofit, UserHolder cache) {
+      NetworkModule instance, Retrofit retrofit, UserHolder cache) {
     return checkedProvideDevApi(instance, retrofit, cache);
   }
 
   public static ApiService checkedProvideDevApi(
-      NetworkModule instance, F retrofit, UserHolder cache) {
+      NetworkModule instance, Retrofit retrofit, UserHolder cache) {
     return f_2.a(
         instance.provideDevApi(retrofit, cache),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import c.a.f_2;
 
 import javax.inject.Provider;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * Builds an ApiService on every get(). Each call reads both providers and repeats the module's
@@ -17,12 +17,12 @@ import retrofit2.F;
 public final class StageApiFactory implements c_2<ApiService> {
   private final NetworkModule module;
 
-  private final Provider<F> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<UserHolder> cacheProvider;
 
   public StageApiFactory(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
     this.cacheProvider = cacheProvider;
@@ -34,7 +34,7 @@ public final class StageApiFactory implements c_2<ApiService> {
   }
 
   public static StageApiFactory create(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     return new StageApiFactory(module, retrofitProvider, cacheProvider);
   }
 
@@ -43,17 +43,17 @@ public final class StageApiFactory implements c_2<ApiService> {
    * build before the module is called.
    */
   public static ApiService createFromProviders(
-      NetworkModule module, Provider<F> retrofitProvider, Provider<UserHolder> cacheProvider) {
+      NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<UserHolder> cacheProvider) {
     return proxyProvideProdApi(module, retrofitProvider.get(), cacheProvider.get());
   }
 
   public static ApiService proxyProvideProdApi(
-      NetworkModule instance, F retrofit, UserHolder cache) {
+      NetworkModule instance, Retrofit retrofit, UserHolder cache) {
     return checkedProvideProdApi(instance, retrofit, cache);
   }
 
   public static ApiService checkedProvideProdApi(
-      NetworkModule instance, F retrofit, UserHolder cache) {
+      NetworkModule instance, Retrofit retrofit, UserHolder cache) {
     return f_2.a(
         instance.provideProdApi(retrofit, cache),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -37,7 +37,7 @@ public class AuthInterceptor implements Interceptor {
         // in every branch.
         if (!session.getToken().equals("")) {
             if(session.getDeviceId() != -1){
-                Request.Builder builder = originalRequest.f();
+                Request.Builder builder = originalRequest.newBuilder();
                 builder.addHeader("X-AUTH-TOKEN", session.getToken());
                 builder.addHeader("language", session.getLanguage());
                 builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
@@ -45,7 +45,7 @@ public class AuthInterceptor implements Interceptor {
 
                 request = builder.build();
             } else {
-                Request.Builder builder = originalRequest.f();
+                Request.Builder builder = originalRequest.newBuilder();
                 builder.addHeader("X-AUTH-TOKEN", session.getToken());
                 builder.addHeader("language", session.getLanguage());
                 builder.method(originalRequest.method(), originalRequest.body());
@@ -55,14 +55,14 @@ public class AuthInterceptor implements Interceptor {
 
         } else {
             if (session.getDeviceId() != -1) {
-                Request.Builder builder = originalRequest.f();
+                Request.Builder builder = originalRequest.newBuilder();
                 builder.addHeader("language", session.getLanguage());
                 builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
                 builder.method(originalRequest.method(), originalRequest.body());
 
                 request = builder.build();
             } else {
-                Request.Builder builder = originalRequest.f();
+                Request.Builder builder = originalRequest.newBuilder();
                 builder.addHeader("language", session.getLanguage());
                 builder.method(originalRequest.method(), originalRequest.body());
 
@@ -106,7 +106,7 @@ public class AuthInterceptor implements Interceptor {
 
                 if (!session.getToken().equals("")) {
                     if(session.getDeviceId() != -1){
-                        Request.Builder builder = originalRequest.f();
+                        Request.Builder builder = originalRequest.newBuilder();
                         builder.addHeader("X-AUTH-TOKEN", session.getToken());
                         builder.addHeader("language", session.getLanguage());
                         builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
@@ -114,7 +114,7 @@ public class AuthInterceptor implements Interceptor {
 
                         jsonRequest = builder.build();
                     } else {
-                        Request.Builder builder = originalRequest.f();
+                        Request.Builder builder = originalRequest.newBuilder();
                         builder.addHeader("X-AUTH-TOKEN", session.getToken());
                         builder.addHeader("language", session.getLanguage());
                         builder.method(originalRequest.method(), originalRequest.body());
@@ -124,14 +124,14 @@ public class AuthInterceptor implements Interceptor {
 
                 } else {
                     if (session.getDeviceId() != -1) {
-                        Request.Builder builder = originalRequest.f();
+                        Request.Builder builder = originalRequest.newBuilder();
                         builder.addHeader("language", session.getLanguage());
                         builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
                         builder.method(originalRequest.method(), originalRequest.body());
 
                         jsonRequest = builder.build();
                     } else {
-                        Request.Builder builder = originalRequest.f();
+                        Request.Builder builder = originalRequest.newBuilder();
                         builder.addHeader("language", session.getLanguage());
                         builder.method(originalRequest.method(), originalRequest.body());
 

@@ -22,24 +22,24 @@ class AddressLocationListener implements Observer<Address> {
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Address address) {
+    public void onNext(Address address) {
         String timeZoneId = TimeZone.getDefault().getID();
         UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), timeZoneId, true);
-        listener.a(item);
+        listener.onNext(item);
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         UserLocation item = new UserLocation(location.getLongitude(), location.getLatitude(), "", "", "", true);
-        listener.a(item);
-        listener.a(t);
+        listener.onNext(item);
+        listener.onError(t);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

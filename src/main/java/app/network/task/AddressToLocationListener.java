@@ -17,22 +17,22 @@ class AddressToLocationListener implements Observer<Address> {
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Address address) {
+    public void onNext(Address address) {
         UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), true);
-        listener.a(item);
+        listener.onNext(item);
     }
 
     @Override
-    public void a(Throwable t) {
-        listener.a(t);
+    public void onError(Throwable t) {
+        listener.onError(t);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

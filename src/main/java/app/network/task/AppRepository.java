@@ -231,7 +231,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         localDataSource.clear();
         // localDataSource is cleared synchronously. The database clear runs asynchronously, and
         // its outcome goes to a new EmptyCallback that no caller sees.
-        subscribeCompletable(Completable.a(() -> database.clear()), new EmptyCallback());
+        subscribeCompletable(Completable.fromAction(() -> database.clear()), new EmptyCallback());
     }
 
     @Override
@@ -594,26 +594,26 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
         // The count sits inside a lambda, so the DAO is not touched during this call; it runs when
         // the subscription does.
-        subscribeSilently(Observable.a(() -> database.getTimeDao().countById(pillarId)), connection);
+        subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().countById(pillarId)), connection);
     }
 
     @Override
     public void observeEventsByDate(String timestamp, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEventsByDate(timestamp, getToken()).a(items -> {
+        subscribeSingle(database.getRingtoneDao().getEventsByDate(timestamp, getToken()).map(items -> {
 
-            org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
             List<Event> events = new ArrayList<>();
 
-            // An event is kept when its start passes the d() or f() check. Otherwise it is kept
+            // An event is kept when its start is after or equal to now. Otherwise it is kept
             // only if it has an end date and that end passes the same check. Both dates must match
             // the "yyyy-MM-dd HH:mm:ss" pattern above.
             for (Event item : items) {
 
-                org.joda.time.DateTime event = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_start_date()));
+                org.joda.time.DateTime event = new org.joda.time.DateTime(dateTimeFormatter.parseDateTime(item.getCe_start_date()));
 
-                if (event.d() || event.f()) {
+                if (event.isAfterNow() || event.isEqualNow()) {
 
                     events.add(item);
 
@@ -622,9 +622,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
                 if (item.getCe_end_date() != null) {
 
-                    org.joda.time.DateTime endEvent = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_end_date()));
+                    org.joda.time.DateTime endEvent = new org.joda.time.DateTime(dateTimeFormatter.parseDateTime(item.getCe_end_date()));
 
-                    if (endEvent.d() || endEvent.f()) {
+                    if (endEvent.isAfterNow() || endEvent.isEqualNow()) {
 
                         events.add(item);
                     }
@@ -640,7 +640,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
 
         // As in fetchBookmarkIdCount, the DAO count is deferred into the lambda.
-        subscribeSilently(Observable.a(() -> database.getUserDao().countProfilesById(pillarId)), callback);
+        subscribeSilently(Observable.fromCallable(() -> database.getUserDao().countProfilesById(pillarId)), callback);
     }
 
     @Override
@@ -787,25 +787,25 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventsInRange(String ceDate, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEventsByDate(ceDate, getToken()).a(items -> {
+        subscribeSingle(database.getRingtoneDao().getEventsByDate(ceDate, getToken()).map(items -> {
 
-            org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.a("yyyy-MM-dd HH:mm:ss");
+            org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
             List<Event> events = new ArrayList<>();
 
-            // Stricter than observeEventsByDate: the start must pass e(), and when an end date
-            // exists it must pass e() too. An event with no end date is kept on its start alone.
+            // Stricter than observeEventsByDate: the start must be before now, and when an end date
+            // exists it must be before now too. An event with no end date is kept on its start alone.
             for (Event item : items) {
 
-                org.joda.time.DateTime event = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_start_date()));
+                org.joda.time.DateTime event = new org.joda.time.DateTime(dateTimeFormatter.parseDateTime(item.getCe_start_date()));
 
-                if (event.e()) {
+                if (event.isBeforeNow()) {
 
                     if (item.getCe_end_date() != null) {
 
-                        org.joda.time.DateTime endEvent = new org.joda.time.DateTime(dateTimeFormatter.a(item.getCe_end_date()));
+                        org.joda.time.DateTime endEvent = new org.joda.time.DateTime(dateTimeFormatter.parseDateTime(item.getCe_end_date()));
 
-                        if (endEvent.e()) {
+                        if (endEvent.isBeforeNow()) {
 
                             events.add(item);
                         }
@@ -941,9 +941,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeRemotePrayers(io.reactivex.observers.DisposableSingleObserver<List<RemotePrayer>> listener) {
 
-        org.joda.time.DateTime now = new org.joda.time.DateTime().c(0).d(0).e(0);
+        org.joda.time.DateTime now = new org.joda.time.DateTime().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0);
 
-        org.joda.time.DateTime end = new org.joda.time.DateTime().c(23).d(59).e(59);
+        org.joda.time.DateTime end = new org.joda.time.DateTime().withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
 
         subscribeSingle(database.getBookmarkDao().getPrayersBetween(now, end), listener);
     }
@@ -1047,7 +1047,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // The stored notification rows are deleted first. SaveNotificationsCallback gets the new
         // list only after that delete has run, so the delete always comes before anything it
         // writes.
-        subscribeSilently(Observable.a(() -> database.getCacheDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getCacheDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
     }
 
     @Override
@@ -1103,7 +1103,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // listener gets the topic list taken from TopicResponse::getTopics, not the whole
         // response.
-        subscribeSilently(remoteApi.getTopicsList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), textId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font)).b(TopicResponse::getTopics), listener);
+        subscribeSilently(remoteApi.getTopicsList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), textId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font)).map(TopicResponse::getTopics), listener);
     }
 
     @Override
@@ -1167,7 +1167,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The page DAO is emptied first; LoadListTask gets the new settings only after that
         // completes.
-        subscribeCompletable(Completable.a(this::clearPillarSettingsDao), new LoadListTask(this, pillarSettings, listener));
+        subscribeCompletable(Completable.fromAction(this::clearPillarSettingsDao), new LoadListTask(this, pillarSettings, listener));
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // listener gets the list taken from NotificationsResponse::getNotifications, not the whole
         // response.
-        subscribeWithErrorHandling(remoteApi.getNotifications().b(NotificationsResponse::getNotifications), listener);
+        subscribeWithErrorHandling(remoteApi.getNotifications().map(NotificationsResponse::getNotifications), listener);
     }
 
     @Override
@@ -1223,7 +1223,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Same order as saveNotifications: the stored count rows are deleted before
         // SaveNotificationCountCallback gets the new count.
-        subscribeSilently(Observable.a(() -> database.getAyahDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getAyahDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
     }
 
     @Override
@@ -1241,7 +1241,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Counts the stored map settings and passes the count, with the new settings, to
         // SaveMapSettingsCallback.
-        subscribeSilently(Observable.a(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
     }
 
     @Override
@@ -1273,7 +1273,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener) {
 
         // The stored remote prayers are cleared before SaveAllTask gets the new list.
-        subscribeCompletable(Completable.a(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
+        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
     }
 
     @Override
@@ -1281,7 +1281,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The database clear is asynchronous while the two preference clears below run at once, so
         // for a short time preferences are already empty while prayer rows still exist.
-        subscribeCompletable(Completable.a(() -> database.getBookmarkDao().clear()), listener);
+        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().clear()), listener);
 
         preferences.clearPrayerData();
         preferences.clearPrayerSettings();
@@ -1310,14 +1310,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void removeRingtone(String name, String filePath, EmptyCallback listener) {
         // The ringtone row is removed before SaveRingtoneTask gets the name and file path.
-        subscribeCompletable(Completable.a(() -> database.getLocationDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
+        subscribeCompletable(Completable.fromAction(() -> database.getLocationDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
     }
 
     @Override
     public void runAsync(Callable<String> callable, BaseObserver<String> listener) {
         // The callable is not invoked here; its result or error reaches listener through
         // subscribeSilently.
-        subscribeSilently(Observable.a(callable), listener);
+        subscribeSilently(Observable.fromCallable(callable), listener);
     }
 
     @Override public void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener) {
@@ -1349,7 +1349,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         if(image != null) {
             okhttp3.RequestBody imageBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), image);
-            imageData = okhttp3.MultipartBody.Part.a("file", image.getName(), imageBody);
+            imageData = okhttp3.MultipartBody.Part.createFormData("file", image.getName(), imageBody);
         }
 
         // name, userName and gender are always wrapped. dob, location and bio are passed as null

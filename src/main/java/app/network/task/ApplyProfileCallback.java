@@ -32,7 +32,7 @@ class ApplyProfileCallback extends DisposableSingleObserver<UserProfile> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         callback.onError(e);
     }
 }

@@ -11,7 +11,7 @@ class ClearCacheTask extends Completable {
     }
 
     @Override
-    protected void b(CompletableObserver e) {
+    protected void subscribeActual(CompletableObserver e) {
         appContext.database.cacheDao().clear();
     }
 }

@@ -19,7 +19,7 @@ class CopyStreamTask extends Completable {
     }
 
     @Override
-    protected void b(CompletableObserver e) {
+    protected void subscribeActual(CompletableObserver e) {
         try {
             byte[] buf = new byte[1024];
             int len;
@@ -29,10 +29,10 @@ class CopyStreamTask extends Completable {
             output.flush();
             output.close();
             input.close();
-            e.a();
+            e.onComplete();
         } catch (IOException ex) {
             ex.printStackTrace();
-            e.a(ex);
+            e.onError(ex);
         }
     }
 }

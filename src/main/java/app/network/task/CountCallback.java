@@ -12,18 +12,18 @@ class CountCallback extends DisposableSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onNext(Integer integer) {
         // Adds the count loaded before this query
-        parent.callback.a(integer + count);
+        parent.callback.onNext(integer + count);
     }
 
     @Override
-    public void a(Throwable t) {
-        parent.callback.a(t);
+    public void onError(Throwable t) {
+        parent.callback.onError(t);
     }
 
     @Override
-    public void a() {
-        parent.callback.a();
+    public void onComplete() {
+        parent.callback.onComplete();
     }
 }

@@ -17,7 +17,7 @@ class DeleteCompleteCallback extends DisposableSingleObserver<List<Long>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parent.parent.callback.onError(e);
     }
 }

@@ -12,18 +12,18 @@ class LoadCountTask extends DisposableSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onNext(Integer integer) {
         int count = integer;
         appContext.subscribeObservable(appContext.database.countDao().count(), new CountCallback(this, count));
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 
     @Override
-    public void a() {
-        callback.a();
+    public void onComplete() {
+        callback.onComplete();
     }
 }

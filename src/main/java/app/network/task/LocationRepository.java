@@ -170,7 +170,7 @@ public class LocationRepository implements LocationSource, LocationListener {
             // and message are not passed on.
             Throwable t = new Throwable();
             t.setStackTrace(e.getStackTrace());
-            callback.a(t);
+            callback.onError(t);
         }
     }
 
@@ -207,7 +207,7 @@ public class LocationRepository implements LocationSource, LocationListener {
      * is empty, it emits null.
      */
     final void reverseGeocode(final double latitude, final double longitude, final Observer<Address> caller) {
-        Observable.a((ObservableOnSubscribe<Address>) emitter -> {
+        Observable.create((ObservableOnSubscribe<Address>) emitter -> {
             List<Address> locality;
             locality = (new Geocoder(context, new Locale("en"))).getFromLocation(latitude, longitude, 10);
             if (locality.size() > 0) {
@@ -222,16 +222,16 @@ public class LocationRepository implements LocationSource, LocationListener {
                         }
                     }
                 }
-                emitter.a(address);
-                emitter.a();
+                emitter.onNext(address);
+                emitter.onComplete();
             } else {
-                emitter.a((Address) null);
-                emitter.a();
+                emitter.onNext((Address) null);
+                emitter.onComplete();
             }
         })
-                .b(ioScheduler.getReminderStream())
-                .a(mainScheduler.getReminderStream())
-                .a(caller);
+                .subscribeOn(ioScheduler.getReminderStream())
+                .observeOn(mainScheduler.getReminderStream())
+                .subscribe(caller);
     }
 
     @Override
@@ -255,23 +255,23 @@ public class LocationRepository implements LocationSource, LocationListener {
 
     @Override
     public void observeCountries(final Observer<List<LocationCountry>> callback) {
-        disposables.a();
-        disposables.b(Observable.a((ObservableOnSubscribe<List<LocationCountry>>) emitter ->
-                emitter.a(countryRepository.getCountries()))
-                .b(ioScheduler.getReminderStream())
-                .a(mainScheduler.getReminderStream())
-                .a(callback::a, callback::a));
+        disposables.clear();
+        disposables.add(Observable.create((ObservableOnSubscribe<List<LocationCountry>>) emitter ->
+                emitter.onNext(countryRepository.getCountries()))
+                .subscribeOn(ioScheduler.getReminderStream())
+                .observeOn(mainScheduler.getReminderStream())
+                .subscribe(callback::onNext, callback::onError));
     }
 
     @Override
     public void fetchCountryByName(final String name, final Observer<LocationCountry> callback) {
-        disposables.a();
+        disposables.clear();
 
-        disposables.b(Observable.a((ObservableOnSubscribe<LocationCountry>) emitter ->
-                emitter.a(countryRepository.findCountry(name)))
-                .b(ioScheduler.getReminderStream())
-                .a(mainScheduler.getReminderStream())
-                .a(callback::a, callback::a));
+        disposables.add(Observable.create((ObservableOnSubscribe<LocationCountry>) emitter ->
+                emitter.onNext(countryRepository.findCountry(name)))
+                .subscribeOn(ioScheduler.getReminderStream())
+                .observeOn(mainScheduler.getReminderStream())
+                .subscribe(callback::onNext, callback::onError));
     }
 
 
@@ -325,8 +325,8 @@ public class LocationRepository implements LocationSource, LocationListener {
             // A place without coordinates is passed on as 0, 0.
             double lat = 0, lng = 0;
             if (place.getLatLng() != null) {
-                lat = place.getLatLng().a;
-                lng = place.getLatLng().b;
+                lat = place.getLatLng().latitude;
+                lng = place.getLatLng().longitude;
             }
 
             String countryName = "";

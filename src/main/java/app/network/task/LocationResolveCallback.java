@@ -24,7 +24,7 @@ class LocationResolveCallback extends DisposableSingleObserver<UserLocation> {
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 }

@@ -18,11 +18,11 @@ class LocationSaveListener implements Observer<Address> {
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Address address) {
+    public void onNext(Address address) {
         location.setCityName(address.getLocality());
         if (address.getCountryCode() != null)
             location.setCountryIso(address.getCountryCode().toLowerCase());
@@ -32,11 +32,11 @@ class LocationSaveListener implements Observer<Address> {
     }
 
     @Override
-    public void a(Throwable t) {
-        resolveCallback.callback.a(t);
+    public void onError(Throwable t) {
+        resolveCallback.callback.onError(t);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

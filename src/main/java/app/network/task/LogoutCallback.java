@@ -15,7 +15,7 @@ class LogoutCallback extends BaseObserver<MessageResponse> {
     }
 
     @Override
-    public void onResult(MessageResponse response) {
+    public void onNext(MessageResponse response) {
         appContext.preferences.setLoggedIn(false);
         appContext.preferences.setAccessToken("");
         appContext.preferences.setUserName("");

@@ -16,12 +16,12 @@ class LongListCallback extends ResultCallback<List<Long>> {
 
     @Override
     public void onSuccess(List<Long> saved) {
-        outer.observer.a(saved);
+        outer.observer.onNext(saved);
     }
 
     @Override
-    public void a(Throwable throwable) {
-        outer.observer.a(throwable);
+    public void onError(Throwable throwable) {
+        outer.observer.onError(throwable);
 
     }
 

@@ -148,10 +148,10 @@ public class NotificationDisplayer implements NotificationHandler {
         final String channelId = channelNameId;
 
 
-        Observable.a(() -> 1)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .b(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .a(new NotificationImageCallback(this, imageUrl, channelId, title, body, notificationSound, contentIntent, notificationManager, notificationData));
+        Observable.fromCallable(() -> 1)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NotificationImageCallback(this, imageUrl, channelId, title, body, notificationSound, contentIntent, notificationManager, notificationData));
     }
 
     /**

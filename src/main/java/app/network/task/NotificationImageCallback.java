@@ -45,7 +45,7 @@ class NotificationImageCallback implements Observer<Integer> {
     }
 
     @Override
-    public void a(Integer value) {
+    public void onNext(Integer value) {
         ImageView imageView = new ImageView(presenter.context);
         // The ImageView is never attached to a window. The 300x300 layout params give it a fixed
         // size, so the load does not depend on layout.
@@ -55,16 +55,16 @@ class NotificationImageCallback implements Observer<Integer> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorLogger.showError(e);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }}

@@ -27,7 +27,7 @@ class NotificationTarget extends CustomViewTarget<ImageView, Bitmap> {
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadFailed(@Nullable Drawable placeholder) {
         NotificationCompat.Builder builder;
         builder = new NotificationCompat.Builder(parent.presenter.context, parent.channelId)
                 .setSmallIcon(R.drawable.icon_salam_notification)
@@ -45,12 +45,12 @@ class NotificationTarget extends CustomViewTarget<ImageView, Bitmap> {
     }
 
     @Override
-    protected void d(@Nullable Drawable errorDrawable) {
+    protected void onResourceCleared(@Nullable Drawable errorDrawable) {
         parent.presenter.errorLogger.showWarning("");
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         NotificationCompat.Builder builder;
         builder = new NotificationCompat.Builder(parent.presenter.context, parent.channelId)
                 .setSmallIcon(R.drawable.icon_salam_notification)

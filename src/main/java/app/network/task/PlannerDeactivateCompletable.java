@@ -13,7 +13,7 @@ class PlannerDeactivateCompletable extends EmptyCallback {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         parent.planner = null;
 
         // Only the first active plan type is turned off. At most one is expected to be active.
@@ -23,11 +23,11 @@ class PlannerDeactivateCompletable extends EmptyCallback {
                 break;
             }
         }
-        callback.a();
+        callback.onComplete();
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 }

@@ -23,18 +23,18 @@ class PlannerLoadObserver extends DisposableSingleObserver<Planner> {
     public void onSuccess(Planner planner) {
         parent.planner = planner;
         parent.planTypes = parent.buildPlanTypes(planner);
-        observer.a(parent.planTypes);
+        observer.onNext(parent.planTypes);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Room raises EmptyResultSetException when no planner row exists. That case is treated as
         // success with plan types built from null, and parent.planner is left unchanged.
         if (e instanceof EmptyResultSetException) {
             parent.planTypes = parent.buildPlanTypes(null);
-            observer.a(parent.planTypes);
+            observer.onNext(parent.planTypes);
         } else {
-            observer.a(e);
+            observer.onError(e);
         }
     }
 }

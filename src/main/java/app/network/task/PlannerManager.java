@@ -295,24 +295,24 @@ public class PlannerManager implements PlannerSource {
         switch (duration) {
 
             case DAYS10:
-                dt = dt.b(9);
+                dt = dt.plusDays(9);
 
                 break;
             case DAYS20:
 
-                dt = dt.b(19);
+                dt = dt.plusDays(19);
 
                 break;
             case DAYS30:
-                dt = dt.b(29);
+                dt = dt.plusDays(29);
                 break;
             case DAYS40:
-                dt = dt.b(39);
+                dt = dt.plusDays(39);
                 break;
 
         }
 
-        return dt.b();
+        return dt.getMillis();
 
     }
 
@@ -411,7 +411,7 @@ public class PlannerManager implements PlannerSource {
 
 
                 for (int i = 0; i < plannerData.getTotalDays(); i++) {
-                    PlanDay day = new PlanDay(dt.b(i).b(), rubasDistributions.get(i), i ==plannerData.getCurrentDayIndex());
+                    PlanDay day = new PlanDay(dt.plusDays(i).getMillis(), rubasDistributions.get(i), i ==plannerData.getCurrentDayIndex());
 
                     // Ahead marks any day from the current one onward whose end is already passed.
                     if(i >= plannerData.getCurrentDayIndex() && plannerData.getLastRubaRead()> rubasDistributions.get(i).getEndRuba()){
@@ -431,7 +431,7 @@ public class PlannerManager implements PlannerSource {
 
                 }
 
-                int startWeekDay = dt.i();
+                int startWeekDay = dt.getDayOfWeek();
 
                 if (startWeekDay > 1) {
 
@@ -439,7 +439,7 @@ public class PlannerManager implements PlannerSource {
                     // ends up first.
                     for (int i = 1; i < (startWeekDay); i++) {
 
-                        PlanDay day = new PlanDay(dt.a(i).b(), null, false);
+                        PlanDay day = new PlanDay(dt.minusDays(i).getMillis(), null, false);
 
                         day.setReadingType(PlanDay.READING_TYPE.OUT_OF_PLAN);
                         longs.add(0, day);
@@ -450,13 +450,13 @@ public class PlannerManager implements PlannerSource {
 
                 dt = new DateTime(plannerData.getEndDate());
 
-                int endWeekDay = dt.i();
+                int endWeekDay = dt.getDayOfWeek();
 
                 // The end is padded with 7 - endWeekDay out-of-plan entries.
                 if (endWeekDay < 7) {
                     for (int i = 1; i <= (7 - endWeekDay); i++) {
 
-                        PlanDay day = new PlanDay(dt.b(i).b(), null, false);
+                        PlanDay day = new PlanDay(dt.plusDays(i).getMillis(), null, false);
 
                         day.setReadingType(PlanDay.READING_TYPE.OUT_OF_PLAN);
                         longs.add(day);
@@ -495,11 +495,11 @@ public class PlannerManager implements PlannerSource {
         DateTime dt = new DateTime();
 
         // At 8 rubas per day this gives 30.
-        dt = dt.b((int) (240 / rubasPerDay));
+        dt = dt.plusDays((int) (240 / rubasPerDay));
 
 
 
-        return dt.b();
+        return dt.getMillis();
 
 
     }
@@ -697,7 +697,7 @@ public class PlannerManager implements PlannerSource {
         DateTime today = new DateTime();
 
 
-        return Days.a(start.A(), today.A()).m();
+        return Days.daysBetween(start.toLocalDate(), today.toLocalDate()).getDays();
 
     }
 

@@ -10,12 +10,12 @@ class PlannerRecalcCompletable extends EmptyCallback {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         parent.parent.deletePlanner(parent.callback);
     }
 
     @Override
-    public void a(Throwable e) {
-        parent.callback.a(e);
+    public void onError(Throwable e) {
+        parent.callback.onError(e);
     }
 }

@@ -42,7 +42,7 @@ class PlannerRecalcObserver extends DisposableSingleObserver<Planner> {
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 }

@@ -22,14 +22,14 @@ class PlannerRetryCompletable extends EmptyCallback {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         parent.planner = null;
         parent.createPlanWithProgress(callback, key, offset, limit, onComplete);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Errors go to onComplete; the PlanDuration callback is not used here.
-        onComplete.a(e);
+        onComplete.onError(e);
     }
 }

@@ -20,7 +20,7 @@ class PlannerUpdateObserver extends DisposableObserver<Planner> {
     }
 
     @Override
-    public void a(Planner planner) {
+    public void onNext(Planner planner) {
         PlannerData data = new Gson().fromJson(planner.getPlannerData(), PlannerData.class);
 
 
@@ -42,17 +42,17 @@ class PlannerUpdateObserver extends DisposableObserver<Planner> {
         } else {
             // Already current: the planner is cached without any write.
             parent.planner = planner;
-            callback.a(planner);
+            callback.onNext(planner);
         }
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 
     @Override
-    public void a() {
-        callback.a();
+    public void onComplete() {
+        callback.onComplete();
     }
 }

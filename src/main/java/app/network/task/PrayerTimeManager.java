@@ -84,7 +84,7 @@ public class PrayerTimeManager implements PrayerSettings {
         this.settings = settings;
         this.preferences = preferences;
         calcParams = com.batoulapps.adhan.CalculationMethod.OTHER
-                .j();
+                .getParameters();
     }
 
     /**
@@ -179,8 +179,8 @@ public class PrayerTimeManager implements PrayerSettings {
      * overrides some fields, so this must not run after it.
      */
     public void applyCalculationParams() {
-        iconsByMethod.get(getCalculationMethod()).j();
-        calcParams = iconsByMethod.get(getCalculationMethod()).j();
+        iconsByMethod.get(getCalculationMethod()).getParameters();
+        calcParams = iconsByMethod.get(getCalculationMethod()).getParameters();
 
         List<PrayerMinuteToAdd> adjustments=getMinuteAdjustments();
         for (int i = 0; i < 7; i++) {
@@ -193,22 +193,22 @@ public class PrayerTimeManager implements PrayerSettings {
             // The one PrayerName among the first seven that has no case here gets no offset.
             switch (PrayerName.values()[i]) {
                 case FAJIR:
-                    calcParams.g.a = timeToAdd;
+                    calcParams.adjustments.fajr = timeToAdd;
                     break;
                 case SUNRISE:
-                    calcParams.g.b = timeToAdd;
+                    calcParams.adjustments.sunrise = timeToAdd;
                     break;
                 case DHURUR:
-                    calcParams.g.c = timeToAdd;
+                    calcParams.adjustments.dhuhr = timeToAdd;
                     break;
                 case ASR:
-                    calcParams.g.d = timeToAdd;
+                    calcParams.adjustments.asr = timeToAdd;
                     break;
                 case MAGHRIB:
-                    calcParams.g.e = timeToAdd;
+                    calcParams.adjustments.maghrib = timeToAdd;
                     break;
                 case ISHA:
-                    calcParams.g.f = timeToAdd;
+                    calcParams.adjustments.isha = timeToAdd;
                     break;
             }
 
@@ -218,13 +218,13 @@ public class PrayerTimeManager implements PrayerSettings {
         // the two enums must stay aligned past NONE. With NONE, the value from j() is kept.
         if (HighLatitudeRule.values()[getHighLatitudeRule().ordinal()] !=
                 HighLatitudeRule.NONE) {
-            calcParams.f =
+            calcParams.highLatitudeRule =
                     com.batoulapps.adhan.HighLatitudeRule.values()[getHighLatitudeRule().ordinal() - 1];
         }
         if (isAutoLocation())
-            calcParams.e = com.batoulapps.adhan.Madhab.SHAFI;
+            calcParams.madhab = com.batoulapps.adhan.Madhab.SHAFI;
         else
-            calcParams.e = com.batoulapps.adhan.Madhab.HANAFI;
+            calcParams.madhab = com.batoulapps.adhan.Madhab.HANAFI;
     }
 
 
@@ -247,7 +247,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
             final com.batoulapps.adhan.Coordinates coordinates = new com.batoulapps.adhan.Coordinates(location
                     .getLatitude(), location.getLongitude());
-            final com.batoulapps.adhan.data.DateComponents dateComponents = com.batoulapps.adhan.data.DateComponents.a( date);
+            final com.batoulapps.adhan.data.DateComponents dateComponents = com.batoulapps.adhan.data.DateComponents.from( date);
             final com.batoulapps.adhan.PrayerTimes calculator = new com.batoulapps.adhan.PrayerTimes(
                     coordinates, dateComponents, calcParams);
             // Without a zone, times are printed in the device's default zone.
@@ -280,7 +280,7 @@ public class PrayerTimeManager implements PrayerSettings {
             // Imsak is shown when DST is set or when AppUtils.isRamadan() is true.
             boolean showIcon=(preferences.isDst() || AppUtils.isRamadan());
             if(!items.get(0).getPrayerTime().equals("--:--")) {
-                String imsakTime = timeFormat.d (items.get (0).getPrayerTime ()).b(10).a (timeFormat);
+                String imsakTime = timeFormat.parseLocalTime (items.get (0).getPrayerTime ()).minusMinutes(10).toString (timeFormat);
                 items.add(0,new PrayerItem (context.getResources ()
                         .getStringArray (R.array.prayerNotificationsFrg_prayers)[1], imsakTime,false,showIcon, AppConstants.prayerNames[0],0));
             }else{
@@ -437,7 +437,7 @@ public class PrayerTimeManager implements PrayerSettings {
         try {
             boolean showIcon=(preferences.isDst() || AppUtils.isRamadan());
             if(!items.get(0).getPrayerTime().equals("--:--")) {
-                String imsakTime = timeFormat.d (items.get (0).getPrayerTime ()).b(10).a (timeFormat);
+                String imsakTime = timeFormat.parseLocalTime (items.get (0).getPrayerTime ()).minusMinutes(10).toString (timeFormat);
                 items.add(0,new PrayerItem (context.getResources ()
                         .getStringArray (R.array.prayerNotificationsFrg_prayers)[1], imsakTime,false,showIcon, AppConstants.prayerNames[0],0));
             }else{
@@ -455,7 +455,7 @@ public class PrayerTimeManager implements PrayerSettings {
         ArrayList<String> times = new ArrayList<> ();
         for (int i = 0; i < 6; i++) {
             times.add (formatTime (prayers.get (i).getDateTime (),
-                    prayers.get (i).getDateTime ().a ().g ()));
+                    prayers.get (i).getDateTime ().getZone ().toTimeZone ()));
         }
         return times;
     }
@@ -476,47 +476,47 @@ public class PrayerTimeManager implements PrayerSettings {
 
         applyCalculationParams();
         //Umm al-Qura: Isha interval depends on whether the stored date lies within the last 30 days
-        if (calcParams.a == com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA) {
+        if (calcParams.method == com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA) {
             String umalqura = preferences.getUmmAlQuraDate();
-            // An empty stored date leaves calcParams.d as set by applyCalculationParams.
+            // An empty stored date leaves calcParams.ishaInterval as set by applyCalculationParams.
             if (!umalqura.equals("")) {
-                org.joda.time.DateTime date = dateFormat.a(umalqura);
+                org.joda.time.DateTime date = dateFormat.parseDateTime(umalqura);
                 if (date != null) {
-                    org.joda.time.base.AbstractInstant laterDate = date.b (30);
-                    if (date.e() &&
-                            laterDate.d ())
-                        calcParams.d = 120;
+                    org.joda.time.base.AbstractInstant laterDate = date.plusDays (30);
+                    if (date.isBeforeNow() &&
+                            laterDate.isAfterNow ())
+                        calcParams.ishaInterval = 120;
                     else
-                        calcParams.d = 90;
+                        calcParams.ishaInterval = 90;
                 }
             }
-        } else if (calcParams.a == com.batoulapps.adhan.CalculationMethod.EGYPTIAN) {
-            calcParams.b_4 = 19.5;
-            calcParams.c = 17.5;
+        } else if (calcParams.method == com.batoulapps.adhan.CalculationMethod.EGYPTIAN) {
+            calcParams.fajrAngle = 19.5;
+            calcParams.ishaAngle = 17.5;
         }
         //method-specific tweaks
         switch (method) {
             case BAHRAIN:
-                calcParams.b_4 = 19.5;
+                calcParams.fajrAngle = 19.5;
                 break;
             case FIXED_ISHA:
-                calcParams.b_4 = 19.5;
+                calcParams.fajrAngle = 19.5;
                 break;
             // This switch runs after the branch above, so its values win. JORDAN replaces the
-            // user's SUNRISE and MAGHRIB offsets, written to g.b and g.e by
+            // user's SUNRISE and MAGHRIB offsets, written to adjustments.sunrise and adjustments.maghrib by
             // applyCalculationParams, with fixed minutes. Methods not listed keep the earlier
             // values.
             case JORDAN:
-                calcParams.g.b = -9;
-                calcParams.g.e = 6;
+                calcParams.adjustments.sunrise = -9;
+                calcParams.adjustments.maghrib = 6;
                 break;
             case JAFARI:
-                calcParams.b_4 = 16D;
-                calcParams.c = 14D;
+                calcParams.fajrAngle = 16D;
+                calcParams.ishaAngle = 14D;
                 break;
             case KUWAIT:
-                calcParams.b_4 = 18;
-                calcParams.c = 18;
+                calcParams.fajrAngle = 18;
+                calcParams.ishaAngle = 18;
                 break;
         }
 
@@ -529,22 +529,22 @@ public class PrayerTimeManager implements PrayerSettings {
         for (int i = 0; i < 6; i++) {
             switch (PrayerName.values()[i + 1]) {
                 case ASR:
-                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.d),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.asr),timeZone ));
                     break;
                 case DHURUR:
-                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.c),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.dhuhr),timeZone ));
                     break;
                 case FAJIR:
-                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.a),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.fajr),timeZone ));
                     break;
                 case ISHA:
-                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.f),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.isha),timeZone ));
                     break;
                 case MAGHRIB:
-                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.e),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.maghrib),timeZone ));
                     break;
                 case SUNRISE:
-                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.b_4),timeZone ));
+                    prayerTimes.add(formatTime(new org.joda.time.DateTime (calculator.sunrise),timeZone ));
                     break;
             }
         }

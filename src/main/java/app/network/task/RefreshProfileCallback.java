@@ -10,8 +10,8 @@ class RefreshProfileCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer integer) {
-        super.onResult(integer);
+    public void onNext(Integer integer) {
+        super.onNext(integer);
         parent.appContext.subscribeCompletable(parent.appContext.database.userProfileDao().insert(parent.userProfile), parent.callback);
     }
 }

@@ -17,7 +17,7 @@ class SaveMapSettingsCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer integer) {
+    public void onNext(Integer integer) {
         appContext.subscribeCompletable(appContext.database.mapSettingsDao().insert(settings), callback);
     }
 

@@ -17,7 +17,7 @@ class SaveNotificationCountCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer integer) {
+    public void onNext(Integer integer) {
         appContext.subscribeCompletable(appContext.database.notificationCountDao().update(new com.ralvoria.salam.framework.data.local.NotificationCount().fromApiResponse(count)), callback);
     }
 

@@ -19,7 +19,7 @@ class SaveNotificationsCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer rows) {
+    public void onNext(Integer rows) {
         List<Notification> localNotifications = new ArrayList<>();
         Notification localNotification;
         for (com.ralvoria.salam.framework.api.entity.Notification notification : notifications) {

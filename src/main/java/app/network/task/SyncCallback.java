@@ -14,7 +14,7 @@ class SyncCallback extends BaseObserver<SyncResponse> {
     }
 
     @Override
-    public void onResult(SyncResponse item) {
+    public void onNext(SyncResponse item) {
         // The query field holds statements separated by ";;"
         if (item.getQuery() != null)
             appContext.localDataSource.executeQueries(item.getQuery().split(";;"));

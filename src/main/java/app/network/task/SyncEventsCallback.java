@@ -18,7 +18,7 @@ class SyncEventsCallback extends BaseObserver<List<Event>> {
     }
 
     @Override
-    public void onResult(List<Event> events) {
-        appContext.subscribeCompletable(Completable.a(appContext::clearEventDao), new DeleteEventsTask(this, events));
+    public void onNext(List<Event> events) {
+        appContext.subscribeCompletable(Completable.fromAction(appContext::clearEventDao), new DeleteEventsTask(this, events));
     }
 }

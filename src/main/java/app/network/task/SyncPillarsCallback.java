@@ -18,7 +18,7 @@ class SyncPillarsCallback extends BaseObserver<List<Pillar>> {
     }
 
     @Override
-    public void onResult(List<Pillar> pillars) {
-        appContext.subscribeCompletable(Completable.a(appContext::clearPillarDao), new DeletePillarsTask(this, pillars));
+    public void onNext(List<Pillar> pillars) {
+        appContext.subscribeCompletable(Completable.fromAction(appContext::clearPillarDao), new DeletePillarsTask(this, pillars));
     }
 }

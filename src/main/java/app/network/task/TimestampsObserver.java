@@ -21,7 +21,7 @@ class TimestampsObserver extends DisposableSingleObserver<List<Long>> {
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
         owner.callback.onError(th);
     }
 }

@@ -27,14 +27,14 @@ class TimezoneLocationCallback extends BaseObserver<TimezoneResponse> {
     }
 
     @Override
-    public void onResult(TimezoneResponse response) {
-        super.onResult(response);
+    public void onNext(TimezoneResponse response) {
+        super.onNext(response);
         UserLocation location = new UserLocation(latitude, longitude, cityName, countryIso, countryName, response.getTimeZoneId(), false);
         callback.onSuccess(location);
     }
 
     @Override
     public void onError(Throwable e) {
-        callback.a(e);
+        callback.onError(e);
     }
 }

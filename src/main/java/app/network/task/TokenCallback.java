@@ -12,8 +12,8 @@ class TokenCallback extends BaseObserver<TokenResponse> {
     }
 
     @Override
-    public void onResult(TokenResponse item) {
-        super.onResult(item);
+    public void onNext(TokenResponse item) {
+        super.onNext(item);
         appContext.preferences.setTokenId(item.getId());
         appContext.errorHandler.onSuccess(String.valueOf(item.getSuccess()));
     }

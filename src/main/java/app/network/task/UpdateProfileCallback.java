@@ -29,7 +29,7 @@ class UpdateProfileCallback extends DisposableSingleObserver<Integer> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         callback.onError(e);
     }
 }

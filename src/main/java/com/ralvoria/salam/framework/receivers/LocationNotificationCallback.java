@@ -116,7 +116,7 @@ class LocationNotificationCallback extends DisposableSingleObserver<UserLocation
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     // A location failure is only reported. No notification is shown in that case.
     receiver_field.errorLogger.showError(e);
   }

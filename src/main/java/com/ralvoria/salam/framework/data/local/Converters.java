@@ -12,7 +12,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 public class Converters {
-    private static DateTimeFormatter dtf = DateTimeFormat.a("yyyy-MM-dd'T'HH:mm:ss.SSS");
+    private static DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     @TypeConverter
     public static String stringFromSubPillars(ArrayList<SubPillar> subPillars) {
@@ -37,7 +37,7 @@ public class Converters {
     public static org.joda.time.DateTime fromTimestamp(String value) {
         // Null maps to null in both directions, so an absent value stays SQL NULL.
         if (value != null) {
-            return dtf.a(value);
+            return dtf.parseDateTime(value);
         } else {
             return null;
         }
@@ -46,7 +46,7 @@ public class Converters {
     @TypeConverter
     public static String toTimestamp(org.joda.time.DateTime date) {
         if (date != null) {
-            return dtf.a(date);
+            return dtf.print(date);
         } else {
             return null;
         }

@@ -104,7 +104,7 @@ public class SalamDatabase implements LocalDataSource {
             // compares the stored date with the date of the bundled database
             org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
             org.joda.time.DateTime bundledDate = formatter.parseDateTime("2019-10-09 09:42:24");
-            return formatter.parseDateTime(currentId).a(bundledDate);
+            return formatter.parseDateTime(currentId).isBefore(bundledDate);
         }
 
         /**

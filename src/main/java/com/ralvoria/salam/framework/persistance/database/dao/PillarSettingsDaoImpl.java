@@ -46,7 +46,7 @@ public final class PillarSettingsDaoImpl implements PillarSettingsDao {
 
   @Override
   public io.reactivex.Single<List<Long>> insertAll(List<PillarSettings> pillarSettings) {
-    return io.reactivex.Single.a(new PillarSettingsInsertListCallable(PillarSettingsDaoImpl.this, pillarSettings));
+    return io.reactivex.Single.fromCallable(new PillarSettingsInsertListCallable(PillarSettingsDaoImpl.this, pillarSettings));
   }
 
   @Override

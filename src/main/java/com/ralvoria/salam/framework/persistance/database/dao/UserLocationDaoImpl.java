@@ -36,12 +36,12 @@ public final class UserLocationDaoImpl implements UserLocationDao {
    */
   @Override
   public io.reactivex.Completable updateLocation(UserLocation location) {
-    return io.reactivex.Completable.a(new UserLocationDeleteTransaction(UserLocationDaoImpl.this, location));
+    return io.reactivex.Completable.fromCallable(new UserLocationDeleteTransaction(UserLocationDaoImpl.this, location));
   }
 
   @Override
   public io.reactivex.Completable insertLocation(UserLocation location) {
-    return io.reactivex.Completable.a(new UserLocationInsertTransaction(UserLocationDaoImpl.this, location));
+    return io.reactivex.Completable.fromCallable(new UserLocationInsertTransaction(UserLocationDaoImpl.this, location));
   }
 
   /**
@@ -49,7 +49,7 @@ public final class UserLocationDaoImpl implements UserLocationDao {
    */
   @Override
   public io.reactivex.Completable deactivateAllLocations() {
-    return io.reactivex.Completable.a(new UserLocationDeactivateAllTransaction(UserLocationDaoImpl.this));
+    return io.reactivex.Completable.fromCallable(new UserLocationDeactivateAllTransaction(UserLocationDaoImpl.this));
   }
 
   @Override

@@ -5,10 +5,10 @@ package com.ralvoria.salam.framework.persistance.database.query;
  */
 public class EmptyCallback extends io.reactivex.observers.DisposableCompletableObserver {
   @Override
-  public void a() {
+  public void onComplete() {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
   }
 }
