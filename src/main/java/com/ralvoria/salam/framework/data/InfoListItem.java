@@ -26,7 +26,7 @@ public class InfoListItem {
         return icon;
     }
 
-    public boolean getChecked() {
+    public boolean isChecked() {
         return checked;
     }
 
