@@ -38,74 +38,74 @@ public class SharedPrefsStore implements SettingsStore {
     }
 
     @Override
-    public int getImsak() {
+    public int getImsakSoundIndex() {
         // -1 means no value is stored. A stored -1 cannot be told apart from an unset value. The
         // other prayer getters use the same sentinel.
         return preferences.getInt("com.ralvoria.salam.data.IMSAK", -1);
     }
 
     @Override
-    public void clearImsak() {
+    public void clearImsakSound() {
         preferences.edit().remove("com.ralvoria.salam.data.IMSAK").apply();
     }
 
     @Override
-    public int getFajr() {
+    public int getFajrSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.FAJR", -1);
     }
 
     @Override
-    public void clearFajr() {
+    public void clearFajrSound() {
         preferences.edit().remove("com.ralvoria.salam.data.FAJR").apply();
     }
 
     @Override
-    public int getSunrise() {
+    public int getSunriseSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.SUNRISE", -1);
     }
 
     @Override
-    public void clearSunrise() {
+    public void clearSunriseSound() {
         preferences.edit().remove("com.ralvoria.salam.data.SUNRISE").apply();
     }
 
     @Override
-    public int getDhuhr() {
+    public int getDhuhrSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.DHUHR", -1);
     }
 
     @Override
-    public void clearDhuhr() {
+    public void clearDhuhrSound() {
         preferences.edit().remove("com.ralvoria.salam.data.DHUHR").apply();
     }
 
     @Override
-    public int getAsr() {
+    public int getAsrSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.ASR", -1);
     }
 
     @Override
-    public void clearAsr() {
+    public void clearAsrSound() {
         preferences.edit().remove("com.ralvoria.salam.data.ASR").apply();
     }
 
     @Override
-    public int getMaghrib() {
+    public int getMaghribSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.MAGHRIB", -1);
     }
 
     @Override
-    public void clearMaghrib() {
+    public void clearMaghribSound() {
         preferences.edit().remove("com.ralvoria.salam.data.MAGHRIB").apply();
     }
 
     @Override
-    public int getIsha() {
+    public int getIshaSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.ISHA", -1);
     }
 
     @Override
-    public void clearIsha() {
+    public void clearIshaSound() {
         preferences.edit().remove("com.ralvoria.salam.data.ISHA").apply();
     }
 
@@ -192,7 +192,7 @@ public class SharedPrefsStore implements SettingsStore {
     }
 
     @Override
-    public void setLastDbSyncTimestamp(String lastDbSyncTimestamp) {
+    public void setLastUpdateDate(String lastDbSyncTimestamp) {
         // A new formatter per call, since SimpleDateFormat keeps mutable parse state and must not
         // be shared across threads.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -219,7 +219,7 @@ public class SharedPrefsStore implements SettingsStore {
 
     @Override
     public void setDatabaseCreationTimestamp(String databaseCreationTimestamp) {
-        // Same format check as setLastDbSyncTimestamp. An invalid value is logged and not stored.
+        // Same format check as setLastUpdateDate. An invalid value is logged and not stored.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // Only timestamps that parse in the expected format are stored
@@ -356,12 +356,12 @@ public class SharedPrefsStore implements SettingsStore {
     }
 
     @Override
-    public int getPrayersAll() {
+    public int getAllSoundIndex() {
         return preferences.getInt("com.ralvoria.salam.data.prayersAll", -1);
     }
 
     @Override
-    public void clearPrayersAll() {
+    public void clearAllSounds() {
         preferences.edit().remove("com.ralvoria.salam.data.prayersAll").apply();
     }
 
@@ -408,7 +408,7 @@ public class SharedPrefsStore implements SettingsStore {
     }
 
     @Override
-    public String getLanguage() {
+    public String getLanguageCode() {
         return preferences.getString("com.ralvoria.salam.language", "en");
     }
 
@@ -450,12 +450,12 @@ public class SharedPrefsStore implements SettingsStore {
     }
 
     @Override
-    public void setSelectedEndpoint(String selectedEndpoint) {
+    public void setEndpoint(String selectedEndpoint) {
         preferences.edit().putString("com.ralvoria.salam.selectedEndpoint", selectedEndpoint).apply();
     }
 
     @Override
-    public String getSelectedEndpoint() {
+    public String getEndpoint() {
         return preferences.getString("com.ralvoria.salam.selectedEndpoint", "DEV_API");
     }
 
@@ -507,4 +507,14 @@ public class SharedPrefsStore implements SettingsStore {
         preferences.edit().putBoolean("com.ralvoria.salam.data.SHOULD_SAVE_PREDEFINED_DUA", shouldSaveDua).apply();
     }
 
+
+    @Override
+    public String getUserName() {
+        return preferences.getString("com.ralvoria.salam.data.userName", "");
+    }
+
+    @Override
+    public void setUserName(String userName) {
+        preferences.edit().putString("com.ralvoria.salam.data.userName", userName).apply();
+    }
 }

@@ -39,7 +39,7 @@ public class AuthInterceptor implements Interceptor {
             if(session.getDeviceId() != -1){
                 Request.Builder builder = originalRequest.newBuilder();
                 builder.addHeader("X-AUTH-TOKEN", session.getToken());
-                builder.addHeader("language", session.getLanguage());
+                builder.addHeader("language", session.getLanguageCode());
                 builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
                 builder.method(originalRequest.method(), originalRequest.body());
 
@@ -47,7 +47,7 @@ public class AuthInterceptor implements Interceptor {
             } else {
                 Request.Builder builder = originalRequest.newBuilder();
                 builder.addHeader("X-AUTH-TOKEN", session.getToken());
-                builder.addHeader("language", session.getLanguage());
+                builder.addHeader("language", session.getLanguageCode());
                 builder.method(originalRequest.method(), originalRequest.body());
 
                 request = builder.build();
@@ -56,14 +56,14 @@ public class AuthInterceptor implements Interceptor {
         } else {
             if (session.getDeviceId() != -1) {
                 Request.Builder builder = originalRequest.newBuilder();
-                builder.addHeader("language", session.getLanguage());
+                builder.addHeader("language", session.getLanguageCode());
                 builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
                 builder.method(originalRequest.method(), originalRequest.body());
 
                 request = builder.build();
             } else {
                 Request.Builder builder = originalRequest.newBuilder();
-                builder.addHeader("language", session.getLanguage());
+                builder.addHeader("language", session.getLanguageCode());
                 builder.method(originalRequest.method(), originalRequest.body());
 
                 request = builder.build();
@@ -108,7 +108,7 @@ public class AuthInterceptor implements Interceptor {
                     if(session.getDeviceId() != -1){
                         Request.Builder builder = originalRequest.newBuilder();
                         builder.addHeader("X-AUTH-TOKEN", session.getToken());
-                        builder.addHeader("language", session.getLanguage());
+                        builder.addHeader("language", session.getLanguageCode());
                         builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
                         builder.method(originalRequest.method(), originalRequest.body());
 
@@ -116,7 +116,7 @@ public class AuthInterceptor implements Interceptor {
                     } else {
                         Request.Builder builder = originalRequest.newBuilder();
                         builder.addHeader("X-AUTH-TOKEN", session.getToken());
-                        builder.addHeader("language", session.getLanguage());
+                        builder.addHeader("language", session.getLanguageCode());
                         builder.method(originalRequest.method(), originalRequest.body());
 
                         jsonRequest = builder.build();
@@ -125,14 +125,14 @@ public class AuthInterceptor implements Interceptor {
                 } else {
                     if (session.getDeviceId() != -1) {
                         Request.Builder builder = originalRequest.newBuilder();
-                        builder.addHeader("language", session.getLanguage());
+                        builder.addHeader("language", session.getLanguageCode());
                         builder.addHeader("deviceId", String.valueOf(session.getDeviceId()));
                         builder.method(originalRequest.method(), originalRequest.body());
 
                         jsonRequest = builder.build();
                     } else {
                         Request.Builder builder = originalRequest.newBuilder();
-                        builder.addHeader("language", session.getLanguage());
+                        builder.addHeader("language", session.getLanguageCode());
                         builder.method(originalRequest.method(), originalRequest.body());
 
                         jsonRequest = builder.build();

@@ -17,7 +17,7 @@ class LogoutCallback extends BaseObserver<MessageResponse> {
     @Override
     public void onNext(MessageResponse response) {
         appContext.preferences.setLoggedIn(false);
-        appContext.preferences.setAccessToken("");
+        appContext.preferences.setToken("");
         appContext.preferences.setUserName("");
         appContext.preferences.setUserId(0);
         callback.onResult(response);

@@ -110,7 +110,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
     @Override
     public void setAdjustmentMode(AdjustmentMode mode) {
-        preferences.setAdjustmentMode(mode.ordinal());
+        preferences.setPrayerOffset(mode.ordinal());
     }
 
     public void applyCountryMethod(CalculationMethod method) {
@@ -119,7 +119,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
     @Override
     public DayAdjustment getDayAdjustment() {
-        return DayAdjustment.values()[preferences.getDayAdjustment()];
+        return DayAdjustment.values()[preferences.getHijriDateAdjustment()];
     }
 
     @Override
@@ -130,37 +130,37 @@ public class PrayerTimeManager implements PrayerSettings {
         Type listOfMyClassObject = new PrayerMinuteListToken(this).getType();
 
         Gson gson = new Gson();
-        return gson.fromJson(preferences.getMinuteAdjustmentsJson(), listOfMyClassObject);
+        return gson.fromJson(preferences.getPrayerMinutes(), listOfMyClassObject);
     }
 
     @Override
     public void setAutoLocation(boolean enabled) {
-       preferences.setAutoLocation(enabled);
+       preferences.setJuristicMethod(enabled);
     }
 
     @Override
     public void setNotificationsEnabled(boolean enabled) {
-        preferences.setNotificationsEnabled(enabled);
+        preferences.setSunriseVisible(enabled);
     }
 
     @Override
     public void setDstEnabled(boolean enabled) {
-       preferences.setDstEnabled(enabled);
+       preferences.setImsakVisible(enabled);
     }
 
     @Override
     public AdjustmentMode getAdjustmentMode() {
-        return AdjustmentMode.values()[preferences.getAdjustmentMode()];
+        return AdjustmentMode.values()[preferences.getPrayerOffset()];
     }
 
     @Override
     public boolean isDst() {
-        return preferences.isDst();
+        return preferences.isImsakVisible();
     }
 
     @Override
     public boolean isAutoLocation() {
-        return preferences.isAutoLocation();
+        return preferences.isJuristicMethod();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
     @Override
     public String getName() {
-        return preferences.getName();
+        return preferences.getLanguageCode();
     }
 
     /**
@@ -188,7 +188,7 @@ public class PrayerTimeManager implements PrayerSettings {
             // offset is the entry's minutes plus the mode's hours times 60. For example, 3 minutes
             // with a mode offset of 1 hour gives 63.
             int timeToAdd =( adjustments == null ? 0 :adjustments.get(i).getMinuteToAdd()) +
-                    AdjustmentMode.values()[preferences.getAdjustmentMode()].getOffsetHours() * 60;
+                    AdjustmentMode.values()[preferences.getPrayerOffset()].getOffsetHours() * 60;
 
             // The one PrayerName among the first seven that has no case here gets no offset.
             switch (PrayerName.values()[i]) {
@@ -267,7 +267,7 @@ public class PrayerTimeManager implements PrayerSettings {
             // Only the second computed time takes its visibility from the notifications flag; all
             // others are shown.
             if(i==1) {
-                shouldShow=preferences.isNotificationsEnabled();
+                shouldShow=preferences.isSunriseVisible();
             }
             if (!prayerTimes.get(i).equals("--:--"))
                 items.add(new PrayerItem(names.get(i + 2),prayerTimes.get(i),false,shouldShow, AppConstants.prayerNames[i+1],i+1));
@@ -278,7 +278,7 @@ public class PrayerTimeManager implements PrayerSettings {
         //Insert the Imsak item at the top, derived from the first prayer time
         try {
             // Imsak is shown when DST is set or when AppUtils.isRamadan() is true.
-            boolean showIcon=(preferences.isDst() || AppUtils.isRamadan());
+            boolean showIcon=(preferences.isImsakVisible() || AppUtils.isRamadan());
             if(!items.get(0).getPrayerTime().equals("--:--")) {
                 String imsakTime = timeFormat.parseLocalTime (items.get (0).getPrayerTime ()).minusMinutes(10).toString (timeFormat);
                 items.add(0,new PrayerItem (context.getResources ()
@@ -368,12 +368,12 @@ public class PrayerTimeManager implements PrayerSettings {
 
     @Override
     public boolean isNotificationsEnabled() {
-        return preferences.isNotificationsEnabled();
+        return preferences.isSunriseVisible();
     }
 
     @Override
     public HighLatitudeRule getHighLatitudeRule() {
-        return HighLatitudeRule.values()[preferences.getHighLatitudeRule()];
+        return HighLatitudeRule.values()[preferences.getHidherLatitudeMethod()];
     }
 
     /**
@@ -423,7 +423,7 @@ public class PrayerTimeManager implements PrayerSettings {
         for (int i = 0; i < prayers.size(); i++) {
             boolean shouldShow=true;
             if(i==1) {
-                shouldShow=preferences.isNotificationsEnabled();
+                shouldShow=preferences.isSunriseVisible();
             }
             if (!prayerTimes.get(i).equals("--:--"))
                 items.add(new PrayerItem(names.get(i + 2),prayerTimes.get(i),false,shouldShow, AppConstants.prayerNames[i+1],i+1));
@@ -435,7 +435,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
         //Insert the Imsak item at the top, derived from the first prayer time
         try {
-            boolean showIcon=(preferences.isDst() || AppUtils.isRamadan());
+            boolean showIcon=(preferences.isImsakVisible() || AppUtils.isRamadan());
             if(!items.get(0).getPrayerTime().equals("--:--")) {
                 String imsakTime = timeFormat.parseLocalTime (items.get (0).getPrayerTime ()).minusMinutes(10).toString (timeFormat);
                 items.add(0,new PrayerItem (context.getResources ()
@@ -477,7 +477,7 @@ public class PrayerTimeManager implements PrayerSettings {
         applyCalculationParams();
         //Umm al-Qura: Isha interval depends on whether the stored date lies within the last 30 days
         if (calcParams.method == com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA) {
-            String umalqura = preferences.getUmmAlQuraDate();
+            String umalqura = preferences.getRamadanDate();
             // An empty stored date leaves calcParams.ishaInterval as set by applyCalculationParams.
             if (!umalqura.equals("")) {
                 org.joda.time.DateTime date = dateFormat.parseDateTime(umalqura);
@@ -553,12 +553,12 @@ public class PrayerTimeManager implements PrayerSettings {
 
     @Override
     public void setDayAdjustment(DayAdjustment day) {
-       preferences.setDayAdjustment(day.ordinal());
+       preferences.setHijriDateAdjustment(day.ordinal());
     }
 
     @Override
     public void setHighLatitudeRule(HighLatitudeRule rule) {
-        preferences.setHighLatitudeRule(rule.ordinal());
+        preferences.setHidherLatitudeMethod(rule.ordinal());
     }
 
     @Override
@@ -575,7 +575,7 @@ public class PrayerTimeManager implements PrayerSettings {
     public void setMinuteAdjustments(List<PrayerMinuteToAdd> adjustments) {
         // getMinuteAdjustments reads this back. A null list is stored as "null" and later counts
         // as no adjustment.
-        preferences.setMinuteAdjustmentsJson(new Gson().toJson(adjustments));
+        preferences.setPrayerMinutes(new Gson().toJson(adjustments));
     }
 
     @Override

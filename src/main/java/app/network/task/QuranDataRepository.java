@@ -56,7 +56,7 @@ public class QuranDataRepository implements QuranRepository {
         if (surahs == null) {
             // Cached with the name held at the first call, so later name changes are not picked up
             // here.
-            surahs = dataSource.searchSurahs (prefs.getName(), 0);
+            surahs = dataSource.searchSurahs (prefs.getLanguageCode(), 0);
         }
         return surahs;
     }
@@ -128,7 +128,7 @@ public class QuranDataRepository implements QuranRepository {
 
     @Override
     public List<Surah> getSurahsByJuz(int juz) {
-        return dataSource.searchSurahs (prefs.getName(), juz);
+        return dataSource.searchSurahs (prefs.getLanguageCode(), juz);
     }
 
     @Override

@@ -18,7 +18,7 @@ class SyncCallback extends BaseObserver<SyncResponse> {
         // The query field holds statements separated by ";;"
         if (item.getQuery() != null)
             appContext.localDataSource.executeQueries(item.getQuery().split(";;"));
-        appContext.preferences.setLastSyncTime(item.getTime());
+        appContext.preferences.setLastUpdateDate(item.getTime());
         callback.onResult(item);
     }
 

@@ -14,7 +14,7 @@ class TokenCallback extends BaseObserver<TokenResponse> {
     @Override
     public void onNext(TokenResponse item) {
         super.onNext(item);
-        appContext.preferences.setTokenId(item.getId());
+        appContext.preferences.setDeviceId(item.getId());
         appContext.errorHandler.onSuccess(String.valueOf(item.getSuccess()));
     }
 

@@ -1,212 +1,181 @@
 package app.prayer.api;
 
+/**
+ * The app's stored settings. SharedPrefsStore keeps them in the default shared preferences.
+ */
 public interface SettingsStore {
-
-    void setRank(int rank);
-
-    String getName();
-
-    void setName(String name);
-
-    String getLanguage();
-
-    String getMail();
-
-    void setMail(String mail);
-
-    String getCodeCountry();
-
-    String getUserName();
-
-    void setUserName(String name);
-
-    /**
-     * setRepeatEnabled and setAlarmEnabled have no matching getters in this interface.
-     */
-    void setRepeatEnabled(boolean b);
-
-    void setAlarmEnabled(boolean b);
-
-    String getCity();
-
-    String getCountry();
-
-    int getFontSize();
-
-    /**
-     * Mail, email and gmail are three separate accessor pairs.
-     */
-    String getEmail();
-
-    void setEmail(String email);
-
-    /**
-     * The value passed as mediaVolume is read back through getSoundVolume.
-     */
-    void setSoundVolume(int mediaVolume);
-
-    void setCountry(String countryCode);
-
-    boolean isPremium();
-
-    void setScrollPosition(int position);
-
-    void setLocationOn(boolean b);
-
-    void setUserId(int id);
-
-    void setPointer(int ayahPointer);
-
-    void setFontSize(int size);
-
-    void setDarkMode(boolean night);
-
-    boolean isSessionInitiated();
-
-    /**
-     * getRank pairs with setRank. The deprecated getUserRank and incrementUserRank form a separate
-     * pair.
-     */
-    int getRank();
-
-    boolean isPrivacyPolicyAccepted();
-
-    void setTimeZone(String timeZone);
-
-    int getPointer();
-
-    void setSessionToken(String token);
-
-    int getUserId();
-
-    String getTimeZone();
-
-    boolean isTermsAccepted();
-
-    String getAppVersion();
-
-    void setAppVersion(String appVersion);
-
-    void setCodeCountry(String codeCountry);
-
-    int getSoundVolume();
-
-    void setFirstLaunch(boolean b);
-
-    int getLastAyah();
-
-    boolean isFirstLaunch();
-
-    /**
-     * getStatus and getLoginStatus are distinct ints, each with its own setter.
-     */
-    int getStatus();
-
-    void setStatus(int status);
-
-    void setTermsAccepted(boolean b);
-
-    void setPrivacyPolicyAccepted(boolean b);
-
-    @Deprecated
-    int getScore();
-
-    @Deprecated
-    void incrementScore();
-
-    String getSessionToken();
-
-    boolean isLocationOn();
-
-    int getLoginStatus();
-
-    /**
-     * This is the read side of setDarkMode(boolean night).
-     */
-    boolean isNight();
-
-    @Deprecated
-    int getUserRank();
-
-    @Deprecated
-    void incrementUserRank();
-
-    int getScrollPosition();
-
-    void setCity(String city);
-
-    String getMobile();
-
-    void setLoginStatus(int status);
-
-    void setRated(boolean b);
-
-    boolean isUserLogout();
-
-    @Deprecated
-    int getCount();
-
-    @Deprecated
-    void incrementCount();
-
-    @Deprecated
-    int getReminderCount();
-
-    @Deprecated
-    void incrementReminderCount();
-
-    @Deprecated
-    int getRepeatCount();
-
-    @Deprecated
-    void incrementRepeatCount();
-
-    @Deprecated
-    int getDialogCount();
-
-    @Deprecated
-    void incrementDialogCount();
-
-    @Deprecated
-    int getStarterScreenCount();
-
-    @Deprecated
-    void incrementStarterScreenCount();
-
-    @Deprecated
-    int getSessionCount();
-
-    @Deprecated
-    void incrementSessionCount();
-
-    void setMobile(String mobile);
-
-    void setLanguage(String language);
-
-    /**
-     * Read-only here, since this interface declares no setter for sent ids.
-     */
-    String getSentIds();
 
     void clear();
 
-    boolean isRated();
+    int getImsakSoundIndex();
 
-    void setLastAyah(int ayahId);
+    void clearImsakSound();
 
-    void setSessionInitiated(boolean b);
+    int getFajrSoundIndex();
 
-    void setStreak(int streak);
+    void clearFajrSound();
 
-    void setUserLogout(boolean b);
+    int getSunriseSoundIndex();
 
-    int getStreak();
+    void clearSunriseSound();
 
-    void startSession();
+    int getDhuhrSoundIndex();
 
-    void destroySession();
+    void clearDhuhrSound();
 
-    String getGmail();
+    int getAsrSoundIndex();
 
-    void setGmail(String gmail);
+    void clearAsrSound();
+
+    int getMaghribSoundIndex();
+
+    void clearMaghribSound();
+
+    int getIshaSoundIndex();
+
+    void clearIshaSound();
+
+    int getStepPosition();
+
+    void setStepPosition(int stepPosition);
+
+    int getStepPositionHajj();
+
+    void setStepPositionHajj(int stepPosition);
+
+    int getTawafCounter();
+
+    void setTawafCounter(int tawafCounter);
+
+    int getTawafCounterHajj();
+
+    void setTawafCounterHajj(int tawafCounterHajj);
+
+    boolean isLoggedIn();
+
+    void setLoggedIn(boolean isLoggedIn);
+
+    String getToken();
+
+    void setToken(String token);
+
+    String getRefreshToken();
+
+    void setRefreshToken(String refreshToken);
+
+    String getLastDbSyncTimestamp();
+
+    void setLastUpdateDate(String lastDbSyncTimestamp);
+
+    String getDatabaseCreationTimestamp();
+
+    void setDatabaseCreationTimestamp(String databaseCreationTimestamp);
+
+    int getUserId();
+
+    void setUserId(int userId);
+
+    int getDeviceId();
+
+    void setDeviceId(int deviceId);
+
+    boolean isManualLocationEnabled();
+
+    void setManualLocationEnabled(boolean isEnabled);
+
+    int getHijriDateAdjustment();
+
+    void setHijriDateAdjustment(int hijriDateAdjustment);
+
+    boolean isImsakVisible();
+
+    void setImsakVisible(boolean isVisible);
+
+    boolean isSunriseVisible();
+
+    void setSunriseVisible(boolean IsVisible);
+
+    String getPrayerMinutes();
+
+    void setPrayerMinutes(String prayerMinutes);
+
+    int getHidherLatitudeMethod();
+
+    void setHidherLatitudeMethod(int hidherLatitudeMethod);
+
+    int getPrayerOffset();
+
+    void setPrayerOffset(int offset);
+
+    boolean isJuristicMethod();
+
+    void setJuristicMethod(boolean isJuristicMethod);
+
+    String getRamadanDate();
+
+    boolean isScrollOverlayDisplayed();
+
+    void setScrollOverlayDisplayed(boolean isScrollOverlayDisplayed);
+
+    int getAllSoundIndex();
+
+    void clearAllSounds();
+
+    String getRemotePrayersDateSync();
+
+    void setRemotePrayersDateSync(String date);
+
+    String getRemoteCalculationMethod();
+
+    void setRemoteCalculationMethod(String remoteCalculationMethod);
+
+    void clearRemoteCalculationMethod();
+
+    void setUniqueId(String uniqueId);
+
+    String getUniqueId();
+
+    void setLanguage(String language);
+
+    String getLanguageCode();
+
+    int getCalculationMethod();
+
+    void setCalculationMethod(int calculationMethod);
+
+    boolean isCalculationMethodVerified();
+
+    void setCalculationMethodVerified(boolean isVerified);
+
+    void clearCalculationMethodVerified();
+
+    boolean isAutomaticCalculationMethod();
+
+    void setAutomaticCalculationMethod(boolean isAutomatic);
+
+    void setEndpoint(String selectedEndpoint);
+
+    String getEndpoint();
+
+    void setLocationAllowed(boolean isAllowed);
+
+    String getChecklist();
+
+    void setChecklist(String checklist);
+
+    String getTopicsLanguage();
+
+    void setTopicsLanguage(String language);
+
+    String getTimelineCountryCode();
+
+    void setTimelineCountryCode(String countryCode);
+
+    boolean isShouldSavePredefinedDua();
+
+    void setShouldSavePredefinedDua(boolean shouldSaveDua);
+
+    String getUserName();
+
+    void setUserName(String userName);
 }

@@ -97,7 +97,7 @@ public class SalamDatabase implements LocalDataSource {
          * or parseDateTime throws.
          */
         private boolean isUpdateRequired(){
-            String currentId = settings.getDatabaseDate();
+            String currentId = settings.getDatabaseCreationTimestamp();
             if(currentId.length() == 0){
                 return true;
             }
@@ -132,9 +132,9 @@ public class SalamDatabase implements LocalDataSource {
                     // Both dates are written only after the copy succeeds. A failed copy leaves
                     // them as they were, so an empty date retries on the next open. They must
                     // equal the bundled timestamp in isUpdateRequired.
-                    settings.setDatabaseDate("2019-10-09 09:42:24");
+                    settings.setDatabaseCreationTimestamp("2019-10-09 09:42:24");
 
-                    settings.setContentDate("2019-10-09 09:42:24");
+                    settings.setLastUpdateDate("2019-10-09 09:42:24");
                 } catch (IOException e) {
                     // A failed copy is only logged, and openDatabase still tries to open whatever
                     // file is at the path.
