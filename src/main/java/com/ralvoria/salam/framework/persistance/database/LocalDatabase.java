@@ -72,12 +72,12 @@ public abstract class LocalDatabase
     // Public getters implement LocalDataSource2 by delegating to the Room-generated DAO methods
     // below.
     @Override
-    public RingtoneDao getRingtoneDao() {
+    public RingtoneDao getLocationDao() {
         return ringtoneDao();
     }
 
     @Override
-    public EventSettingsDao getEventSettingsDao() {
+    public EventSettingsDao getPlanDao() {
         return eventSettingsDao();
     }
 
@@ -89,62 +89,62 @@ public abstract class LocalDatabase
     }
 
     @Override
-    public NotificationCountDao getNotificationCountDao() {
+    public NotificationCountDao getAyahDao() {
         return notificationCountDao();
     }
 
     @Override
-    public NotificationDao getNotificationDao() {
+    public NotificationDao getCacheDao() {
         return notificationDao();
     }
 
     @Override
-    public ChecklistDao getChecklistDao() {
+    public ChecklistDao getAlarmDao() {
         return checklistDao();
     }
 
     @Override
-    public OfflineAnalyticsDao getOfflineAnalyticsDao() {
+    public OfflineAnalyticsDao getEventDao() {
         return offlineAnalyticsDao();
     }
 
     @Override
-    public EventDao2 getEventDao() {
+    public EventDao2 getRingtoneDao() {
         return eventDao();
     }
 
     @Override
-    public PlannerDao getPlannerDao() {
+    public PlannerDao getCountryDao() {
         return plannerDao();
     }
 
     @Override
-    public UserProfileDao getUserProfileDao() {
+    public UserProfileDao getUserDao() {
         return userProfileDao();
     }
 
     @Override
-    public BookmarkDao getBookmarkDao() {
+    public BookmarkDao getTimeDao() {
         return bookmarkDao();
     }
 
     @Override
-    public UserLocationDao getUserLocationDao() {
+    public UserLocationDao getNoteDao() {
         return userLocationDao();
     }
 
     @Override
-    public RemotePrayerDao getRemotePrayerDao() {
+    public RemotePrayerDao getBookmarkDao() {
         return remotePrayerDao();
     }
 
     @Override
-    public MapSettingsDao getMapSettingsDao() {
+    public MapSettingsDao getSettingsDao() {
         return mapSettingsDao();
     }
 
     @Override
-    public QuoteDao getQuoteDao() {
+    public QuoteDao getQuranDao() {
         return quoteDao();
     }
 

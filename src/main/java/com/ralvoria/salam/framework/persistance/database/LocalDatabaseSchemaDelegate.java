@@ -113,10 +113,10 @@ class LocalDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
 
         // mCallbacks may be null, so each loop over it is guarded. Here the callbacks hear of the
         // destructive migration only after every table is gone.
-        if (this.localDatabase.mCallbacks != null) {
-            int callbackCount = this.localDatabase.mCallbacks.size();
+        if (this.localDatabase.callbacks() != null) {
+            int callbackCount = this.localDatabase.callbacks().size();
             for (int i = 0; i < callbackCount; i++) {
-                (this.localDatabase.mCallbacks.get(i)).onDestructiveMigration(database);
+                (this.localDatabase.callbacks().get(i)).onDestructiveMigration(database);
             }
         }
     }
@@ -127,10 +127,10 @@ class LocalDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     protected void onCreate(SupportSQLiteDatabase database) {
-        if (this.localDatabase.mCallbacks != null) {
-            int callbackCount = this.localDatabase.mCallbacks.size();
+        if (this.localDatabase.callbacks() != null) {
+            int callbackCount = this.localDatabase.callbacks().size();
             for (int i = 0; i < callbackCount; i++) {
-                (this.localDatabase.mCallbacks.get(i)).onCreate(database);
+                (this.localDatabase.callbacks().get(i)).onCreate(database);
             }
         }
     }
@@ -139,18 +139,18 @@ class LocalDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     public void onOpen(SupportSQLiteDatabase database) {
         // The handle is stored on the owning LocalDatabase_Impl first, so it is already set when
         // the tracker setup and the open callbacks below run.
-        this.localDatabase.mDatabase = database;
+        this.localDatabase.setDatabase(database);
         // SQLite starts each connection with foreign key enforcement off, so it is switched on
         // here on every open before any callback runs. Without it, the ON DELETE CASCADE clauses
         // on Bookmarks, CompletedChecklist, Planner, Quotes, QuranSettings and UsersLocation never
         // fire. Rows pointing at a missing LocalUser would then be accepted with no error.
         database.execSQL("PRAGMA foreign_keys = ON");
-        this.localDatabase.internalInitInvalidationTracker(database);
+        this.localDatabase.initInvalidationTracker(database);
 
-        if (this.localDatabase.mCallbacks != null) {
-            int callbackCount = this.localDatabase.mCallbacks.size();
+        if (this.localDatabase.callbacks() != null) {
+            int callbackCount = this.localDatabase.callbacks().size();
             for (int i = 0; i < callbackCount; i++) {
-                (this.localDatabase.mCallbacks.get(i)).onOpen(database);
+                (this.localDatabase.callbacks().get(i)).onOpen(database);
             }
         }
     }

@@ -4,12 +4,13 @@ import android.os.Build;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.ralvoria.salam.framework.persistance.database.dao.BookmarkDao;
-import com.ralvoria.salam.framework.persistance.database.dao.BookmarkDaoImpl;
+import com.ralvoria.salam.framework.persistance.database.dao.AyahDao;
 import com.ralvoria.salam.framework.persistance.database.dao.EventDao2;
 import com.ralvoria.salam.framework.persistance.database.dao.EventDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.EventSettingsDao;
@@ -19,7 +20,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.MapSettingsDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.MyDuaDao;
 import com.ralvoria.salam.framework.persistance.database.dao.MyDuaDataSource;
 import com.ralvoria.salam.framework.persistance.database.dao.NotificationCountDao;
-import com.ralvoria.salam.framework.persistance.database.dao.NotificationCountDaoImpl;
+import com.ralvoria.salam.framework.persistance.database.dao.EventDao;
 import com.ralvoria.salam.framework.persistance.database.dao.NotificationDao;
 import com.ralvoria.salam.framework.persistance.database.dao.NotificationDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.OfflineAnalyticsDao;
@@ -32,7 +33,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.PlannerDao;
 import com.ralvoria.salam.framework.persistance.database.dao.PlannerDao2;
 import com.ralvoria.salam.framework.persistance.database.dao.QuoteDao;
 import com.ralvoria.salam.framework.persistance.database.dao.QuoteDaoImpl;
-import com.ralvoria.salam.framework.persistance.database.dao.QuranSettingsDao;
+import com.ralvoria.salam.framework.persistance.database.dao.ChecklistDao;
 import com.ralvoria.salam.framework.persistance.database.dao.QuranSettingsDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.RemotePrayerDao;
 import com.ralvoria.salam.framework.persistance.database.dao.RemotePrayerDaoImpl;
@@ -44,6 +45,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
 import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao2;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -69,7 +71,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   private volatile QuoteDao quoteDao;
 
-  private volatile QuranSettingsDao quranSettingsDao;
+  private volatile ChecklistDao quranSettingsDao;
 
   private volatile UserLocationDao userLocationDao;
 
@@ -90,7 +92,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   private volatile RemotePrayerDao remotePrayerDao;
 
   @Override
-  protected QuranSettingsDao quranSettingsDao() {
+  protected ChecklistDao checklistDao() {
     // Double-checked locking: the unlocked read serves the common case, and the re-check under the
     // lock stops two threads from each building a DAO. Every accessor below follows this pattern.
     if (quranSettingsDao != null) {
@@ -159,6 +161,20 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         return userProfileDao;
       }
     }
+  }
+
+  // LocalDatabaseSchemaDelegate is not a RoomDatabase subclass, so it reaches these protected
+  // members of RoomDatabase through the three methods below.
+  List<RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase database) {
+    mDatabase = database;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase database) {
+    internalInitInvalidationTracker(database);
   }
 
   @Override
@@ -246,7 +262,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public PillarSettingsDao getPillarSettingsDao() {
+  public PillarSettingsDao getPageDao() {
     if (pillarSettingsDao != null) {
       return pillarSettingsDao;
     } else {
@@ -260,7 +276,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public MyDuaDataSource getMyDuaDataSource() {
+  public MyDuaDataSource getSurahDao() {
     if (myDuaDataSource != null) {
       return myDuaDataSource;
     } else {
@@ -280,7 +296,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(bookmarkDao == null) {
-          bookmarkDao = new BookmarkDaoImpl(this);
+          bookmarkDao = new AyahDao(this);
         }
         return bookmarkDao;
       }
@@ -288,7 +304,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  protected EventDao2 eventDao2() {
+  protected EventDao2 eventDao() {
     if (eventDao2 != null) {
       return eventDao2;
     } else {
@@ -336,7 +352,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(notificationCountDao == null) {
-          notificationCountDao = new NotificationCountDaoImpl(this);
+          notificationCountDao = new EventDao(this);
         }
         return notificationCountDao;
       }
@@ -400,7 +416,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public PillarDao getPillarDao() {
+  public PillarDao getPrayerDao() {
     if (pillarDao != null) {
       return pillarDao;
     } else {

@@ -18,7 +18,7 @@ import java.util.List;
  * Room DAO for Event rows. Inserts and queries are deferred Singles, but deleteAll blocks the
  * caller.
  */
-public final class EventDaoImpl implements EventDao {
+public final class EventDaoImpl implements EventDao2 {
    final RoomDatabase database;
    final EntityInsertionAdapter<Event> insertionAdapter;
    private final EntityDeletionOrUpdateAdapter<Event> deletionAdapter;
@@ -34,12 +34,12 @@ public final class EventDaoImpl implements EventDao {
    }
 
    @Override
-   public Single<List<Long>> insertAll(List<Event> events) {
+   public Single<List<Long>> insert(List<Event> events) {
       return Single.fromCallable(new InsertEventsCallable(this, events));
    }
 
    @Override
-   public Single<List<Event>> getEventsByStartDate(String startDate, String lang) {
+   public Single<List<Event>> getByYearAndLanguage(String startDate, String lang) {
       // Substring match: '%'||?||'%' wraps startDate in wildcards, so '05' matches any
       // ce_start_date containing 05. Any % or _ inside startDate also acts as a wildcard.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Events WHERE ce_start_date LIKE '%'||?||'%' and lang=?", 2);
@@ -78,7 +78,7 @@ public final class EventDaoImpl implements EventDao {
    }
 
    @Override
-   public Single<List<Event>> getEventsByLang(String lang) {
+   public Single<List<Event>> getByLanguage(String lang) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Events WHERE lang=?", 1);
       if (lang == null) {
          query.bindNull(1);
@@ -90,7 +90,7 @@ public final class EventDaoImpl implements EventDao {
    }
 
    @Override
-   public Single<Event> getEventByParent(String parentEvent, String lang) {
+   public Single<Event> getByParentEventAndLanguage(String parentEvent, String lang) {
       // Both conditions must hold; a null parentEvent or lang binds NULL and matches no row.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Events WHERE parent_event=? AND lang=?", 2);
       if (parentEvent == null) {

@@ -11,9 +11,9 @@ import com.ralvoria.salam.framework.data.local.MapSettings;
  */
 class MapSettingsDeleteAdapter
         extends EntityDeletionOrUpdateAdapter<MapSettings> {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
 
-    MapSettingsDeleteAdapter(final PresentationModule dao, final RoomDatabase roomDatabase) {
+    MapSettingsDeleteAdapter(final MapSettingsDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  */
 class MapSettingsDeleteAllStatement
         extends SharedSQLiteStatement {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
 
-    MapSettingsDeleteAllStatement(final PresentationModule dao, final RoomDatabase roomDatabase) {
+    MapSettingsDeleteAllStatement(final MapSettingsDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

@@ -12,9 +12,9 @@ import com.ralvoria.salam.framework.data.local.MapSettings;
  */
 class MapSettingsInsertAdapter
         extends EntityInsertionAdapter<MapSettings> {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
 
-    MapSettingsInsertAdapter(final PresentationModule dao, final RoomDatabase roomDatabase) {
+    MapSettingsInsertAdapter(final MapSettingsDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

@@ -10,23 +10,23 @@ import java.util.concurrent.Callable;
  */
 class MapSettingsInsertCallable
         implements Callable<Void> {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
     final MapSettings settings;
 
-    MapSettingsInsertCallable(final PresentationModule dao, final MapSettings settings) {
+    MapSettingsInsertCallable(final MapSettingsDaoImpl dao, final MapSettings settings) {
         this.dao = dao;
         this.settings = settings;
     }
 
     @Override
     public Void call() throws Exception {
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.mapSettingsInsertAdapter.insert(this.settings);
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__insertionAdapterOfMapSettings.insert(this.settings);
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

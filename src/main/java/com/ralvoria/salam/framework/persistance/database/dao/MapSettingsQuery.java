@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 class MapSettingsQuery
         implements Callable<MapSettings> {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
     final RoomSQLiteQuery query;
 
-    MapSettingsQuery(final PresentationModule dao, final RoomSQLiteQuery query) {
+    MapSettingsQuery(final MapSettingsDaoImpl dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -33,7 +33,7 @@ class MapSettingsQuery
 
     @Override
     public MapSettings call() throws Exception {
-        Cursor queryDir = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor queryDir = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryDir, "id");
             final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryDir, "mapSettingsData");

@@ -11,9 +11,9 @@ import com.ralvoria.salam.framework.data.local.MapSettings;
  */
 class MapSettingsUpdateAdapter
         extends EntityDeletionOrUpdateAdapter<MapSettings> {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
 
-    MapSettingsUpdateAdapter(final PresentationModule dao, final RoomDatabase roomDatabase) {
+    MapSettingsUpdateAdapter(final MapSettingsDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

@@ -10,23 +10,23 @@ import java.util.concurrent.Callable;
  */
 class MapSettingsUpdateCallable
         implements Callable<Void> {
-    final PresentationModule dao;
+    final MapSettingsDaoImpl dao;
     final MapSettings settings;
 
-    MapSettingsUpdateCallable(final PresentationModule dao, final MapSettings settings) {
+    MapSettingsUpdateCallable(final MapSettingsDaoImpl dao, final MapSettings settings) {
         this.dao = dao;
         this.settings = settings;
     }
 
     @Override
     public Void call() throws Exception {
-        this.dao.database.beginTransaction();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.mapSettingsUpdateAdapter.handle(this.settings);
-            this.dao.database.setTransactionSuccessful();
+            this.dao.__updateAdapterOfMapSettings.handle(this.settings);
+            this.dao.__db.setTransactionSuccessful();
             return null;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.__db.endTransaction();
         }
     }
 }

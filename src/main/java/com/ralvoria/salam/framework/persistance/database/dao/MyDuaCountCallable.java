@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * Reads the integer in column 0 of the query's first row.
  */
 class MyDuaCountCallable implements Callable<Integer> {
-  final MyDuaDataSourceImpl dao;
+  final MyDuaDao dao;
 
   final RoomSQLiteQuery _statement;
 
-  MyDuaCountCallable(MyDuaDataSourceImpl dao, RoomSQLiteQuery _statement) {
+  MyDuaCountCallable(MyDuaDao dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -27,7 +27,7 @@ class MyDuaCountCallable implements Callable<Integer> {
 
   @Override
   public Integer call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       final Integer _result;
       // No row gives null rather than 0.

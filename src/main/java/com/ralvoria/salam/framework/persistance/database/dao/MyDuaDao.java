@@ -64,7 +64,7 @@ public final class MyDuaDao implements MyDuaDataSource {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM MyDua", 0);
         // Re-emits the row count after any change to MyDua. COUNT(*) always yields exactly one
         // row.
-        return RxRoom.createFlowable(this.database, false, new String[]{"MyDua"}, new MyDuaCountQuery(this, acquire));
+        return RxRoom.createFlowable(this.database, false, new String[]{"MyDua"}, new MyDuaCountCallable(this, acquire));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class NotificationDaoImpl implements NotificationDao {
    }
 
    @Override
-   public Single<List<Long>> insertAll(List<Notification> notifications) {
+   public Single<List<Long>> insert(List<Notification> notifications) {
       // The insert runs only when the Single is subscribed, and emits the new row ids in list
       // order.
       return Single.fromCallable(new InsertNotificationsCallable(this, notifications));

@@ -53,7 +53,7 @@ public final class UserLocationDaoImpl implements UserLocationDao {
   }
 
   @Override
-  public io.reactivex.Observable<UserLocation> getActiveLocationFlowable() {
+  public io.reactivex.Observable<UserLocation> findActiveLocation() {
     final String _sql = "SELECT * FROM UsersLocation where isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the UsersLocation table, so the query re-runs after each write to it.
