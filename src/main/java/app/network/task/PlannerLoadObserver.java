@@ -4,13 +4,13 @@ import androidx.room.EmptyResultSetException;
 
 import com.ralvoria.salam.framework.data.local.Planner;
 
-import io.reactivex.observers.DisposableSingleObserver;
+import common.async.callback.DbCallback;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Loads the stored planner and publishes the plan types built from it.
  */
-class PlannerLoadObserver extends DisposableSingleObserver<Planner> {
+class PlannerLoadObserver extends DbCallback<Planner> {
     final PlannerManager parent;
     final DisposableSubscriber observer;
 

@@ -14,7 +14,6 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 import common.async.callback.DbCallback;
 import common.async.callback.ResultCallback;
-import common.async.listener.DbListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class PlannerManager implements PlannerSource {
 
     @Override
     public void savePlanner(Planner planner, EmptyCallback obs) {
-        store.b(planner, obs);
+        store.savePlanner(planner, obs);
     }
 
 
@@ -325,17 +324,17 @@ public class PlannerManager implements PlannerSource {
 
 
     @Override
-    public void observePlanners(DbCallback<Planner> callback) {
-        store.b(callback);
+    public void observePlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
+        store.loadPlannersSingle(callback);
     }
 
 
     @Override
-    public void getPlanTypes(DbListCallback<List<PlanType>> listCallback) {
+    public void fetchPlanTypes(io.reactivex.subscribers.DisposableSubscriber<List<PlanType>> listCallback) {
 
         // An empty cache always triggers a load; a cached list is handed back directly.
         if (planTypes.size() > 0) {
-            listCallback.a(planTypes);
+            listCallback.onNext(planTypes);
         } else {
 
 
@@ -353,10 +352,10 @@ public class PlannerManager implements PlannerSource {
      */
 
     @Override
-    public void fetchPlanner(ResultCallback<Planner> callback){
+    public void fetchPlanner(io.reactivex.observers.DisposableSingleObserver<Planner> callback){
 
 
-        store.a(new PlannerRecalcObserver(this, callback));
+        store.observePlanners(new PlannerRecalcObserver(this, callback));
 
     }
 
@@ -364,21 +363,21 @@ public class PlannerManager implements PlannerSource {
 
 
     @Override
-    public void observePlanner(DbCallback<Planner> callback) {
+    public void observePlanner(io.reactivex.observers.DisposableObserver<Planner> callback) {
 
         // A cached planner is returned at once without touching the store.
         if (planner != null) {
 
 
-            callback.a(planner);
+            callback.onNext(planner);
 
 
         } else {
 
 
-            DbCallback<List<Planner>> fromDbCallback = new PlannerUpdateObserver(this, callback);
+            DbCallback<Planner> fromDbCallback = new PlannerUpdateObserver(this, callback);
 
-            store.a(fromDbCallback);
+            store.loadPlanners(fromDbCallback);
 
 
         }
@@ -388,7 +387,7 @@ public class PlannerManager implements PlannerSource {
 
 
     @Override
-    public void fetchPlanDays(ResultCallback<List<PlanDay>> callback) {
+    public void fetchPlanDays(io.reactivex.observers.DisposableSingleObserver<List<PlanDay>> callback) {
 
 
         fetchPlanner(new ResultCallback<Planner>() {
@@ -470,9 +469,9 @@ public class PlannerManager implements PlannerSource {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
-                callback.a(throwable);
+                callback.onError(throwable);
 
             }
         });
@@ -511,7 +510,7 @@ public class PlannerManager implements PlannerSource {
         // all read it.
         DbCallback<Planner> dbCallback = new DbCallback<Planner>() {
             @Override
-            public void a(Planner planner) {
+            public void onNext(Planner planner) {
 
                 PlannerData plannerData = new Gson().fromJson(planner.getPlannerData(),
                         PlannerData.class);
@@ -528,18 +527,18 @@ public class PlannerManager implements PlannerSource {
 
                 planner.setPlannerData(new Gson().toJson(plannerData));
 
-                store.b(planner, callback);
+                store.savePlanner(planner, callback);
 
             }
 
             @Override
-            public void a(Throwable throwable) {
-                callback.a(throwable);
+            public void onError(Throwable throwable) {
+                callback.onError(throwable);
             }
 
             @Override
-            public void a() {
-                callback.a();
+            public void onComplete() {
+                callback.onComplete();
 
             }
         };
@@ -554,7 +553,7 @@ public class PlannerManager implements PlannerSource {
     public int getPlanCount(int reading_plan) {
 
 
-        return callback.a(reading_plan);
+        return callback.getSurahStartPage(reading_plan);
 
 
     }
@@ -567,7 +566,7 @@ public class PlannerManager implements PlannerSource {
         planner.setActive(false);
 
         EmptyCallback dbCallback = new PlannerDeactivateCompletable(this, callback);
-        store.b(planner, dbCallback);
+        store.savePlanner(planner, dbCallback);
 
     }
 
@@ -752,7 +751,7 @@ public class PlannerManager implements PlannerSource {
 
         Planner p = new Planner(new Gson().toJson(plannerData), planDuration.ordinal(), true);
 
-        store.a(p, callback);
+        store.insertPlanner(p, callback);
 
         // Only the matching entry is flagged; other entries keep their current flag.
         if (planTypes != null) {
@@ -808,7 +807,7 @@ public class PlannerManager implements PlannerSource {
         Planner planner = new Planner(new Gson().toJson(plannerData), planDuration.ordinal(),
                 true);
 
-        store.a(planner, callback);
+        store.insertPlanner(planner, callback);
 
         if (planTypes != null) {
             for (PlanType planType : planTypes) {

@@ -4,12 +4,14 @@ import com.google.gson.Gson;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 
+import common.async.callback.DbCallback;
+
 import io.reactivex.observers.DisposableObserver;
 
 /**
  * Brings a stored planner up to today before handing it on.
  */
-class PlannerUpdateObserver extends DisposableObserver<Planner> {
+class PlannerUpdateObserver extends DbCallback<Planner> {
     final PlannerManager parent;
     final DisposableObserver callback;
 

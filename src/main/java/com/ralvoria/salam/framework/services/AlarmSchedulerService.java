@@ -22,7 +22,7 @@ import app.prayer.api.PrayerSettings;
 import app.prayer.api.SoundSource;
 import app.prayer.api.SoundSource.SoundPrayer;
 import app.repository.DataRepository;
-import common.reactive.observers.ResultCallback;
+import common.async.callback.ResultCallback;
 import dagger.android.AndroidInjection;
 import dagger.android.DaggerIntentService;
 

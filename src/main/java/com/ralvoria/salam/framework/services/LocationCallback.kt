@@ -1,7 +1,7 @@
 package com.ralvoria.salam.framework.services
 
 import com.ralvoria.salam.framework.data.local.UserLocation
-import lib.rx.observers.ResultCallback
+import common.async.callback.ResultCallback
 import org.joda.time.DateTime
 
 class LocationCallback(internal val service: SyncService)

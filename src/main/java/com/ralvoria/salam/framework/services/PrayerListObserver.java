@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.RemotePrayer;
 
 import java.util.List;
 
-import common.reactive.observers.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * Chooses between stored remote times and times computed from the location.

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.prayer.Sound;
 import java.util.List;
 
 import app.prayer.api.SoundSource;
-import common.reactive.observers.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * Schedules one prayer's alarm once its ringtone is known. index points into both the prayers list

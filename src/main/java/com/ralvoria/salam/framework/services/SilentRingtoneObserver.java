@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.prayer.Sound;
 import java.util.List;
 
 import app.prayer.api.SoundSource;
-import common.reactive.observers.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * Same scheduling rules as RingtoneObserver, used on the location path. The only difference is

@@ -2,7 +2,7 @@ package com.ralvoria.salam.framework.services;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import common.reactive.observers.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * Start of the chain: the stored location's coordinates, city and country drive the remote fetch.

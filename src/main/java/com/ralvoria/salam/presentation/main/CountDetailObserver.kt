@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.main
 
-import reactive.base.stream.DbListCallback
+import rx.core.observers.DbListCallback
 
 /**
  * previousCount is the value captured when TopicCountObserver was last called. Tab colors update

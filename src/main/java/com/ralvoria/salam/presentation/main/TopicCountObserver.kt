@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.main
 
-import reactive.base.stream.DbListCallback
+import rx.core.observers.DbListCallback
 
 internal class TopicCountObserver(val presenter: MainPresenter) : DbListCallback<Int>() {
     override fun onComplete() {}

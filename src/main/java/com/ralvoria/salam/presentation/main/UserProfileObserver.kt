@@ -1,7 +1,7 @@
 package com.ralvoria.salam.presentation.main
 
 import com.ralvoria.salam.framework.data.local.UserProfile
-import reactive.base.single.ResultCallback
+import common.async.callback.ResultCallback
 
 internal class UserProfileObserver(private val parent: ProfileObserver) : ResultCallback<UserProfile>() {
     override fun onSuccess(profile: UserProfile) {

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.prayer.Sound;
 import java.util.List;
 
 import app.prayer.api.SoundSource.SoundPrayer;
-import core.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * Once one prayer type's ringtone is fetched, cancels that prayer's alarm and schedules it again

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.map.details
 
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.framework.data.local.UserLocation
-import reactive.core.observers.ResultCallback
+import common.async.callback.ResultCallback
 
 interface LocationInteractor {
     fun subscribe(listener: ResultCallback<UserLocation>)

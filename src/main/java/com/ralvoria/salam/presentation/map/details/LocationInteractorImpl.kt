@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.map.details
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.framework.data.local.UserLocation
 import app.repository.DataRepository
-import reactive.core.observers.ResultCallback
+import common.async.callback.ResultCallback
 
 internal class LocationInteractorImpl(private val contentManager: DataRepository) : LocationInteractor {
 

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.map.details
 import androidx.room.EmptyResultSetException
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.presentation.common.utils.AppUtils
-import reactive.core.observers.ResultCallback
+import common.async.callback.ResultCallback
 
 internal class UserLocationObserver(private val presenter: LocationDetailsPresenterImpl) : ResultCallback<UserLocation>() {
 

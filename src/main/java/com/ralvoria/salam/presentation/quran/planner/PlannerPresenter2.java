@@ -9,7 +9,7 @@ import com.ralvoria.salam.presentation.quran.planner.dialog.PlannerDialogFragmen
 import app.prayer.api.MessageCallback;
 import app.prayer.api.PlannerSource.PlanDuration;
 
-import data.db.callback.DbCallback;
+import common.async.callback.DbCallback;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.quran.reader
 
-import reactive.core.stream.DbListCallback
+import rx.core.observers.DbListCallback
 
 class BookmarksObserver internal constructor(private val presenter: QuranReaderPresenter) :
     DbListCallback<List<Int>>() {

@@ -11,8 +11,8 @@ import com.ralvoria.salam.framework.data.local.Quote
 import com.ralvoria.salam.framework.data.local.QuranSettings
 import com.ralvoria.salam.framework.data.quran.Page
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import reactive.core.callback.DbCallback
-import reactive.core.stream.DbListCallback
+import common.async.callback.DbCallback
+import rx.core.observers.DbListCallback
 
 /**
  * Talks to repositories and model

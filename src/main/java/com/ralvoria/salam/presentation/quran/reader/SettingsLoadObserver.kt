@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.quran.reader
 
 import androidx.room.EmptyResultSetException
 import com.ralvoria.salam.framework.data.local.QuranSettings
-import reactive.core.stream.DbListCallback
+import rx.core.observers.DbListCallback
 
 class SettingsLoadObserver internal constructor(
     private val presenter: QuranReaderPresenter,

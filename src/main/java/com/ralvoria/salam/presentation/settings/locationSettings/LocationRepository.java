@@ -9,7 +9,7 @@ import com.ralvoria.salam.framework.data.local.RemotePrayer;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import util.rx.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 import java.util.List;
 

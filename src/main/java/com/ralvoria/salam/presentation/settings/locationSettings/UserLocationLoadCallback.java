@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.settings.locationSettings;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import util.rx.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 class UserLocationLoadCallback extends ResultCallback<UserLocation> {
     final ManualLocationPresenterImpl presenter;

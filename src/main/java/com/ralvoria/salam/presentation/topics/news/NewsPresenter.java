@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.topics.news;
 
 import app.prayer.api.MessageCallback;
 import app.network.rx.BaseObserver;
-import app.resources.DbListCallback;
+import rx.core.observers.DbListCallback;
 
 import com.ralvoria.salam.framework.api.entity.Topic;
 import com.ralvoria.salam.framework.data.local.PillarSettings;

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.topics.news;
 import com.ralvoria.salam.framework.data.local.Pillar;
 import com.ralvoria.salam.framework.data.local.PillarSettings;
 
-import app.resources.DbListCallback;
+import rx.core.observers.DbListCallback;
 
 import java.util.List;
 

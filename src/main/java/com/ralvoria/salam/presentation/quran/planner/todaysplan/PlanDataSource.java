@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.PlanDay;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.quran.Ruba;
 
-import core.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 import java.util.List;
 

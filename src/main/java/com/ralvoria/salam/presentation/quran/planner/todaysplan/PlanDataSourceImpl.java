@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.quran.Ruba;
 import app.prayer.api.PlannerSource;
 import app.prayer.api.PrayerSettings;
 import app.repository.QuranRepository;
-import core.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.quran.planner.todaysplan;
 
 import com.ralvoria.salam.framework.data.local.PlanDay;
 
-import core.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 import java.util.List;
 

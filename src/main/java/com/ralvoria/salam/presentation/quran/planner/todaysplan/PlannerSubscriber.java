@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
 
-import core.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * First loading step. It parses the planner, fills the header and today's rubas, then starts

@@ -19,8 +19,8 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderInteractor
 import com.ralvoria.salam.presentation.recycler.presenter.BasePresenter
-import reactive.db.observer.DbCallback
-import reactive.db.subscriber.DbListCallback
+import common.async.callback.DbCallback
+import rx.core.observers.DbListCallback
 import java.util.Date
 
 /**

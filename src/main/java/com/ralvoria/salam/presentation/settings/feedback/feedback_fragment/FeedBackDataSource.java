@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.settings.feedback.feedback_fragment;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import util.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * The location comes back through a callback. Language and method are returned at once.

@@ -5,7 +5,7 @@ import app.repository.DataRepository;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import util.async.callback.ResultCallback;
+import common.async.callback.ResultCallback;
 
 /**
  * Language comes from the DataRepository; the method comes from the PrayerSettings.
