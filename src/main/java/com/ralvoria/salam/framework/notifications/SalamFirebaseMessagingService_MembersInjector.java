@@ -1,7 +1,7 @@
 package com.ralvoria.salam.framework.notifications;
 
 import app.prayer.api.MessageCallback;
-import app.core.common.data.presentation.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.repository.DataRepository;
 import app.repository.NotificationHandler;
 

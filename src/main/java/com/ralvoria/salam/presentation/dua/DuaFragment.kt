@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources.ResourceIds
-import app.core.base.data.bus.Analytics
+import lib.salam.core.data.analytics.Analytics
 import app.presentation.dua.DuaScreenPresenter
 import com.duolingo.open.rtlviewpager.RtlViewPager
 import com.google.android.material.floatingactionbutton.FloatingActionButton

@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
-import app.core.domain.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 /**
  * Takes only the module, and each get() calls provideAnalytics again.

@@ -30,7 +30,7 @@ import com.ralvoria.salam.presentation.common.utils.ImageLoader
 import d.b.b.b_2
 import io.branch.referral.Branch
 import app.prayer.api.Options
-import lib.salam.core.data.bus.RxBus
+import lib.salam.core.data.analytics.Analytics as RxBus
 import lib.salam.core.data.bus.event.DuaListEvent
 import lib.salam.core.data.bus.event.DuaStateEvent
 import lib.salam.core.data.bus.event.QuranTabEvent

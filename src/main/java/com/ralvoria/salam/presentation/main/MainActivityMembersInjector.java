@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.main;
 
-import app.prayer.core.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 /**
  * injectNavigator puts the Analytics argument in rxBus; injectTracker puts the MainPresenter in

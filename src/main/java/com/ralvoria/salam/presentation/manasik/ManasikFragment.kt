@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
 import com.ralvoria.salam.presentation.constants.Constants
-import app.main.core.domain.bus.Analytics
+import lib.salam.core.data.analytics.Analytics
 import d.b.b.b_2
 import kotlinx.android.synthetic.main.fragment_manasik.*
 import javax.inject.Inject

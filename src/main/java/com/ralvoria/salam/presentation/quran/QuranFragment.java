@@ -18,7 +18,7 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseFragment;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
-import app.shared.core.domain.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.shared.core.domain.events.model.NavigationEvent;
 import app.shared.core.domain.events.model.ScreenEvent;
 

@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.quran;
 
-import app.shared.core.domain.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import dagger.MembersInjector;
 
 public final class QuranFragment_MembersInjector implements MembersInjector<QuranFragment> {

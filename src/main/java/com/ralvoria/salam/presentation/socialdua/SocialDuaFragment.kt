@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.data.bus.RxBus
+import lib.salam.core.data.analytics.Analytics as RxBus
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.api.entity.SocialDua
 import com.ralvoria.salam.presentation.BaseFragment

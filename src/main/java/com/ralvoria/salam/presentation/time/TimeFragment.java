@@ -18,7 +18,7 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseFragment;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
-import app.prayer.core.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.prayer.core.data.events.model.ScreenEvent;
 
 import d.b.b.b_2;

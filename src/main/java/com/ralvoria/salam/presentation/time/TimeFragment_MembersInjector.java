@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.time;
 
-import app.prayer.core.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import dagger.MembersInjector;
 
 public final class TimeFragment_MembersInjector implements MembersInjector<TimeFragment> {

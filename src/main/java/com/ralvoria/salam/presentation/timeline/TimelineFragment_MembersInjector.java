@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.timeline;
 
-import app.core.base.data.tracking.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import dagger.MembersInjector;
 

@@ -31,7 +31,7 @@ import com.ralvoria.salam.presentation.common.view.VotingView;
 import com.ralvoria.salam.presentation.common.view.actionsheet.OptionMenuBottomSheet;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
-import app.shared.core.presentation.bus.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.presentation.dua.TopicEvent;
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.prayer.api.Options;
-import core.shared.base.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.presentation.dua.TopicEvent;
 
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.topics.favorites;
 
-import core.shared.base.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import c.b_2;
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.core.base.events.bus.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.core.base.events.bus.types.ReaderInteractor;
 import app.presentation.dua.TopicEvent;
 

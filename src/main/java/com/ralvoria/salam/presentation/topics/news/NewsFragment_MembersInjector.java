@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.topics.news;
 
-import app.shared.core.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import c.b_2;
 

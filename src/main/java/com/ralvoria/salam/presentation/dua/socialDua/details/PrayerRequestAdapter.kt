@@ -12,7 +12,7 @@ import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.api.entity.PrayerRequest
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import app.resources.ResourceIds
-import core.shared.app.util.bus.Analytics
+import lib.salam.core.data.analytics.Analytics
 
 /**
  * Lists one user's requests. A tap on a row's more button hands that row's request to listener.

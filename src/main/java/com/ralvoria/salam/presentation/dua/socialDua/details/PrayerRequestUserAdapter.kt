@@ -14,7 +14,7 @@ import com.ralvoria.salam.framework.api.entity.PrayerRequestUser
 import com.ralvoria.salam.presentation.common.utils.ImageLoader
 import com.ralvoria.salam.presentation.common.view.CacheImageView
 import app.resources.ResourceIds
-import core.shared.app.util.bus.Analytics
+import lib.salam.core.data.analytics.Analytics
 import d.b.b.b_2
 
 class PrayerRequestUserAdapter(

@@ -14,7 +14,7 @@ import com.ralvoria.salam.framework.api.entity.PrayerRequestUser
 import com.ralvoria.salam.framework.api.entity.SocialDua
 import com.ralvoria.salam.presentation.BaseActivity
 import com.ralvoria.salam.presentation.common.view.actionsheet.OptionMenuBottomSheet
-import core.shared.app.util.bus.Analytics
+import lib.salam.core.data.analytics.Analytics
 import app.presentation.dua.PrayerRequestWrapper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_social_dua_details.*

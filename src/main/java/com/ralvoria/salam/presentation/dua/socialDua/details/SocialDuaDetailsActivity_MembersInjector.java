@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import lib.app.core.services.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 /**
  * Fills the presenter and rxBus fields of an already constructed activity. Each injectMembers call

@@ -19,7 +19,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.rx.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.core.base.rx.events.comments.CommentDeletedEvent;
 import app.core.base.rx.events.comments.CommentUpdatedEvent;
 

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.presentation.dua.CommentActionEvent;
 import app.presentation.dua.CommentEvent;
 import app.presentation.dua.TopicEvent;

@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.topics.common.news_comments;
 
-import app.common.core.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import c.b_2;
 
