@@ -67,169 +67,163 @@ public interface DataRepository {
 
     List<Location> getLocations();
 
-    List<Phase> getHajjPhases();
+    List<Phase> getAllPhases();
 
     Location getLocationById(long locationId);
 
-    TimelineItem getTimelineItem(int timelineSubsectionKey);
+    TimelineItem getTimelineItem(int id);
 
     /**
      * Unlike the rest of this interface, this method both returns the settings and takes an
      * EmptyCallback, so callers get two separate signals.
      */
-    EventSettings getEventSettings(Event event, EmptyCallback callback);
+    EventSettings saveEventSettings(Event event, EmptyCallback callback);
 
     String getUserId();
 
-    List<TimelineSubsectionItem> getLocalizedTimelineSubsections(int timelineItemKey, String languageCode);
+    List<TimelineSubsectionItem> getTimelineSubsections(int type, String title);
 
     /**
      * Coordinates come as raw doubles, latitude before longitude, unlike fetchTimezone, which
      * takes a LatLng. Swapping them still compiles.
      */
-    void fetchRemotePrayer(double lat, double lng, String country, String datePattern,
-                           BaseObserver<RemotePrayerResponse> callback);
+    void fetchRemotePrayers(double latitude, double longitude, String language, String day, BaseObserver<RemotePrayerResponse> listener);
 
-    void deleteNotification(int notificationId, ErrorHandlingObserver<MessageResponse> callback);
+    void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener);
 
-    void deleteSocialDua(int socialDuaId, BaseObserver<Response<Void>> callback);
+    void deleteComment(int commentId, BaseObserver<Response<Void>> listener);
 
     /**
      * The user is an int here, while getUserId returns a String, so one cannot be passed for the
      * other without conversion.
      */
-    void getUserProfile(int userId, DisposableSingleObserver<UserProfile> dbCallback);
+    void observeUserProfile(int id, DisposableSingleObserver<UserProfile> listener);
 
-    void postSocialDua(int categoryId, String title, String text, String languageCode,
-                       BaseObserver<SocialDua> callback);
+    void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener);
 
-    void fetchNotifications(ErrorHandlingObserver<List<Notification>> callback);
+    void fetchNotifications(ErrorHandlingObserver<List<Notification>> listener);
 
-    void fetchProfile(BaseObserver<Profile> callback);
+    void fetchCurrentProfile(BaseObserver<Profile> listener);
 
-    void fetchTimezone(LatLng location, BaseObserver<TimezoneResponse> callback);
+    void fetchTimezone(LatLng location, BaseObserver<TimezoneResponse> listener);
 
     /**
      * Takes the API NotificationCount. The local table type goes through
      * saveLocalNotificationCount instead.
      */
-    void saveNotificationCount(NotificationCount notificationCount, EmptyCallback callback);
+    void saveNotificationCount(NotificationCount notificationCount, EmptyCallback listener);
 
     void saveProfile(Profile profile, EmptyCallback callback);
 
-    void saveBookmark(Bookmark bookmarkToSave, EmptyCallback callback);
+    void saveBookmark(Bookmark bookmark, EmptyCallback listener);
 
-    void saveEventSettings(EventSettings eventSettings, EmptyCallback callback);
+    void insertEventSettings(EventSettings settings, EmptyCallback callback);
 
     void saveMapSettings(MapSettings mapSettings, EmptyCallback callback);
 
-    void saveMyDua(MyDua duaToSave, EmptyCallback callback);
+    void insertMyDua(MyDua myDua, EmptyCallback callback);
 
     /**
      * Takes the local Notification type. saveNotifications takes a list of the API type and
      * reports a List<Long> rather than using an EmptyCallback.
      */
-    void saveNotification(com.ralvoria.salam.framework.data.local.Notification notification,
-                          EmptyCallback callback);
+    void saveNotification(Notification notification, EmptyCallback callback);
 
-    void saveLocalNotificationCount(com.ralvoria.salam.framework.data.local.NotificationCount notificationCount,
-                                    EmptyCallback callback);
+    void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener);
 
     void saveOfflineEvent(OfflineEvent offlineEvent, EmptyCallback callback);
 
-    void savePlanner(Planner planner, EmptyCallback callback);
+    void savePlanner(Planner timezone, EmptyCallback callback);
 
     void saveQuote(Quote quote, EmptyCallback callback);
 
-    void saveQuranSettings(QuranSettings quranSettings, EmptyCallback callback);
+    void saveQuranSettings(QuranSettings settings, EmptyCallback callback);
 
     void saveUserLocation(UserLocation userLocation, EmptyCallback callback);
 
-    void clearDatabase(EmptyCallback callback);
+    void clearAllData(EmptyCallback listener);
 
-    void loadPlanner(DisposableObserver<Planner> callback);
+    void loadPlanners(DisposableObserver<Planner> callback);
 
-    void getPlanner(DisposableSingleObserver<Planner> callback);
+    void observePlanners(DisposableSingleObserver<Planner> listener);
 
-    void getQuotes(DisposableSubscriber<List<Quote>> callback);
+    void loadQuotes(DisposableSubscriber<List<Quote>> callback);
 
-    void copyStream(InputStream input, OutputStream output, EmptyCallback callback);
+    void copyStream(InputStream inputStream, OutputStream outputStream, EmptyCallback callback);
 
     /**
      * This is a boxed Boolean, matching getSoundEnabled, which can therefore return null. Unboxing
      * that null into a boolean throws NullPointerException.
      */
-    void setSoundEnabled(Boolean enabled);
+    void setEnabled(Boolean enabled);
 
     /**
      * Takes a boxed Integer, whereas voteSocialDua and the other social dua calls take an int.
      */
-    void removeVote(Integer socialDuaId, BaseObserver<Response<Void>> callback);
+    void dismissPillar(Integer id, BaseObserver<Response<Void>> listener);
 
-    void setUserId(String userId);
+    void setUserToken(String token);
 
     /**
      * The reason is a plain int, as in reportComment. reportSocialDua takes no reason at all.
      */
-    void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback);
+    void submitRating(String duaUUID, int rating, BaseObserver<Response<Void>> listener);
 
-    void loadUserProfile(String token, ErrorHandlingObserver<Profile> profileErrorHandlingObserver);
+    void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener);
 
-    void sendMessage(String message, BaseObserver<Response<Void>> callback);
+    void deleteSocialDua(String duaId, BaseObserver<Response<Void>> listener);
 
-    void getEvent(String eventId, DisposableSingleObserver<Event> callback);
+    void observeEvent(String id, DisposableSingleObserver<Event> listener);
 
-    void getEventSettingsList(String eventId, DisposableSubscriber<List<EventSettings>> callback);
+    void observeEventSettings(String eventId, DisposableSubscriber<List<EventSettings>> callback);
 
-    void login(String email, String password, ErrorHandlingObserver<LoginResponse> callback);
+    void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener);
 
-    void createTopic(String title, String text, BaseObserver<Topic> callback);
+    void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener);
 
-    void savePreference(String key, String value, EmptyCallback callback);
+    void removeRingtone(String name, String filePath, EmptyCallback listener);
 
     /**
      * The order here is name, email, phone. loginWithToken and register start with email, and
      * updateProfile puts phone before email. All are Strings, so a swapped argument compiles
      * without warning.
      */
-    void setUserDetails(String name, String email, String phone);
+    void saveCredentials(String email, String name, String token);
 
-    void sendFeedback(String name, String email, String message, BaseObserver<Response<Void>> callback);
+    void followUser(String orgId, String followeeId, String type, BaseObserver<Response<Void>> listener);
 
     /**
      * Same parameter list as loginWithDetails: email, name, phone, then the token last.
      */
-    void loginWithToken(String email, String name, String phone, String token, ErrorHandlingObserver<LoginResponse> callback);
+    void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener);
 
-    void register(String email, String password, String name, String phone, String country,
-                  ErrorHandlingObserver<RegistrationResponse> callback);
+    void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener);
 
     /**
      * Both avatarUrl and avatarFile are accepted. The token comes first, and phone precedes email.
      */
-    void updateProfile(String token, String name, String phone, String email, String avatarUrl, String country,
-                       File avatarFile, ErrorHandlingObserver<Profile> callback);
+    void updateProfile(String name, String userName, String gender, String dob, String location, String bio, File image, ErrorHandlingObserver<Profile> listener);
 
     /**
      * Reports through a BaseObserver carrying a List<Long>, not the EmptyCallback that most local
      * saves use.
      */
-    void savePillarSettings(List<PillarSettings> pillarSettings, BaseObserver<List<Long>> callback);
+    void savePillarSettings(List<PillarSettings> pillarSettings, BaseObserver<List<Long>> listener);
 
-    void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback callback);
+    void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener);
 
     /**
      * Reports the List<Long> through a DisposableSingleObserver callback, where savePillarSettings and
      * saveNotifications use a BaseObserver.
      */
-    void saveMyDuas(List<MyDua> myDuas, DisposableSingleObserver<List<Long>> callback);
+    void saveMyDuas(List<MyDua> list, DisposableSingleObserver<List<Long>> listener);
 
     /**
      * The task must yield a String, since that is the only type the observer receives.
      */
-    void runInBackground(Callable<String> task, BaseObserver<String> callback);
+    void runAsync(Callable<String> callable, BaseObserver<String> listener);
 
-    void setFirstRun(boolean isFirstRun);
+    void setFirstRun(boolean firstRun);
 
     int getDatabaseVersion();
 
@@ -237,70 +231,70 @@ public interface DataRepository {
      * Both this method and getLocationById take a long, so mixing up a key and an id compiles
      * silently.
      */
-    Location getLocationByKey(long locationKey);
+    Location getLocationByKey(long locationId);
 
-    List<TimelineItem> getTimelineItemsForPhase(int phaseKey, String languageCode);
+    List<TimelineItem> getTimelineItems(int phaseId, String languageTag);
 
-    void setDatabaseVersion(int version);
+    void setUnreadCount(int count);
 
-    void voteSocialDua(int socialDuaId, BaseObserver<Response<Void>> callback);
+    void removeSocialDua(int duaId, BaseObserver<Response<Void>> listener);
 
-    void logout(ErrorHandlingObserver<MessageResponse> callback);
+    void fetchMessages(ErrorHandlingObserver<MessageResponse> listener);
 
-    void fetchMinVersion(BaseObserver<MinVerResponse> callback);
+    void fetchMinVersion(BaseObserver<MinVerResponse> listener);
 
-    void updateSavedProfile(Profile profile, EmptyCallback callback);
+    void saveUserProfile(Profile profile, EmptyCallback callback);
 
-    void updateBookmark(Bookmark bookmark, EmptyCallback callback);
+    void observeBookmarkById(Bookmark bookmark, EmptyCallback callback);
 
-    void updateMapSettings(MapSettings settings, EmptyCallback callback);
+    void fetchMapSettings(MapSettings settings, EmptyCallback listener);
 
-    void updateMyDua(MyDua duaToSave, EmptyCallback callback);
+    void updateMyDua(MyDua myDua, EmptyCallback listener);
 
-    void updatePlanner(Planner planner, EmptyCallback callback);
+    void insertPlanner(Planner timezone, EmptyCallback listener);
 
-    void updateQuote(Quote quote, EmptyCallback callback);
+    void insertQuote(Quote quote, EmptyCallback callback);
 
-    void updateQuranSettings(QuranSettings settings, EmptyCallback callback);
+    void insertQuranSettings(QuranSettings settings, EmptyCallback callback);
 
-    void updateUserLocation(UserLocation userLocation, EmptyCallback callback);
+    void updateUserLocation(UserLocation cachedLocation, EmptyCallback listener);
 
-    void loadCurrentPlanner(DisposableObserver<Planner> callback);
+    void loadPlannersSingle(DisposableObserver<Planner> callback);
 
-    void getOfflineEvents(DisposableSingleObserver<List<OfflineEvent>> callback);
+    void observeOfflineEvents(DisposableSingleObserver<List<OfflineEvent>> listener);
 
-    void getBookmarks(DisposableSubscriber<List<Bookmark>> callback);
+    void loadBookmarks(DisposableSubscriber<List<Bookmark>> callback);
 
     void setUserEmail(String email);
 
-    void forgotPassword(String email, ErrorHandlingObserver<MessageResponse> callback);
+    void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener);
 
-    void fetchTopic(String topicId, BaseObserver<Topic> callback);
+    void fetchTopicByName(String token, BaseObserver<Topic> listener);
 
-    void getMyDua(String duaId, DisposableSingleObserver<MyDua> callback);
+    void observeMyDua(String query, DisposableSingleObserver<MyDua> listener);
 
     /**
      * Uses the same old-then-new argument order as resetPassword, but a different observer type,
      * so the two are not interchangeable.
      */
-    void changePassword(String oldPassword, String newPassword, ErrorHandlingObserver<MessageResponse> callback);
+    void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener);
 
-    void updateTopic(String topicId, String text, BaseObserver<Topic> callback);
+    void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener);
 
     /**
      * Three Strings in the order filter, order, language code. A swap compiles.
      */
-    void fetchTopics(String filter, String order, String languageCode, BaseObserver<List<Topic>> callback);
+    void fetchTopicsList(String forumId, String textId, String font, BaseObserver<List<Topic>> listener);
 
-    void loginWithDetails(String email, String name, String phone, String token, ErrorHandlingObserver<LoginResponse> callback);
+    void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener);
 
-    void saveNotifications(List<Notification> notifications, BaseObserver<List<Long>> callback);
+    void saveNotifications(List<Notification> notifications, BaseObserver<List<Long>> listener);
 
     void saveQuotes(List<Quote> quotes, EmptyCallback callback);
 
-    void setAutoUpdate(boolean isEnabled);
+    void setAutoUpdate(boolean enabled);
 
-    LocationCategory getLocationCategory(long locationCategoryId);
+    LocationCategory getLocationCategory(long categoryId);
 
     String getUserEmail();
 
@@ -308,194 +302,194 @@ public interface DataRepository {
      * Language is also stored as a String through setLanguageCode. This interface does not tie the
      * int and the code together.
      */
-    void setPreferredLanguage(int language);
+    void deleteTimelineItem(int id);
 
-    void reportSocialDua(int socialDuaId, BaseObserver<Response<Void>> callback);
+    void unlikeDua(int duaId, BaseObserver<Response<Void>> listener);
 
-    void fetchNotificationCount(ErrorHandlingObserver<NotificationCount> callback);
+    void fetchNotificationCount(ErrorHandlingObserver<NotificationCount> listener);
 
-    void sync(BaseObserver<SyncResponse> callback);
+    void syncWithServer(BaseObserver<SyncResponse> connection);
 
-    void deleteBookmark(Bookmark bookmarkToDelete, EmptyCallback callback);
+    void deleteBookmark(Bookmark bookmark, EmptyCallback callback);
 
-    void deleteMyDua(MyDua myDua, EmptyCallback callback);
+    void deleteMyDua(MyDua myDua, EmptyCallback listener);
 
-    void loadUserLocation(DisposableObserver<UserLocation> dbCallback);
+    void observeUserLocationSingle(DisposableObserver<UserLocation> callback);
 
-    void getUserLocation(DisposableSingleObserver<UserLocation> callback);
+    void observeUserLocation(DisposableSingleObserver<UserLocation> callback);
 
     /**
      * Delivers a single local NotificationCount despite the plural name. getNotificationCount
      * delivers the same type through a different callback.
      */
-    void getNotificationCounts(DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
+    void observeNotificationCountOnce(DisposableSubscriber<NotificationCount> listener);
 
     void setUserName(String name);
 
-    void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback);
+    void reportPillar(String pillarId, int userId, BaseObserver<Response<Void>> listener);
 
-    void refreshLogin(String token, ErrorHandlingObserver<LoginResponse> callback);
+    void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener);
 
-    void deleteTopic(String topicId, BaseObserver<Response<Void>> callback);
+    void removeFavorite(String duaId, BaseObserver<Response<Void>> listener);
 
-    void getRingtone(String ringtoneName, DisposableSingleObserver<Ringtone> callback);
+    void observeRingtone(String time, DisposableSingleObserver<Ringtone> listener);
 
-    void confirmPasswordReset(String email, String code, ErrorHandlingObserver<MessageResponse> callback);
+    void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener);
 
-    void resetPassword(String oldPassword, String newPassword, BaseObserver<Response<Void>> callback);
+    void cancelRelation(String userId, String pageId, BaseObserver<Response<Void>> listener);
 
-    void updateMyDuas(List<MyDua> myDuas, EmptyCallback callback);
+    void deleteMyDuas(List<MyDua> list, EmptyCallback listener);
 
-    void setLoggedIn(boolean loggedIn);
+    void setVibrationEnabled(boolean enabled);
 
-    LocationArea getLocationArea(long locationAreaId);
+    LocationArea getLocationArea(long locationId);
 
-    List<DatabaseLanguage> getDatabaseLanguages();
+    List<DatabaseLanguage> getLanguages();
 
-    void setUserKey(int userKey);
+    void setCurrentPage(int page);
 
-    void fetchVoteCount(int socialDuaId, BaseObserver<Integer> callback);
+    void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection);
 
-    void fetchEvents(BaseObserver<List<Event>> callback);
+    void fetchEvents(BaseObserver<List<Event>> listener);
 
-    void loadLocationData(DisposableObserver<UserLocation> callback);
+    void getUserLocation(DisposableObserver<UserLocation> callback);
 
-    void getRemotePrayers(DisposableSingleObserver<List<RemotePrayer>> callback);
+    void observeRemotePrayers(DisposableSingleObserver<List<RemotePrayer>> listener);
 
-    void getQuranSettings(DisposableSubscriber<List<QuranSettings>> callback);
+    void loadQuranSettings(DisposableSubscriber<List<QuranSettings>> callback);
 
     void setUserPhone(String phone);
 
-    void postComment(String text, int socialDuaId, BaseObserver<Comment> callback);
+    void postComment(String token, int topicId, BaseObserver<Comment> listener);
 
-    void deleteComment(String commentId, BaseObserver<Response<Void>> callback);
+    void cancelSubscription(String email, BaseObserver<Response<Void>> listener);
 
-    void getEventsByType(String type, DisposableSingleObserver<List<Event>> callback);
+    void observeEventsByDate(String timestamp, DisposableSingleObserver<List<Event>> listener);
 
-    void updateComment(String commentId, String text, BaseObserver<Response<Void>> callback);
+    void rateLocation(String identifier, String rating, BaseObserver<Response<Void>> listener);
 
-    void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback callback);
+    void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener);
 
     void setNotificationsEnabled(boolean enabled);
 
     int getPreferredLanguage();
 
-    Phase getPhase(int phaseKey);
+    Phase getPhase(int id);
 
-    List<TimelineItem> getTimelineItems(boolean filtered);
+    List<TimelineItem> getTimelineItems(boolean resetCache);
 
-    void fetchSocialDuaPage(int page, BaseObserver<SocialDuaResponse> callback);
+    void fetchSocialDua(int duaId, BaseObserver<SocialDuaResponse> listener);
 
-    void fetchSocialDuaList(BaseObserver<SocialDuaListResponse> callback);
+    void fetchSocialDuas(BaseObserver<SocialDuaListResponse> listener);
 
-    void getMapSettings(DisposableSingleObserver<MapSettings> callback);
+    void observeMapSettings(DisposableSingleObserver<MapSettings> callback);
 
-    void getSavedIds(DisposableSubscriber<List<Integer>> callback);
+    void loadPillarIds(DisposableSubscriber<List<Integer>> callback);
 
-    void setLanguageCode(String languageCode);
+    void setLanguageCode(String code);
 
-    void rateTopic(String topicId, int rating, BaseObserver<Topic> callback);
+    void fetchTopic(String token, int topicId, BaseObserver<Topic> listener);
 
-    void fetchComments(String topicId, BaseObserver<List<Comment>> callback);
+    void fetchComments(String token, BaseObserver<List<Comment>> listener);
 
-    void getEventsByKey(String key, DisposableSingleObserver<List<Event>> callback);
+    void observeEventsInRange(String ceDate, DisposableSingleObserver<List<Event>> listener);
 
     String getUserName();
 
-    void setLaunchCount(int launchCount);
+    void setCurrentTheme(int theme);
 
-    void getNotificationCount(DisposableSingleObserver<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
+    void observeNotificationCount(DisposableSingleObserver<NotificationCount> callback);
 
-    void getNotifications(DisposableSubscriber<List<com.ralvoria.salam.framework.data.local.Notification>> callback);
+    void loadNotifications(DisposableSubscriber<List<Notification>> callback);
 
-    void setAccessToken(String accessToken);
+    void deleteByKey(String token);
 
-    void fetchTopicDetails(String topicId, BaseObserver<TopicResponse> callback);
+    void sendDeviceToken(String token, BaseObserver<TopicResponse> connection);
 
-    void setDataSynced(boolean synced);
+    void setDarkMode(boolean darkModeEnabled);
 
-    Dua getDua(int duaKey);
+    Dua getDua(int duaId);
 
     String getUserPhone();
 
-    List<TimelineItem> getPlannerTimelineItems(boolean filtered);
+    List<TimelineItem> getTimelineItemsSorted(boolean resetCache);
 
-    void getEvents(DisposableSingleObserver<List<Event>> callback);
+    void observeAllEvents(DisposableSingleObserver<List<Event>> listener);
 
-    void getMyDuas(DisposableSubscriber<List<MyDua>> callback);
+    void loadMyDuas(DisposableSubscriber<List<MyDua>> callback);
 
-    void setPushToken(String pushToken);
+    void getLanguageName(String language);
 
-    void registerPushToken(String token, BaseObserver<MessageResponse> callback);
+    void reportDua(String duaId, BaseObserver<MessageResponse> listener);
 
-    List<TimelineSubsectionItem> getTimelineSubsections(int phaseKey);
+    List<TimelineSubsectionItem> getTimelineSubsectionsByIndex(int index);
 
-    void deleteAllData();
+    void resetSettings();
 
-    void getRingtones(DisposableSingleObserver<List<Ringtone>> callback);
+    void observeRingtones(DisposableSingleObserver<List<Ringtone>> callback);
 
-    void getPrayerCategories(DisposableSubscriber<List<Pillar>> callback);
+    void loadPillars(DisposableSubscriber<List<Pillar>> callback);
 
-    void setCountryCode(String countryCode);
+    void getNotificationText(String language);
 
-    void fetchPillars(String pillarKey, BaseObserver<List<Pillar>> callback);
+    void fetchPillars(String username, BaseObserver<List<Pillar>> connection);
 
-    void setOnboardingShown(boolean shown);
+    void setSoundEnabled(boolean enabled);
 
-    InfoList getInfoList(int id);
+    InfoList getInfoList(int infoListId);
 
-    void getPillarSettings(DisposableSingleObserver<List<PillarSettings>> callback);
+    void observePillarSettings(DisposableSingleObserver<List<PillarSettings>> callback);
 
-    void getPillarSettingsList(DisposableSubscriber<List<PillarSettings>> callback);
+    void loadPillarSettings(DisposableSubscriber<List<PillarSettings>> callback);
 
-    void setTimezone(String timezone);
+    void removeUserKey(String token);
 
     boolean isFirstRun();
 
     void invalidate();
 
-    Dua getTimelineDua(int timelineItemKey);
+    Dua getDuaById(int duaId);
 
-    String getLanguageCode();
+    String getStoredToken();
 
-    void getUnreadCount(DisposableSubscriber<Integer> callback);
+    void loadMyDuaCount(DisposableSubscriber<Integer> callback);
 
-    int getCurrentPhase();
+    int getPageCount();
 
     /**
      * Takes a phase key, the same kind that getPhase accepts.
      */
-    void setCurrentPhase(int phaseKey);
+    void setCurrentPhase(int phase);
 
-    void getTotalCount(DisposableSubscriber<Integer> callback);
+    void loadBookmarkCount(DisposableSubscriber<Integer> callback);
 
-    void deleteUseless();
+    void resetDatabase();
 
-    int getUserKey();
+    int getUnreadCount();
 
-    boolean getAutoUpdate();
+    boolean isSoundEnabled();
 
-    int getLaunchCount();
+    int getVersion();
 
-    String getAccessToken();
+    String getCurrentLanguage();
 
-    String getPushToken();
+    String getToken();
 
-    Boolean getSoundEnabled();
+    Boolean getNotificationSound();
 
     List<LocationArea> getLocationAreas();
 
     boolean isLoggedIn();
 
-    boolean isNotificationsEnabled();
+    boolean isVibrationEnabled();
 
-    boolean isDataSynced();
+    boolean isDarkMode();
 
     void clearCache();
 
     void clearUserData();
 
-    String getCountryCode();
+    String getCurrentUser();
 
     List<LocationCategory> getLocationCategories();
 }

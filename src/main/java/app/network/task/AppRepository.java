@@ -390,7 +390,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The device token is the single request value, wrapped with the "text/plain" type like
         // every string this class sends.
-        subscribeSilently(remoteApi.getTopics(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), connection);
+        subscribeSilently(remoteApi.getFavoriteTopics(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), connection);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchPillars(String username, BaseObserver<List<Pillar>> connection) {
 
-        subscribeSilently(remoteApi.fetchPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username)), new SyncPillarsCallback(this, connection));
+        subscribeSilently(remoteApi.getPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username)), new SyncPillarsCallback(this, connection));
     }
 
     @Override
@@ -570,7 +570,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // is reported. The platform value is always "android", and TokenCallback handles the
         // result.
         if (name != null) {
-            subscribeWithObserver(remoteApi.registerDevice(
+            subscribeWithObserver(remoteApi.updateDevice(
                     okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email),
                     okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
                     okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "android"),
@@ -693,7 +693,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchTopic(String token, int topicId, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
+        subscribeSilently(remoteApi.voteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
 
     @Override
@@ -722,7 +722,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchComments(String token, BaseObserver<List<Comment>> listener) {
 
-        subscribeSilently(remoteApi.getComments(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
+        subscribeSilently(remoteApi.getTopicComments(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
 
     @Override
@@ -828,13 +828,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchSocialDuas(BaseObserver<SocialDuaListResponse> listener) {
 
-        subscribeSilently(remoteApi.getSocialDuas(), listener);
+        subscribeSilently(remoteApi.getSocialDuaList(), listener);
     }
 
     @Override
     public void reportDua(String duaId, BaseObserver<MessageResponse> listener) {
 
-        subscribeSilently(remoteApi.reportDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.requestEmailValidation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -852,7 +852,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void deleteSocialDua(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.deleteSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.addFavoriteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -876,7 +876,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void postComment(String token, int topicId, BaseObserver<Comment> listener) {
 
-        subscribeSilently(remoteApi.postComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
+        subscribeSilently(remoteApi.voteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
 
     @Override
@@ -899,7 +899,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void cancelRelation(String userId, String pageId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.cancelRelation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pageId)), listener);
+        subscribeSilently(remoteApi.editComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pageId)), listener);
     }
 
     @Override
@@ -935,7 +935,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void submitRating(String duaUUID, int rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.submitRating(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaUUID), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(rating))), listener);
+        subscribeSilently(remoteApi.reportTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaUUID), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(rating))), listener);
     }
 
     @Override
@@ -957,7 +957,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void removeFavorite(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.removeFavorite(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.removeFavoriteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -969,13 +969,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void rateLocation(String identifier, String rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.rateLocation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), identifier), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), rating)), listener);
+        subscribeSilently(remoteApi.addTopicComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), identifier), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), rating)), listener);
     }
 
     @Override
     public void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
+        subscribeWithErrorHandling(remoteApi.validateEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
@@ -998,7 +998,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void deleteComment(int commentId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.deleteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(commentId))), listener);
+        subscribeSilently(remoteApi.resumeSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(commentId))), listener);
     }
 
     @Override
@@ -1021,19 +1021,19 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessage(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
+        subscribeWithErrorHandling(remoteApi.changePassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
     public void fetchTopicByName(String token, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicByName(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
+        subscribeSilently(remoteApi.getTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
 
     @Override
     public void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicByPair(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicName)), listener);
+        subscribeSilently(remoteApi.deleteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicName)), listener);
     }
 
     @Override
@@ -1095,7 +1095,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void removeSocialDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.removeSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.deleteSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
@@ -1109,7 +1109,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithCredentials(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
+        subscribeWithErrorHandling(remoteApi.loginWithGoogle(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageTo(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
+        subscribeWithErrorHandling(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
     }
 
     @Override
@@ -1139,7 +1139,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageWithSubject(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
+        subscribeWithErrorHandling(remoteApi.changeEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
@@ -1173,31 +1173,31 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void reportPillar(String pillarId, int userId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.reportPillar(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pillarId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
+        subscribeSilently(remoteApi.reportComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pillarId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override
     public void cancelSubscription(String email, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.cancelSubscription(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
+        subscribeSilently(remoteApi.hideTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
     public void followUser(String orgId, String followeeId, String type, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.followUser(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), orgId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), followeeId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), type)), listener);
+        subscribeSilently(remoteApi.addComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), orgId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), followeeId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), type)), listener);
     }
 
     @Override
     public void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicById(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicId)), listener);
+        subscribeSilently(remoteApi.hideComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicId)), listener);
     }
 
     @Override
     public void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener) {
 
-        subscribeWithErrorHandling(remoteApi.getUserProfile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
+        subscribeWithErrorHandling(remoteApi.editUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
     @Override
@@ -1211,7 +1211,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageById(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
+        subscribeWithErrorHandling(remoteApi.openNotification(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override public void saveNotification(Notification notification, EmptyCallback callback) {
@@ -1247,18 +1247,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener) {
 
-        subscribeSilently(remoteApi.getSocialDuaDetail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
+        subscribeSilently(remoteApi.createSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
     @Override public void unlikeDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.unlikeDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.stopSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
     public void dismissPillar(Integer id, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.dismissPillar(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id))), listener);
+        subscribeSilently(remoteApi.deleteSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id))), listener);
     }
 
     @Override
@@ -1266,7 +1266,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The numbers are turned into strings before sending. The values go out in the order
         // latitude, longitude, day, language, which is not the parameter order.
-        subscribeSilently(remoteApi.getRemotePrayers(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(latitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(longitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(day)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(language))), listener);
+        subscribeSilently(remoteApi.getPrayerTime(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(latitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(longitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(day)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(language))), listener);
     }
 
     @Override
@@ -1322,18 +1322,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
+        subscribeWithErrorHandling(remoteApi.loginCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
     }
 
     @Override public void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithSocial(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
+        subscribeWithErrorHandling(remoteApi.loginWithFacebook(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
     }
 
     @Override
     public void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.register(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
+        subscribeWithErrorHandling(remoteApi.registerCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
     }
 
     @Override
@@ -1355,7 +1355,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // name, userName and gender are always wrapped. dob, location and bio are passed as null
         // when absent instead of being wrapped.
         subscribeWithErrorHandling(
-                remoteApi.updateProfile(
+                remoteApi.editProfile(
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userName),
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), gender),
