@@ -108,13 +108,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     final void clearEventDao() {
 
-        database.getRingtoneDao().clear();
+        database.getRingtoneDao().deleteAll();
 
     }
 
     final void clearPillarDao() {
 
-        database.getPrayerDao().clear();
+        database.getPrayerDao().deleteAll();
 
     }
 
@@ -123,7 +123,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
      */
     private void clearPillarSettingsDao() {
 
-        database.getPageDao().clear();
+        database.getPageDao().deleteAll();
 
     }
 
@@ -165,7 +165,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // After invalidate, remoteApi points at httpClient2 from the base class instead of the
         // client given to the constructor, so every later remote call here goes through that
         // client.
-        remoteApi = httpClient2;
+        remoteApi = secondSource;
     }
 
     @Override
@@ -280,7 +280,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // returns null for that id until invalidate. getDua below queries again when the cached
         // value is null.
         if (!duaCache.containsKey(duaId)) {
-            duaCache.put(duaId, localDataSource.getDuaById(duaId, getToken()));
+            duaCache.put(duaId, localDataSource.getDua(duaId, getToken()));
         }
         return duaCache.get(duaId);
     }
@@ -331,7 +331,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadMyDuaCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
 
-        subscribeFlowable(database.getSurahDao().getMyDuaCount(), callback);
+        subscribeFlowable(database.getSurahDao().count(), callback);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void loadBookmarkCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
-        subscribeFlowable(database.getTimeDao().getBookmarkCount(), new LoadCountTask(this, callback));
+        subscribeFlowable(database.getTimeDao().count(), new LoadCountTask(this, callback));
     }
 
     @Override
@@ -422,7 +422,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadNotifications(io.reactivex.subscribers.DisposableSubscriber<List<Notification>> callback) {
 
-        subscribeFlowable(database.getCacheDao().getNotifications(), callback);
+        subscribeFlowable(database.getCacheDao().getAll(), callback);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void observeNotificationCount(io.reactivex.observers.DisposableSingleObserver<NotificationCount> callback) {
-        subscribeSingle(database.getAyahDao().getNotificationCount(), callback);
+        subscribeSingle(database.getAyahDao().getAll(), callback);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillars(io.reactivex.subscribers.DisposableSubscriber<List<Pillar>> callback) {
 
-        subscribeFlowable(database.getPrayerDao().getPillars(), callback);
+        subscribeFlowable(database.getPrayerDao().getAll(), callback);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeRingtones(io.reactivex.observers.DisposableSingleObserver<List<Ringtone>> callback) {
 
-        subscribeSingle(database.getLocationDao().getRingtones(), callback);
+        subscribeSingle(database.getLocationDao().getAll(), callback);
     }
 
     @Override
@@ -527,13 +527,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveUserLocation(UserLocation userLocation, EmptyCallback callback) {
 
-        subscribeCompletable(database.getNoteDao().insert(userLocation), callback);
+        subscribeCompletable(database.getNoteDao().insertLocation(userLocation), callback);
     }
 
     @Override
     public void observeUserLocation(io.reactivex.observers.DisposableSingleObserver<UserLocation> callback) {
 
-        subscribeSingle(database.getNoteDao().getUserLocation(), callback);
+        subscribeSingle(database.getNoteDao().getActiveLocation(), callback);
     }
 
     @Override
@@ -544,7 +544,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillarIds(io.reactivex.subscribers.DisposableSubscriber<List<Integer>> callback) {
 
-        subscribeFlowable(database.getTimeDao().getBookmarkIds(), callback);
+        subscribeFlowable(database.getTimeDao().getPages(), callback);
     }
 
     @Override
@@ -560,7 +560,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observePillarSettings(io.reactivex.observers.DisposableSingleObserver<List<PillarSettings>> callback) {
 
-        subscribeSingle(database.getPageDao().getPillarSettings(), callback);
+        subscribeSingle(database.getPageDao().getAll(), callback);
     }
 
     @Override
@@ -581,26 +581,26 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveQuote(Quote quote, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().save(quote), callback);
+        subscribeCompletable(database.getQuranDao().delete(quote), callback);
     }
 
     @Override
     public void getUserLocation(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
 
-        subscribeMaybe(database.getNoteDao().findUserLocation(), callback);
+        subscribeWithCallback(database.getNoteDao().findActiveLocation(), callback);
     }
 
     @Override
     public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
         // The count sits inside a lambda, so the DAO is not touched during this call; it runs when
         // the subscription does.
-        subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().countById(pillarId)), connection);
+        subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().deleteByPage(pillarId)), connection);
     }
 
     @Override
     public void observeEventsByDate(String timestamp, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEventsByDate(timestamp, getToken()).map(items -> {
+        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(timestamp, getToken()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -640,7 +640,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
 
         // As in fetchBookmarkIdCount, the DAO count is deferred into the lambda.
-        subscribeSilently(Observable.fromCallable(() -> database.getUserDao().countProfilesById(pillarId)), callback);
+        subscribeSilently(Observable.fromCallable(() -> database.getUserDao().deleteByUserId(pillarId)), callback);
     }
 
     @Override
@@ -656,21 +656,21 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillarSettings(io.reactivex.subscribers.DisposableSubscriber<List<PillarSettings>> callback) {
 
-        subscribeFlowable(database.getPageDao().observePillarSettings(), callback);
+        subscribeFlowable(database.getPageDao().getAllFlowable(), callback);
     }
 
     @Override
     public void updateUserLocation(UserLocation cachedLocation, EmptyCallback listener) {
 
-        // Reads all saved locations; SaveLocationTask gets that list together with cachedLocation
-        // and listener.
-        subscribeSingle(database.getNoteDao().getSavedLocations(), new SaveLocationTask(this, cachedLocation, listener));
+        // Marks every saved location inactive first; SaveLocationTask then writes cachedLocation
+        // and reports to listener.
+        subscribeCompletable(database.getNoteDao().deactivateAllLocations(), new SaveLocationTask(this, cachedLocation, listener));
     }
 
     @Override
     public void saveQuotes(List<Quote> quotes, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().insertAll(quotes), callback);
+        subscribeCompletable(database.getQuranDao().deleteAll(quotes), callback);
     }
 
     @Override
@@ -687,7 +687,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener) {
 
-        subscribeCompletable(database.getTimeDao().insertAll(bookmarks), listener);
+        subscribeCompletable(database.getTimeDao().deleteList(bookmarks), listener);
     }
 
     @Override
@@ -699,7 +699,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadMyDuas(io.reactivex.subscribers.DisposableSubscriber<List<MyDua>> callback) {
 
-        subscribeFlowable(database.getSurahDao().getMyDuas(), callback);
+        subscribeFlowable(database.getSurahDao().getAll(), callback);
     }
 
     @Override
@@ -716,7 +716,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadQuranSettings(io.reactivex.subscribers.DisposableSubscriber<List<QuranSettings>> callback) {
 
-        subscribeFlowable(database.getAlarmDao().getQuranSettings(), callback);
+        subscribeFlowable(database.getAlarmDao().getAll(), callback);
     }
 
     @Override
@@ -728,7 +728,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeAllEvents(io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEvents(getToken()), listener);
+        subscribeSingle(database.getRingtoneDao().getByLanguage(getToken()), listener);
     }
 
     @Override
@@ -740,13 +740,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadQuotes(io.reactivex.subscribers.DisposableSubscriber<List<Quote>> callback) {
 
-        subscribeFlowable(database.getQuranDao().getQuotes(), callback);
+        subscribeFlowable(database.getQuranDao().observeAll(), callback);
     }
 
     @Override
     public void observeMyDua(String query, io.reactivex.observers.DisposableSingleObserver<MyDua> listener) {
 
-        subscribeSingle(database.getSurahDao().getMyDua(query), listener);
+        subscribeSingle(database.getSurahDao().getById(query), listener);
     }
 
     @Override
@@ -757,7 +757,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void observeMapSettings(io.reactivex.observers.DisposableSingleObserver<MapSettings> callback) {
 
-        subscribeSingle(database.getSettingsDao().getMapSettings(), callback);
+        subscribeSingle(database.getSettingsDao().getSettings(), callback);
     }
 
     @Override
@@ -768,7 +768,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadBookmarks(io.reactivex.subscribers.DisposableSubscriber<List<Bookmark>> callback) {
 
-        subscribeFlowable(database.getTimeDao().getBookmarks(), callback);
+        subscribeFlowable(database.getTimeDao().getAll(), callback);
     }
 
     @Override
@@ -787,7 +787,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventsInRange(String ceDate, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEventsByDate(ceDate, getToken()).map(items -> {
+        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(ceDate, getToken()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -870,7 +870,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void savePlanner(Planner timezone, EmptyCallback callback) {
 
-        subscribeCompletable(database.getCountryDao().save(timezone), callback);
+        subscribeCompletable(database.getCountryDao().updatePlanner(timezone), callback);
     }
 
     @Override
@@ -893,7 +893,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveQuranSettings(QuranSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getAlarmDao().save(settings), callback);
+        subscribeCompletable(database.getAlarmDao().update(settings), callback);
     }
 
     @Override
@@ -905,7 +905,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
 
-        subscribeMaybe(database.getCountryDao().findPlanner(), callback);
+        subscribeWithCallback(database.getCountryDao().observeActivePlanner(), callback);
     }
 
     @Override
@@ -918,7 +918,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Reads all bookmarks; SaveBookmarkTask then gets them together with the bookmark and
         // callback.
-        subscribeSingle(database.getTimeDao().findBookmarks(), new SaveBookmarkTask(this, bookmark, callback));
+        subscribeCompletable(database.getTimeDao().deleteLastRead(), new SaveBookmarkTask(this, bookmark, callback));
     }
 
     @Override
@@ -929,7 +929,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observePlanners(io.reactivex.observers.DisposableSingleObserver<Planner> listener) {
 
-        subscribeSingle(database.getCountryDao().getPlanner(), listener);
+        subscribeSingle(database.getCountryDao().getActivePlanner(), listener);
     }
 
     @Override
@@ -951,7 +951,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertPlanner(Planner timezone, EmptyCallback listener) {
 
-        subscribeCompletable(database.getCountryDao().insert(timezone), listener);
+        subscribeCompletable(database.getCountryDao().insertPlanner(timezone), listener);
     }
 
     @Override
@@ -975,19 +975,19 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.validateEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
+        subscribeWithObserver(remoteApi.validateEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
     public void fetchNotificationCount(ErrorHandlingObserver<com.ralvoria.salam.framework.api.entity.NotificationCount> listener) {
 
-        subscribeWithErrorHandling(remoteApi.getNotificationCount(), listener);
+        subscribeWithObserver(remoteApi.getNotificationCount(), listener);
     }
 
     @Override
     public void observeNotificationCountOnce(io.reactivex.subscribers.DisposableSubscriber<NotificationCount> listener) {
 
-        subscribeFlowable(database.getAyahDao().observeNotificationCount(), listener);
+        subscribeFlowable(database.getAyahDao().observeAll(), listener);
     }
 
     @Override
@@ -1004,7 +1004,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeRingtone(String time, io.reactivex.observers.DisposableSingleObserver<Ringtone> listener) {
 
-        subscribeSingle(database.getLocationDao().getRingtone(time), listener);
+        subscribeSingle(database.getLocationDao().getById(time), listener);
     }
 
     @Override
@@ -1015,13 +1015,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeOfflineEvents(io.reactivex.observers.DisposableSingleObserver<List<OfflineEvent>> listener) {
 
-        subscribeSingle(database.getEventDao().getOfflineEvents(), listener);
+        subscribeSingle(database.getEventDao().getAll(), listener);
     }
 
     @Override
     public void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.changePassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
+        subscribeWithObserver(remoteApi.changePassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventSettings(String eventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> callback) {
 
-        subscribeFlowable(database.getPlanDao().getEventSettings(eventId), callback);
+        subscribeFlowable(database.getPlanDao().getEventSettingsById(eventId), callback);
     }
 
     @Override
@@ -1054,7 +1054,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void observeEvent(String id, io.reactivex.observers.DisposableSingleObserver<Event> listener) {
 
         // The language is fixed to "en" here, while the other event queries pass getToken().
-        subscribeSingle(database.getRingtoneDao().getEvent(id, "en"), listener);
+        subscribeSingle(database.getRingtoneDao().getByParentEventAndLanguage(id, "en"), listener);
     }
 
     @Override
@@ -1076,20 +1076,20 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The save runs asynchronously and the object is returned at once, so the caller may
         // receive it before the row is stored.
-        subscribeCompletable(database.getPlanDao().save(settings), callback);
+        subscribeCompletable(database.getPlanDao().update(settings), callback);
 
         return settings;
     }
 
     @Override
     public Location getLocationByKey(long locationId) {
-        return localDataSource.getLocationByKey(locationId);
+        return localDataSource.getLocation(locationId);
     }
 
     @Override
     public void saveMapSettings(MapSettings mapSettings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getSettingsDao().save(mapSettings), callback);
+        subscribeCompletable(database.getSettingsDao().updateSettings(mapSettings), callback);
     }
 
     @Override
@@ -1109,7 +1109,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithGoogle(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
+        subscribeWithObserver(remoteApi.loginWithGoogle(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
+        subscribeWithObserver(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
     }
 
     @Override
@@ -1139,14 +1139,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.changeEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
+        subscribeWithObserver(remoteApi.changeEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
     public void fetchMessages(ErrorHandlingObserver<MessageResponse> listener) {
 
         // Calls logoutFromDevice, with LogoutCallback wrapping listener.
-        subscribeWithErrorHandling(remoteApi.logoutFromDevice(), new LogoutCallback(this, listener));
+        subscribeWithObserver(remoteApi.logoutFromDevice(), new LogoutCallback(this, listener));
     }
 
     @Override
@@ -1197,7 +1197,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener) {
 
-        subscribeWithErrorHandling(remoteApi.editUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
+        subscribeWithObserver(remoteApi.editUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
     @Override
@@ -1205,18 +1205,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // listener gets the list taken from NotificationsResponse::getNotifications, not the whole
         // response.
-        subscribeWithErrorHandling(remoteApi.getNotifications().map(NotificationsResponse::getNotifications), listener);
+        subscribeWithObserver(remoteApi.getNotifications().map(NotificationsResponse::getNotifications), listener);
     }
 
     @Override
     public void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.openNotification(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
+        subscribeWithObserver(remoteApi.openNotification(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override public void saveNotification(Notification notification, EmptyCallback callback) {
 
-        subscribeCompletable(database.getCacheDao().insert(notification), callback);
+        subscribeCompletable(database.getCacheDao().update(notification), callback);
     }
 
     @Override public void saveNotificationCount(com.ralvoria.salam.framework.api.entity.NotificationCount notificationCount, EmptyCallback listener) {
@@ -1234,14 +1234,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public Location getLocationById(long locationId) {
-        return localDataSource.getLocationById(Long.valueOf(locationId));
+        return localDataSource.getLocation(Long.valueOf(locationId));
     }
 
     @Override public void fetchMapSettings(MapSettings settings, EmptyCallback listener) {
 
         // Counts the stored map settings and passes the count, with the new settings, to
         // SaveMapSettingsCallback.
-        subscribeSilently(Observable.fromCallable(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getSettingsDao().deleteAll()), new SaveMapSettingsCallback(this, settings, listener));
     }
 
     @Override
@@ -1273,7 +1273,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener) {
 
         // The stored remote prayers are cleared before SaveAllTask gets the new list.
-        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
+        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().deleteAll()), new SaveAllTask(this, remotePrayers, listener));
     }
 
     @Override
@@ -1281,7 +1281,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The database clear is asynchronous while the two preference clears below run at once, so
         // for a short time preferences are already empty while prayer rows still exist.
-        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().clear()), listener);
+        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().deleteAll()), listener);
 
         preferences.clearRemoteCalculationMethod();
         preferences.clearCalculationMethodVerified();
@@ -1301,7 +1301,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchTimezone(LatLng location, BaseObserver<TimezoneResponse> listener) {
 
-        String latlng = location.a + "," + location.b;
+        String latlng = location.latitude + "," + location.longitude;
         // The coordinate string joins the two fields with a comma and no space. The second
         // argument is the current time in whole seconds: 12345678 ms becomes 12345.
         subscribeWithObserver(timezoneApi.fetchTimezone(latlng, System.currentTimeMillis() / 1000, "YOUR_TIMEZONE_API_KEY"), listener);
@@ -1322,18 +1322,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
+        subscribeWithObserver(remoteApi.loginCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
     }
 
     @Override public void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithFacebook(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
+        subscribeWithObserver(remoteApi.loginWithFacebook(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
     }
 
     @Override
     public void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.registerCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
+        subscribeWithObserver(remoteApi.registerCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
     }
 
     @Override
@@ -1354,7 +1354,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // name, userName and gender are always wrapped. dob, location and bio are passed as null
         // when absent instead of being wrapped.
-        subscribeWithErrorHandling(
+        subscribeWithObserver(
                 remoteApi.editProfile(
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userName),
@@ -1375,13 +1375,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The stored profile is looked up by id, and UpdateProfileCallback gets both the incoming
         // Profile and the UserProfile built from it.
-        subscribeSingle(database.getUserDao().findProfile(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
+        subscribeSingle(database.getUserDao().countByUserId(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
     }
 
     @Override
     public void observeUserProfile(int id, io.reactivex.observers.DisposableSingleObserver<UserProfile> listener) {
 
-        subscribeSingle(database.getUserDao().getProfile((long) id), listener);
+        subscribeSingle(database.getUserDao().getUserProfile((long) id), listener);
     }
 
     // Each phase is followed by its own items, headed by a placeholder entry.

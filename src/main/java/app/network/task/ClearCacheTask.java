@@ -12,6 +12,6 @@ class ClearCacheTask extends Completable {
 
     @Override
     protected void subscribeActual(CompletableObserver e) {
-        appContext.database.cacheDao().clear();
+        appContext.database.getCacheDao().deleteAll();
     }
 }

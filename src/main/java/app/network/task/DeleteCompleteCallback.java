@@ -13,7 +13,7 @@ class DeleteCompleteCallback extends DisposableSingleObserver<List<Long>> {
 
     @Override
     public void onSuccess(List<Long> ids) {
-        parent.parent.callback.onResult(parent.events);
+        parent.parent.callback.onNext(parent.events);
     }
 
     @Override

@@ -13,7 +13,7 @@ class DeleteEventsCompleteCallback extends DisposableSingleObserver<List<Long>> 
 
     @Override
     public void onSuccess(List<Long> ids) {
-        parent.parent.callback.onResult(parent.ids);
+        parent.parent.callback.onNext(parent.ids);
     }
 
     @Override

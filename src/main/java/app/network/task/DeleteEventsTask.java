@@ -16,7 +16,7 @@ class DeleteEventsTask extends EmptyCallback {
 
 
     @Override
-    public void run() {
-        parent.appContext.subscribeSingle(parent.appContext.database.eventDao().insertAll(events), new DeleteCompleteCallback(this));
+    public void onComplete() {
+        parent.appContext.subscribeSingle(parent.appContext.database.getRingtoneDao().insert(events), new DeleteCompleteCallback(this));
     }
 }

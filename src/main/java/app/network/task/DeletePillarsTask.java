@@ -15,7 +15,7 @@ class DeletePillarsTask extends EmptyCallback {
     }
 
     @Override
-    public void run() {
-        parent.appContext.subscribeSingle(parent.appContext.database.pillarDao().insertAll(ids), new DeleteEventsCompleteCallback(this));
+    public void onComplete() {
+        parent.appContext.subscribeSingle(parent.appContext.database.getPrayerDao().insert(ids), new DeleteEventsCompleteCallback(this));
     }
 }

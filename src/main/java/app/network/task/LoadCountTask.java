@@ -14,7 +14,7 @@ class LoadCountTask extends DisposableSubscriber<Integer> {
     @Override
     public void onNext(Integer integer) {
         int count = integer;
-        appContext.subscribeObservable(appContext.database.countDao().count(), new CountCallback(this, count));
+        appContext.subscribeFlowable(appContext.database.getQuranDao().count(), new CountCallback(this, count));
     }
 
     @Override

@@ -19,10 +19,10 @@ class LoadListTask extends EmptyCallback {
     }
 
     @Override
-    public void run() {
+    public void onComplete() {
         // The raw items list goes straight to insertAll, and this task is handed to
         // LongListCallback.
-        repository.execute(repository.database.dao().insertAll(items), new LongListCallback(this));
+        repository.subscribeSingle(repository.database.getPageDao().insertAll(items), new LongListCallback(this));
     }
 
 }

@@ -250,7 +250,7 @@ public class LocationRepository implements LocationSource, LocationListener {
 
     @Override
     public void observeUserLocation(DisposableSingleObserver<UserLocation> callback) {
-        locationDataSource.observeLocation(new LocationResolveCallback(this, callback));
+        locationDataSource.observeUserLocation(new LocationResolveCallback(this, callback));
     }
 
     @Override

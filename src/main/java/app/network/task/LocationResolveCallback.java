@@ -16,7 +16,7 @@ class LocationResolveCallback extends DisposableSingleObserver<UserLocation> {
 
     @Override
     public void onSuccess(UserLocation location) {
-        if (location.getCountryIso().isEmpty() && NetworkUtils.isNetworkAvailable(resolver.context)) {
+        if (location.getCountryIso().isEmpty() && NetworkUtils.hasInternetConnection(resolver.context)) {
             resolver.reverseGeocode(location.getLatitude(), location.getLongitude(), new LocationSaveListener(this, location));
         } else {
             callback.onSuccess(location);

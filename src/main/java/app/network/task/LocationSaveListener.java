@@ -27,7 +27,7 @@ class LocationSaveListener implements Observer<Address> {
         if (address.getCountryCode() != null)
             location.setCountryIso(address.getCountryCode().toLowerCase());
         location.setCountryName(address.getCountryName());
-        resolveCallback.resolver.locationDataSource.save(location, new EmptyCallback());
+        resolveCallback.resolver.locationDataSource.updateUserLocation(location, new EmptyCallback());
         resolveCallback.callback.onSuccess(location);
     }
 

@@ -20,7 +20,7 @@ class LogoutCallback extends BaseObserver<MessageResponse> {
         appContext.preferences.setToken("");
         appContext.preferences.setUserName("");
         appContext.preferences.setUserId(0);
-        callback.onResult(response);
+        callback.onNext(response);
     }
 
     @Override

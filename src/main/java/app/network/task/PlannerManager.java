@@ -217,7 +217,7 @@ public class PlannerManager implements PlannerSource {
      * Per-day percentage rounded up, times days elapsed. For 30 days, 8/240 is 3.33%, rounded to
      * 4. On day index 4 the target is 20.
      */
-    private float computeTarget(PlannerData p) {
+    float computeTarget(PlannerData p) {
 
 
         return (float) (Math.ceil(((rubasPerDay(PlanDuration.values()[p.getPlannerType()])/240f) *
@@ -481,7 +481,7 @@ public class PlannerManager implements PlannerSource {
 
 
 
-    private long computeExpectedEndDate(PlannerData plannerData) {
+    long computeExpectedEndDate(PlannerData plannerData) {
 
         float rubasPerDay = computeRubasPerDay(plannerData);
 
@@ -576,7 +576,7 @@ public class PlannerManager implements PlannerSource {
     /**
      * DAYS60 and DAYS120 get no entry here. All entries share one start instant.
      */
-    private List<PlanType> buildPlanTypes(Planner planner) {
+    List<PlanType> buildPlanTypes(Planner planner) {
         List<PlanType> planTypes = new ArrayList<>();
 
         long mills = System.currentTimeMillis();
@@ -691,7 +691,7 @@ public class PlannerManager implements PlannerSource {
     }
 
 
-    private int daysBetween(long startDateMills) {
+    int daysBetween(long startDateMills) {
         DateTime start = new DateTime(startDateMills);
         DateTime today = new DateTime();
 

@@ -11,7 +11,7 @@ class PlannerRecalcCompletable extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        parent.parent.deletePlanner(parent.callback);
+        parent.parent.fetchPlanner(parent.callback);
     }
 
     @Override

@@ -11,7 +11,7 @@ class PlannerUpdateCompletable extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        parent.parent.deletePlanner(parent.callback);
+        parent.parent.observePlanner(parent.callback);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class PrayerTimeManager implements PrayerSettings {
             // offset is the entry's minutes plus the mode's hours times 60. For example, 3 minutes
             // with a mode offset of 1 hour gives 63.
             int timeToAdd =( adjustments == null ? 0 :adjustments.get(i).getMinuteToAdd()) +
-                    AdjustmentMode.values()[preferences.getPrayerOffset()].getOffsetHours() * 60;
+                    AdjustmentMode.values()[preferences.getPrayerOffset()].getOffset() * 60;
 
             // The one PrayerName among the first seven that has no case here gets no offset.
             switch (PrayerName.values()[i]) {

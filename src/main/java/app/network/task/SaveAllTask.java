@@ -16,8 +16,8 @@ class SaveAllTask extends EmptyCallback {
     }
 
     @Override
-    public void run() {
-        appContext.subscribeCompletable(appContext.database.itemDao().insertAll(list), callback);
+    public void onComplete() {
+        appContext.subscribeCompletable(appContext.database.getBookmarkDao().insertAll(list), callback);
     }
 
     @Override

@@ -15,8 +15,8 @@ class SaveBookmarkTask extends EmptyCallback {
     }
 
     @Override
-    public void run() {
-        appContext.subscribeCompletable(appContext.database.bookmarkDao().insert(bookmark), callback);
+    public void onComplete() {
+        appContext.subscribeCompletable(appContext.database.getTimeDao().insert(bookmark), callback);
     }
 
     @Override

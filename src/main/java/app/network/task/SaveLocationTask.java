@@ -15,9 +15,9 @@ class SaveLocationTask extends EmptyCallback {
     }
 
     @Override
-    public void run() {
-        super.run();
-        appContext.subscribeCompletable(appContext.database.userLocationDao().update(location), callback);
+    public void onComplete() {
+        super.onComplete();
+        appContext.subscribeCompletable(appContext.database.getNoteDao().updateLocation(location), callback);
     }
 
     @Override

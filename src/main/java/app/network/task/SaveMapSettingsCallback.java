@@ -18,7 +18,7 @@ class SaveMapSettingsCallback extends BaseObserver<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        appContext.subscribeCompletable(appContext.database.mapSettingsDao().insert(settings), callback);
+        appContext.subscribeCompletable(appContext.database.getSettingsDao().insertSettings(settings), callback);
     }
 
     @Override

@@ -17,8 +17,8 @@ class SaveRingtoneTask extends EmptyCallback {
     }
 
     @Override
-    public void run() {
-        appContext.subscribeCompletable(appContext.database.ringtoneDao().insert(new Ringtone(name, uri)), callback);
+    public void onComplete() {
+        appContext.subscribeCompletable(appContext.database.getLocationDao().insert(new Ringtone(name, uri)), callback);
     }
 
     @Override

@@ -17,9 +17,9 @@ class SyncCallback extends BaseObserver<SyncResponse> {
     public void onNext(SyncResponse item) {
         // The query field holds statements separated by ";;"
         if (item.getQuery() != null)
-            appContext.localDataSource.executeQueries(item.getQuery().split(";;"));
+            appContext.localDataSource.saveValues(item.getQuery().split(";;"));
         appContext.preferences.setLastUpdateDate(item.getTime());
-        callback.onResult(item);
+        callback.onNext(item);
     }
 
     @Override

@@ -17,7 +17,7 @@ class TimestampsObserver extends DisposableSingleObserver<List<Long>> {
 
     @Override
     public void onSuccess(List<Long> list) {
-        owner.callback.onResult(list);
+        owner.callback.onNext(list);
     }
 
     @Override

@@ -15,12 +15,12 @@ class TokenCallback extends BaseObserver<TokenResponse> {
     public void onNext(TokenResponse item) {
         super.onNext(item);
         appContext.preferences.setDeviceId(item.getId());
-        appContext.errorHandler.onSuccess(String.valueOf(item.getSuccess()));
+        appContext.errorHandler.showMessage(String.valueOf(item.getSuccess()));
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        appContext.errorHandler.onError(e);
+        appContext.errorHandler.showError(e);
     }
 }

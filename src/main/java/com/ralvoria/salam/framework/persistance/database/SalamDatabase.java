@@ -155,7 +155,7 @@ public class SalamDatabase implements LocalDataSource {
             if(database == null)
             {
                 prepareDatabase();
-                // Read-write because clear and executeStatements modify the content.
+                // Read-write because clear and saveValues modify the content.
                 database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
             }
             return database;
@@ -329,7 +329,7 @@ public class SalamDatabase implements LocalDataSource {
     }
 
     @Override
-    public void reloadDatabase() {
+    public void refresh() {
 
         // The old handle is closed before reopening. The new helper runs prepareDatabase again, so
         // a stale stored date triggers a fresh copy.
@@ -366,7 +366,7 @@ public class SalamDatabase implements LocalDataSource {
     }
 
     @Override
-    public Location getLocationWithImages(long locationId) {
+    public Location getLocation(long locationId) {
         // A location can match several image rows through the joins, and only one is kept.
         Cursor cursor = database.rawQuery("Select l.*,i.image as image,g.image as google_image, g.author_name as author_name, g.author_profile_url as author_profile_url from locations l left join location_google_images g on g.location_id=l.parent_location left join location_images i on i.location_id=l.parent_location where l.id=? limit 1", new String[]{ String.valueOf(locationId)});
         return new Gson().fromJson(this.toJsonObject(cursor).toString(), new LocationTypeToken2(this).getType());
@@ -404,7 +404,7 @@ public class SalamDatabase implements LocalDataSource {
     }
 
     @Override
-    public Dua getTimelineDua(int timelineId, String lang)
+    public Dua getDuaByNumber(int timelineId, String lang)
     {
         // The WHERE on timeline_dua drops duas with no link row, and only the first match is used.
         Cursor cursor = database.rawQuery("select * from dua left join timeline_dua on dua.id=timeline_dua.dua_id where timeline_dua.timeline_id=? and dua.lang=?",
@@ -414,7 +414,7 @@ public class SalamDatabase implements LocalDataSource {
     }
 
     @Override
-    public Dua getDuaByParent(int parentId, String lang)
+    public Dua getDua(int parentId, String lang)
     {
         Cursor cursor = database.rawQuery("select * from dua where dua.parent_dua=? and dua.lang=?",
                 new String[] { String.valueOf(parentId), lang});
@@ -468,7 +468,7 @@ public class SalamDatabase implements LocalDataSource {
     }
 
     @Override
-    public void executeStatements(String[] statements)
+    public void saveValues(String[] statements)
     {
         for (String statement : statements )
         {
