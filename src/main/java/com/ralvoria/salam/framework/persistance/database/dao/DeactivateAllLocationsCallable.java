@@ -15,16 +15,16 @@ class DeactivateAllLocationsCallable implements Callable<Void> {
   }
   @Override
   public Void call() throws Exception {
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeactivateAllLocations.acquire();
-    dao.__db.beginTransaction();
+    final SupportSQLiteStatement _stmt = dao.deactivateAllStatement.acquire();
+    dao.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      dao.__db.setTransactionSuccessful();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
       // If setTransactionSuccessful was not reached, ending the transaction rolls the update back.
-      dao.__db.endTransaction();
-      dao.__preparedStmtOfDeactivateAllLocations.release(_stmt);
+      dao.database.endTransaction();
+      dao.deactivateAllStatement.release(_stmt);
     }
   }
 }

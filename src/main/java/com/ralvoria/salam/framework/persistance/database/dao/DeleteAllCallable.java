@@ -18,7 +18,7 @@ class DeleteAllCallable implements Callable<Void> {
     public Void call() throws Exception {
         // The statement is taken before the transaction and released after endTransaction in
         // finally, so it returns to the pool even when execution throws.
-        SupportSQLiteStatement _stmt = this.dao.statementPool.acquire();
+        SupportSQLiteStatement _stmt = this.dao.deleteLastReadStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -26,7 +26,7 @@ class DeleteAllCallable implements Callable<Void> {
             return null;
         } finally {
             this.dao.database.endTransaction();
-            this.dao.statementPool.release(_stmt);
+            this.dao.deleteLastReadStatement.release(_stmt);
         }
     }
 }

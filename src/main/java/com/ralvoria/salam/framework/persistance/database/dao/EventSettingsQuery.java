@@ -36,7 +36,7 @@ class EventSettingsQuery implements Callable<List<EventSettings>> {
 
   @Override
   public List<EventSettings> call() throws Exception {
-    Cursor cursor = DBUtil.query(database_field.database_field, query_field, false, null);
+    Cursor cursor = DBUtil.query(database_field.database, query_field, false, null);
     try {
       // Every lookup throws if its column is missing from the result. A changed SELECT therefore
       // fails here instead of reading the wrong column.

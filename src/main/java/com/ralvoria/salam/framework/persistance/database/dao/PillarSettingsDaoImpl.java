@@ -41,7 +41,7 @@ public final class PillarSettingsDaoImpl implements PillarSettingsDao {
     final String _sql = "SELECT ps.id, p.label, p.analyticsName, p.icon, ps.subPillars FROM PillarSettings ps INNER JOIN Pillars p on p.id = ps.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed so the join re-runs when either PillarSettings or Pillars changes.
-    return RxRoom.createFlowable(database, false, new String[]{"PillarSettings","Pillars"}, new PillarSettingsFlowableQueryCallable(this, _statement));
+    return RxRoom.createFlowable(database, false, new String[]{"PillarSettings","Pillars"}, new PillarSettingsListCallable(this, _statement));
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class PillarSettingsDaoImpl implements PillarSettingsDao {
   public io.reactivex.Single<List<PillarSettings>> getAll() {
     final String _sql = "SELECT ps.id, p.label, p.analyticsName, p.icon, ps.subPillars FROM PillarSettings ps INNER JOIN Pillars p on p.id = ps.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new PillarSettingsSingleQueryCallable(PillarSettingsDaoImpl.this, _statement));
+    return RxRoom.createSingle(new PillarSettingsQueryCallable(PillarSettingsDaoImpl.this, _statement));
   }
 
   @Override

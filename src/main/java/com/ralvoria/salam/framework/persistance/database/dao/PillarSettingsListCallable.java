@@ -39,7 +39,7 @@ class PillarSettingsListCallable implements Callable<List<PillarSettings>> {
 
   @Override
   public List<PillarSettings> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       // Columns are looked up by name once, before any row is read. A missing column throws here.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

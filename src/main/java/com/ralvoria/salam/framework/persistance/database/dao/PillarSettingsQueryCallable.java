@@ -39,7 +39,7 @@ class PillarSettingsQueryCallable implements Callable<List<PillarSettings>> {
 
   @Override
   public List<PillarSettings> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       // Every column must be present in the result, or the lookup throws before any row is read.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  * instead of returning null.
  */
 class ScalarIntQuery implements Callable<Integer> {
-    final UserProfileDao database;
+    final UserProfileDao2 database;
     final RoomSQLiteQuery query;
 
-    ScalarIntQuery(UserProfileDao database, RoomSQLiteQuery roomSQLiteQuery) {
+    ScalarIntQuery(UserProfileDao2 database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }

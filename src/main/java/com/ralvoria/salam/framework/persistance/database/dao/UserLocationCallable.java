@@ -35,7 +35,7 @@ class UserLocationCallable implements Callable<UserLocation> {
 
   @Override
   public UserLocation call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       // Each column is found by name once. A missing column throws before any row is read.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -49,7 +49,7 @@ public final class UserLocationDaoImpl implements UserLocationDao {
    */
   @Override
   public io.reactivex.Completable deactivateAllLocations() {
-    return io.reactivex.Completable.fromCallable(new UserLocationDeactivateAllTransaction(UserLocationDaoImpl.this));
+    return io.reactivex.Completable.fromCallable(new DeactivateAllLocationsCallable(UserLocationDaoImpl.this));
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class UserLocationDaoImpl implements UserLocationDao {
     final String _sql = "SELECT * FROM UsersLocation where isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the UsersLocation table, so the query re-runs after each write to it.
-    return RxRoom.createObservable(database, false, new String[]{"UsersLocation"}, new UserLocationFlowableQueryCallable(this, _statement));
+    return RxRoom.createObservable(database, false, new String[]{"UsersLocation"}, new UserLocationOrNullCallable(this, _statement));
   }
 
   @Override
@@ -65,6 +65,6 @@ public final class UserLocationDaoImpl implements UserLocationDao {
     // Runs the query once per subscription rather than on every table change.
     final String _sql = "SELECT * FROM UsersLocation WHERE isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new UserLocationSingleQueryCallable(UserLocationDaoImpl.this, _statement));
+    return RxRoom.createSingle(new UserLocationCallable(UserLocationDaoImpl.this, _statement));
   }
 }

@@ -33,7 +33,7 @@ class UserLocationOrNullCallable implements Callable<UserLocation> {
 
   @Override
   public UserLocation call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, _statement, false, null);
     try {
       // All eleven columns are resolved by name before reading. A missing column throws and no
       // object is built.
