@@ -492,4 +492,231 @@ public interface DataRepository {
     String getCurrentUser();
 
     List<LocationCategory> getLocationCategories();
+
+    // The names below are the ones the screens and services call; each hands over to the method
+    // above that does the work.
+
+    default void activatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { deleteComment(prayerRequestId, listener); }
+
+    default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { unlikeDua(prayerRequestId, listener); }
+
+    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { dismissPillar(prayerRequestId, listener); }
+
+    default void createInvitation(int invitationId, String imageName, String listTitle, String message, BaseObserver<SocialDua> listener) { fetchSocialDuaDetail(invitationId, imageName, listTitle, message, listener); }
+
+    default void getSocialDuas(BaseObserver<SocialDuaListResponse> listener) { fetchSocialDuas(listener); }
+
+    default void addFavorite(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
+
+    default void subscribeTopic(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
+
+    default void removeFavoriteTopic(String topicId, BaseObserver<Response<Void>> callback) { removeFavorite(topicId, callback); }
+
+    default void unfollowTopic(String topicId, BaseObserver<Response<Void>> callback) { removeFavorite(topicId, callback); }
+
+    default void hideTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
+
+    default void unsubscribeTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
+
+    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
+
+    default void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
+
+    default void markTopicRead(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
+
+    default void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback) { reportPillar(commentId, reason, callback); }
+
+    default void createComment(String topicId, String text, BaseObserver<Response<Void>> callback) { rateLocation(topicId, text, callback); }
+
+    default void createCommentWithLink(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback) { followUser(topicId, commentId, text, callback); }
+
+    default void editComment(String commentId, String text, BaseObserver<Response<Void>> callback) { cancelRelation(commentId, text, callback); }
+
+    default void updateComment(String commentId, int vote, BaseObserver<Comment> callback) { postComment(commentId, vote, callback); }
+
+    default void loadTopic(String topicId, BaseObserver<Topic> callback) { fetchTopicByName(topicId, callback); }
+
+    default void loadTopic(String topicId, int vote, BaseObserver<Topic> callback) { fetchTopic(topicId, vote, callback); }
+
+    default void voteTopic(String topicId, int vote, BaseObserver<Topic> callback) { fetchTopic(topicId, vote, callback); }
+
+    default void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) { fetchTopicByPair(topicId, commentId, callback); }
+
+    default void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> callback) { fetchTopicById(topicId, commentId, callback); }
+
+    default void loadTopics(String language, String subPillars, String lastTopic, BaseObserver<List<Topic>> callback) { fetchTopicsList(language, subPillars, lastTopic, callback); }
+
+    default void loadFavoriteTopics(String lastTopic, BaseObserver<TopicResponse> observer) { sendDeviceToken(lastTopic, observer); }
+
+    default void loadComments(String topicId, BaseObserver<List<Comment>> callback) { fetchComments(topicId, callback); }
+
+    default void changePassword(String password, String newPassword, ErrorHandlingObserver<MessageResponse> callback) { sendMessage(password, newPassword, callback); }
+
+    default void changeEmail(String password, String newEmail, ErrorHandlingObserver<MessageResponse> callback) { sendMessageWithSubject(password, newEmail, callback); }
+
+    default void requestPasswordReset(String email, ErrorHandlingObserver<MessageResponse> observer) { sendMessageTo(email, observer); }
+
+    default void resendVerificationEmail(String email, BaseObserver<MessageResponse> callback) { reportDua(email, callback); }
+
+    default void login(String email, String password, ErrorHandlingObserver<LoginResponse> observer) { loginWithUsername(email, password, observer); }
+
+    default void login(String token, ErrorHandlingObserver<LoginResponse> observer) { loginWithEmail(token, observer); }
+
+    default void googleLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithCredentials(id, firstName, lastName, email, observer); }
+
+    default void facebookLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithSocial(id, firstName, lastName, email, observer); }
+
+    default void logout(ErrorHandlingObserver<MessageResponse> observer) { fetchMessages(observer); }
+
+    default void loadMessage(int notificationId, ErrorHandlingObserver<MessageResponse> listener) { sendMessageById(notificationId, listener); }
+
+    default void fetchProfile(BaseObserver<Profile> callback) { fetchCurrentProfile(callback); }
+
+    default void loadProfile(BaseObserver<Profile> listener) { fetchCurrentProfile(listener); }
+
+    default void updateUsername(String userName, ErrorHandlingObserver<Profile> callback) { fetchProfile(userName, callback); }
+
+    default void loadProfile(int userId, DisposableSingleObserver<UserProfile> callback) { observeUserProfile(userId, callback); }
+
+    default void loadUserProfile(int userId, DisposableSingleObserver<UserProfile> callback) { observeUserProfile(userId, callback); }
+
+    default void sync(BaseObserver<SyncResponse> listener) { syncWithServer(listener); }
+
+    default void fetchAdId(Callable<String> callable, BaseObserver<String> listener) { runAsync(callable, listener); }
+
+    default void registerDevice(Callable<String> callable, BaseObserver<String> listener) { runAsync(callable, listener); }
+
+    default void fetchPrayerTimes(double latitude, double longitude, String language, String countryCode, BaseObserver<RemotePrayerResponse> listener) { fetchRemotePrayers(latitude, longitude, language, countryCode, listener); }
+
+    default void fetchPrayers(double latitude, double longitude, String cityName, String isoCode, BaseObserver<RemotePrayerResponse> listener) { fetchRemotePrayers(latitude, longitude, cityName, isoCode, listener); }
+
+    default void fetchPrayers(DisposableSingleObserver<List<RemotePrayer>> callback) { observeRemotePrayers(callback); }
+
+    default void getRemotePrayers(DisposableSingleObserver<List<RemotePrayer>> callback) { observeRemotePrayers(callback); }
+
+    default void savePrayers(List<RemotePrayer> prayers, EmptyCallback callback) { saveRemotePrayers(prayers, callback); }
+
+    default void savePrayerTimes(List<RemotePrayer> prayers, EmptyCallback callback) { saveRemotePrayers(prayers, callback); }
+
+    default void clearPrayers(EmptyCallback callback) { clearAllData(callback); }
+
+    default void updateAllPrayers(EmptyCallback callback) { clearAllData(callback); }
+
+    default void saveOfflineEvents(EmptyCallback listener) { clearAllData(listener); }
+
+    default void insertOfflineEvent(OfflineEvent event, EmptyCallback callback) { saveOfflineEvent(event, callback); }
+
+    default void fetchOfflineEvents(DisposableSingleObserver<List<OfflineEvent>> listener) { observeOfflineEvents(listener); }
+
+    default void getCurrentLocation(DisposableSingleObserver<UserLocation> callback) { observeUserLocation(callback); }
+
+    default void observeLocation(DisposableSingleObserver<UserLocation> callback) { observeUserLocation(callback); }
+
+    default void subscribeUserLocation(DisposableSingleObserver<UserLocation> callback) { observeUserLocation(callback); }
+
+    default void loadUserLocation(DisposableSingleObserver<UserLocation> callback) { observeUserLocation(callback); }
+
+    default void fetchUserLocation(DisposableObserver<UserLocation> callback) { getUserLocation(callback); }
+
+    default void requestLocation(DisposableObserver<UserLocation> callback) { getUserLocation(callback); }
+
+    default void subscribeLocation(DisposableObserver<UserLocation> callback) { getUserLocation(callback); }
+
+    default void unsubscribeLocation(DisposableObserver<UserLocation> callback) { observeUserLocationSingle(callback); }
+
+    default void saveLocation(UserLocation location, EmptyCallback callback) { saveUserLocation(location, callback); }
+
+    default void saveLocationAsync(UserLocation location, EmptyCallback callback) { saveUserLocation(location, callback); }
+
+    default void saveLocationWithCallback(UserLocation location, EmptyCallback callback) { saveUserLocation(location, callback); }
+
+    default void saveCountryCode(String countryCode) { deleteByKey(countryCode); }
+
+    default void setSavedLanguage(String language) { getNotificationText(language); }
+
+    default String getLanguage() { return getToken(); }
+
+    default LocationArea getLocationAreaById(long id) { return getLocationArea(id); }
+
+    default LocationCategory getLocationCategoryById(long id) { return getLocationCategory(id); }
+
+    default List<TimelineItem> getPhaseTimelineItems(int phaseId, String language) { return getTimelineItems(phaseId, language); }
+
+    default void loadAllEvents(BaseObserver<List<Event>> observer) { fetchEvents(observer); }
+
+    default void getEvents(DisposableSingleObserver<List<Event>> callback) { observeAllEvents(callback); }
+
+    default void getEvent(String id, DisposableSingleObserver<Event> callback) { observeEvent(id, callback); }
+
+    default void loadEvent(String id, DisposableSingleObserver<Event> callback) { observeEvent(id, callback); }
+
+    default void getPastEvents(String date, DisposableSingleObserver<List<Event>> callback) { observeEventsInRange(date, callback); }
+
+    default void getUpcomingEvents(String date, DisposableSingleObserver<List<Event>> callback) { observeEventsByDate(date, callback); }
+
+    default void getEventAlerts(String eventId, DisposableSubscriber<List<EventSettings>> listener) { observeEventSettings(eventId, listener); }
+
+    default void getEventSettings(String eventId, DisposableSubscriber<List<EventSettings>> callback) { observeEventSettings(eventId, callback); }
+
+    default void loadEventSettings(String eventId, DisposableSubscriber<List<EventSettings>> callback) { observeEventSettings(eventId, callback); }
+
+    default EventSettings createEventSettings(Event event, EmptyCallback onComplete) { return saveEventSettings(event, onComplete); }
+
+    default void updateEventSettings(EventSettings settings, EmptyCallback onComplete) { insertEventSettings(settings, onComplete); }
+
+    default void deleteBookmarks(List<Bookmark> bookmarks, EmptyCallback listener) { saveBookmarks(bookmarks, listener); }
+
+    default void deleteQuote(Quote quote, EmptyCallback listener) { saveQuote(quote, listener); }
+
+    default void deleteQuotes(List<Quote> quotes, EmptyCallback listener) { saveQuotes(quotes, listener); }
+
+    default void observeBookmarks(DisposableSubscriber<List<Integer>> listener) { loadPillarIds(listener); }
+
+    default void fetchCount(int page, BaseObserver<Integer> listener) { fetchBookmarkIdCount(page, listener); }
+
+    default void observePlanner(DisposableObserver<Planner> listener) { loadPlanners(listener); }
+
+    default void observeSettings(DisposableSubscriber<List<QuranSettings>> subscription) { loadQuranSettings(subscription); }
+
+    default void saveSettings(QuranSettings settings, EmptyCallback listener) { insertQuranSettings(settings, listener); }
+
+    default void updateSettings(QuranSettings settings, EmptyCallback listener) { saveQuranSettings(settings, listener); }
+
+    default void saveSettings(MapSettings settings, EmptyCallback listener) { fetchMapSettings(settings, listener); }
+
+    default void updateSettings(MapSettings settings, EmptyCallback listener) { saveMapSettings(settings, listener); }
+
+    default void subscribeSettings(DisposableSingleObserver<MapSettings> listener) { observeMapSettings(listener); }
+
+    default void saveDua(MyDua dua, EmptyCallback callback) { insertMyDua(dua, callback); }
+
+    default void saveMyDua(MyDua dua, EmptyCallback callback) { insertMyDua(dua, callback); }
+
+    default void saveMyDuaWithMedia(MyDua dua, EmptyCallback callback) { updateMyDua(dua, callback); }
+
+    default void saveDuas(List<MyDua> duas, EmptyCallback callback) { deleteMyDuas(duas, callback); }
+
+    default void saveDuas(List<MyDua> duas, DisposableSingleObserver<List<Long>> listener) { saveMyDuas(duas, listener); }
+
+    default void loadDuas(DisposableSubscriber<List<MyDua>> myDuas) { loadMyDuas(myDuas); }
+
+    default void loadMyDua(String id, DisposableSingleObserver<MyDua> callback) { observeMyDua(id, callback); }
+
+    default void exportDuas(InputStream input, OutputStream output, EmptyCallback callback) { copyStream(input, output, callback); }
+
+    default void fetchRingtone(String name, DisposableSingleObserver<Ringtone> callback) { observeRingtone(name, callback); }
+
+    default void loadRingtone(String name, DisposableSingleObserver<Ringtone> callback) { observeRingtone(name, callback); }
+
+    default void fetchRingtones(DisposableSingleObserver<List<Ringtone>> callback) { observeRingtones(callback); }
+
+    default void saveRingtone(String name, String filePath, EmptyCallback listener) { removeRingtone(name, filePath, listener); }
+
+    default void saveSound(String name, String filePath, EmptyCallback listener) { removeRingtone(name, filePath, listener); }
+
+    default void saveLocalNotificationCount(com.ralvoria.salam.framework.data.local.NotificationCount notificationCount, EmptyCallback listener) { pushNotificationCount(notificationCount, listener); }
+
+    default void addUnreadListener(DisposableSubscriber<Integer> listener) { loadBookmarkCount(listener); }
+
+    default void removeUnreadListener(DisposableSubscriber<Integer> listener) { listener.dispose(); }
 }

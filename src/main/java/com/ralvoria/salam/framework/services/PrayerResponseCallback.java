@@ -28,7 +28,7 @@ class PrayerResponseCallback extends ErrorHandlingObserver<RemotePrayerResponse>
   }
 
   @Override
-  public void onSuccess(RemotePrayerResponse response) {
+  public void onNext(RemotePrayerResponse response) {
     // The response's method name is stored as the language code, and its verified flag as the
     // first-run flag.
     parent.service.prayerRepository.setLanguageCode(response.getMethodName());
@@ -55,7 +55,7 @@ class PrayerResponseCallback extends ErrorHandlingObserver<RemotePrayerResponse>
     // Code 1009 also clears the cache. Every error code ends in scheduling from the location,
     // without waiting for the clear.
     if (code == 1009) {
-      parent.service.prayerRepository.clearCache(new ErrorPassthroughObserver(this));
+      parent.service.prayerRepository.clearAllData(new ErrorPassthroughObserver(this));
       parent.service.scheduleAlarms(location);
     } else {
       parent.service.scheduleAlarms(location);
