@@ -16,6 +16,6 @@ class ErrorForwarder extends EmptyCallback {
      */
     @Override
     public void onError(Throwable throwable) {
-        owner.appSettings.logError(throwable);
+        owner.appSettings.showError(throwable);
     }
 }

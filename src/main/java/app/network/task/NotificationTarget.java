@@ -41,7 +41,7 @@ class NotificationTarget extends CustomViewTarget<ImageView, Bitmap> {
 
         parent.notificationManager.notify(100, builder.build());
         // add analytics
-        parent.presenter.analytics.F(Options.notificationTypes[NotificationDisplayer.getNotificationType(parent.data.getType()).ordinal()]);
+        parent.presenter.analytics.trackPushNotificationReceive(Options.notificationTypes[NotificationDisplayer.getNotificationType(parent.data.getType()).ordinal()]);
     }
 
     @Override
@@ -67,7 +67,7 @@ class NotificationTarget extends CustomViewTarget<ImageView, Bitmap> {
         // shown.
         parent.notificationManager.notify(100, builder.build());
         // add analytics
-        parent.presenter.analytics.F(Options.notificationTypes[NotificationDisplayer.getNotificationType(parent.data.getType()).ordinal()]);
+        parent.presenter.analytics.trackPushNotificationReceive(Options.notificationTypes[NotificationDisplayer.getNotificationType(parent.data.getType()).ordinal()]);
 
     }
 

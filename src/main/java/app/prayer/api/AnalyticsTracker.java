@@ -8,276 +8,254 @@ import com.ralvoria.salam.framework.data.local.OfflineEvent;
  */
 public interface AnalyticsTracker {
 
-    void logA();
+    void trackSignout();
 
-    void logA(String propertyValue);
+    void trackAsrCalculationSwitch(String asrCalculation);
 
-    void logB();
+    void trackSocialDuaInvitationResume();
 
-    void logB(String propertyValue);
+    void trackPlanStart(String id);
 
-    void logC();
+    void trackLocationClick();
 
-    void logC(String propertyValue);
+    void trackLatitudeChange(String newLatitude);
 
-    void logD();
+    void trackDuaInvitationCreate();
 
-    void logD(String propertyValue);
+    void trackDaylightTimeChange(String newDaylightTime);
 
-    void logE();
+    void trackSettingsClick();
 
-    void logE(String propertyValue);
+    void trackAreaSelect(String region);
 
-    void logF();
+    void trackSocialDuaInvitationDelete();
 
-    void logF(String propertyValue);
+    void trackTawafCompleted(String categoryID);
 
-    void logG();
+    void trackEmailChange();
 
-    void logG(String propertyValue);
+    void trackMyDuaClick(String tabID);
 
-    void logH();
+    void trackTodaysPlanClick();
 
-    void logI();
+    void trackSalamShareClick();
 
-    void logJ();
+    void trackRateSalamClick();
 
-    void logK();
+    void trackPrayedNotify();
 
-    void logL();
+    void trackSocialDuaAddToMyDua();
 
-    void logM();
+    void trackDayClick();
 
-    void logN();
+    void trackSuggestFeatureSelect();
 
-    void logO();
+    void trackCalendarPush();
 
-    void logP();
+    void trackSignUp();
 
-    void logQ();
+    void trackTopicFavoritesClick();
 
-    void logR();
+    void trackLoginClick();
 
-    void logS();
+    void trackPasswordChange();
 
-    void logT();
+    void trackForgotPasswordSubmit();
 
-    void logU();
+    void trackHajjClick();
 
-    void logV();
+    void trackMyDuaCollapse();
 
-    void logW();
+    void trackSocialDuaInvitationPause();
 
-    void logX();
+    void trackLiveButtonClick();
 
-    void logY();
+    void trackLoginSkip();
 
-    void logZ();
+    void trackTopicNewsClick();
 
-    void trackA(int drawerAboutCount, int drawerFaqCount, int drawerSettingsCount);
+    void trackJuzListScroll(int id, int pageId, int ayahId);
 
-    void trackA(int topicId, String pos);
+    void trackQuranSwipe(int position, String pageName);
 
-    /**
-     * This is the only overload that takes an OfflineEvent.
-     */
-    void trackA(OfflineEvent event);
+    void forwardOfflineEvent(OfflineEvent event);
 
-    void trackA(String source, int position);
+    void trackPlanFinish(String id, int day);
 
-    void trackA(String source, int position, String name);
+    void trackSectionScroll(String sectionID, int phaseTabID, String categoryID);
 
-    void trackA(String source, String langCode);
+    void trackLanguageChange(String oldLang, String newLang);
 
-    void trackA(String source, String topicId, int likeActive);
+    void trackPlanSwitch(String oldPlanID, String newPlanID, int day);
 
-    void trackA(String source, String name, int position, int count);
+    void trackTextActionSelect(String actionID, String from, int index, int count);
 
-    /**
-     * This one takes topicId first, while the (String, String, int) overload above takes source
-     * first. Swapped String arguments still compile.
-     */
-    void trackA(String topicId, String source, String view);
+    void trackItemChecked(String itemID, String sectionID, String status);
 
-    void trackA(String topicId, String topicTitle, String via, String push);
+    void trackArticleShare(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackA(String topicId, String topicTitle, String view, String pullToRefresh, String pos);
+    void trackArticleVote(String voteID, String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    /**
-     * The eight- and nine-String forms differ only in arity; a ninth argument selects the one with
-     * sectionName. trackB has the same pair.
-     */
-    void trackA(String type, String id, String source, String position, String screenSection, String screenName, String sectionType, String itemName);
+    void trackCommentDelete(String articleTitle, String categoryID, String articleID, String articleLanguageID, String commentID, String body, String userID, String fromUser);
 
-    void trackA(String type, String id, String source, String position, String screenSection, String screenName, String sectionType, String itemName, String sectionName);
+    void trackCommentReport(String reportReason, String articleTitle, String categoryID, String articleID, String articleLanguageID, String commentID, String body, String userID, String fromUser);
 
-    void trackA(String mainQuranTab, String fromMenu, boolean success);
+    void trackLocationChange(String oldLocationID, String newLocationID, boolean status);
 
-    void trackA(String name, boolean enabled);
+    void trackReminderSwitch(String reminderID, boolean reminderStatus);
 
-    void trackA(String name, boolean enabled, String source);
+    void trackIslamicEventsNotificationSelect(String eventID, boolean status, String whenRemind);
 
-    void trackA(boolean enabled);
+    void trackImsakSwitch(boolean status);
 
-    void trackA(boolean enabled, String source);
+    void trackSaiExit(boolean completionStatus, String categoryID);
 
-    void trackA(boolean first, boolean second, boolean third, boolean fourth, boolean fifth);
+    void trackProfileEdit(boolean editName, boolean editDateOfBirth, boolean editGender, boolean editResidence, boolean editImage);
 
-    void trackAA();
+    void trackLiveMekkaShare();
 
-    void trackB(int topicId, int galleryIndex, int galleryCount);
+    void trackRubSelect(int id, int pageId, int ayahId);
 
-    /**
-     * This and the next overload differ only in the order of int and String, so reversed arguments
-     * call the other one.
-     */
-    void trackB(int duaPraisePropertyName, String duaName);
+    void trackSurahSelect(int surahID, String surahName);
 
-    void trackB(String name, int value);
+    void trackPlanStop(String id, int day);
 
-    void trackB(String needs, String hotel);
+    void trackPrayerTimeConventionChange(String oldConvention, String newConvention);
 
-    void trackB(String source, String hotel, int needs);
+    void trackFavoritesDelete(String collectionID, String surahTitle, int position);
 
-    void trackB(String source, String name, String value);
+    void trackTimelineBoxSelect(String containerID, String timeline, String categoryID);
 
-    void trackB(String source, String name, String type, String value);
+    void trackArticleHide(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackB(String source, String name, String type, String category, String value);
+    void trackCommentAdd(String text, String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackB(String type, String id, String source, String position, String screenSection, String screenName, String sectionType, String itemName);
+    void trackCommentHide(String articleTitle, String categoryID, String articleID, String articleLanguageID, String commentID, String body, String userID, String fromUser);
 
-    void trackB(String cardType, String cardId, String source, String position, String screenSection, String screenName, String sectionType, String itemName, String sectionName);
+    void trackCommentVote(String voteID, String articleTitle, String categoryID, String articleID, String articleLanguageID, String commentID, String body, String userID, String fromUser);
 
-    void trackB(String duaPraisePropertyName, boolean contentForNotification);
+    void trackPrayerReminderSwitch(String prayerID, boolean reminderStatus);
 
-    /**
-     * A lone boolean selects this overload, not trackB(String, boolean).
-     */
-    void trackB(boolean newsSharePropertyName);
+    void trackSunriseSwitch(boolean status);
 
-    void trackBA();
+    void trackMyDuaCreate();
 
-    void trackC(int state);
+    void trackHijriDateAdjust(int newHijriDate);
 
-    void trackC(int state, String position);
+    void trackQuranTabClick(int tabID, String tabName);
 
-    void trackC(String quranPlanOption, int contentForNotification);
+    void trackQuranSettingValueChange(String settingID, int value);
 
-    void trackC(String theme, String language);
+    void trackDuaLanguageChange(String language, String categoryID);
 
-    void trackC(String quranPlanOption, String surahName, int chapterIndex);
+    void trackFavoritesShare(String collectionID, String surahTitle, int position);
 
-    void trackC(String source, String manasikGuideName, String manasikGuideId);
+    void trackScroll(String timeline, String phase, String section);
 
-    /**
-     * Same parameter types as a trackB overload. Two overloads with equal parameter types cannot
-     * coexist, so an event of the same shape needs its own method name.
-     */
-    void trackC(String source, String name, String type, String value);
+    void trackArticleBrowserOpen(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackC(String source, String name, String type, String category, String value);
+    void trackArticleReport(String reportReason, String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackC(String postType, String postId, String category, String position, String screenSection, String screenName, String sectionType, String itemName, String sectionName);
+    void trackCommentEdit(String newText, String articleTitle, String categoryID, String articleID, String articleLanguageID, String commentID, String body, String userID, String fromUser);
 
-    void trackD(int type);
+    void trackRubRead(int pageID);
 
-    void trackD(int type, String name);
+    void trackSuraListScroll(int surahId, String surahName);
 
-    void trackD(String pillarName);
+    void trackScreenView(String screenClass);
 
-    void trackD(String date, int sourceType);
+    void trackManualCorrection(String id, int value);
 
-    void trackD(String title, String view);
+    void trackSoundPlay(String itemID, String categoryID);
 
-    void trackD(String topicTitle, String view, int noteId);
+    void trackFavoritesCopy(String collectionID, String surahTitle, int position);
 
-    void trackD(String topicId, String title, String source, String view);
+    void trackArticleComments(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackE(int selectGuideType);
+    void trackSocialDuaInvitationView(int count);
 
-    void trackE(int type, String name);
+    void trackTawafProgress(int segmentNumber, String categoryID);
 
-    void trackE(String source, int sourceType);
+    void trackQuranReaderPageSwipe(String surahName, int currentPageId);
 
-    void trackE(String typeOfReport, String headerTitle);
+    void trackVideoPlay(String from, String itemID);
 
-    void trackE(String source, String page, String reason, String postsCategory);
+    void trackArticleView(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackF(int action, String url);
+    void trackSaiProgress(int segmentNumber, String categoryID);
 
-    void trackF(String shareWith);
+    void trackDuaInvitationShare(String platform);
 
-    void trackF(String name, int value);
+    void trackBookmarkSave(String surahName, int pageId);
 
-    void trackF(String description, String from);
+    void trackVideoDownload(String from, String itemID);
 
-    void trackF(String page, String source, String prayerReminderSettingsSelectedInTimeView, String useLivePosition);
+    void trackArticleFavoritesRemove(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackG(String action);
+    void trackPillarsFilter(String pillarID);
 
-    void trackG(String name, String distance);
+    void trackPhaseBarItemSelect(String itemID, String categoryID);
 
-    void trackG(String newMethod, String newAdjust, String current, String result);
+    void trackArticleFavoritesSave(String articleTitle, String categoryID, String articleID, String articleLanguageID);
 
-    void trackH(String name);
+    void trackPushNotificationReceive(String id);
 
-    void trackH(String url, String browser);
+    void trackPushNotificationOpen(String source, String type);
 
-    void trackI(String text);
+    void trackQuranReaderEntry(String lastPage);
 
-    void trackI(String id, String page);
+    void trackQuranSettingChange(String brightness, String resetDuplet);
 
-    void trackJ(String duration);
+    void trackTopicsLanguageChange(String newLocale);
 
-    void trackJ(String source, String deleteOld);
+    void trackTopicsScroll(String pillar, String position);
 
-    void trackK(String referringSource);
+    void trackTabSelect(String tabID);
 
-    void trackL();
+    void trackResetDataClick();
 
-    void trackL(String keyword);
+    void trackSaiCompleted(String categoryID);
 
-    void trackM(String searchBy);
+    void trackQuranSettingAction(String settingID);
 
-    void trackN(String appType);
+    void trackMyDuaAction(String actionID);
 
-    void trackO(String source);
+    void trackDirectionsClick(String area);
 
-    void trackP();
+    void trackNotificationListEntry();
 
-    void trackP(String source);
+    void trackLocationPinClick(String location);
 
-    void trackQ(String startDate);
+    void trackSwipeSelect(String itemIndex);
 
-    void trackR();
+    void trackPrayerOpen();
 
-    void trackR(String name);
+    void trackLeftMenuAction(String actionID);
 
-    void trackS();
+    void trackMyDuaExpand();
 
-    void trackS(String source);
+    void trackSignIn(String from);
 
-    void trackT(String value);
+    void trackMapCategorySelect(String categoryID);
 
-    void trackU();
+    void trackSocialDuaRequestDelete();
 
-    void trackU(String category);
+    void trackQuranEntry(String lastPage);
 
-    void trackV();
+    void trackUmrahClick();
 
-    void trackV(String propertyKey);
+    void trackFavoritesEntry(String previousPage);
 
-    void trackW(String propertyKey);
+    void trackLeftMenuSelect(String previousPage);
 
-    void trackX();
+    void trackQuranSettingsClick();
 
-    void trackX(String propertyKey);
+    void trackPlannerEntry(String previousPage);
 
-    void trackY(String propertyKey);
+    void trackEventSelect(String eventID);
 
-    void trackZ();
+    void trackPillarsReorder();
 
-    void trackZ(String propertyKey);
+    void trackSubpillarFilter(String subPillar);
 
 }

@@ -114,7 +114,7 @@ public class AlarmReceiver extends DaggerBroadcastReceiver {
       showNotification(context, startAppIntent);
     } else {
       // The notification is posted from the callback, which may run after onReceive has returned.
-      locationProvider.getUserLocation(new LocationNotificationCallback(
+      locationProvider.observeUserLocation(new LocationNotificationCallback(
           this, context, intent, startAppIntent));
     }
     super.onReceive(context, intent);

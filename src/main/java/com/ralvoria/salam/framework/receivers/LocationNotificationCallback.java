@@ -63,9 +63,9 @@ class LocationNotificationCallback extends DisposableSingleObserver<UserLocation
         // Arabic and Urdu use a different word order. For them the order is label, prayers_tab,
         // prayer name, then city and "in". Otherwise it is label, prayer name, prayers_tab, then
         // "in" and city.
-        if (receiver_field.languageManager.getLanguage().equals("ar")
+        if (receiver_field.languageManager.getLanguageCode().equals("ar")
             || receiver_field.languageManager
-                .getLanguage().equals("ur")) {
+                .getLanguageCode().equals("ur")) {
           // Right-to-left marks for Arabic and Urdu text
           sb.append("\u200f");
           sb.append(context.getResources().getString(R.string.PrayerNotification));
