@@ -33,4 +33,8 @@ public interface QuranRepository {
    List<RubaItem> getRubaItemsForJuz(int juzNumber);
 
     int getSurahAyahCount(int surahNumber);
+
+    default List<Ayah> getVersesForPage(Page page) {
+        return getAyahsOnPage(page);
+    }
 }

@@ -147,4 +147,11 @@ this.code = i;
         }
     }
 
+    default List<PrayerItem> getPrayers(UserLocation location) {
+        return getPrayersForLocation(location);
+    }
+
+    default String getNextPrayerCountdown(List<PrayerItem> prayerItems) {
+        return formatPrayerTimes(prayerItems);
+    }
 }

@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
 import com.ralvoria.salam.framework.data.prayer.Sound;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import io.reactivex.observers.DisposableSingleObserver;
+import common.async.callback.ResultCallback;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface SoundSource {
 
     List<Sound> getSoundsForPrayer(SoundPrayer prayer);
 
-    void fetchRingtone(SoundPrayer prayer, DisposableSingleObserver<Ringtone> callback);
+    void fetchRingtone(SoundPrayer prayer, ResultCallback<Ringtone> callback);
 
     @Deprecated void clearSoundDeprecated(SoundPrayer prayer);
 
@@ -20,11 +20,11 @@ public interface SoundSource {
 
     void saveSound(SoundPrayer prayer, String path, EmptyCallback callback);
 
-    void fetchRingtones(DisposableSingleObserver<List<Ringtone>> callback);
+    void fetchRingtones(ResultCallback<List<Ringtone>> callback);
 
     List<Sound> getSoundsByAge(SoundAge olderThan);
 
-    @Deprecated int getSoundCountDeprecated(SoundPrayer prayer);
+    @Deprecated int getPrayerIndex(SoundPrayer prayer);
 
     /**
      * Ages run from most recent to oldest: two days, then one week, then two weeks.
@@ -47,5 +47,13 @@ public interface SoundSource {
         ASR,
         MAGHRIB,
         ISHA
+    }
+
+    default int getSoundIndex(SoundPrayer prayer) {
+        return getPrayerIndex(prayer);
+    }
+
+    default List<Sound> getPrayerRingtones(SoundPrayer prayer) {
+        return getSoundsForPrayer(prayer);
     }
 }
