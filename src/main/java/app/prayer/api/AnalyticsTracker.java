@@ -258,4 +258,208 @@ public interface AnalyticsTracker {
 
     void trackSubpillarFilter(String subPillar);
 
+    // The names below are the ones the screens call; each hands over to the event above that it
+    // records.
+
+    default void logAddFavorite(String name, String category, String id, String language) { trackArticleFavoritesSave(name, category, id, language); }
+
+    default void logAlertSound(String eventId, boolean customSound, String whenRemind) { trackIslamicEventsNotificationSelect(eventId, customSound, whenRemind); }
+
+    default void logAsrCalculation(String asrCalculation) { trackAsrCalculationSwitch(asrCalculation); }
+
+    default void logAutoDetect(boolean status) { trackImsakSwitch(status); }
+
+    default void logSunrise(boolean status) { trackSunriseSwitch(status); }
+
+    default void logAyahOpened(int id, int pageId, int ayahId) { trackRubSelect(id, pageId, ayahId); }
+
+    default void logPosition(int id, int pageId, int ayahId) { trackJuzListScroll(id, pageId, ayahId); }
+
+    default void logCalendarChange() { trackCalendarPush(); }
+
+    default void logCollapsedView() { trackMyDuaCollapse(); }
+
+    default void logExpandedView() { trackMyDuaExpand(); }
+
+    default void logCommentAction(String title, String category, String id, String language, String commentId, String body, String userId, String fromUser) { trackCommentDelete(title, category, id, language, commentId, body, userId, fromUser); }
+
+    default void logCommentReport(String title, String category, String id, String language, String commentId, String body, String userId, String fromUser) { trackCommentHide(title, category, id, language, commentId, body, userId, fromUser); }
+
+    default void logCommentEvent(String reason, String title, String category, String id, String language, String commentId, String body, String userId, String fromUser) { trackCommentReport(reason, title, category, id, language, commentId, body, userId, fromUser); }
+
+    default void logCommentOption(String vote, String title, String category, String id, String language, String commentId, String body, String userId, String fromUser) { trackCommentVote(vote, title, category, id, language, commentId, body, userId, fromUser); }
+
+    default void logDuaAudioPlay(String itemId, String category) { trackSoundPlay(itemId, category); }
+
+    default void logDuaTab(String language, String category) { trackDuaLanguageChange(language, category); }
+
+    default void logDuaListOpened(String tabId) { trackMyDuaClick(tabId); }
+
+    default void logEmailChanged() { trackEmailChange(); }
+
+    default void logPasswordChanged() { trackPasswordChange(); }
+
+    default void logPasswordResetSent() { trackForgotPasswordSubmit(); }
+
+    default void logEvent(String title, String category, String id, String language) { trackArticleComments(title, category, id, language); }
+
+    default void logEventView(String eventId) { trackEventSelect(eventId); }
+
+    default void logFavoriteRemoved(String title, String category, String id, String language) { trackArticleFavoritesRemove(title, category, id, language); }
+
+    default void logFavoritesTabOpened() { trackTopicFavoritesClick(); }
+
+    default void logFavoritesTabOpened(String previousPage) { trackFavoritesEntry(previousPage); }
+
+    default void logHideTopic(String title, String category, String id, String language) { trackArticleHide(title, category, id, language); }
+
+    default void logIndexedTopicEvent(String reason, String title, String category, String id, String language) { trackArticleReport(reason, title, category, id, language); }
+
+    default void logReport(String reason, String title, String category, String id, String language) { trackArticleReport(reason, title, category, id, language); }
+
+    default void logLocationChange(String oldLocation, String newLocation, boolean status) { trackLocationChange(oldLocation, newLocation, status); }
+
+    default void logLoginMethod(String from) { trackSignIn(from); }
+
+    default void logLoginSuccess() { trackSignUp(); }
+
+    default void logMyDuaAction(String actionId) { trackMyDuaAction(actionId); }
+
+    default void logNewsTabOpened() { trackTopicNewsClick(); }
+
+    default void logPlannerTabOpened(String previousPage) { trackPlannerEntry(previousPage); }
+
+    default void logQuranOpened(String lastPage) { trackQuranEntry(lastPage); }
+
+    default void logPrayerAdjustment(String prayer, int minutes) { trackManualCorrection(prayer, minutes); }
+
+    default void logScreen(String screenClass) { trackScreenView(screenClass); }
+
+    default void logScreenView(String screenClass) { trackScreenView(screenClass); }
+
+    default void trackScreen(String screenClass) { trackScreenView(screenClass); }
+
+    default void setCurrentScreen(String screenClass) { trackScreenView(screenClass); }
+
+    default void logShare(String title, String category, String id, String language) { trackArticleShare(title, category, id, language); }
+
+    default void logTopicShare(String title, String category, String id, String language) { trackArticleShare(title, category, id, language); }
+
+    default void logTabSelected(int tabId, String tabName) { trackQuranTabClick(tabId, tabName); }
+
+    default void logTabSwiped(int position, String pageName) { trackQuranSwipe(position, pageName); }
+
+    default void logTawafCompleted(String category) { trackTawafCompleted(category); }
+
+    default void logTawafRound(int round, String category) { trackTawafProgress(round, category); }
+
+    default void logTopicAction(String title, String category, String id, String language) { trackArticleComments(title, category, id, language); }
+
+    default void logTopicOption(String title, String category, String id, String language) { trackArticleBrowserOpen(title, category, id, language); }
+
+    default void logTopicOpen(String title, String category, String id, String language) { trackArticleView(title, category, id, language); }
+
+    default void logTopicView(String title, String category, String id, String language) { trackArticleView(title, category, id, language); }
+
+    default void logTopicEvent(String vote, String title, String category, String id, String language) { trackArticleVote(vote, title, category, id, language); }
+
+    default void logTopicVote(String vote, String title, String category, String id, String language) { trackArticleVote(vote, title, category, id, language); }
+
+    default void logVote(String vote, String title, String category, String id, String language) { trackArticleVote(vote, title, category, id, language); }
+
+    default void track(String actionId) { trackLeftMenuAction(actionId); }
+
+    default void trackAreaName(String region) { trackAreaSelect(region); }
+
+    default void trackLocationCategory(String category) { trackMapCategorySelect(category); }
+
+    default void trackLocationName(String location) { trackLocationPinClick(location); }
+
+    default void trackLocationSelected(String area) { trackDirectionsClick(area); }
+
+    default void trackBackground(String source, String type) { trackPushNotificationOpen(source, type); }
+
+    default void trackTab(String tabId) { trackTabSelect(tabId); }
+
+    default void trackBadge(String tabId) { trackTabSelect(tabId); }
+
+    default void trackRating(String tabId) { trackTabSelect(tabId); }
+
+    default void trackDrawerItem(String previousPage) { trackLeftMenuSelect(previousPage); }
+
+    default void trackCalculationMethodChange(String oldConvention, String newConvention) { trackPrayerTimeConventionChange(oldConvention, newConvention); }
+
+    default void trackClick(String settingId) { trackQuranSettingAction(settingId); }
+
+    default void trackClose() { trackQuranSettingsClick(); }
+
+    default void trackSetting(String settingId, int value) { trackQuranSettingValueChange(settingId, value); }
+
+    default void trackSettingText(String setting, String value) { trackQuranSettingChange(setting, value); }
+
+    default void trackSurahChange(String surahName, int pageId) { trackQuranReaderPageSwipe(surahName, pageId); }
+
+    default void trackCommentAdded(String text, String title, String category, String id, String language) { trackCommentAdd(text, title, category, id, language); }
+
+    default void trackCommentEdited(String text, String title, String category, String id, String language, String commentId, String body, String userId, String fromUser) { trackCommentEdit(text, title, category, id, language, commentId, body, userId, fromUser); }
+
+    default void trackCompletion(String category) { trackSaiCompleted(category); }
+
+    default void trackSaiFinished(boolean completed, String category) { trackSaiExit(completed, category); }
+
+    default void trackStepCount(int step, String category) { trackSaiProgress(step, category); }
+
+    default void trackCopy(String collectionId, String title, int position) { trackFavoritesCopy(collectionId, title, position); }
+
+    default void trackDelete(String collectionId, String title, int position) { trackFavoritesDelete(collectionId, title, position); }
+
+    default void trackShare(String collectionId, String title, int position) { trackFavoritesShare(collectionId, title, position); }
+
+    default void trackPrayerTimes() { trackPrayerOpen(); }
+
+    default void trackFieldsEnabled(boolean name, boolean dob, boolean gender, boolean location, boolean image) { trackProfileEdit(name, dob, gender, location, image); }
+
+    default void trackEvent() { trackMyDuaCreate(); }
+
+    default void trackEvent(String itemId, String sectionId, String status) { trackItemChecked(itemId, sectionId, status); }
+
+    default void trackEvent(String actionId, String from, int index, int count) { trackTextActionSelect(actionId, from, index, count); }
+
+    default void trackLabel(String pillarId) { trackPillarsFilter(pillarId); }
+
+    default void trackLanguage(String locale) { trackTopicsLanguageChange(locale); }
+
+    default void trackToast(String subPillar) { trackSubpillarFilter(subPillar); }
+
+    default void trackTopicIndex(String pillar, String position) { trackTopicsScroll(pillar, position); }
+
+    default void trackTopicAction(String title, String category, String id, String language) { trackArticleShare(title, category, id, language); }
+
+    default void trackTopicInfo(String title, String category, String id, String language) { trackArticleBrowserOpen(title, category, id, language); }
+
+    default void trackTopicView(String title, String category, String id, String language) { trackArticleView(title, category, id, language); }
+
+    default void trackTopicEvent(String title, String category, String id, String language) { trackArticleComments(title, category, id, language); }
+
+    default void trackTopicLabel(String title, String category, String id, String language) { trackArticleFavoritesSave(title, category, id, language); }
+
+    default void trackTopicSubtitle(String title, String category, String id, String language) { trackArticleHide(title, category, id, language); }
+
+    default void trackTopicReport(String reason, String title, String category, String id, String language) { trackArticleReport(reason, title, category, id, language); }
+
+    default void trackTopicVote(String vote, String title, String category, String id, String language) { trackArticleVote(vote, title, category, id, language); }
+
+    default void trackPageNumber(String surahName, int pageId) { trackBookmarkSave(surahName, pageId); }
+
+    default void trackRuba(int pageId) { trackRubRead(pageId); }
+
+    default void trackSubsectionViewed(String sectionId, int phaseTabId, String category) { trackSectionScroll(sectionId, phaseTabId, category); }
+
+    default void trackVideoDownloaded(String from, String itemId) { trackVideoDownload(from, itemId); }
+
+    default void trackVideoPlayed(String from, String itemId) { trackVideoPlay(from, itemId); }
+
+    default void updateDuaRequestCount(int count) { trackSocialDuaInvitationView(count); }
+
+    default void logFeedback(String itemId, String category) { trackPhaseBarItemSelect(itemId, category); }
 }
