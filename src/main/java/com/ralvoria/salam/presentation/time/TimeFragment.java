@@ -19,7 +19,7 @@ import com.ralvoria.salam.presentation.BaseFragment;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
 import lib.salam.core.data.analytics.Analytics;
-import app.prayer.core.data.events.model.ScreenEvent;
+import app.shared.core.domain.events.model.ScreenEvent;
 
 import d.b.b.b_2;
 

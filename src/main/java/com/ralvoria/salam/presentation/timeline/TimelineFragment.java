@@ -27,7 +27,7 @@ import com.ralvoria.salam.presentation.callback.TimelineItemListener;
 
 import app.core.base.config.AnalyticsCategories;
 import lib.salam.core.data.analytics.Analytics;
-import app.core.base.data.tracking.event.DuaListEvent;
+import lib.salam.core.data.bus.event.DuaListEvent;
 import d.b.b.b_2;
 import d.b.c.d_2;
 

@@ -1,0 +1,7 @@
+package app.core.common.data.bus.events;
+
+/**
+ * Posted on the event bus after the user signs in.
+ */
+public class LoginEvent {
+}

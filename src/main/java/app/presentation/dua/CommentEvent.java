@@ -1,0 +1,16 @@
+package app.presentation.dua;
+
+import app.core.base.rx.events.comments.CommentUpdatedEvent;
+
+import com.ralvoria.salam.framework.api.entity.Comment;
+
+/**
+ * The name the comments screen posts a changed comment under; the list receives it as a
+ * CommentUpdatedEvent.
+ */
+public class CommentEvent extends CommentUpdatedEvent {
+
+    public CommentEvent(Comment comment) {
+        super(comment);
+    }
+}
