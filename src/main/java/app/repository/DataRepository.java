@@ -719,4 +719,12 @@ public interface DataRepository {
     default void addUnreadListener(DisposableSubscriber<Integer> listener) { loadBookmarkCount(listener); }
 
     default void removeUnreadListener(DisposableSubscriber<Integer> listener) { listener.dispose(); }
+
+    default void getEvents(BaseObserver<List<Event>> listener) { fetchEvents(listener); }
+
+    default void insertPrayers(List<RemotePrayer> prayers, EmptyCallback callback) { saveRemotePrayers(prayers, callback); }
+
+    default void updateLocation(UserLocation location, EmptyCallback callback) { updateUserLocation(location, callback); }
+
+    default void retryFetchPrayers(EmptyCallback callback) { clearAllData(callback); }
 }

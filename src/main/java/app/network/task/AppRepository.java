@@ -190,7 +190,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getUserEmail() {
-        return preferences.getUniqueId();
+        return preferences.getUserName();
     }
 
     @Override

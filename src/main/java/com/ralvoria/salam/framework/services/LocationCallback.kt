@@ -14,7 +14,7 @@ class LocationCallback(internal val service: SyncService)
                 || userLocation.prayerCityName == null)
                 contentManager.fetchPrayers(userLocation.latitude,userLocation.longitude,
                     userLocation.prayerCityName ?: "", userLocation.countryIso,
-                    PrayerResponseCallback(this@LocationCallback,userLocation))
+                    SyncPrayerResponseCallback(this@LocationCallback,userLocation))
         }
     }
 

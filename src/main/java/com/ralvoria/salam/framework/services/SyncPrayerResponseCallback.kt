@@ -4,7 +4,7 @@ import app.network.rx.ErrorHandlingObserver
 import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse
 import com.ralvoria.salam.framework.data.local.UserLocation
 
-class PrayerResponseCallback(
+class SyncPrayerResponseCallback(
     internal val parent: LocationCallback,
     private val location: UserLocation)
     : ErrorHandlingObserver<RemotePrayerResponse>() {
