@@ -5,5 +5,5 @@ import com.ralvoria.salam.presentation.constants.AppConstants
 /**
  * Binds ScreenPresenter to DuaListType screens and adds nothing of its own.
  */
-class DuaScreenPresenter (screen: AppConstants.DuaListType)
+open class DuaScreenPresenter (screen: AppConstants.DuaListType)
     : ScreenPresenter<AppConstants.DuaListType>(screen)

@@ -1,19 +1,16 @@
 package lib.salam.core.data.bus.event;
 
+import app.presentation.dua.DuaScreenPresenter;
+
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
 /**
- * Posted on the event bus to open one of the dua lists.
+ * The name the main and timeline screens post a dua-list request under; the dua screens receive
+ * it as a DuaScreenPresenter.
  */
-public class DuaListEvent {
-
-    private final AppConstants.DuaListType type;
+public class DuaListEvent extends DuaScreenPresenter {
 
     public DuaListEvent(AppConstants.DuaListType type) {
-        this.type = type;
-    }
-
-    public AppConstants.DuaListType getType() {
-        return type;
+        super(type);
     }
 }
