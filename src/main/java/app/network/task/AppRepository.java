@@ -592,8 +592,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
-        // The count sits inside a lambda, so the DAO is not touched during this call; it runs when
-        // the subscription does.
+        // The delete sits inside a lambda, so the DAO is not touched during this call; it runs when
+        // the subscription does, and the number of rows removed is reported.
         subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().deleteByPage(pillarId)), connection);
     }
 
@@ -639,7 +639,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
 
-        // As in fetchBookmarkIdCount, the DAO count is deferred into the lambda.
+        // As in fetchBookmarkIdCount, the DAO delete is deferred into the lambda.
         subscribeSilently(Observable.fromCallable(() -> database.getUserDao().deleteByUserId(pillarId)), callback);
     }
 
@@ -916,8 +916,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeBookmarkById(Bookmark bookmark, EmptyCallback callback) {
 
-        // Reads all bookmarks; SaveBookmarkTask then gets them together with the bookmark and
-        // callback.
+        // Clears the last-read mark first; SaveBookmarkTask then inserts the bookmark and reports
+        // to callback.
         subscribeCompletable(database.getTimeDao().deleteLastRead(), new SaveBookmarkTask(this, bookmark, callback));
     }
 
