@@ -34,7 +34,7 @@ import lib.salam.core.data.analytics.Analytics as RxBus
 import lib.salam.core.data.bus.event.DuaListEvent
 import lib.salam.core.data.bus.event.DuaStateEvent
 import lib.salam.core.data.bus.event.QuranTabEvent
-import lib.salam.core.data.manager.NotificationManager
+import app.network.task.NotificationDisplayer as NotificationManager
 import app.repository.NotificationHandler
 import javax.inject.Inject
 
