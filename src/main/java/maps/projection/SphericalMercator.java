@@ -12,7 +12,7 @@ public class SphericalMercator {
     }
 
     /**
-     * With both LatLng fields at 0 this returns (worldSize/2, worldSize/2). A first field of ±90
+     * With latitude and longitude at 0 this returns (worldSize/2, worldSize/2). A latitude of ±90
      * makes the log argument 0 or infinite, so y becomes infinite.
      */
     public LegacyPoint project(LatLng point) {
@@ -20,10 +20,10 @@ public class SphericalMercator {
 			x = lng / 360 + 0.5,
 			y = 0.5 - 0.25 * log((1 + sin(π * lat / 180)) / (1 - sin(π * lat / 180))) / π
 		 */
-        double siny = Math.sin(Math.toRadians(point.a));
+        double siny = Math.sin(Math.toRadians(point.latitude));
 
         return new LegacyPoint(
-                worldSize * (0.5 + point.b / 360.0),
+                worldSize * (0.5 + point.longitude / 360.0),
                 worldSize * (0.5 + 0.5 * Math.log((1 + siny) / (1 - siny)) / - (2 * Math.PI))
         );
     }
