@@ -369,6 +369,8 @@ public interface AnalyticsTracker {
 
     default void track(String actionId) { trackLeftMenuAction(actionId); }
 
+    default void track(OfflineEvent event) { forwardOfflineEvent(event); }
+
     default void trackAreaName(String region) { trackAreaSelect(region); }
 
     default void trackLocationCategory(String category) { trackMapCategorySelect(category); }
