@@ -727,4 +727,8 @@ public interface DataRepository {
     default void updateLocation(UserLocation location, EmptyCallback callback) { updateUserLocation(location, callback); }
 
     default void retryFetchPrayers(EmptyCallback callback) { clearAllData(callback); }
+
+    String getUserToken();
+
+    default void updateProfile(Profile profile, EmptyCallback callback) { saveUserProfile(profile, callback); }
 }

@@ -133,7 +133,7 @@ this.code = i;
 
         private final boolean hasAngle;
 
-        public boolean hasAngle() {
+        public boolean isDstEnabled() {
             return hasAngle;
         }
 
@@ -153,5 +153,13 @@ this.code = i;
 
     default String getNextPrayerCountdown(List<PrayerItem> prayerItems) {
         return formatPrayerTimes(prayerItems);
+    }
+
+    default boolean isDstEnabled() {
+        return isDst();
+    }
+
+    default CalculationMethod getPrayerCalculationMethod() {
+        return getCalculationMethod();
     }
 }
