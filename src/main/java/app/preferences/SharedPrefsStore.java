@@ -461,8 +461,12 @@ public class SharedPrefsStore implements SettingsStore {
 
     @Override
     public void setLocationAllowed(boolean isAllowed) {
-        // This class has no getter for this key.
         preferences.edit().putBoolean("com.ralvoria.salam.locationAllowed", isAllowed).apply();
+    }
+
+    @Override
+    public boolean isLocationAllowed() {
+        return preferences.getBoolean("com.ralvoria.salam.locationAllowed", false);
     }
 
     @Override

@@ -731,4 +731,10 @@ public interface DataRepository {
     String getUserToken();
 
     default void updateProfile(Profile profile, EmptyCallback callback) { saveUserProfile(profile, callback); }
+
+    boolean isEnabled();
+
+    default List<Location> getLocationsForArea() { return getLocations(); }
+
+    default String getSelectedLanguage() { return getUserPhone(); }
 }

@@ -37,4 +37,8 @@ public interface QuranRepository {
     default List<Ayah> getVersesForPage(Page page) {
         return getAyahsOnPage(page);
     }
+
+    default List<Page> getAllPages() {
+        return getPages();
+    }
 }

@@ -1293,6 +1293,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
+    public boolean isEnabled() {
+        return preferences.isLocationAllowed();
+    }
+
+    @Override
     public void setEnabled(Boolean enabled) {
         // Unboxed here, so a null enabled throws NullPointerException.
         preferences.setLocationAllowed(enabled.booleanValue());

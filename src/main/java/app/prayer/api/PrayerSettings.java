@@ -162,4 +162,8 @@ this.code = i;
     default CalculationMethod getPrayerCalculationMethod() {
         return getCalculationMethod();
     }
+
+    default DayAdjustment getHijriDateAdjustment() {
+        return getDayAdjustment();
+    }
 }

@@ -159,6 +159,8 @@ public interface SettingsStore {
 
     void setLocationAllowed(boolean isAllowed);
 
+    boolean isLocationAllowed();
+
     String getChecklist();
 
     void setChecklist(String checklist);
