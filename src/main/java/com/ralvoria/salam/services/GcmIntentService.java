@@ -224,10 +224,10 @@ public class GcmIntentService extends IntentService {
     }
 
     /**
-     * Otto delivers on the posting thread; this subclass delivers on the main thread. As an inner
-     * class, each instance needs a GcmIntentService.
+     * Otto delivers on the posting thread; this subclass delivers on the main thread. Its one
+     * instance is com.ralvoria.salam.Bus.
      */
-    public class MainThreadBus extends com.squareup.otto.Bus {
+    public static class MainThreadBus extends com.squareup.otto.Bus {
         private final Handler mHandler = new Handler(Looper.getMainLooper());
 
         @Override
