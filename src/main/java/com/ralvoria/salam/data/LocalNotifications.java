@@ -9,7 +9,7 @@ import org.joda.time.format.DateTimeFormat;
  * Sugar ORM record. Each language's text is kept in its own string column, read once from the
  * Event.Languages passed at construction.
  */
-public class NotificationLocal extends SugarRecord {
+public class LocalNotifications extends SugarRecord {
 
     int numberOfDaysBeforeEvent;
     int positionInStringArray;
@@ -34,7 +34,7 @@ public class NotificationLocal extends SugarRecord {
     /**
      * Sugar ORM uses this no-argument constructor to rebuild records when loading them.
      */
-    public NotificationLocal() {
+    public LocalNotifications() {
     }
 
     /**
@@ -69,7 +69,7 @@ public class NotificationLocal extends SugarRecord {
 
     }
 
-    public NotificationLocal(String type, int positionInStringArray, Event.Languages languages) {
+    public LocalNotifications(String type, int positionInStringArray, Event.Languages languages) {
         this.type = type;
         // Local creation time with milliseconds and a numeric zone offset such as +0300.
         this.dateTime = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").print(DateTime.now());
