@@ -17,6 +17,10 @@ public class LocationItem {
     private String secondaryName;
     public Geometry geom;
 
+    // An item whose geometry is set afterwards, as for KML polygons.
+    public LocationItem() {
+    }
+
     public LocationItem(LocationBuilder builder) {
         primaryKey = builder.primaryKey;
         typeId = builder.typeId;

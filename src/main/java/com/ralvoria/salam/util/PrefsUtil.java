@@ -57,8 +57,8 @@ public class PrefsUtil {
         profile.setPilgrimageID("");
         // PRAYER_NUM null entries, not an empty array.
         profile.setPrayerTimes(new String[Profile.PRAYER_NUM]);
-        profile.setEventAlamrsMap(new HashMap<String, Boolean>());
-        profile.setEventRingtonesMap(new HashMap<String, Integer>());
+        profile.setEventAlamrsMap(new HashMap<Integer, Integer>());
+        profile.setEventRingtonesMap(new HashMap<Integer, Integer>());
         profile.setPrayersAllRingtone(0);
         profile.setFajr(0);
         profile.setSunrise(0);

@@ -1,5 +1,7 @@
 package com.google.zxing.f.b;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Mask penalty rules over a ByteMatrix whose cells are compared against 1 (dark) and 0. Every rule
  * returns a non-negative score.

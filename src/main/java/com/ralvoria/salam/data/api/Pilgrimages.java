@@ -16,7 +16,7 @@ public class Pilgrimages {
 
         private String _id;
         public String from;
-        private String email;
+        public String email;
         private String text;
         public boolean isRead;
         private boolean completed;
@@ -35,6 +35,11 @@ public class Pilgrimages {
 
         public boolean isCompleted() {
             return completed;
+        }
+
+        // Marks a dua the user deleted, so the next fetch drops it and deletes it on the server.
+        public void setCompleted(boolean completed) {
+            this.completed = completed;
         }
     }
 }

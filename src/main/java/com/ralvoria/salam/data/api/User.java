@@ -20,7 +20,7 @@ public class User {
     private String phone;
     private String website;
     private long birthdate;
-    private ArrayList<Object> friends;
+    private ArrayList<String> friends;
     private boolean isFriend;
 
     public String getId() {
@@ -81,7 +81,7 @@ public class User {
     }
 
     // Ids of the user's friends.
-    public ArrayList<Object> getFriends() {
+    public ArrayList<String> getFriends() {
         return friends;
     }
 
