@@ -5,8 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
@@ -223,27 +221,4 @@ public class GcmIntentService extends IntentService {
         return !TextUtils.isEmpty(profile.getId()) && !TextUtils.isEmpty(profile.getPilgrimageId());
     }
 
-    /**
-     * Otto delivers on the posting thread; this subclass delivers on the main thread. Its one
-     * instance is com.ralvoria.salam.Bus.
-     */
-    public static class MainThreadBus extends com.squareup.otto.Bus {
-        private final Handler mHandler = new Handler(Looper.getMainLooper());
-
-        @Override
-        public void post(final Object event) {
-            // On the main thread the event is delivered before post returns. From any other thread
-            // it is queued and delivered later.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                super.post(event);
-            } else {
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        MainThreadBus.super.post(event);
-                    }
-                });
-            }
-        }
-    }
 }

@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -18,12 +21,15 @@ import android.widget.ListView;
 
 import com.ralvoria.salam.AlarmReciever;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.data.Profile;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
@@ -36,6 +42,28 @@ import org.joda.time.chrono.IslamicChronology;
 public class Utils {
 
     public static final String RESPONSE_FILE_NAME = "myfile";
+
+    // Country code to the calculation method used there, as positions of calculation_methods.
+    private static final HashMap<String, Integer> CALC_METHOD_FOR_COUNTRY = new HashMap<>();
+
+    static {
+        CALC_METHOD_FOR_COUNTRY.put("bh", 0);
+        CALC_METHOD_FOR_COUNTRY.put("jo", 1);
+        CALC_METHOD_FOR_COUNTRY.put("kw", 2);
+        CALC_METHOD_FOR_COUNTRY.put("lb", 3);
+        CALC_METHOD_FOR_COUNTRY.put("om", 4);
+        CALC_METHOD_FOR_COUNTRY.put("ps", 5);
+        CALC_METHOD_FOR_COUNTRY.put("qa", 6);
+        CALC_METHOD_FOR_COUNTRY.put("sa", 7);
+        CALC_METHOD_FOR_COUNTRY.put("sy", 8);
+        CALC_METHOD_FOR_COUNTRY.put("ae", 9);
+        CALC_METHOD_FOR_COUNTRY.put("pk", 11);
+        CALC_METHOD_FOR_COUNTRY.put("us", 12);
+        CALC_METHOD_FOR_COUNTRY.put("ca", 12);
+        CALC_METHOD_FOR_COUNTRY.put("eg", 15);
+        CALC_METHOD_FOR_COUNTRY.put("sg", 18);
+        CALC_METHOD_FOR_COUNTRY.put("ir", 20);
+    }
 
     public static float convertDpToPixel(float dp, Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
@@ -74,6 +102,28 @@ public class Utils {
         return hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 && (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /**
+     * Stores the country of the location and, where the country has its own calculation method,
+     * makes it the profile's method. Nothing changes when the country cannot be found.
+     */
+    public static void checkCountryCodeAndSetCalcMethod(Context context, Location location) {
+        try {
+            List<Address> addresses = new Geocoder(context, Locale.ENGLISH).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses == null || addresses.isEmpty() || addresses.get(0).getCountryCode() == null) {
+                return;
+            }
+            String countryCode = addresses.get(0).getCountryCode().toLowerCase(Locale.ENGLISH);
+            Profile profile = Profile.getInstance(context);
+            profile.setCountryCode(countryCode);
+            Integer method = CALC_METHOD_FOR_COUNTRY.get(countryCode);
+            if (method != null) {
+                profile.setCalculationMethod(method);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
     }
 
     public static boolean isOnline(Context context) {
