@@ -35,6 +35,14 @@ public class LocationItem {
         geom = builder.geom;
     }
 
+    public float getLatitude() {
+        return latitude;
+    }
+
+    public float getLongitude() {
+        return longitude;
+    }
+
     public String getTitle() {
         return title;
     }
