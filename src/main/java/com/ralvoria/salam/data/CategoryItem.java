@@ -30,8 +30,16 @@ public class CategoryItem {
         this.displayName = displayName;
     }
 
+    public String getIcon() {
+        return icon;
+    }
+
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getIconActive() {
+        return iconActive;
     }
 
     public void setIconActive(String iconActive) {
@@ -52,6 +60,10 @@ public class CategoryItem {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public void setSelected(boolean selected) {

@@ -15,6 +15,14 @@ public class PhoneContact {
     private ArrayList<String> numbers;
     private boolean invite;
 
+    public PhoneContact(String id, String name, String photo, ArrayList<String> emails, ArrayList<String> numbers) {
+        this.id = id;
+        this.name = name;
+        this.photo = photo;
+        this.emails = emails;
+        this.numbers = numbers;
+    }
+
     public String getId() {
         return id;
     }

@@ -15,7 +15,7 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.SalamApplication;
 import com.ralvoria.salam.data.Profile;
 import com.ralvoria.salam.data.events.OpenQuranPlanner;
-import com.ralvoria.salam.grantland.widget.AutofitHelper;
+import me.grantland.widget.AutofitHelper;
 import com.ralvoria.salam.util.AnalyticsUtil;
 import com.squareup.otto.Subscribe;
 

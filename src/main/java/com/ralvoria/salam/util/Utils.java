@@ -21,12 +21,16 @@ import android.widget.ListView;
 
 import com.ralvoria.salam.AlarmReciever;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.activities.AdminDetailsActivity;
 import com.ralvoria.salam.data.Profile;
+import com.ralvoria.salam.data.adminModel.Detail;
+import com.ralvoria.salam.data.adminModel.SectionItem;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -177,6 +181,15 @@ public class Utils {
         intent.putExtra("quranPlaner", true);
         intent.putExtra(AlarmReciever.ALARM_PLANER_ICON, Build.VERSION.SDK_INT >= 21 ? R.drawable.icon_salam_notification : R.drawable.icon);
         return intent;
+    }
+
+    // The details of the admin section the voucher screen was opened with.
+    public static ArrayList<Detail> sacrificeVoucherData(Activity activity) {
+        SectionItem sectionItem = (SectionItem) activity.getIntent().getSerializableExtra(AdminDetailsActivity.DETAILS_KEY);
+        if (sectionItem == null || sectionItem.getDetails() == null || sectionItem.getDetails().getList() == null) {
+            return new ArrayList<>();
+        }
+        return sectionItem.getDetails().getList();
     }
 
     // Read back by SplashActivity.getResponseFromFile.
