@@ -106,7 +106,7 @@ public class Event {
         public Language ind;
         public Language fr;
 
-        // Same language codes as NotificationLocal; English for any other.
+        // Same language codes as LocalNotifications; English for any other.
         public Language get(String lang) {
             switch (lang) {
                 case "tr":
