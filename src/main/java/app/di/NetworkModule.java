@@ -63,7 +63,7 @@ public class NetworkModule {
         builder.a(retrofit2.a.a.a_2.a());
         builder.a(client);
 
-        builder.a("https://api-prod.example");
+        builder.a(System.getProperty("salam.api.url", "https://api-prod.example"));
 
         return  builder.a();
     }
@@ -88,7 +88,7 @@ public class NetworkModule {
         builder.a(retrofit2.a.a.a_2.a());
         builder.a(client);
 
-        builder.a("https://api-stage.example");
+        builder.a(System.getProperty("salam.api.url", "https://api-stage.example"));
 
         return  builder.a();
     }
@@ -112,7 +112,7 @@ public class NetworkModule {
         builder.a(client);
 
 
-        builder.a("https://api-dev.example");
+        builder.a(System.getProperty("salam.api.url", "https://api-dev.example"));
 
 
 
