@@ -41,7 +41,6 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -344,7 +343,6 @@ public class SalamServer {
     }
 
     private Map<String, Object> openSession(User u, String deviceId) {
-        purgeSessions();
         Session s = new Session();
         s.userId = u.id;
         s.deviceId = deviceId;
@@ -604,17 +602,5 @@ public class SalamServer {
         if (u.lastName == null) u.lastName = r.p("lastName");
         u.verified = true;
         return openSession(u, r.header("deviceId"));
-    }
-
-    /** Forgets sessions whose refresh token has expired. */
-    private void purgeSessions() {
-        long now = System.currentTimeMillis();
-        for (Iterator<Session> it = byRefresh.values().iterator(); it.hasNext(); ) {
-            Session s = it.next();
-            if (s.refreshExpires < now) {
-                byAccess.remove(s.access);
-                it.remove();
-            }
-        }
     }
 }
