@@ -81,14 +81,7 @@ public class SalamServer {
     }
 
     /** A reply that is not JSON (stored images). */
-    static final class Raw {
-        final String type;
-        final byte[] bytes;
-
-        Raw(String type, byte[] bytes) {
-            this.type = type;
-            this.bytes = bytes;
-        }
+    record Raw(String type, byte[] bytes) {
     }
 
     static final class User {
@@ -221,7 +214,7 @@ public class SalamServer {
             synchronized (this) {
                 result = route.handle(r);
             }
-            if (result instanceof Raw) send(ex, 200, null, ((Raw) result).bytes, ((Raw) result).type);
+            if (result instanceof Raw raw) send(ex, 200, null, raw.bytes(), raw.type());
             else send(ex, 200, null, result == null ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (ApiError e) {
             Map<String, Object> body = map("code", e.code, "message", e.getMessage());
