@@ -128,7 +128,7 @@ final class Community {
             for (Map.Entry<String, Object[]> e : pillars.entrySet()) {
                 Object[] p = e.getValue();
                 List<Object> subs = new ArrayList<>();
-                for (String[] sp : (String[][]) p[4]) subs.add(map("id", sp[0], "label", ar ? sp[2] : sp[1], "analyticsName", subPillarAnalytics(sp[0])));
+                for (String[] sp : (String[][]) p[4]) subs.add(map("id", sp[0], "label", ar ? sp[2] : sp[1], "analyticsName", subPillar(sp[0], 3)));
                 list.add(map("id", e.getKey(), "label", ar ? p[1] : p[0], "analyticsName", p[2], "icon", p[3], "subPillars", subs));
             }
             return list;
@@ -389,8 +389,11 @@ final class Community {
         notes.add(n);
     }
 
-    private String subPillarAnalytics(String id) {
-        for (Object[] p : pillars.values()) for (String[] sp : (String[][]) p[4]) if (sp[0].equals(id)) return sp[1].toLowerCase();
+    /** A sub-pillar's label (1 English, 2 Arabic) or, for 3, its analytics name. */
+    private String subPillar(String id, int field) {
+        for (Object[] p : pillars.values()) {
+            for (String[] sp : (String[][]) p[4]) if (sp[0].equals(id)) return field == 3 ? sp[1].toLowerCase() : sp[field];
+        }
         return null;
     }
 
@@ -477,9 +480,9 @@ final class Community {
         int comments = 0;
         for (Comment c : this.comments.values()) if (c.topicId.equals(t.id) && visible(c, u)) comments++;
         Object[] p = pillars.get(t.pillarId);
-        return map("id", t.id, "headline", t.headline, "teaser", t.teaser, "image", t.image, "link", t.link != null ? t.link : r.base + "/topic/" + t.id, "publishTime", plain(t.published),
-                "sponsor", t.sponsor, "pillar", t.pillarId, "pillarAnalyticsName", p == null ? null : p[2], "subPillar", t.subPillarId,
-                "analyticsName", subPillarAnalytics(t.subPillarId), "isExternal", t.isExternal, "externalLink", t.externalLink, "lang", t.lang,
+        return map("id", t.id, "headline", t.headline, "teaser", t.teaser, "image", t.image, "link", t.link != null ? t.link : r.base + "/topic/" + t.id, "publishTime", SalamServer.format(t.published, "yyyy-MM-dd"),
+                "sponsor", t.sponsor, "pillar", p == null ? null : p["ar".equals(t.lang) ? 1 : 0], "pillarAnalyticsName", p == null ? null : p[2],
+                "subPillar", subPillar(t.subPillarId, "ar".equals(t.lang) ? 2 : 1), "analyticsName", subPillar(t.subPillarId, 3), "isExternal", t.isExternal, "externalLink", t.externalLink, "lang", t.lang,
                 "nbVoteUp", count(t.votes, 1), "nbVoteDown", count(t.votes, 2), "nbComment", comments,
                 "vote", u == null ? 0 : t.votes.getOrDefault(u.id, 0), "isFavorite", u != null && t.favoredBy.contains(u.id) ? 1 : 0);
     }

@@ -317,7 +317,7 @@ public class SalamServer {
     }
 
     static String iso(long millis) {
-        return format(millis, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        return format(millis, "yyyy-MM-dd'T'HH:mm:ssZ");
     }
 
     static String plain(long millis) {
