@@ -3,7 +3,7 @@
  * sync and the time zone of a location (the stand-in for the Google Time Zone API behind TimezoneApi).
  *
  * - /events: the Islamic year's occasions for this Hijri year and the next, their Gregorian dates
- *   computed with java.time's HijrahDate (Umm al-Qura calendar).
+ *   computed with java.time's HijrahDate (Umm al-Qura calendar), dates as yyyy-MM-dd HH:mm:ss.
  * - /getPrayerTime: computed with the adhan library for the lat/long sent, on the date sent in an
  *   optional "date" part (yyyy-MM-dd), else today at that place. The method follows the country
  *   (isVerified when the country has one of its own); times go out as yyyy-MM-dd'T'HH:mm:ss.SSSZ in
@@ -137,8 +137,12 @@ final class Content {
     }
 
     private void routes() {
+        // One row per occasion, year and language (English, Arabic and the caller's, the latter with
+        // English titles), since the app reads them by lang; parent_event joins an occasion's rows.
         s.routes.put("/events", r -> {
-            boolean ar = "ar".equals(r.header("language"));
+            List<String> langs = new ArrayList<>(Arrays.asList("en", "ar"));
+            String asked = r.header("language");
+            if (asked != null && !asked.isEmpty() && !langs.contains(asked)) langs.add(asked);
             int year = HijrahDate.now().get(ChronoField.YEAR);
             List<Object> events = new ArrayList<>();
             for (int y = year; y <= year + 1; y++) {
@@ -146,11 +150,13 @@ final class Content {
                     HijrahDate start = HijrahDate.of(y, (Integer) o[3], (Integer) o[4]);
                     int days = (Integer) o[5] == 0 ? start.lengthOfMonth() - (Integer) o[4] + 1 : (Integer) o[5];
                     HijrahDate end = start.plus(days - 1, ChronoUnit.DAYS);
-                    events.add(map("id", o[0] + "-" + y, "title", ar ? o[2] : o[1], "description", null, "image", null,
-                            "ce_start_date", LocalDate.from(start) + " 00:00:00", "ce_end_date", LocalDate.from(end) + " 23:59:59",
-                            "ah_start_date", hijri(start), "ah_start", String.valueOf(start.get(ChronoField.YEAR)),
-                            "ah_end_date", hijri(end), "ah_end", String.valueOf(end.get(ChronoField.YEAR)),
-                            "lang", ar ? "ar" : "en", "created_at", plain(startedAt), "updated_at", plain(startedAt), "parent_event", o[0], "published", "1"));
+                    for (String lang : langs) {
+                        events.add(map("id", o[0] + "-" + y + "-" + lang, "title", lang.equals("ar") ? o[2] : o[1], "description", null, "image", null,
+                                "ce_start_date", LocalDate.from(start) + " 00:00:00", "ce_end_date", LocalDate.from(end) + " 23:59:59",
+                                "ah_start_date", hijri(start), "ah_start", String.valueOf(start.get(ChronoField.YEAR)),
+                                "ah_end_date", hijri(end), "ah_end", String.valueOf(end.get(ChronoField.YEAR)), "lang", lang,
+                                "created_at", plain(startedAt), "updated_at", plain(startedAt), "parent_event", o[0] + "-" + y, "published", "1"));
+                    }
                 }
             }
             return events;
