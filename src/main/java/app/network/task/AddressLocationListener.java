@@ -5,41 +5,41 @@ import android.location.Location;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.TimeZone;
 
-class AddressLocationListener implements r<Address> {
+class AddressLocationListener implements Observer<Address> {
     final LocationRepository resolver;
-    final r listener;
+    final Observer listener;
     final Location location;
 
-    AddressLocationListener(LocationRepository resolver, r listener, Location location) {
+    AddressLocationListener(LocationRepository resolver, Observer listener, Location location) {
         this.resolver = resolver;
         this.listener = listener;
         this.location = location;
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Address address) {
+    public void onNext(Address address) {
         String timeZoneId = TimeZone.getDefault().getID();
         UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), timeZoneId, true);
-        listener.a(item);
+        listener.onNext(item);
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         UserLocation item = new UserLocation(location.getLongitude(), location.getLatitude(), "", "", "", true);
-        listener.a(item);
-        listener.a(t);
+        listener.onNext(item);
+        listener.onError(t);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

@@ -4,9 +4,9 @@ import com.ralvoria.salam.framework.api.entity.Profile;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class ApplyProfileCallback extends c_2<UserProfile> {
+class ApplyProfileCallback extends DisposableSingleObserver<UserProfile> {
     final AppRepository appContext;
     final Profile profile;
     final EmptyCallback callback;
@@ -28,11 +28,11 @@ class ApplyProfileCallback extends c_2<UserProfile> {
         item.setGender(profile.getGender());
         item.setDob(profile.getDob());
         item.setImage(profile.getImage());
-        appContext.subscribeCompletable(appContext.database.userProfileDao().update(item), callback);
+        appContext.subscribeCompletable(appContext.database.getUserDao().updateUserProfile(item), callback);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         callback.onError(e);
     }
 }

@@ -1,10 +1,10 @@
 package app.network.task;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-class DeleteCompleteCallback extends c_2<List<Long>> {
+class DeleteCompleteCallback extends DisposableSingleObserver<List<Long>> {
     final DeleteEventsTask parent;
 
     DeleteCompleteCallback(DeleteEventsTask parent) {
@@ -13,11 +13,11 @@ class DeleteCompleteCallback extends c_2<List<Long>> {
 
     @Override
     public void onSuccess(List<Long> ids) {
-        parent.parent.callback.onResult(parent.events);
+        parent.parent.callback.onNext(parent.events);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parent.parent.callback.onError(e);
     }
 }

@@ -3,20 +3,20 @@ package app.network.task;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.presentation.common.utils.NetworkUtils;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class LocationResolveCallback extends c_2<UserLocation> {
+class LocationResolveCallback extends DisposableSingleObserver<UserLocation> {
     final LocationRepository resolver;
-    final c_2 callback;
+    final DisposableSingleObserver callback;
 
-    LocationResolveCallback(LocationRepository resolver, c_2 callback) {
+    LocationResolveCallback(LocationRepository resolver, DisposableSingleObserver callback) {
         this.resolver = resolver;
         this.callback = callback;
     }
 
     @Override
     public void onSuccess(UserLocation location) {
-        if (location.getCountryIso().isEmpty() && NetworkUtils.isNetworkAvailable(resolver.context)) {
+        if (location.getCountryIso().isEmpty() && NetworkUtils.hasInternetConnection(resolver.context)) {
             resolver.reverseGeocode(location.getLatitude(), location.getLongitude(), new LocationSaveListener(this, location));
         } else {
             callback.onSuccess(location);
@@ -24,7 +24,7 @@ class LocationResolveCallback extends c_2<UserLocation> {
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 }

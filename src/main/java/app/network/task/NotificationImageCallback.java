@@ -11,13 +11,13 @@ import androidx.core.app.NotificationManagerCompat;
 import com.ralvoria.salam.framework.api.entity.Notification;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Carries everything needed to build the notification until the image is loaded.
  */
-class NotificationImageCallback implements r<Integer> {
+class NotificationImageCallback implements Observer<Integer> {
     final NotificationDisplayer presenter;
     final String imageUrl;
     final String channelId;
@@ -45,7 +45,7 @@ class NotificationImageCallback implements r<Integer> {
     }
 
     @Override
-    public void a(Integer value) {
+    public void onNext(Integer value) {
         ImageView imageView = new ImageView(presenter.context);
         // The ImageView is never attached to a window. The 300x300 layout params give it a fixed
         // size, so the load does not depend on layout.
@@ -55,16 +55,16 @@ class NotificationImageCallback implements r<Integer> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorLogger.showError(e);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }}

@@ -14,7 +14,6 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 import common.async.callback.DbCallback;
 import common.async.callback.ResultCallback;
-import common.async.listener.DbListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ public class PlannerManager implements PlannerSource {
 
     @Override
     public void savePlanner(Planner planner, EmptyCallback obs) {
-        store.b(planner, obs);
+        store.savePlanner(planner, obs);
     }
 
 
@@ -218,7 +217,7 @@ public class PlannerManager implements PlannerSource {
      * Per-day percentage rounded up, times days elapsed. For 30 days, 8/240 is 3.33%, rounded to
      * 4. On day index 4 the target is 20.
      */
-    private float computeTarget(PlannerData p) {
+    float computeTarget(PlannerData p) {
 
 
         return (float) (Math.ceil(((rubasPerDay(PlanDuration.values()[p.getPlannerType()])/240f) *
@@ -295,24 +294,24 @@ public class PlannerManager implements PlannerSource {
         switch (duration) {
 
             case DAYS10:
-                dt = dt.b(9);
+                dt = dt.plusDays(9);
 
                 break;
             case DAYS20:
 
-                dt = dt.b(19);
+                dt = dt.plusDays(19);
 
                 break;
             case DAYS30:
-                dt = dt.b(29);
+                dt = dt.plusDays(29);
                 break;
             case DAYS40:
-                dt = dt.b(39);
+                dt = dt.plusDays(39);
                 break;
 
         }
 
-        return dt.b();
+        return dt.getMillis();
 
     }
 
@@ -325,17 +324,17 @@ public class PlannerManager implements PlannerSource {
 
 
     @Override
-    public void observePlanners(DbCallback<Planner> callback) {
-        store.b(callback);
+    public void observePlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
+        store.loadPlannersSingle(callback);
     }
 
 
     @Override
-    public void getPlanTypes(DbListCallback<List<PlanType>> listCallback) {
+    public void fetchPlanTypes(io.reactivex.subscribers.DisposableSubscriber<List<PlanType>> listCallback) {
 
         // An empty cache always triggers a load; a cached list is handed back directly.
         if (planTypes.size() > 0) {
-            listCallback.a(planTypes);
+            listCallback.onNext(planTypes);
         } else {
 
 
@@ -353,10 +352,10 @@ public class PlannerManager implements PlannerSource {
      */
 
     @Override
-    public void fetchPlanner(ResultCallback<Planner> callback){
+    public void fetchPlanner(io.reactivex.observers.DisposableSingleObserver<Planner> callback){
 
 
-        store.a(new PlannerRecalcObserver(this, callback));
+        store.observePlanners(new PlannerRecalcObserver(this, callback));
 
     }
 
@@ -364,21 +363,21 @@ public class PlannerManager implements PlannerSource {
 
 
     @Override
-    public void observePlanner(DbCallback<Planner> callback) {
+    public void observePlanner(io.reactivex.observers.DisposableObserver<Planner> callback) {
 
         // A cached planner is returned at once without touching the store.
         if (planner != null) {
 
 
-            callback.a(planner);
+            callback.onNext(planner);
 
 
         } else {
 
 
-            DbCallback<List<Planner>> fromDbCallback = new PlannerUpdateObserver(this, callback);
+            DbCallback<Planner> fromDbCallback = new PlannerUpdateObserver(this, callback);
 
-            store.a(fromDbCallback);
+            store.loadPlanners(fromDbCallback);
 
 
         }
@@ -388,7 +387,7 @@ public class PlannerManager implements PlannerSource {
 
 
     @Override
-    public void fetchPlanDays(ResultCallback<List<PlanDay>> callback) {
+    public void fetchPlanDays(io.reactivex.observers.DisposableSingleObserver<List<PlanDay>> callback) {
 
 
         fetchPlanner(new ResultCallback<Planner>() {
@@ -411,7 +410,7 @@ public class PlannerManager implements PlannerSource {
 
 
                 for (int i = 0; i < plannerData.getTotalDays(); i++) {
-                    PlanDay day = new PlanDay(dt.b(i).b(), rubasDistributions.get(i), i ==plannerData.getCurrentDayIndex());
+                    PlanDay day = new PlanDay(dt.plusDays(i).getMillis(), rubasDistributions.get(i), i ==plannerData.getCurrentDayIndex());
 
                     // Ahead marks any day from the current one onward whose end is already passed.
                     if(i >= plannerData.getCurrentDayIndex() && plannerData.getLastRubaRead()> rubasDistributions.get(i).getEndRuba()){
@@ -431,7 +430,7 @@ public class PlannerManager implements PlannerSource {
 
                 }
 
-                int startWeekDay = dt.i();
+                int startWeekDay = dt.getDayOfWeek();
 
                 if (startWeekDay > 1) {
 
@@ -439,7 +438,7 @@ public class PlannerManager implements PlannerSource {
                     // ends up first.
                     for (int i = 1; i < (startWeekDay); i++) {
 
-                        PlanDay day = new PlanDay(dt.a(i).b(), null, false);
+                        PlanDay day = new PlanDay(dt.minusDays(i).getMillis(), null, false);
 
                         day.setReadingType(PlanDay.READING_TYPE.OUT_OF_PLAN);
                         longs.add(0, day);
@@ -450,13 +449,13 @@ public class PlannerManager implements PlannerSource {
 
                 dt = new DateTime(plannerData.getEndDate());
 
-                int endWeekDay = dt.i();
+                int endWeekDay = dt.getDayOfWeek();
 
                 // The end is padded with 7 - endWeekDay out-of-plan entries.
                 if (endWeekDay < 7) {
                     for (int i = 1; i <= (7 - endWeekDay); i++) {
 
-                        PlanDay day = new PlanDay(dt.b(i).b(), null, false);
+                        PlanDay day = new PlanDay(dt.plusDays(i).getMillis(), null, false);
 
                         day.setReadingType(PlanDay.READING_TYPE.OUT_OF_PLAN);
                         longs.add(day);
@@ -470,9 +469,9 @@ public class PlannerManager implements PlannerSource {
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
-                callback.a(throwable);
+                callback.onError(throwable);
 
             }
         });
@@ -482,7 +481,7 @@ public class PlannerManager implements PlannerSource {
 
 
 
-    private long computeExpectedEndDate(PlannerData plannerData) {
+    long computeExpectedEndDate(PlannerData plannerData) {
 
         float rubasPerDay = computeRubasPerDay(plannerData);
 
@@ -495,11 +494,11 @@ public class PlannerManager implements PlannerSource {
         DateTime dt = new DateTime();
 
         // At 8 rubas per day this gives 30.
-        dt = dt.b((int) (240 / rubasPerDay));
+        dt = dt.plusDays((int) (240 / rubasPerDay));
 
 
 
-        return dt.b();
+        return dt.getMillis();
 
 
     }
@@ -511,7 +510,7 @@ public class PlannerManager implements PlannerSource {
         // all read it.
         DbCallback<Planner> dbCallback = new DbCallback<Planner>() {
             @Override
-            public void a(Planner planner) {
+            public void onNext(Planner planner) {
 
                 PlannerData plannerData = new Gson().fromJson(planner.getPlannerData(),
                         PlannerData.class);
@@ -528,18 +527,18 @@ public class PlannerManager implements PlannerSource {
 
                 planner.setPlannerData(new Gson().toJson(plannerData));
 
-                store.b(planner, callback);
+                store.savePlanner(planner, callback);
 
             }
 
             @Override
-            public void a(Throwable throwable) {
-                callback.a(throwable);
+            public void onError(Throwable throwable) {
+                callback.onError(throwable);
             }
 
             @Override
-            public void a() {
-                callback.a();
+            public void onComplete() {
+                callback.onComplete();
 
             }
         };
@@ -554,7 +553,7 @@ public class PlannerManager implements PlannerSource {
     public int getPlanCount(int reading_plan) {
 
 
-        return callback.a(reading_plan);
+        return callback.getSurahStartPage(reading_plan);
 
 
     }
@@ -567,7 +566,7 @@ public class PlannerManager implements PlannerSource {
         planner.setActive(false);
 
         EmptyCallback dbCallback = new PlannerDeactivateCompletable(this, callback);
-        store.b(planner, dbCallback);
+        store.savePlanner(planner, dbCallback);
 
     }
 
@@ -577,7 +576,7 @@ public class PlannerManager implements PlannerSource {
     /**
      * DAYS60 and DAYS120 get no entry here. All entries share one start instant.
      */
-    private List<PlanType> buildPlanTypes(Planner planner) {
+    List<PlanType> buildPlanTypes(Planner planner) {
         List<PlanType> planTypes = new ArrayList<>();
 
         long mills = System.currentTimeMillis();
@@ -692,12 +691,12 @@ public class PlannerManager implements PlannerSource {
     }
 
 
-    private int daysBetween(long startDateMills) {
+    int daysBetween(long startDateMills) {
         DateTime start = new DateTime(startDateMills);
         DateTime today = new DateTime();
 
 
-        return Days.a(start.A(), today.A()).m();
+        return Days.daysBetween(start.toLocalDate(), today.toLocalDate()).getDays();
 
     }
 
@@ -752,7 +751,7 @@ public class PlannerManager implements PlannerSource {
 
         Planner p = new Planner(new Gson().toJson(plannerData), planDuration.ordinal(), true);
 
-        store.a(p, callback);
+        store.insertPlanner(p, callback);
 
         // Only the matching entry is flagged; other entries keep their current flag.
         if (planTypes != null) {
@@ -808,7 +807,7 @@ public class PlannerManager implements PlannerSource {
         Planner planner = new Planner(new Gson().toJson(plannerData), planDuration.ordinal(),
                 true);
 
-        store.a(planner, callback);
+        store.insertPlanner(planner, callback);
 
         if (planTypes != null) {
             for (PlanType planType : planTypes) {

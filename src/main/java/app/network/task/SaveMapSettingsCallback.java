@@ -17,8 +17,8 @@ class SaveMapSettingsCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer integer) {
-        appContext.subscribeCompletable(appContext.database.mapSettingsDao().insert(settings), callback);
+    public void onNext(Integer integer) {
+        appContext.subscribeCompletable(appContext.database.getSettingsDao().insertSettings(settings), callback);
     }
 
     @Override

@@ -17,8 +17,8 @@ class SaveNotificationCountCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer integer) {
-        appContext.subscribeCompletable(appContext.database.notificationCountDao().update(new com.ralvoria.salam.framework.data.local.NotificationCount().fromApiResponse(count)), callback);
+    public void onNext(Integer integer) {
+        appContext.subscribeCompletable(appContext.database.getAyahDao().insert(new com.ralvoria.salam.framework.data.local.NotificationCount().fromApiResponse(count)), callback);
     }
 
     @Override

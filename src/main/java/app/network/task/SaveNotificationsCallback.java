@@ -19,14 +19,14 @@ class SaveNotificationsCallback extends BaseObserver<Integer> {
     }
 
     @Override
-    public void onResult(Integer rows) {
+    public void onNext(Integer rows) {
         List<Notification> localNotifications = new ArrayList<>();
         Notification localNotification;
         for (com.ralvoria.salam.framework.api.entity.Notification notification : notifications) {
             localNotification = new Notification().fromApiResponse(notification);
             localNotifications.add(localNotification);
         }
-        appContext.subscribeCompletable(appContext.database.notificationDao().insertAll(localNotifications), new TimestampsObserver(this));
+        appContext.subscribeSingle(appContext.database.getCacheDao().insert(localNotifications), new TimestampsObserver(this));
     }
 
     @Override

@@ -54,7 +54,7 @@ public interface PrayerSettings {
      * Interface fields are implicitly public static final, so this one mutable map is shared by
      * every implementation.
      */
-    Map<CalculationMethod, b.b.a.b_2> iconsByMethod = new HashMap<>();
+    Map<CalculationMethod, com.batoulapps.adhan.CalculationMethod> iconsByMethod = new HashMap<>();
 
     void setCalculationMethod(CalculationMethod method);
 
@@ -133,7 +133,7 @@ this.code = i;
 
         private final boolean hasAngle;
 
-        public boolean hasAngle() {
+        public boolean isDstEnabled() {
             return hasAngle;
         }
 
@@ -147,4 +147,23 @@ this.code = i;
         }
     }
 
+    default List<PrayerItem> getPrayers(UserLocation location) {
+        return getPrayersForLocation(location);
+    }
+
+    default String getNextPrayerCountdown(List<PrayerItem> prayerItems) {
+        return formatPrayerTimes(prayerItems);
+    }
+
+    default boolean isDstEnabled() {
+        return isDst();
+    }
+
+    default CalculationMethod getPrayerCalculationMethod() {
+        return getCalculationMethod();
+    }
+
+    default DayAdjustment getHijriDateAdjustment() {
+        return getDayAdjustment();
+    }
 }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Fills the receiver's notification fields from the alarm extras and the user's city, then posts
  * the notification.
  */
-class LocationNotificationCallback extends c_2<UserLocation> {
+class LocationNotificationCallback extends DisposableSingleObserver<UserLocation> {
   final AlarmReceiver receiver_field;
   final Context context;
   final Intent intent;
@@ -63,9 +63,9 @@ class LocationNotificationCallback extends c_2<UserLocation> {
         // Arabic and Urdu use a different word order. For them the order is label, prayers_tab,
         // prayer name, then city and "in". Otherwise it is label, prayer name, prayers_tab, then
         // "in" and city.
-        if (receiver_field.languageManager.getLanguage().equals("ar")
+        if (receiver_field.languageManager.getLanguageCode().equals("ar")
             || receiver_field.languageManager
-                .getLanguage().equals("ur")) {
+                .getLanguageCode().equals("ur")) {
           // Right-to-left marks for Arabic and Urdu text
           sb.append("\u200f");
           sb.append(context.getResources().getString(R.string.PrayerNotification));
@@ -116,7 +116,7 @@ class LocationNotificationCallback extends c_2<UserLocation> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     // A location failure is only reported. No notification is shown in that case.
     receiver_field.errorLogger.showError(e);
   }

@@ -1,7 +1,7 @@
 package com.ralvoria.salam.framework.services
 
 import com.ralvoria.salam.framework.data.local.UserLocation
-import lib.rx.observers.ResultCallback
+import common.async.callback.ResultCallback
 import org.joda.time.DateTime
 
 class LocationCallback(internal val service: SyncService)
@@ -14,7 +14,7 @@ class LocationCallback(internal val service: SyncService)
                 || userLocation.prayerCityName == null)
                 contentManager.fetchPrayers(userLocation.latitude,userLocation.longitude,
                     userLocation.prayerCityName ?: "", userLocation.countryIso,
-                    PrayerResponseCallback(this@LocationCallback,userLocation))
+                    SyncPrayerResponseCallback(this@LocationCallback,userLocation))
         }
     }
 

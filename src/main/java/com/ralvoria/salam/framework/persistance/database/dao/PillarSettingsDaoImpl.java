@@ -36,24 +36,24 @@ public final class PillarSettingsDaoImpl implements PillarSettingsDao {
   }
 
   @Override
-  public d.b.f_2<List<PillarSettings>> getAllFlowable() {
+  public io.reactivex.Flowable<List<PillarSettings>> getAllFlowable() {
     // INNER JOIN drops settings whose id has no matching Pillars row.
     final String _sql = "SELECT ps.id, p.label, p.analyticsName, p.icon, ps.subPillars FROM PillarSettings ps INNER JOIN Pillars p on p.id = ps.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed so the join re-runs when either PillarSettings or Pillars changes.
-    return RxRoom.createFlowable(database, false, new String[]{"PillarSettings","Pillars"}, new PillarSettingsFlowableQueryCallable(this, _statement));
+    return RxRoom.createFlowable(database, false, new String[]{"PillarSettings","Pillars"}, new PillarSettingsListCallable(this, _statement));
   }
 
   @Override
-  public d.b.t<List<Long>> insertAll(List<PillarSettings> pillarSettings) {
-    return d.b.t.a(new PillarSettingsInsertListCallable(PillarSettingsDaoImpl.this, pillarSettings));
+  public io.reactivex.Single<List<Long>> insertAll(List<PillarSettings> pillarSettings) {
+    return io.reactivex.Single.fromCallable(new PillarSettingsInsertListCallable(PillarSettingsDaoImpl.this, pillarSettings));
   }
 
   @Override
-  public d.b.t<List<PillarSettings>> getAll() {
+  public io.reactivex.Single<List<PillarSettings>> getAll() {
     final String _sql = "SELECT ps.id, p.label, p.analyticsName, p.icon, ps.subPillars FROM PillarSettings ps INNER JOIN Pillars p on p.id = ps.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new PillarSettingsSingleQueryCallable(PillarSettingsDaoImpl.this, _statement));
+    return RxRoom.createSingle(new PillarSettingsQueryCallable(PillarSettingsDaoImpl.this, _statement));
   }
 
   @Override

@@ -35,36 +35,36 @@ public final class UserLocationDaoImpl implements UserLocationDao {
    * UserLocationDeleteTransaction applies the update adapter to the row with this location's id.
    */
   @Override
-  public d.b.b_2 updateLocation(UserLocation location) {
-    return d.b.b_2.a(new UserLocationDeleteTransaction(UserLocationDaoImpl.this, location));
+  public io.reactivex.Completable updateLocation(UserLocation location) {
+    return io.reactivex.Completable.fromCallable(new UserLocationDeleteTransaction(UserLocationDaoImpl.this, location));
   }
 
   @Override
-  public d.b.b_2 insertLocation(UserLocation location) {
-    return d.b.b_2.a(new UserLocationInsertTransaction(UserLocationDaoImpl.this, location));
+  public io.reactivex.Completable insertLocation(UserLocation location) {
+    return io.reactivex.Completable.fromCallable(new UserLocationInsertTransaction(UserLocationDaoImpl.this, location));
   }
 
   /**
    * Clears the active flag on every row, not only the current user's.
    */
   @Override
-  public d.b.b_2 deactivateAllLocations() {
-    return d.b.b_2.a(new UserLocationDeactivateAllTransaction(UserLocationDaoImpl.this));
+  public io.reactivex.Completable deactivateAllLocations() {
+    return io.reactivex.Completable.fromCallable(new DeactivateAllLocationsCallable(UserLocationDaoImpl.this));
   }
 
   @Override
-  public d.b.n<UserLocation> getActiveLocationFlowable() {
+  public io.reactivex.Observable<UserLocation> findActiveLocation() {
     final String _sql = "SELECT * FROM UsersLocation where isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the UsersLocation table, so the query re-runs after each write to it.
-    return RxRoom.createObservable(database, false, new String[]{"UsersLocation"}, new UserLocationFlowableQueryCallable(this, _statement));
+    return RxRoom.createObservable(database, false, new String[]{"UsersLocation"}, new UserLocationOrNullCallable(this, _statement));
   }
 
   @Override
-  public d.b.t<UserLocation> getActiveLocation() {
+  public io.reactivex.Single<UserLocation> getActiveLocation() {
     // Runs the query once per subscription rather than on every table change.
     final String _sql = "SELECT * FROM UsersLocation WHERE isLocationActive=1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new UserLocationSingleQueryCallable(UserLocationDaoImpl.this, _statement));
+    return RxRoom.createSingle(new UserLocationCallable(UserLocationDaoImpl.this, _statement));
   }
 }
