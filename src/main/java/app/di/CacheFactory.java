@@ -2,14 +2,14 @@ package app.di;
 
 import app.network.auth.UserHolder;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no UserHolder of its own. Each get() calls the module again, so sharing one holder depends
  * on whoever calls this factory.
  */
-public final class CacheFactory implements c_2<UserHolder> {
+public final class CacheFactory implements Factory<UserHolder> {
   private final NetworkModule module;
 
   public CacheFactory(NetworkModule module) {
@@ -30,7 +30,7 @@ public final class CacheFactory implements c_2<UserHolder> {
   }
 
   public static UserHolder checkedProvideCache(NetworkModule instance) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

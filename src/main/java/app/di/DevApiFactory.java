@@ -2,8 +2,8 @@ package app.di;
 
 import app.prayer.api.TimezoneApi;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import retrofit2.F;
  * Builds a TimezoneApi from AppModule.provideTimezoneApi. It reads the retrofit provider on every
  * get() and keeps no instance between calls.
  */
-public final class DevApiFactory implements c_2<TimezoneApi> {
+public final class DevApiFactory implements Factory<TimezoneApi> {
   private final AppModule module;
 
   private final Provider<F> retrofitProvider;
@@ -44,7 +44,7 @@ public final class DevApiFactory implements c_2<TimezoneApi> {
    * The message states the rule for this call: provideTimezoneApi must not return null.
    */
   public static TimezoneApi checkedProvideTimezoneApi(AppModule instance, F retrofit) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideTimezoneApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package app.di;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.F;
  * Each get() reads the client provider and calls AppModule.provideTimezoneRetrofit. Nothing is
  * cached, so every call returns a newly built object.
  */
-public final class DevClientFactory implements c_2<F> {
+public final class DevClientFactory implements Factory<F> {
   private final AppModule module;
 
   private final Provider<f.F> clientProvider;
@@ -39,7 +39,7 @@ public final class DevClientFactory implements c_2<F> {
   }
 
   public static F checkedProvideRetrofit(AppModule instance, f.F client) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideTimezoneRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.F;
  * Stores no built object. Each get() reads the client provider again, so the module builds a new
  * one on every call.
  */
-public final class DevRetrofitFactory implements c_2<F> {
+public final class DevRetrofitFactory implements Factory<F> {
   private final NetworkModule module;
 
   private final Provider<f.F> clientProvider;
@@ -39,7 +39,7 @@ public final class DevRetrofitFactory implements c_2<F> {
   }
 
   public static F checkedProvideStageRetrofit(NetworkModule instance, f.F client) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideStageRetrofit(client),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,8 +3,8 @@ package app.di;
 import app.network.auth.AuthInterceptor;
 import app.network.auth.TokenAuthenticator;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import f.F;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces the client from NetworkModule.provideHttpClient. It stores providers rather than
  * instances, so each get() builds a new client.
  */
-public final class HttpClientFactory implements c_2<F> {
+public final class HttpClientFactory implements Factory<F> {
   private final NetworkModule module;
 
   private final Provider<TokenAuthenticator> loggingProvider;
@@ -58,7 +58,7 @@ public final class HttpClientFactory implements c_2<F> {
 
   public static F checkedProvideHttpClient(
       NetworkModule instance, TokenAuthenticator repository, AuthInterceptor service) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideHttpClient(repository, service),
         "Cannot return null from a non-@Nullable @Provides method");
   }

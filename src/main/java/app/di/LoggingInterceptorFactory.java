@@ -1,7 +1,7 @@
 package app.di;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import f.F;
 
@@ -9,7 +9,7 @@ import f.F;
  * Takes no providers because AppModule.provideTimezoneHttpClient has no parameters. Each get() is
  * a fresh module call.
  */
-public final class LoggingInterceptorFactory implements c_2<F> {
+public final class LoggingInterceptorFactory implements Factory<F> {
   private final AppModule module;
 
   public LoggingInterceptorFactory(AppModule module) {
@@ -30,7 +30,7 @@ public final class LoggingInterceptorFactory implements c_2<F> {
   }
 
   public static F checkedProvideTimezoneHttpClient(AppModule instance) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideTimezoneHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

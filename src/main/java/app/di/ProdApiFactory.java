@@ -3,8 +3,8 @@ package app.di;
 import app.network.auth.UserHolder;
 import app.prayer.api.ApiService;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import retrofit2.F;
  * Builds an ApiService on every get() with no caching. Each call repeats the module's setUser call
  * on the UserHolder it is given.
  */
-public final class ProdApiFactory implements c_2<ApiService> {
+public final class ProdApiFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
   private final Provider<F> retrofitProvider;
@@ -54,7 +54,7 @@ public final class ProdApiFactory implements c_2<ApiService> {
 
   public static ApiService checkedProvideStageApi(
       NetworkModule instance, F retrofit, UserHolder cache) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideStageApi(retrofit, cache),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package app.di;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.F;
  * Keeps the module and client provider only. Every get() reads the client again and returns a
  * newly built object.
  */
-public final class ProdRetrofitFactory implements c_2<F> {
+public final class ProdRetrofitFactory implements Factory<F> {
   private final NetworkModule module;
 
   private final Provider<f.F> clientProvider;
@@ -39,7 +39,7 @@ public final class ProdRetrofitFactory implements c_2<F> {
   }
 
   public static F checkedProvideProdRetrofit(NetworkModule instance, f.F client) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideProdRetrofit(client),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,8 +4,8 @@ import app.network.auth.AuthInterceptor;
 import app.network.auth.UserHolder;
 import app.prayer.api.SettingsStore;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces the AuthInterceptor through NetworkModule.provideService. Nothing is cached here, so
  * each get() resolves both providers and builds a new interceptor.
  */
-public final class RepositoryFactory implements c_2<AuthInterceptor> {
+public final class RepositoryFactory implements Factory<AuthInterceptor> {
   private final NetworkModule module;
 
   private final Provider<UserHolder> cacheProvider;
@@ -56,7 +56,7 @@ public final class RepositoryFactory implements c_2<AuthInterceptor> {
    */
   public static AuthInterceptor checkedProvideService(
       NetworkModule instance, UserHolder cache, SettingsStore settingsStore) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideService(cache, settingsStore),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,8 +4,8 @@ import app.network.auth.TokenAuthenticator;
 import app.network.auth.UserHolder;
 import app.prayer.api.SettingsStore;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces the TokenAuthenticator through NetworkModule.provideRepository. No instance is kept, so
  * each get() reads both providers and builds a new authenticator.
  */
-public final class RepositoryProxyFactory implements c_2<TokenAuthenticator> {
+public final class RepositoryProxyFactory implements Factory<TokenAuthenticator> {
   private final NetworkModule module;
 
   private final Provider<UserHolder> cacheProvider;
@@ -56,7 +56,7 @@ public final class RepositoryProxyFactory implements c_2<TokenAuthenticator> {
    */
   public static TokenAuthenticator checkedProvideRepository(
       NetworkModule instance, UserHolder cache, SettingsStore settingsStore) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideRepository(cache, settingsStore),
         "Cannot return null from a non-@Nullable @Provides method");
   }

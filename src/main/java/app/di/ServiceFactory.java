@@ -3,8 +3,8 @@ package app.di;
 import app.network.auth.UserHolder;
 import app.prayer.api.ApiService;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import retrofit2.F;
  * Builds an ApiService with no caching, so each get() repeats the module call, including handing
  * the service to the UserHolder.
  */
-public final class ServiceFactory implements c_2<ApiService> {
+public final class ServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
   private final Provider<F> retrofitProvider;
@@ -54,7 +54,7 @@ public final class ServiceFactory implements c_2<ApiService> {
 
   public static ApiService checkedProvideDevApi(
       NetworkModule instance, F retrofit, UserHolder cache) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideDevApi(retrofit, cache),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,10 +1,36 @@
 package com.ralvoria.salam.framework.receivers;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 import app.prayer.api.SettingsStore;
 import app.repository.DataRepository;
 
-public final class AlarmReceiverMembersInjector implements c.b_2<AlarmReceiver> {
+public final class AlarmReceiverMembersInjector implements MembersInjector<AlarmReceiver> {
+  private final Provider<SettingsStore> languageManagerProvider;
+
+  private final Provider<DataRepository> locationProviderProvider;
+
+  private final Provider<MessageCallback> errorLoggerProvider;
+
+  public AlarmReceiverMembersInjector(Provider<SettingsStore> languageManagerProvider, Provider<DataRepository> locationProviderProvider, Provider<MessageCallback> errorLoggerProvider) {
+    this.languageManagerProvider = languageManagerProvider;
+    this.locationProviderProvider = locationProviderProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
+  }
+
+  public static MembersInjector<AlarmReceiver> create(Provider<SettingsStore> languageManagerProvider, Provider<DataRepository> locationProviderProvider, Provider<MessageCallback> errorLoggerProvider) {
+    return new AlarmReceiverMembersInjector(languageManagerProvider, locationProviderProvider, errorLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(AlarmReceiver instance) {
+    injectLanguageManager(instance, languageManagerProvider.get());
+    injectLocationProvider(instance, locationProviderProvider.get());
+    injectErrorLogger(instance, errorLoggerProvider.get());
+  }
+
   public static void injectLanguageManager(AlarmReceiver instance, SettingsStore languageManager) {
     instance.languageManager = languageManager;
   }

@@ -1,11 +1,14 @@
 package com.ralvoria.salam.presentation.injection;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.core.domain.data.analytics.Analytics;
 
 /**
  * Takes only the module, and each get() calls provideAnalytics again.
  */
-public final class ModuleAnalyticsFactory implements c.a.c_2<Analytics> {
+public final class ModuleAnalyticsFactory implements Factory<Analytics> {
   private final PresentationModule module;
 
   public ModuleAnalyticsFactory(PresentationModule module) {
@@ -29,7 +32,7 @@ public final class ModuleAnalyticsFactory implements c.a.c_2<Analytics> {
     Analytics analytics = module.provideAnalytics();
     // provideAnalytics is not declared @Nullable, so the message states that it must not yield
     // null.
-    c.a.f_2.a(analytics, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
     return analytics;
   }
 }

@@ -1,5 +1,8 @@
 package com.ralvoria.salam.presentation.injection;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import app.prayer.api.MessageCallback;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Creates the SettingsStore through the module. It keeps no instance, so every get() fetches the
  * context and callback again and calls provideSettingsStore again.
  */
-public final class ModuleContextFactory implements c.a.c_2<SettingsStore> {
+public final class ModuleContextFactory implements Factory<SettingsStore> {
   private final PresentationModule module;
 
   private final Provider<Context> contextProvider;
@@ -55,7 +58,7 @@ public final class ModuleContextFactory implements c.a.c_2<SettingsStore> {
     SettingsStore settingsStore = module.provideSettingsStore(context, messageCallback);
     // provideSettingsStore is not declared @Nullable, so the message states that it must not yield
     // null.
-    c.a.f_2.a(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
     return settingsStore;
   }
 }

@@ -1,5 +1,8 @@
 package com.ralvoria.salam.presentation.injection;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import app.prayer.api.MessageCallback;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Creates the ReaderStyleOptions through the module. It keeps no instance, so each get() fetches
  * the context and callback again and calls the module again.
  */
-public final class ModuleContextPairFactory implements c.a.c_2<ReaderStyleOptions> {
+public final class ModuleContextPairFactory implements Factory<ReaderStyleOptions> {
   private final PresentationModule module;
 
   private final Provider<Context> contextProvider;
@@ -55,7 +58,7 @@ public final class ModuleContextPairFactory implements c.a.c_2<ReaderStyleOption
     ReaderStyleOptions readerStyleOptions = module.provideReaderStyleOptions(context, messageCallback);
     // provideReaderStyleOptions is not declared @Nullable, so the message states that it must not
     // yield null.
-    c.a.f_2.a(readerStyleOptions, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(readerStyleOptions, "Cannot return null from a non-@Nullable @Provides method");
     return readerStyleOptions;
   }
 }

@@ -1,5 +1,8 @@
 package com.ralvoria.salam.presentation.injection;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import app.prayer.api.SettingsStore;
@@ -12,7 +15,7 @@ import javax.inject.Provider;
  * Creates the SoundSource through the module. It keeps no instance, so every get() fetches all
  * three dependencies again and calls provideSoundSource again.
  */
-public final class ModuleContextTripleFactory implements c.a.c_2<SoundSource> {
+public final class ModuleContextTripleFactory implements Factory<SoundSource> {
   private final PresentationModule module;
 
   private final Provider<Context> contextProvider;
@@ -68,7 +71,7 @@ public final class ModuleContextTripleFactory implements c.a.c_2<SoundSource> {
     SoundSource soundSource = module.provideSoundSource(context, dataRepository, settingsStore);
     // provideSoundSource is not declared @Nullable, so the message states that it must not yield
     // null.
-    c.a.f_2.a(soundSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(soundSource, "Cannot return null from a non-@Nullable @Provides method");
     return soundSource;
   }
 }

@@ -1,12 +1,15 @@
 package com.ralvoria.salam.presentation.injection;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.prayer.api.ReminderStreamProvider;
 
 /**
  * It has no providers, so the module is its only input. Each get() calls
  * provideReminderStreamProvider again.
  */
-public final class ModuleSingleFactory implements c.a.c_2<ReminderStreamProvider> {
+public final class ModuleSingleFactory implements Factory<ReminderStreamProvider> {
   private final PresentationModule module;
 
   public ModuleSingleFactory(PresentationModule module) {
@@ -29,7 +32,7 @@ public final class ModuleSingleFactory implements c.a.c_2<ReminderStreamProvider
   public static ReminderStreamProvider provideChecked(PresentationModule module) {
     ReminderStreamProvider reminderStreamProvider = module.provideReminderStreamProvider();
     // The method is not declared @Nullable, so the message states that it must not yield null.
-    c.a.f_2.a(reminderStreamProvider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(reminderStreamProvider, "Cannot return null from a non-@Nullable @Provides method");
     return reminderStreamProvider;
   }
 }

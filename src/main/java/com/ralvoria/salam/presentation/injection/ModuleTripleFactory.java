@@ -1,5 +1,8 @@
 package com.ralvoria.salam.presentation.injection;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import app.prayer.api.MessageCallback;
 import app.prayer.api.QuranSource;
 import app.prayer.api.SettingsStore;
@@ -11,7 +14,7 @@ import javax.inject.Provider;
  * Creates the QuranRepository through the module's provide method. It keeps no instance, so every
  * get() asks all three providers again and calls the module again.
  */
-public final class ModuleTripleFactory implements c.a.c_2<QuranRepository> {
+public final class ModuleTripleFactory implements Factory<QuranRepository> {
   private final PresentationModule module;
 
   private final Provider<SettingsStore> settingsStoreProvider;
@@ -62,7 +65,7 @@ public final class ModuleTripleFactory implements c.a.c_2<QuranRepository> {
     QuranRepository quranRepository = module.provideQuranRepository(settingsStore, quranSource, messageCallback);
     // The message records the rule for this step: provideQuranRepository is not declared
     // @Nullable, so it must not yield null.
-    c.a.f_2.a(quranRepository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(quranRepository, "Cannot return null from a non-@Nullable @Provides method");
     return quranRepository;
   }
 }

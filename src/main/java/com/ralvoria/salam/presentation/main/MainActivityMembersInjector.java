@@ -1,5 +1,8 @@
 package com.ralvoria.salam.presentation.main;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import app.prayer.core.data.analytics.Analytics;
 
 /**
@@ -7,7 +10,26 @@ import app.prayer.core.data.analytics.Analytics;
  * presenter.
  */
 public final class MainActivityMembersInjector
-        implements c.b_2<MainActivity> {
+        implements MembersInjector<MainActivity> {
+    private final Provider<Analytics> trackerProvider;
+
+    private final Provider<MainPresenter> navigatorProvider;
+
+    public MainActivityMembersInjector(Provider<Analytics> trackerProvider, Provider<MainPresenter> navigatorProvider) {
+        this.trackerProvider = trackerProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static MembersInjector<MainActivity> create(Provider<Analytics> trackerProvider, Provider<MainPresenter> navigatorProvider) {
+        return new MainActivityMembersInjector(trackerProvider, navigatorProvider);
+    }
+
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectNavigator(instance, trackerProvider.get());
+        injectTracker(instance, navigatorProvider.get());
+    }
+
     public static void injectNavigator(MainActivity instance, Analytics tracker) {
         instance.rxBus = tracker;
     }

@@ -1,5 +1,7 @@
 package com.ralvoria.salam.presentation.profile;
 
+import javax.inject.Provider;
+
 import app.prayer.api.LocationSource;
 import app.repository.DataRepository;
 
@@ -11,6 +13,24 @@ import dagger.internal.Preconditions;
  * provider always returns a new object.
  */
 public final class ProfileModule_ProvideRepositoryFactory implements Factory<ProfileRepository> {
+    private final Provider<DataRepository> argAppRepositoryProvider;
+
+    private final Provider<LocationSource> argLocationSourceProvider;
+
+    public ProfileModule_ProvideRepositoryFactory(Provider<DataRepository> argAppRepositoryProvider, Provider<LocationSource> argLocationSourceProvider) {
+        this.argAppRepositoryProvider = argAppRepositoryProvider;
+        this.argLocationSourceProvider = argLocationSourceProvider;
+    }
+
+    @Override
+    public ProfileRepository get() {
+        return proxyProvideRepository(argAppRepositoryProvider.get(), argLocationSourceProvider.get());
+    }
+
+    public static ProfileModule_ProvideRepositoryFactory create(Provider<DataRepository> argAppRepositoryProvider, Provider<LocationSource> argLocationSourceProvider) {
+        return new ProfileModule_ProvideRepositoryFactory(argAppRepositoryProvider, argLocationSourceProvider);
+    }
+
 
     public static ProfileRepository proxyProvideRepository(DataRepository argAppRepository, LocationSource argLocationSource) {
         return Preconditions.checkNotNull(ProfileModule.provideProfileRepository(argAppRepository, argLocationSource),

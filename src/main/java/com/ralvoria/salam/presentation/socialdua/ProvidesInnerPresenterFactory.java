@@ -1,8 +1,33 @@
 package com.ralvoria.salam.presentation.socialdua;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
-public final class ProvidesInnerPresenterFactory implements c.a.c_2<SocialDuaPresenter> {
+public final class ProvidesInnerPresenterFactory implements Factory<SocialDuaPresenter> {
+    private final Provider<SocialDuaView> viewProvider;
+
+    private final Provider<SocialDuaInteractor> interactorProvider;
+
+    private final Provider<MessageCallback> messageCallbackProvider;
+
+    public ProvidesInnerPresenterFactory(Provider<SocialDuaView> viewProvider, Provider<SocialDuaInteractor> interactorProvider, Provider<MessageCallback> messageCallbackProvider) {
+        this.viewProvider = viewProvider;
+        this.interactorProvider = interactorProvider;
+        this.messageCallbackProvider = messageCallbackProvider;
+    }
+
+    @Override
+    public SocialDuaPresenter get() {
+        return provideInnerPresenter(viewProvider.get(), interactorProvider.get(), messageCallbackProvider.get());
+    }
+
+    public static ProvidesInnerPresenterFactory create(Provider<SocialDuaView> viewProvider, Provider<SocialDuaInteractor> interactorProvider, Provider<MessageCallback> messageCallbackProvider) {
+        return new ProvidesInnerPresenterFactory(viewProvider, interactorProvider, messageCallbackProvider);
+    }
+
     /**
      * Passes all three arguments, in the same order, to SocialDuaPresenterFactory.createPresenter
      * and returns its result.
@@ -10,7 +35,7 @@ public final class ProvidesInnerPresenterFactory implements c.a.c_2<SocialDuaPre
     public static SocialDuaPresenter provideInnerPresenter(
             SocialDuaView view, SocialDuaInteractor interactor, MessageCallback messageCallback) {
         SocialDuaPresenter presenter = SocialDuaPresenterFactory.createPresenter(view, interactor, messageCallback);
-        c.a.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 

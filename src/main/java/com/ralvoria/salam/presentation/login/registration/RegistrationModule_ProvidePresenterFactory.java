@@ -1,11 +1,34 @@
 package com.ralvoria.salam.presentation.login.registration;
 
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class RegistrationModule_ProvidePresenterFactory implements Factory<RegistrationPresenter> {
+  private final Provider<Object> viewProvider;
+
+  private final Provider<Object> serviceProvider;
+
+  private final Provider<MessageCallback> schedulersProvider;
+
+  public RegistrationModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> schedulersProvider) {
+    this.viewProvider = viewProvider;
+    this.serviceProvider = serviceProvider;
+    this.schedulersProvider = schedulersProvider;
+  }
+
+  @Override
+  public RegistrationPresenter get() {
+    return providePresenter(viewProvider.get(), serviceProvider.get(), schedulersProvider.get());
+  }
+
+  public static RegistrationModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> schedulersProvider) {
+    return new RegistrationModule_ProvidePresenterFactory(viewProvider, serviceProvider, schedulersProvider);
+  }
+
   /**
    * The view and service arrive untyped and are cast. A wrong type fails with ClassCastException.
    */

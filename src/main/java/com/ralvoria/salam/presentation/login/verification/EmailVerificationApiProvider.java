@@ -1,14 +1,31 @@
 package com.ralvoria.salam.presentation.login.verification;
 
-import app.repository.DataRepository;
-import c.a.c_2;
-import c.a.f_2;
+import javax.inject.Provider;
 
-public final class EmailVerificationApiProvider implements c_2<EmailVerificationApi> {
+import app.repository.DataRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EmailVerificationApiProvider implements Factory<EmailVerificationApi> {
+  private final Provider<DataRepository> clientProvider;
+
+  public EmailVerificationApiProvider(Provider<DataRepository> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public EmailVerificationApi get() {
+    return provideApi(clientProvider.get());
+  }
+
+  public static EmailVerificationApiProvider create(Provider<DataRepository> clientProvider) {
+    return new EmailVerificationApiProvider(clientProvider);
+  }
+
   /**
    * Builds a new EmailVerificationApiImpl over the given repository on every call.
    */
   public static EmailVerificationApi provideApi(DataRepository client) {
-    return f_2.a(EmailVerificationModule.provideApi(client), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(EmailVerificationModule.provideApi(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

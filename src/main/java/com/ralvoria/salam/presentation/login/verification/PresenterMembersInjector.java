@@ -1,8 +1,25 @@
 package com.ralvoria.salam.presentation.login.verification;
 
-import c.b_2;
+import javax.inject.Provider;
 
-public final class PresenterMembersInjector implements b_2<EmailVerificationActivity> {
+import dagger.MembersInjector;
+
+public final class PresenterMembersInjector implements MembersInjector<EmailVerificationActivity> {
+  private final Provider<Object> presenterProvider;
+
+  public PresenterMembersInjector(Provider<Object> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<EmailVerificationActivity> create(Provider<Object> presenterProvider) {
+    return new PresenterMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(EmailVerificationActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * presenter is cast to EmailVerificationPresenter, so any other type throws ClassCastException.
    */

@@ -1,7 +1,25 @@
 package com.ralvoria.salam.presentation.map.details;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class LocationDetailsActivityMembersInjector
-        implements c.b_2<LocationDetailsActivity> {
+        implements MembersInjector<LocationDetailsActivity> {
+    private final Provider<LocationDetailsPresenter> presenterProvider;
+
+    public LocationDetailsActivityMembersInjector(Provider<LocationDetailsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<LocationDetailsActivity> create(Provider<LocationDetailsPresenter> presenterProvider) {
+        return new LocationDetailsActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(LocationDetailsActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     /**
      * Writes the given presenter into the activity's presenter field.
      */

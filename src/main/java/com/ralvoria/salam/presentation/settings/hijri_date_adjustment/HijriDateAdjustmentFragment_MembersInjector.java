@@ -1,6 +1,24 @@
 package com.ralvoria.salam.presentation.settings.hijri_date_adjustment;
 
-public final class HijriDateAdjustmentFragment_MembersInjector implements c.b_2<HijriDateAdjustmentFragment> {
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class HijriDateAdjustmentFragment_MembersInjector implements MembersInjector<HijriDateAdjustmentFragment> {
+  private final Provider<Object> presenterProvider;
+
+  public HijriDateAdjustmentFragment_MembersInjector(Provider<Object> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<HijriDateAdjustmentFragment> create(Provider<Object> presenterProvider) {
+    return new HijriDateAdjustmentFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HijriDateAdjustmentFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Sets the field directly. The cast fails for anything that is not a
    * HijriDateAdjustmentPresenter.

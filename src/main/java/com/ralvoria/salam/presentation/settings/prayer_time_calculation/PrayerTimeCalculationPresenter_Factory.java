@@ -1,11 +1,34 @@
 package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
 
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PrayerTimeCalculationPresenter_Factory implements c_2<PrayerTimeCalculationPresenter2> {
+public final class PrayerTimeCalculationPresenter_Factory implements Factory<PrayerTimeCalculationPresenter2> {
+  private final Provider<Object> viewProvider;
+
+  private final Provider<Object> presenterProvider;
+
+  private final Provider<MessageCallback> messageCallbackProvider;
+
+  public PrayerTimeCalculationPresenter_Factory(Provider<Object> viewProvider, Provider<Object> presenterProvider, Provider<MessageCallback> messageCallbackProvider) {
+    this.viewProvider = viewProvider;
+    this.presenterProvider = presenterProvider;
+    this.messageCallbackProvider = messageCallbackProvider;
+  }
+
+  @Override
+  public PrayerTimeCalculationPresenter2 get() {
+    return providePresenter(viewProvider.get(), presenterProvider.get(), messageCallbackProvider.get());
+  }
+
+  public static PrayerTimeCalculationPresenter_Factory create(Provider<Object> viewProvider, Provider<Object> presenterProvider, Provider<MessageCallback> messageCallbackProvider) {
+    return new PrayerTimeCalculationPresenter_Factory(viewProvider, presenterProvider, messageCallbackProvider);
+  }
+
   /**
    * view and presenter arrive as Object and are cast. presenter must be a
    * PrayerTimeCalculationModel, or ClassCastException is thrown.
@@ -16,7 +39,7 @@ public final class PrayerTimeCalculationPresenter_Factory implements c_2<PrayerT
     PrayerTimeCalculationPresenter2 provided = PrayerTimeCalculationModule.providePresenter( (PrayerTimeCalculationView) view,
                                             (PrayerTimeCalculationModel) presenter,
                                              messageCallback);
-    f_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,11 +1,34 @@
 package com.ralvoria.salam.presentation.timeline.infoList;
 
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class InfoListModule_ProvidePresenterFactory implements Factory<InfoListPresenter> {
+  private final Provider<Object> viewProvider;
+
+  private final Provider<Object> repositoryProvider;
+
+  private final Provider<MessageCallback> analyticsTrackerProvider;
+
+  public InfoListModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> analyticsTrackerProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public InfoListPresenter get() {
+    return providePresenter(viewProvider.get(), repositoryProvider.get(), analyticsTrackerProvider.get());
+  }
+
+  public static InfoListModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> analyticsTrackerProvider) {
+    return new InfoListModule_ProvidePresenterFactory(viewProvider, repositoryProvider, analyticsTrackerProvider);
+  }
+
   public static InfoListPresenter providePresenter(Object view, Object repository,
       MessageCallback analyticsTracker) {
     // view and repository arrive as Object and are cast, so the wrong type throws

@@ -1,10 +1,31 @@
 package com.ralvoria.salam.presentation.topics.news;
 
+import javax.inject.Provider;
+
 import app.shared.core.data.analytics.Analytics;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-public final class NewsFragment_MembersInjector implements b_2<NewsFragment> {
+public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
+    private final Provider<Analytics> callbackProvider;
+
+    private final Provider<Object> presenterProvider;
+
+    public NewsFragment_MembersInjector(Provider<Analytics> callbackProvider, Provider<Object> presenterProvider) {
+        this.callbackProvider = callbackProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<NewsFragment> create(Provider<Analytics> callbackProvider, Provider<Object> presenterProvider) {
+        return new NewsFragment_MembersInjector(callbackProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(NewsFragment instance) {
+        injectEventBus(instance, callbackProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     public static void injectEventBus(NewsFragment newsFragment, Analytics callback) {
         newsFragment.eventBus = callback;
     }

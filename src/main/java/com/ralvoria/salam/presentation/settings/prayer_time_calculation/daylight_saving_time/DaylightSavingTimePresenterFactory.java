@@ -1,8 +1,33 @@
 package com.ralvoria.salam.presentation.settings.prayer_time_calculation.daylight_saving_time;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
-public final class DaylightSavingTimePresenterFactory implements c.a.c_2<DaylightSavingTimePresenter> {
+public final class DaylightSavingTimePresenterFactory implements Factory<DaylightSavingTimePresenter> {
+    private final Provider<Object> viewProvider;
+
+    private final Provider<Object> storeProvider;
+
+    private final Provider<MessageCallback> callbackProvider;
+
+    public DaylightSavingTimePresenterFactory(Provider<Object> viewProvider, Provider<Object> storeProvider, Provider<MessageCallback> callbackProvider) {
+        this.viewProvider = viewProvider;
+        this.storeProvider = storeProvider;
+        this.callbackProvider = callbackProvider;
+    }
+
+    @Override
+    public DaylightSavingTimePresenter get() {
+        return presenter(viewProvider.get(), storeProvider.get(), callbackProvider.get());
+    }
+
+    public static DaylightSavingTimePresenterFactory create(Provider<Object> viewProvider, Provider<Object> storeProvider, Provider<MessageCallback> callbackProvider) {
+        return new DaylightSavingTimePresenterFactory(viewProvider, storeProvider, callbackProvider);
+    }
+
 
     /**
      * The view and store arrive as Object and are cast here. An argument of the wrong type throws
@@ -17,7 +42,7 @@ public final class DaylightSavingTimePresenterFactory implements c.a.c_2<Dayligh
                 .providePresenter((DaylightSavingTimeView) view, (DaylightSavingTimeStore) store, callback);
 
         // Fails if the module returned null
-        c.a.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

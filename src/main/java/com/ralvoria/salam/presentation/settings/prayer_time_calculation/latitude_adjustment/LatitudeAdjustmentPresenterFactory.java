@@ -1,8 +1,33 @@
 package com.ralvoria.salam.presentation.settings.prayer_time_calculation.latitude_adjustment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
-public final class LatitudeAdjustmentPresenterFactory implements c.a.c_2<LatitudeAdjustmentPresenter> {
+public final class LatitudeAdjustmentPresenterFactory implements Factory<LatitudeAdjustmentPresenter> {
+    private final Provider<Object> viewProvider;
+
+    private final Provider<Object> storeProvider;
+
+    private final Provider<MessageCallback> callbackProvider;
+
+    public LatitudeAdjustmentPresenterFactory(Provider<Object> viewProvider, Provider<Object> storeProvider, Provider<MessageCallback> callbackProvider) {
+        this.viewProvider = viewProvider;
+        this.storeProvider = storeProvider;
+        this.callbackProvider = callbackProvider;
+    }
+
+    @Override
+    public LatitudeAdjustmentPresenter get() {
+        return presenter(viewProvider.get(), storeProvider.get(), callbackProvider.get());
+    }
+
+    public static LatitudeAdjustmentPresenterFactory create(Provider<Object> viewProvider, Provider<Object> storeProvider, Provider<MessageCallback> callbackProvider) {
+        return new LatitudeAdjustmentPresenterFactory(viewProvider, storeProvider, callbackProvider);
+    }
+
 
     /**
      * The view and store arrive as Object and are cast here. An argument of the wrong type throws
@@ -17,7 +42,7 @@ public final class LatitudeAdjustmentPresenterFactory implements c.a.c_2<Latitud
                 .providePresenter((LatitudeAdjustmentView) view, (LatitudeAdjustmentStore) store, callback);
 
         // Fails if the module returned null
-        c.a.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

@@ -1,8 +1,27 @@
 package com.ralvoria.salam.presentation.settings.prayer_time_calculation.latitude_adjustment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.prayer.api.PrayerSettings;
 
-public final class LatitudeAdjustmentStoreFactory implements c.a.c_2<LatitudeAdjustmentStore> {
+public final class LatitudeAdjustmentStoreFactory implements Factory<LatitudeAdjustmentStore> {
+    private final Provider<PrayerSettings> prayerSettingsProvider;
+
+    public LatitudeAdjustmentStoreFactory(Provider<PrayerSettings> prayerSettingsProvider) {
+        this.prayerSettingsProvider = prayerSettingsProvider;
+    }
+
+    @Override
+    public LatitudeAdjustmentStore get() {
+        return store(prayerSettingsProvider.get());
+    }
+
+    public static LatitudeAdjustmentStoreFactory create(Provider<PrayerSettings> prayerSettingsProvider) {
+        return new LatitudeAdjustmentStoreFactory(prayerSettingsProvider);
+    }
+
 
     /**
      * Static entry point wrapping the module's store provider for the given prayer settings.
@@ -11,7 +30,7 @@ public final class LatitudeAdjustmentStoreFactory implements c.a.c_2<LatitudeAdj
         LatitudeAdjustmentStore store = LatitudeAdjustmentModule.provideStore(prayerSettings);
 
         // Fails if the module returned null
-        c.a.f_2.a(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

@@ -1,7 +1,9 @@
 package com.ralvoria.salam.presentation.time.day.prayers;
 
+import dagger.MembersInjector;
+
 @SuppressWarnings("unchecked")
-public final class PrayersActivityMembersInjector implements c.b_2<PrayersActivity> {
+public final class PrayersActivityMembersInjector implements MembersInjector<PrayersActivity> {
 
    /**
     * Any object that is not a PrayersPresenter throws ClassCastException here.

@@ -1,9 +1,26 @@
 package com.ralvoria.salam.presentation.time.events.event_details;
 
-import c.b_2;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 public final class EventDetailsActivity_MembersInjector
-    implements b_2<EventDetailsActivity> {
+    implements MembersInjector<EventDetailsActivity> {
+  private final Provider<Object> presenterProvider;
+
+  public EventDetailsActivity_MembersInjector(Provider<Object> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<EventDetailsActivity> create(Provider<Object> presenterProvider) {
+    return new EventDetailsActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(EventDetailsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
 
   /**
    * A presenter argument of any other type fails with ClassCastException.

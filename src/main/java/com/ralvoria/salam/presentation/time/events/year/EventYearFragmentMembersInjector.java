@@ -1,8 +1,25 @@
 package com.ralvoria.salam.presentation.time.events.year;
 
-import c.b_2;
+import javax.inject.Provider;
 
-public final class EventYearFragmentMembersInjector implements b_2<EventYearFragment> {
+import dagger.MembersInjector;
+
+public final class EventYearFragmentMembersInjector implements MembersInjector<EventYearFragment> {
+    private final Provider<Object> presenterProvider;
+
+    public EventYearFragmentMembersInjector(Provider<Object> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<EventYearFragment> create(Provider<Object> presenterProvider) {
+        return new EventYearFragmentMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(EventYearFragment instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
 
     /**
      * The cast throws ClassCastException unless presenter implements EventYearPresenter.

@@ -1,10 +1,31 @@
 package com.ralvoria.salam.presentation.topics.common.news_comments;
 
+import javax.inject.Provider;
+
 import app.common.core.data.events.Analytics;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-public final class NewsCommentsActivityInjector implements b_2<NewsCommentsActivity> {
+public final class NewsCommentsActivityInjector implements MembersInjector<NewsCommentsActivity> {
+  private final Provider<Object> presenterProvider;
+
+  private final Provider<Analytics> eventBusProvider;
+
+  public NewsCommentsActivityInjector(Provider<Object> presenterProvider, Provider<Analytics> eventBusProvider) {
+    this.presenterProvider = presenterProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static MembersInjector<NewsCommentsActivity> create(Provider<Object> presenterProvider, Provider<Analytics> eventBusProvider) {
+    return new NewsCommentsActivityInjector(presenterProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsCommentsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
+
   /**
    * presenter arrives untyped and is cast. Anything that is not a NewsCommentsPresenter2 throws
    * ClassCastException here.

@@ -1,9 +1,9 @@
 package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings("unchecked")
-public final class PrayersListFragmentMembersInjector implements b_2<PrayersListFragment> {
+public final class PrayersListFragmentMembersInjector implements MembersInjector<PrayersListFragment> {
 
    /**
     * Any object that is not a PrayersListPresenter throws ClassCastException here.

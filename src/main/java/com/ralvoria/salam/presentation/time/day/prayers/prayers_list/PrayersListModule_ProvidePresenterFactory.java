@@ -1,19 +1,42 @@
 package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("unchecked")
-public final class PrayersListModule_ProvidePresenterFactory implements c_2<PrayersListPresenter> {
+public final class PrayersListModule_ProvidePresenterFactory implements Factory<PrayersListPresenter> {
+   private final Provider<Object> viewProvider;
+
+   private final Provider<Object> interactorProvider;
+
+   private final Provider<MessageCallback> preferencesProvider;
+
+   public PrayersListModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> interactorProvider, Provider<MessageCallback> preferencesProvider) {
+      this.viewProvider = viewProvider;
+      this.interactorProvider = interactorProvider;
+      this.preferencesProvider = preferencesProvider;
+   }
+
+   @Override
+   public PrayersListPresenter get() {
+      return providePresenter(viewProvider.get(), interactorProvider.get(), preferencesProvider.get());
+   }
+
+   public static PrayersListModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> interactorProvider, Provider<MessageCallback> preferencesProvider) {
+      return new PrayersListModule_ProvidePresenterFactory(viewProvider, interactorProvider, preferencesProvider);
+   }
+
    public static PrayersListPresenter providePresenter(
       Object view, Object interactor, MessageCallback preferences) {
       // view and interactor are cast first. Objects of the wrong type throw ClassCastException.
       PrayersListPresenter result =
               PrayersListModule.providePresenter(
                       (PrayersListView) view, (PrayersListInteractor) interactor, preferences);
-      f_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (PrayersListPresenter) result;
    }
 

@@ -1,15 +1,39 @@
 package com.ralvoria.salam.presentation.time.events.event_details.event_alerts;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import app.prayer.api.MessageCallback;
 
-import c.a.c_2;
+import dagger.internal.Factory;
 
-public final class EventAlertsPresenterFactory implements c_2<EventAlertsPresenter> {
+public final class EventAlertsPresenterFactory implements Factory<EventAlertsPresenter> {
+  private final Provider<Object> viewProvider;
+
+  private final Provider<Object> repositoryProvider;
+
+  private final Provider<MessageCallback> trackerProvider;
+
+  public EventAlertsPresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> trackerProvider) {
+    this.viewProvider = viewProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public EventAlertsPresenter get() {
+    return providePresenter(viewProvider.get(), repositoryProvider.get(), trackerProvider.get());
+  }
+
+  public static EventAlertsPresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> trackerProvider) {
+    return new EventAlertsPresenterFactory(viewProvider, repositoryProvider, trackerProvider);
+  }
+
   public static EventAlertsPresenter providePresenter(Object view, Object repository,
       MessageCallback tracker) {
     // view and repository are cast, so arguments of another type throw ClassCastException.
     EventAlertsPresenter presenter = EventAlertsModule.providePresenter((EventAlertsView) view, (EventAlertsRepository) repository, tracker);
-    c.a.f_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    c.a.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }
