@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppAlarmSchedulerServiceBuilderProvider implements Provider<AlarmSchedulerServiceSubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppAlarmSchedulerServiceBuilderProvider(AppComponent appComponent) {
+	AppAlarmSchedulerServiceBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppMainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppMainActivityBuilderProvider(AppComponent appComponent) {
+	AppMainActivityBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppSalamFirebaseMessagingServiceBuilderProvider implements Provider<SalamFirebaseMessagingServiceSubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppSalamFirebaseMessagingServiceBuilderProvider(AppComponent appComponent) {
+	AppSalamFirebaseMessagingServiceBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 

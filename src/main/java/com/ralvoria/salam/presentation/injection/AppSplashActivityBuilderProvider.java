@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppSplashActivityBuilderProvider implements Provider<SplashActivitySubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppSplashActivityBuilderProvider(AppComponent appComponent) {
+	AppSplashActivityBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 

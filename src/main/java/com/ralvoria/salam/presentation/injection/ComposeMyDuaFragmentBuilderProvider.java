@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * and never a shared one.
  */
 class ComposeMyDuaFragmentBuilderProvider implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    ComposeMyDuaFragmentBuilderProvider(AppComponent.DuaSubcomponent component) {
+    ComposeMyDuaFragmentBuilderProvider(SalamComponentImpl.DuaSubcomponent component) {
         this.component = component;
     }
 

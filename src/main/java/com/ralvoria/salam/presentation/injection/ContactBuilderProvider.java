@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new ContactBuilder tied to the given MainSubcomponent instance.
  */
 class ContactBuilderProvider implements Provider<ContactSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    ContactBuilderProvider(AppComponent.MainSubcomponent component) {
+    ContactBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class DataModuleDaylightSavingTimeFragmentBuilderProvider implements Provider<DaylightSavingTimeFragmentSubcomponent.Builder> {
-	final AppComponent.DataModule dataModule;
+	final SalamComponentImpl.DataModule dataModule;
 
-	DataModuleDaylightSavingTimeFragmentBuilderProvider(AppComponent.DataModule dataModule) {
+	DataModuleDaylightSavingTimeFragmentBuilderProvider(SalamComponentImpl.DataModule dataModule) {
 		this.dataModule = dataModule;
 	}
 

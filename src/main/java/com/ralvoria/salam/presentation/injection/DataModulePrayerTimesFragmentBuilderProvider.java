@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class DataModulePrayerTimesFragmentBuilderProvider implements Provider<PrayerTimesFragmentSubcomponent.Builder> {
-	final AppComponent.DataModule dataModule;
+	final SalamComponentImpl.DataModule dataModule;
 
-	DataModulePrayerTimesFragmentBuilderProvider(AppComponent.DataModule dataModule) {
+	DataModulePrayerTimesFragmentBuilderProvider(SalamComponentImpl.DataModule dataModule) {
 		this.dataModule = dataModule;
 	}
 

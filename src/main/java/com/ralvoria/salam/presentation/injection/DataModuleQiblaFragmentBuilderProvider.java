@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class DataModuleQiblaFragmentBuilderProvider implements Provider<QiblaFragmentSubcomponent.Builder> {
-	final AppComponent.DataModule dataModule;
+	final SalamComponentImpl.DataModule dataModule;
 
-	DataModuleQiblaFragmentBuilderProvider(AppComponent.DataModule dataModule) {
+	DataModuleQiblaFragmentBuilderProvider(SalamComponentImpl.DataModule dataModule) {
 		this.dataModule = dataModule;
 	}
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * FeatureModule.
  */
 class DataNewsBuilderProvider implements Provider<NewsSubcomponent.Builder> {
-    final AppComponent.DataModule component;
+    final SalamComponentImpl.DataModule component;
 
-    DataNewsBuilderProvider(AppComponent.DataModule component) {
+    DataNewsBuilderProvider(SalamComponentImpl.DataModule component) {
         this.component = component;
     }
 

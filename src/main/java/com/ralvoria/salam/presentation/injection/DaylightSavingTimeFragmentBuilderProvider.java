@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * instance, and never a shared one.
  */
 class DaylightSavingTimeFragmentBuilderProvider implements Provider<DaylightSavingTimeFragmentSubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    DaylightSavingTimeFragmentBuilderProvider(AppComponent.HajjSubcomponent component) {
+    DaylightSavingTimeFragmentBuilderProvider(SalamComponentImpl.HajjSubcomponent component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class DuaAsrCalculationBuilderProvider
 implements Provider<AsrCalculationFragmentSubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    DuaAsrCalculationBuilderProvider(AppComponent.DuaSubcomponent duaSubcomponent) {
+    DuaAsrCalculationBuilderProvider(SalamComponentImpl.DuaSubcomponent duaSubcomponent) {
         this.component = duaSubcomponent;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * same type from MainSubcomponent.
  */
 class DuaEventsFragmentBuilderProvider implements Provider<EventsFragmentSubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    DuaEventsFragmentBuilderProvider(AppComponent.DuaSubcomponent component) {
+    DuaEventsFragmentBuilderProvider(SalamComponentImpl.DuaSubcomponent component) {
         this.component = component;
     }
 

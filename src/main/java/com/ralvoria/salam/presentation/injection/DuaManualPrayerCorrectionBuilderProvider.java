@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class DuaManualPrayerCorrectionBuilderProvider
 implements Provider<ManualPrayerCorrectionSubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    DuaManualPrayerCorrectionBuilderProvider(AppComponent.DuaSubcomponent duaSubcomponent) {
+    DuaManualPrayerCorrectionBuilderProvider(SalamComponentImpl.DuaSubcomponent duaSubcomponent) {
         this.component = duaSubcomponent;
     }
 

@@ -3,12 +3,12 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new EventDetailsBuilder tied to this AppComponent instance.
+ * Each get() returns a new EventDetailsBuilder tied to this SalamComponentImpl instance.
  */
 class EventDetailsBuilderProvider implements Provider<EventDetailsSubcomponent.Builder> {
-    final AppComponent component;
+    final SalamComponentImpl component;
 
-    EventDetailsBuilderProvider(AppComponent component) {
+    EventDetailsBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

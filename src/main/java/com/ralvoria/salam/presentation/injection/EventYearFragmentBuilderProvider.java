@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new EventYearFragmentBuilder tied to the given MainSubcomponent instance.
  */
 class EventYearFragmentBuilderProvider implements Provider<EventYearFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    EventYearFragmentBuilderProvider(AppComponent.MainSubcomponent component) {
+    EventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

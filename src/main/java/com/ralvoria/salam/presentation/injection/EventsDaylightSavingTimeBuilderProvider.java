@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsDaylightSavingTimeBuilderProvider
 implements Provider<DaylightSavingTimeFragmentSubcomponent.Builder> {
-    final AppComponent.EventsSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    EventsDaylightSavingTimeBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+    EventsDaylightSavingTimeBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

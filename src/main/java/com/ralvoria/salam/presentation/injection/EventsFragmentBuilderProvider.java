@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields this builder type.
  */
 class EventsFragmentBuilderProvider implements Provider<EventsFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    EventsFragmentBuilderProvider(AppComponent.MainSubcomponent component) {
+    EventsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

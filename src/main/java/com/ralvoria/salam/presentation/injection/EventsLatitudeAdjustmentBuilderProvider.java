@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsLatitudeAdjustmentBuilderProvider
 implements Provider<LatitudeAdjustmentFragmentSubcomponent.Builder> {
-    final AppComponent.EventsSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    EventsLatitudeAdjustmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+    EventsLatitudeAdjustmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsPrayerTimeCalculationBuilderProvider
 implements Provider<PrayerTimeCalculationSubcomponent.Builder> {
-    final AppComponent.EventsSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    EventsPrayerTimeCalculationBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+    EventsPrayerTimeCalculationBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsPrayerTimeConventionsBuilderProvider
 implements Provider<PrayerTimeConventionsSubcomponent.Builder> {
-    final AppComponent.EventsSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    EventsPrayerTimeConventionsBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+    EventsPrayerTimeConventionsBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

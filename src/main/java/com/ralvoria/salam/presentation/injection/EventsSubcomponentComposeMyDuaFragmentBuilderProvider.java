@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentComposeMyDuaFragmentBuilderProvider implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
-	final AppComponent.EventsSubcomponent eventsSubcomponent;
+	final SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent;
 
-	EventsSubcomponentComposeMyDuaFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+	EventsSubcomponentComposeMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

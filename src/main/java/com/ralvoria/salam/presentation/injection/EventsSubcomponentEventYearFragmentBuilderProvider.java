@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentEventYearFragmentBuilderProvider implements Provider<EventYearFragmentSubcomponent.Builder> {
-	final AppComponent.EventsSubcomponent eventsSubcomponent;
+	final SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent;
 
-	EventsSubcomponentEventYearFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+	EventsSubcomponentEventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentTopicsFragmentBuilderProvider implements Provider<TopicsFragmentSubcomponent.Builder> {
-	final AppComponent.EventsSubcomponent eventsSubcomponent;
+	final SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent;
 
-	EventsSubcomponentTopicsFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+	EventsSubcomponentTopicsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

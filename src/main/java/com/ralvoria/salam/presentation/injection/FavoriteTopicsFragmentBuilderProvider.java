@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * new one from FeatureModule.
  */
 class FavoriteTopicsFragmentBuilderProvider implements Provider<FavoriteTopicsFragmentSubcomponent.FavoriteTopicsFragmentSubcomponentBuilder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl.FeatureModule component;
 
-    FavoriteTopicsFragmentBuilderProvider(AppComponent.FeatureModule component) {
+    FavoriteTopicsFragmentBuilderProvider(SalamComponentImpl.FeatureModule component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * one from FeatureModule.
  */
 class FavoritesFragmentBuilderProvider implements Provider<FavoritesFragmentSubcomponent.FavoritesFragmentSubcomponentBuilder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl.FeatureModule component;
 
-    FavoritesFragmentBuilderProvider(AppComponent.FeatureModule component) {
+    FavoritesFragmentBuilderProvider(SalamComponentImpl.FeatureModule component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * type from DuaSubcomponent.
  */
 class FeatureMainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl.FeatureModule component;
 
-    FeatureMainActivityBuilderProvider(AppComponent.FeatureModule component) {
+    FeatureMainActivityBuilderProvider(SalamComponentImpl.FeatureModule component) {
         this.component = component;
     }
 

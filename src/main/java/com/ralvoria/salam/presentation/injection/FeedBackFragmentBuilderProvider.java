@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * from PrayerSubcomponent.
  */
 class FeedBackFragmentBuilderProvider implements Provider<FeedBackFragmentSubcomponent.FeedBackFragmentSubcomponentBuilder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    FeedBackFragmentBuilderProvider(AppComponent.PrayerSubcomponent component) {
+    FeedBackFragmentBuilderProvider(SalamComponentImpl.PrayerSubcomponent component) {
         this.component = component;
     }
 

@@ -3,12 +3,12 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new FeedbackScreenBuilder tied to this AppComponent instance.
+ * Each get() returns a new FeedbackScreenBuilder tied to this SalamComponentImpl instance.
  */
 class FeedbackScreenBuilderProvider implements Provider<FeedbackScreenActivitySubcomponent.Builder> {
-    final AppComponent component;
+    final SalamComponentImpl component;
 
-    FeedbackScreenBuilderProvider(AppComponent component) {
+    FeedbackScreenBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new GenericActivityBuilder tied to the given DuaSubcomponent instance.
  */
 class GenericActivityBuilderProvider implements Provider<GenericActivitySubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    GenericActivityBuilderProvider(AppComponent.DuaSubcomponent component) {
+    GenericActivityBuilderProvider(SalamComponentImpl.DuaSubcomponent component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new GenericTimeBuilder tied to the given DuaSubcomponent instance.
  */
 class GenericTimeBuilderProvider implements Provider<GenericTimeSubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    GenericTimeBuilderProvider(AppComponent.DuaSubcomponent component) {
+    GenericTimeBuilderProvider(SalamComponentImpl.DuaSubcomponent component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class HajjComposeMyDuaBuilderProvider
 implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    HajjComposeMyDuaBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+    HajjComposeMyDuaBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
         this.component = hajjSubcomponent;
     }
 

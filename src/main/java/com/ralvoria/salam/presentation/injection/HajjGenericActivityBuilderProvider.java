@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class HajjGenericActivityBuilderProvider
 implements Provider<GenericActivitySubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    HajjGenericActivityBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+    HajjGenericActivityBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
         this.component = hajjSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class HajjMainActivityBuilderProvider
 implements Provider<MainActivitySubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    HajjMainActivityBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+    HajjMainActivityBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
         this.component = hajjSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class HajjMyDuaBuilderProvider
 implements Provider<MyDuaSubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    HajjMyDuaBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+    HajjMyDuaBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
         this.component = hajjSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class HajjPlannerBuilderProvider
 implements Provider<PlannerSubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    HajjPlannerBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+    HajjPlannerBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
         this.component = hajjSubcomponent;
     }
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class HajjSubcomponentHajjStepsFragmentBuilderProvider implements Provider<HajjStepsFragmentSubcomponent.Builder> {
-	final AppComponent.HajjSubcomponent hajjSubcomponent;
+	final SalamComponentImpl.HajjSubcomponent hajjSubcomponent;
 
-	HajjSubcomponentHajjStepsFragmentBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+	HajjSubcomponentHajjStepsFragmentBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
 		this.hajjSubcomponent = hajjSubcomponent;
 	}
 

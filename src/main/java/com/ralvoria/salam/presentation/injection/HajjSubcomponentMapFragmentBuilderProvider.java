@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class HajjSubcomponentMapFragmentBuilderProvider implements Provider<MapFragmentSubcomponent.Builder> {
-	final AppComponent.HajjSubcomponent hajjSubcomponent;
+	final SalamComponentImpl.HajjSubcomponent hajjSubcomponent;
 
-	HajjSubcomponentMapFragmentBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+	HajjSubcomponentMapFragmentBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
 		this.hajjSubcomponent = hajjSubcomponent;
 	}
 

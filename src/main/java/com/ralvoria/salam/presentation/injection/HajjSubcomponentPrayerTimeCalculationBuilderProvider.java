@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class HajjSubcomponentPrayerTimeCalculationBuilderProvider implements Provider<PrayerTimeCalculationSubcomponent.Builder> {
-	final AppComponent.HajjSubcomponent hajjSubcomponent;
+	final SalamComponentImpl.HajjSubcomponent hajjSubcomponent;
 
-	HajjSubcomponentPrayerTimeCalculationBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+	HajjSubcomponentPrayerTimeCalculationBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
 		this.hajjSubcomponent = hajjSubcomponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class HajjSubcomponentUmrahFragmentBuilderProvider implements Provider<UmrahFragmentSubcomponent.Builder> {
-	final AppComponent.HajjSubcomponent hajjSubcomponent;
+	final SalamComponentImpl.HajjSubcomponent hajjSubcomponent;
 
-	HajjSubcomponentUmrahFragmentBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+	HajjSubcomponentUmrahFragmentBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
 		this.hajjSubcomponent = hajjSubcomponent;
 	}
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class HajjTimelineBuilderProvider
 implements Provider<TimelineFragmentSubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    HajjTimelineBuilderProvider(AppComponent.HajjSubcomponent hajjSubcomponent) {
+    HajjTimelineBuilderProvider(SalamComponentImpl.HajjSubcomponent hajjSubcomponent) {
         this.component = hajjSubcomponent;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * makes a new one from PrayerSubcomponent.
  */
 class HijriDateAdjustmentFragmentBuilderProvider implements Provider<HijriDateAdjustmentFragmentSubcomponent.HijriDateAdjustmentFragmentSubcomponentBuilder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    HijriDateAdjustmentFragmentBuilderProvider(AppComponent.PrayerSubcomponent component) {
+    HijriDateAdjustmentFragmentBuilderProvider(SalamComponentImpl.PrayerSubcomponent component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * DataModule.
  */
 class JuzFragmentBuilderProvider implements Provider<JuzFragmentSubcomponent.JuzFragmentSubcomponentBuilder> {
-    final AppComponent.DataModule component;
+    final SalamComponentImpl.DataModule component;
 
-    JuzFragmentBuilderProvider(AppComponent.DataModule component) {
+    JuzFragmentBuilderProvider(SalamComponentImpl.DataModule component) {
         this.component = component;
     }
 

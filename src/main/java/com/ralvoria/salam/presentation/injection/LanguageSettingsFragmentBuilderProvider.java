@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields the same type from MainSubcomponent.
  */
 class LanguageSettingsFragmentBuilderProvider implements Provider<LanguageSettingsFragmentSubcomponent.LanguageSettingsFragmentSubcomponentBuilder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    LanguageSettingsFragmentBuilderProvider(AppComponent.PrayerSubcomponent component) {
+    LanguageSettingsFragmentBuilderProvider(SalamComponentImpl.PrayerSubcomponent component) {
         this.component = component;
     }
 

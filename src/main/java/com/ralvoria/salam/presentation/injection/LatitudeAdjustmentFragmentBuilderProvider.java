@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * a new one from HajjSubcomponent.
  */
 class LatitudeAdjustmentFragmentBuilderProvider implements Provider<LatitudeAdjustmentFragmentSubcomponent.LatitudeAdjustmentFragmentSubcomponentBuilder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    LatitudeAdjustmentFragmentBuilderProvider(AppComponent.HajjSubcomponent component) {
+    LatitudeAdjustmentFragmentBuilderProvider(SalamComponentImpl.HajjSubcomponent component) {
         this.component = component;
     }
 

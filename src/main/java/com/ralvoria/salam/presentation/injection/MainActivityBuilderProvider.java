@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields MainActivitySubcomponent.Builder.
  */
 class MainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    MainActivityBuilderProvider(AppComponent.DuaSubcomponent component) {
+    MainActivityBuilderProvider(SalamComponentImpl.DuaSubcomponent component) {
         this.component = component;
     }
 

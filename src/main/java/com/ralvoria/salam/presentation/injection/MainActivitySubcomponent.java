@@ -1,18 +1,18 @@
 package com.ralvoria.salam.presentation.injection;
 
-import com.ralvoria.salam.presentation.dua.DuaFragment;
+import com.ralvoria.salam.presentation.main.MainActivity;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Injects DuaFragment; the type argument is the instance this subcomponent injects.
+ * Injects MainActivity; the type argument is the instance this subcomponent injects.
  */
 public interface MainActivitySubcomponent
-extends AndroidInjector<DuaFragment>
+extends AndroidInjector<MainActivity>
 {
 
 
     abstract class Builder
-            extends AndroidInjector.Builder<DuaFragment> {
+            extends AndroidInjector.Builder<MainActivity> {
     }
 }

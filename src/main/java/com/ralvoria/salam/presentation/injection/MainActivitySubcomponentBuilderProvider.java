@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * Supplies MainActivitySubcomponent2's builder, which is separate from
  * MainActivitySubcomponent.Builder. Each get() makes a new MainActivity2Builder.
  */
-class MainActivitySubcomponentBuilderProvider implements Provider<MainActivitySubcomponent2.MainActivitySubcomponentBuilder> {
-    final AppComponent component;
+class MainActivitySubcomponentBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
+    final SalamComponentImpl component;
 
-    MainActivitySubcomponentBuilderProvider(AppComponent component) {
+    MainActivitySubcomponentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 
     @Override
-    public MainActivitySubcomponent2.MainActivitySubcomponentBuilder get() {
-        return component.new MainActivity2Builder();
+    public MainActivitySubcomponent.Builder get() {
+        return component.new MainActivitySubcomponentBuilderImpl();
     }
 }

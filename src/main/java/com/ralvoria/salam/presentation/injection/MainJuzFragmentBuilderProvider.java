@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainJuzFragmentBuilderProvider
 implements Provider<JuzFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainJuzFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainJuzFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

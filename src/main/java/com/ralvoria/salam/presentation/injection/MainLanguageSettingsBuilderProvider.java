@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields the same type from PrayerSubcomponent.
  */
 class MainLanguageSettingsBuilderProvider implements Provider<LanguageSettingsFragmentSubcomponent.LanguageSettingsFragmentSubcomponentBuilder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainLanguageSettingsBuilderProvider(AppComponent.MainSubcomponent component) {
+    MainLanguageSettingsBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainManualPrayerCorrectionBuilderProvider
 implements Provider<ManualPrayerCorrectionSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainManualPrayerCorrectionBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainManualPrayerCorrectionBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainQuranFragmentBuilderProvider
 implements Provider<QuranFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainQuranFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainQuranFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * MainSettingsSubcomponentBuilderProvider yields the same type from MainSubcomponent.
  */
 class MainSettingsFragmentBuilderProvider implements Provider<MainSettingsFragmentSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    MainSettingsFragmentBuilderProvider(AppComponent.PrayerSubcomponent component) {
+    MainSettingsFragmentBuilderProvider(SalamComponentImpl.PrayerSubcomponent component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * the same type from PrayerSubcomponent.
  */
 class MainSettingsSubcomponentBuilderProvider implements Provider<MainSettingsFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainSettingsSubcomponentBuilderProvider(AppComponent.MainSubcomponent component) {
+    MainSettingsSubcomponentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainSurahFragmentBuilderProvider
 implements Provider<SurahFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainSurahFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainSurahFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

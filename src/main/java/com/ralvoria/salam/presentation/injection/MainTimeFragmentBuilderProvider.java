@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainTimeFragmentBuilderProvider
 implements Provider<TimeFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainTimeFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainTimeFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

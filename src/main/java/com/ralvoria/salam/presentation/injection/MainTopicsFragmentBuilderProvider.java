@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainTopicsFragmentBuilderProvider
 implements Provider<TopicsFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    MainTopicsFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainTopicsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

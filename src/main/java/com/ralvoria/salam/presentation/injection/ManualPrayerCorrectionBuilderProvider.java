@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * instance, never a shared one.
  */
 class ManualPrayerCorrectionBuilderProvider implements Provider<ManualPrayerCorrectionSubcomponent.Builder> {
-    final AppComponent.NavigationModule component;
+    final SalamComponentImpl.NavigationModule component;
 
-    ManualPrayerCorrectionBuilderProvider(AppComponent.NavigationModule component) {
+    ManualPrayerCorrectionBuilderProvider(SalamComponentImpl.NavigationModule component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new MyDuaBuilder tied to the given DuaSubcomponent instance.
  */
 class MyDuaBuilderProvider implements Provider<MyDuaSubcomponent.Builder> {
-    final AppComponent.DuaSubcomponent component;
+    final SalamComponentImpl.DuaSubcomponent component;
 
-    MyDuaBuilderProvider(AppComponent.DuaSubcomponent component) {
+    MyDuaBuilderProvider(SalamComponentImpl.DuaSubcomponent component) {
         this.component = component;
     }
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class NavigationModuleCalendarFragmentBuilderProvider implements Provider<CalendarFragmentSubcomponent.Builder> {
-	final AppComponent.NavigationModule navigationModule;
+	final SalamComponentImpl.NavigationModule navigationModule;
 
-	NavigationModuleCalendarFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+	NavigationModuleCalendarFragmentBuilderProvider(SalamComponentImpl.NavigationModule navigationModule) {
 		this.navigationModule = navigationModule;
 	}
 

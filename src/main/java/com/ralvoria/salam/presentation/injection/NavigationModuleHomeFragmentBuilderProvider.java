@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class NavigationModuleHomeFragmentBuilderProvider implements Provider<HomeFragmentSubcomponent.Builder> {
-	final AppComponent.NavigationModule navigationModule;
+	final SalamComponentImpl.NavigationModule navigationModule;
 
-	NavigationModuleHomeFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+	NavigationModuleHomeFragmentBuilderProvider(SalamComponentImpl.NavigationModule navigationModule) {
 		this.navigationModule = navigationModule;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class NavigationModuleMosquesFragmentBuilderProvider implements Provider<MosquesFragmentSubcomponent.Builder> {
-	final AppComponent.NavigationModule navigationModule;
+	final SalamComponentImpl.NavigationModule navigationModule;
 
-	NavigationModuleMosquesFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+	NavigationModuleMosquesFragmentBuilderProvider(SalamComponentImpl.NavigationModule navigationModule) {
 		this.navigationModule = navigationModule;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class NavigationModulePrayerTimesFragmentBuilderProvider implements Provider<PrayerTimesFragmentSubcomponent.Builder> {
-	final AppComponent.NavigationModule navigationModule;
+	final SalamComponentImpl.NavigationModule navigationModule;
 
-	NavigationModulePrayerTimesFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+	NavigationModulePrayerTimesFragmentBuilderProvider(SalamComponentImpl.NavigationModule navigationModule) {
 		this.navigationModule = navigationModule;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class NavigationModuleQiblaFragmentBuilderProvider implements Provider<QiblaFragmentSubcomponent.Builder> {
-	final AppComponent.NavigationModule navigationModule;
+	final SalamComponentImpl.NavigationModule navigationModule;
 
-	NavigationModuleQiblaFragmentBuilderProvider(AppComponent.NavigationModule navigationModule) {
+	NavigationModuleQiblaFragmentBuilderProvider(SalamComponentImpl.NavigationModule navigationModule) {
 		this.navigationModule = navigationModule;
 	}
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * same type from DataModule.
  */
 class NavigationQuranFragmentBuilderProvider implements Provider<QuranFragmentSubcomponent.Builder> {
-    final AppComponent.NavigationModule component;
+    final SalamComponentImpl.NavigationModule component;
 
-    NavigationQuranFragmentBuilderProvider(AppComponent.NavigationModule component) {
+    NavigationQuranFragmentBuilderProvider(SalamComponentImpl.NavigationModule component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * NewsSubcomponent.Builder.
  */
 class NewsBuilderProvider implements Provider<NewsSubcomponent.Builder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl.FeatureModule component;
 
-    NewsBuilderProvider(AppComponent.FeatureModule component) {
+    NewsBuilderProvider(SalamComponentImpl.FeatureModule component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new PlannerBuilder tied to the given FeatureModule instance.
  */
 class PlannerBuilderProvider implements Provider<PlannerSubcomponent.Builder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl.FeatureModule component;
 
-    PlannerBuilderProvider(AppComponent.FeatureModule component) {
+    PlannerBuilderProvider(SalamComponentImpl.FeatureModule component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class PrayerFavoriteTopicsBuilderProvider
 implements Provider<FavoriteTopicsFragmentSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerFavoriteTopicsBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+    PrayerFavoriteTopicsBuilderProvider(SalamComponentImpl.PrayerSubcomponent prayerSubcomponent) {
         this.component = prayerSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class PrayerFavoritesBuilderProvider
 implements Provider<FavoritesFragmentSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerFavoritesBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+    PrayerFavoritesBuilderProvider(SalamComponentImpl.PrayerSubcomponent prayerSubcomponent) {
         this.component = prayerSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class PrayerNewsBuilderProvider
 implements Provider<NewsSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerNewsBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+    PrayerNewsBuilderProvider(SalamComponentImpl.PrayerSubcomponent prayerSubcomponent) {
         this.component = prayerSubcomponent;
     }
 

@@ -3,13 +3,13 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new PrayerNotificationsBuilder tied to this AppComponent instance, and
+ * Each get() returns a new PrayerNotificationsBuilder tied to this SalamComponentImpl instance, and
  * never a cached one.
  */
 class PrayerNotificationsBuilderProvider implements Provider<PrayerNotificationsSubcomponent.Builder> {
-    final AppComponent component;
+    final SalamComponentImpl component;
 
-    PrayerNotificationsBuilderProvider(AppComponent component) {
+    PrayerNotificationsBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

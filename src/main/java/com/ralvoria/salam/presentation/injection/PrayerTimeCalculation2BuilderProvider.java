@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * PrayerTimeCalculationSubcomponent.Builder. Each get() makes a new one.
  */
 class PrayerTimeCalculation2BuilderProvider implements Provider<PrayerTimeCalculationSubcomponent2.Builder> {
-    final AppComponent.NavigationModule component;
+    final SalamComponentImpl.NavigationModule component;
 
-    PrayerTimeCalculation2BuilderProvider(AppComponent.NavigationModule component) {
+    PrayerTimeCalculation2BuilderProvider(SalamComponentImpl.NavigationModule component) {
         this.component = component;
     }
 

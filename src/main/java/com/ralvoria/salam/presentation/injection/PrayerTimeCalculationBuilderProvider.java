@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * PrayerTimeCalculationSubcomponent2 builder.
  */
 class PrayerTimeCalculationBuilderProvider implements Provider<PrayerTimeCalculationSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerTimeCalculationBuilderProvider(AppComponent.PrayerSubcomponent component) {
+    PrayerTimeCalculationBuilderProvider(SalamComponentImpl.PrayerSubcomponent component) {
         this.component = component;
     }
 

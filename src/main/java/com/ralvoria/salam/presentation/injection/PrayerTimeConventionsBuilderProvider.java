@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * PrayerTimeConventionsSubcomponentBuilderProvider yields the same type from PrayerSubcomponent.
  */
 class PrayerTimeConventionsBuilderProvider implements Provider<PrayerTimeConventionsSubcomponent.Builder> {
-    final AppComponent.HajjSubcomponent component;
+    final SalamComponentImpl.HajjSubcomponent component;
 
-    PrayerTimeConventionsBuilderProvider(AppComponent.HajjSubcomponent component) {
+    PrayerTimeConventionsBuilderProvider(SalamComponentImpl.HajjSubcomponent component) {
         this.component = component;
     }
 

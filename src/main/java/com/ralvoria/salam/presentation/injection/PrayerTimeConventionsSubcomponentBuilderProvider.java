@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields the same type from HajjSubcomponent.
  */
 class PrayerTimeConventionsSubcomponentBuilderProvider implements Provider<PrayerTimeConventionsSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerTimeConventionsSubcomponentBuilderProvider(AppComponent.PrayerSubcomponent component) {
+    PrayerTimeConventionsSubcomponentBuilderProvider(SalamComponentImpl.PrayerSubcomponent component) {
         this.component = component;
     }
 

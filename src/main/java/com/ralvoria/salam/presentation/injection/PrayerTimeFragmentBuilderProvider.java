@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class PrayerTimeFragmentBuilderProvider
 implements Provider<TimeFragmentSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerTimeFragmentBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+    PrayerTimeFragmentBuilderProvider(SalamComponentImpl.PrayerSubcomponent prayerSubcomponent) {
         this.component = prayerSubcomponent;
     }
 

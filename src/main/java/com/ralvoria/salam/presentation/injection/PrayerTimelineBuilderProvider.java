@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class PrayerTimelineBuilderProvider
 implements Provider<TimelineFragmentSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerTimelineBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+    PrayerTimelineBuilderProvider(SalamComponentImpl.PrayerSubcomponent prayerSubcomponent) {
         this.component = prayerSubcomponent;
     }
 

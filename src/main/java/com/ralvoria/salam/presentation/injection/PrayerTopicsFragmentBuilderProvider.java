@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class PrayerTopicsFragmentBuilderProvider
 implements Provider<TopicsFragmentSubcomponent.Builder> {
-    final AppComponent.PrayerSubcomponent component;
+    final SalamComponentImpl.PrayerSubcomponent component;
 
-    PrayerTopicsFragmentBuilderProvider(AppComponent.PrayerSubcomponent prayerSubcomponent) {
+    PrayerTopicsFragmentBuilderProvider(SalamComponentImpl.PrayerSubcomponent prayerSubcomponent) {
         this.component = prayerSubcomponent;
     }
 

@@ -3,12 +3,12 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new PrayersBuilder tied to this AppComponent instance.
+ * Each get() returns a new PrayersBuilder tied to this SalamComponentImpl instance.
  */
 class PrayersBuilderProvider implements Provider<PrayersSubcomponent.Builder> {
-    final AppComponent component;
+    final SalamComponentImpl component;
 
-    PrayersBuilderProvider(AppComponent component) {
+    PrayersBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * never a shared one.
  */
 class PrayersListFragmentBuilderProvider implements Provider<PrayersListFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    PrayersListFragmentBuilderProvider(AppComponent.MainSubcomponent component) {
+    PrayersListFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * the same builder type.
  */
 class QuranFragmentBuilderProvider implements Provider<QuranFragmentSubcomponent.Builder> {
-    final AppComponent.DataModule component;
+    final SalamComponentImpl.DataModule component;
 
-    QuranFragmentBuilderProvider(AppComponent.DataModule component) {
+    QuranFragmentBuilderProvider(SalamComponentImpl.DataModule component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class SettingsContactBuilderProvider
 implements Provider<ContactSubcomponent.Builder> {
-    final AppComponent.SettingsSubcomponent component;
+    final SalamComponentImpl.SettingsActivitySubcomponentImpl component;
 
-    SettingsContactBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+    SettingsContactBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
         this.component = settingsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class SettingsFeedBackBuilderProvider
 implements Provider<FeedBackFragmentSubcomponent.Builder> {
-    final AppComponent.SettingsSubcomponent component;
+    final SalamComponentImpl.SettingsActivitySubcomponentImpl component;
 
-    SettingsFeedBackBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+    SettingsFeedBackBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
         this.component = settingsSubcomponent;
     }
 

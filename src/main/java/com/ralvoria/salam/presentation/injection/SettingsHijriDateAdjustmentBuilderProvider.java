@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class SettingsHijriDateAdjustmentBuilderProvider
 implements Provider<HijriDateAdjustmentFragmentSubcomponent.Builder> {
-    final AppComponent.SettingsSubcomponent component;
+    final SalamComponentImpl.SettingsActivitySubcomponentImpl component;
 
-    SettingsHijriDateAdjustmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+    SettingsHijriDateAdjustmentBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
         this.component = settingsSubcomponent;
     }
 

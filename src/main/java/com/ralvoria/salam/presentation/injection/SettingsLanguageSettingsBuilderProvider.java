@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class SettingsLanguageSettingsBuilderProvider
 implements Provider<LanguageSettingsFragmentSubcomponent.Builder> {
-    final AppComponent.SettingsSubcomponent component;
+    final SalamComponentImpl.SettingsActivitySubcomponentImpl component;
 
-    SettingsLanguageSettingsBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+    SettingsLanguageSettingsBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
         this.component = settingsSubcomponent;
     }
 

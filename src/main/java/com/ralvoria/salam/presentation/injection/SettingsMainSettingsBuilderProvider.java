@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class SettingsMainSettingsBuilderProvider
 implements Provider<MainSettingsFragmentSubcomponent.Builder> {
-    final AppComponent.SettingsSubcomponent component;
+    final SalamComponentImpl.SettingsActivitySubcomponentImpl component;
 
-    SettingsMainSettingsBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+    SettingsMainSettingsBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
         this.component = settingsSubcomponent;
     }
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsModuleAthanFragmentBuilderProvider implements Provider<AthanFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsModule settingsModule;
+	final SalamComponentImpl.SettingsModule settingsModule;
 
-	SettingsModuleAthanFragmentBuilderProvider(AppComponent.SettingsModule settingsModule) {
+	SettingsModuleAthanFragmentBuilderProvider(SalamComponentImpl.SettingsModule settingsModule) {
 		this.settingsModule = settingsModule;
 	}
 

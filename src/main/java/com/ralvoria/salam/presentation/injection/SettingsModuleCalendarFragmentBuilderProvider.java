@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsModuleCalendarFragmentBuilderProvider implements Provider<CalendarFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsModule settingsModule;
+	final SalamComponentImpl.SettingsModule settingsModule;
 
-	SettingsModuleCalendarFragmentBuilderProvider(AppComponent.SettingsModule settingsModule) {
+	SettingsModuleCalendarFragmentBuilderProvider(SalamComponentImpl.SettingsModule settingsModule) {
 		this.settingsModule = settingsModule;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsModuleEventYearFragmentBuilderProvider implements Provider<EventYearFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsModule settingsModule;
+	final SalamComponentImpl.SettingsModule settingsModule;
 
-	SettingsModuleEventYearFragmentBuilderProvider(AppComponent.SettingsModule settingsModule) {
+	SettingsModuleEventYearFragmentBuilderProvider(SalamComponentImpl.SettingsModule settingsModule) {
 		this.settingsModule = settingsModule;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsModuleEventsFragmentBuilderProvider implements Provider<EventsFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsModule settingsModule;
+	final SalamComponentImpl.SettingsModule settingsModule;
 
-	SettingsModuleEventsFragmentBuilderProvider(AppComponent.SettingsModule settingsModule) {
+	SettingsModuleEventsFragmentBuilderProvider(SalamComponentImpl.SettingsModule settingsModule) {
 		this.settingsModule = settingsModule;
 	}
 

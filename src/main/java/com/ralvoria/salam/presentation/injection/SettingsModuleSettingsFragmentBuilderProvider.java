@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsModuleSettingsFragmentBuilderProvider implements Provider<SettingsFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsModule settingsModule;
+	final SalamComponentImpl.SettingsModule settingsModule;
 
-	SettingsModuleSettingsFragmentBuilderProvider(AppComponent.SettingsModule settingsModule) {
+	SettingsModuleSettingsFragmentBuilderProvider(SalamComponentImpl.SettingsModule settingsModule) {
 		this.settingsModule = settingsModule;
 	}
 

@@ -16,6 +16,8 @@ class SettingsPrayerTimeCalculationBuilderProvider
 
   @Override
   public PrayerTimeCalculationSubcomponent.Builder get() {
-    return this.component.new LatitudeAdjustmentFragmentSubcomponentBuilderImpl();
+    // Each call returns a new builder owned by this settings component instance, never a shared
+    // one.
+    return this.component.new PrayerTimeCalculationSubcomponentBuilder();
   }
 }

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentCommentsFragmentBuilderProvider implements Provider<CommentsFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+	final SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentCommentsFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+	SettingsSubcomponentCommentsFragmentBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 

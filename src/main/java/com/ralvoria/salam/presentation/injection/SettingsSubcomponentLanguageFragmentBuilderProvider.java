@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentLanguageFragmentBuilderProvider implements Provider<LanguageFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+	final SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentLanguageFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+	SettingsSubcomponentLanguageFragmentBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 

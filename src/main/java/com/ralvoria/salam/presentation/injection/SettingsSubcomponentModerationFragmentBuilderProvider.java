@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentModerationFragmentBuilderProvider implements Provider<ModerationFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+	final SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentModerationFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+	SettingsSubcomponentModerationFragmentBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<SocialDuaFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+	final SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentSocialDuaFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+	SettingsSubcomponentSocialDuaFragmentBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new SurahFragmentBuilder tied to the given DataModule instance.
  */
 class SurahFragmentBuilderProvider implements Provider<SurahFragmentSubcomponent.Builder> {
-    final AppComponent.DataModule component;
+    final SalamComponentImpl.DataModule component;
 
-    SurahFragmentBuilderProvider(AppComponent.DataModule component) {
+    SurahFragmentBuilderProvider(SalamComponentImpl.DataModule component) {
         this.component = component;
     }
 

@@ -3,13 +3,13 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() makes a new TawafActivityBuilder tied to this AppComponent instance and never reuses
+ * Each get() makes a new TawafActivityBuilder tied to this SalamComponentImpl instance and never reuses
  * one.
  */
 class TawafActivityBuilderProvider implements Provider<TawafActivitySubcomponent.Builder> {
-    final AppComponent component;
+    final SalamComponentImpl component;
 
-    TawafActivityBuilderProvider(AppComponent component) {
+    TawafActivityBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

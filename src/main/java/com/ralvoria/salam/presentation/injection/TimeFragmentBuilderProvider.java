@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new TimeFragmentBuilder tied to the given DataModule instance.
  */
 class TimeFragmentBuilderProvider implements Provider<TimeFragmentSubcomponent.Builder> {
-    final AppComponent.DataModule component;
+    final SalamComponentImpl.DataModule component;
 
-    TimeFragmentBuilderProvider(AppComponent.DataModule component) {
+    TimeFragmentBuilderProvider(SalamComponentImpl.DataModule component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new TimelineFragmentBuilder tied to the given FeatureModule instance.
  */
 class TimelineFragmentBuilderProvider implements Provider<TimelineFragmentSubcomponent.Builder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl.FeatureModule component;
 
-    TimelineFragmentBuilderProvider(AppComponent.FeatureModule component) {
+    TimelineFragmentBuilderProvider(SalamComponentImpl.FeatureModule component) {
         this.component = component;
     }
 

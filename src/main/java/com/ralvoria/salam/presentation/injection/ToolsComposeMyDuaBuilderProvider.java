@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class ToolsComposeMyDuaBuilderProvider
 implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
-    final AppComponent.ToolsSubcomponent component;
+    final SalamComponentImpl.ToolsSubcomponent component;
 
-    ToolsComposeMyDuaBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+    ToolsComposeMyDuaBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
         this.component = toolsSubcomponent;
     }
 

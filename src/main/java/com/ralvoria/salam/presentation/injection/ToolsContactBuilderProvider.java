@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class ToolsContactBuilderProvider
 implements Provider<ContactSubcomponent.Builder> {
-    final AppComponent.ToolsSubcomponent component;
+    final SalamComponentImpl.ToolsSubcomponent component;
 
-    ToolsContactBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+    ToolsContactBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
         this.component = toolsSubcomponent;
     }
 

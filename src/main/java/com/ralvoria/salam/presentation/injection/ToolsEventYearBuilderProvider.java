@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class ToolsEventYearBuilderProvider
 implements Provider<EventYearFragmentSubcomponent.Builder> {
-    final AppComponent.ToolsSubcomponent component;
+    final SalamComponentImpl.ToolsSubcomponent component;
 
-    ToolsEventYearBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+    ToolsEventYearBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
         this.component = toolsSubcomponent;
     }
 

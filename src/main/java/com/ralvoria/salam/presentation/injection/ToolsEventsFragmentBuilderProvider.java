@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class ToolsEventsFragmentBuilderProvider
 implements Provider<EventsFragmentSubcomponent.Builder> {
-    final AppComponent.ToolsSubcomponent component;
+    final SalamComponentImpl.ToolsSubcomponent component;
 
-    ToolsEventsFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+    ToolsEventsFragmentBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
         this.component = toolsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class ToolsGenericTimeBuilderProvider
 implements Provider<GenericTimeSubcomponent.Builder> {
-    final AppComponent.ToolsSubcomponent component;
+    final SalamComponentImpl.ToolsSubcomponent component;
 
-    ToolsGenericTimeBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+    ToolsGenericTimeBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
         this.component = toolsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class ToolsPrayersListBuilderProvider
 implements Provider<PrayersListFragmentSubcomponent.Builder> {
-    final AppComponent.ToolsSubcomponent component;
+    final SalamComponentImpl.ToolsSubcomponent component;
 
-    ToolsPrayersListBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+    ToolsPrayersListBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
         this.component = toolsSubcomponent;
     }
 

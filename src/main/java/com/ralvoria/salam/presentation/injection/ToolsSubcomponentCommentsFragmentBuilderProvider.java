@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class ToolsSubcomponentCommentsFragmentBuilderProvider implements Provider<CommentsFragmentSubcomponent.Builder> {
-	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+	final SalamComponentImpl.ToolsSubcomponent toolsSubcomponent;
 
-	ToolsSubcomponentCommentsFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+	ToolsSubcomponentCommentsFragmentBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
 		this.toolsSubcomponent = toolsSubcomponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class ToolsSubcomponentCompassFragmentBuilderProvider implements Provider<CompassFragmentSubcomponent.Builder> {
-	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+	final SalamComponentImpl.ToolsSubcomponent toolsSubcomponent;
 
-	ToolsSubcomponentCompassFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+	ToolsSubcomponentCompassFragmentBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
 		this.toolsSubcomponent = toolsSubcomponent;
 	}
 

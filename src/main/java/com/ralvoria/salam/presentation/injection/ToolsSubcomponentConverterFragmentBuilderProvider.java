@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class ToolsSubcomponentConverterFragmentBuilderProvider implements Provider<ConverterFragmentSubcomponent.Builder> {
-	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+	final SalamComponentImpl.ToolsSubcomponent toolsSubcomponent;
 
-	ToolsSubcomponentConverterFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+	ToolsSubcomponentConverterFragmentBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
 		this.toolsSubcomponent = toolsSubcomponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class ToolsSubcomponentGuideFragmentBuilderProvider implements Provider<GuideFragmentSubcomponent.Builder> {
-	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+	final SalamComponentImpl.ToolsSubcomponent toolsSubcomponent;
 
-	ToolsSubcomponentGuideFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+	ToolsSubcomponentGuideFragmentBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
 		this.toolsSubcomponent = toolsSubcomponent;
 	}
 

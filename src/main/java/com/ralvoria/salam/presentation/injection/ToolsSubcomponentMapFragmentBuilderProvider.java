@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class ToolsSubcomponentMapFragmentBuilderProvider implements Provider<MapFragmentSubcomponent.Builder> {
-	final AppComponent.ToolsSubcomponent toolsSubcomponent;
+	final SalamComponentImpl.ToolsSubcomponent toolsSubcomponent;
 
-	ToolsSubcomponentMapFragmentBuilderProvider(AppComponent.ToolsSubcomponent toolsSubcomponent) {
+	ToolsSubcomponentMapFragmentBuilderProvider(SalamComponentImpl.ToolsSubcomponent toolsSubcomponent) {
 		this.toolsSubcomponent = toolsSubcomponent;
 	}
 

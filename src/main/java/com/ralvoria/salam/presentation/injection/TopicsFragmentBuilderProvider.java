@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * shared one.
  */
 class TopicsFragmentBuilderProvider implements Provider<TopicsFragmentSubcomponent.Builder> {
-    final AppComponent.DataModule component;
+    final SalamComponentImpl.DataModule component;
 
-    TopicsFragmentBuilderProvider(AppComponent.DataModule component) {
+    TopicsFragmentBuilderProvider(SalamComponentImpl.DataModule component) {
         this.component = component;
     }
 
