@@ -21,7 +21,8 @@ import app.repository.DataRepository;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
 
-import dagger.android.e_2;
+import dagger.android.AndroidInjection;
+import dagger.android.DaggerBroadcastReceiver;
 
 import java.util.Locale;
 
@@ -31,7 +32,7 @@ import javax.inject.Inject;
  * Posts alarm notifications. Planner alarms post at once, while other alarms post after the user
  * location arrives. The fields carry notification state between onReceive and that callback.
  */
-public class AlarmReceiver extends e_2 {
+public class AlarmReceiver extends DaggerBroadcastReceiver {
   int notificationId;
   String title;
   String message;
@@ -93,7 +94,7 @@ public class AlarmReceiver extends e_2 {
   public void onReceive(Context context, Intent intent) {
     // Injection must come first, because the injected fields are used below and in the location
     // callback.
-    dagger.android.a_2.a(this, context);
+    AndroidInjection.inject(this, context);
     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     // Vibrates for 1000 ms on every alarm, before any notification text is prepared.
     vibrator.vibrate(1000);
