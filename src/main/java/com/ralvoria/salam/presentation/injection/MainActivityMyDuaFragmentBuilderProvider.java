@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() yields a new builder tied to the main activity component passed in.
  */
-class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaFragmentSubcomponent.Builder> {
+class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaSubcomponent.Builder> {
   final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
   MainActivityMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
@@ -13,7 +13,7 @@ class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaFragment
   }
 
   @Override
-  public MyDuaFragmentSubcomponent.Builder get() {
+  public MyDuaSubcomponent.Builder get() {
     return this.component.new MyDuaSubcomponentBuilderImpl();
   }
 }

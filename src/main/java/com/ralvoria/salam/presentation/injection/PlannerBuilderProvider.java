@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new PlannerBuilder tied to the given FeatureModule instance.
  */
 class PlannerBuilderProvider implements Provider<PlannerSubcomponent.Builder> {
-    final SalamComponentImpl.FeatureModule component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    PlannerBuilderProvider(SalamComponentImpl.FeatureModule component) {
+    PlannerBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 

@@ -29,6 +29,7 @@ import app.prayer.api.LocalDataSource;
 import app.prayer.api.LocalDataSource2;
 import app.prayer.api.LocationSource;
 import app.prayer.api.MessageCallback;
+import app.prayer.api.PlannerSource;
 import app.prayer.api.PrayerItemCallback;
 import app.prayer.api.PrayerSettings;
 import app.prayer.api.QuranSource;
@@ -61,6 +62,10 @@ import com.ralvoria.salam.presentation.core.injection.AppComponent;
 import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.dua.MainFragmentMembersInjector;
 import com.ralvoria.salam.presentation.dua.ProvidesMainPresenterFactory;
+import com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaFragment;
+import com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaFragment_MembersInjector;
+import com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaPresenterFactory;
+import com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaStorageFactory;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.main.MainActivityMembersInjector;
 import com.ralvoria.salam.presentation.main.MainInteractor;
@@ -77,6 +82,22 @@ import com.ralvoria.salam.presentation.quran.QuranFragment_MembersInjector;
 import com.ralvoria.salam.presentation.quran.QuranModule_ProvideNavigatorFactory;
 import com.ralvoria.salam.presentation.quran.QuranModule_ProvidePresenterFactory;
 import com.ralvoria.salam.presentation.quran.QuranPresenter;
+import com.ralvoria.salam.presentation.quran.juz.JuzFragment;
+import com.ralvoria.salam.presentation.quran.juz.JuzFragment_MembersInjector;
+import com.ralvoria.salam.presentation.quran.juz.JuzModule_ProvideDataSourceFactory;
+import com.ralvoria.salam.presentation.quran.juz.JuzModule_ProvidePresenterFactory;
+import com.ralvoria.salam.presentation.quran.planner.PlannerDataSource_Factory;
+import com.ralvoria.salam.presentation.quran.planner.PlannerFragment;
+import com.ralvoria.salam.presentation.quran.planner.PlannerFragment_MembersInjector;
+import com.ralvoria.salam.presentation.quran.planner.PlannerPresenter_Factory;
+import com.ralvoria.salam.presentation.quran.surah.SurahDataSourceFactory;
+import com.ralvoria.salam.presentation.quran.surah.SurahFragment;
+import com.ralvoria.salam.presentation.quran.surah.SurahFragmentMembersInjector;
+import com.ralvoria.salam.presentation.quran.surah.SurahPresenterFactory;
+import com.ralvoria.salam.presentation.socialdua.InnerFragmentMembersInjector;
+import com.ralvoria.salam.presentation.socialdua.ProvidesInnerPresenterFactory;
+import com.ralvoria.salam.presentation.socialdua.ProvidesInnerRepositoryFactory;
+import com.ralvoria.salam.presentation.socialdua.SocialDuaFragment;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
 import com.ralvoria.salam.presentation.splash.SplashActivity_MembersInjector;
 import com.ralvoria.salam.presentation.splash.SplashInteractor;
@@ -87,6 +108,22 @@ import com.ralvoria.salam.presentation.time.TimeFragment;
 import com.ralvoria.salam.presentation.time.TimeFragment_MembersInjector;
 import com.ralvoria.salam.presentation.time.TimeModule_ProvideTimePresenterFactory;
 import com.ralvoria.salam.presentation.time.TimePresenter;
+import com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListFragment;
+import com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListFragmentMembersInjector;
+import com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListModule_ProvideInteractorFactory;
+import com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListModule_ProvidePresenterFactory;
+import com.ralvoria.salam.presentation.time.events.EventsFragment;
+import com.ralvoria.salam.presentation.time.events.EventsFragmentInjector;
+import com.ralvoria.salam.presentation.time.events.PresenterFactory;
+import com.ralvoria.salam.presentation.time.events.YearsSourceFactory;
+import com.ralvoria.salam.presentation.time.events.year.EventYearFragment;
+import com.ralvoria.salam.presentation.time.events.year.EventYearFragmentMembersInjector;
+import com.ralvoria.salam.presentation.time.events.year.EventYearModule_ProvidePresenterFactory;
+import com.ralvoria.salam.presentation.time.events.year.EventYearModule_ProvideRepositoryFactory;
+import com.ralvoria.salam.presentation.timeline.TimelineDataSourceProvider_Factory;
+import com.ralvoria.salam.presentation.timeline.TimelineFragment;
+import com.ralvoria.salam.presentation.timeline.TimelineFragment_MembersInjector;
+import com.ralvoria.salam.presentation.timeline.TimelinePresenter_Factory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -175,6 +212,8 @@ public final class SalamComponentImpl implements AppComponent {
   private Provider<QuranSource> provideQuranSourceProvider;
 
   private Provider<QuranRepository> provideQuranRepositoryProvider;
+
+  private Provider<PlannerSource> providePlannerSourceProvider;
 
   private Provider<CountryRepository> provideCountryRepositoryProvider;
 
@@ -306,6 +345,7 @@ public final class SalamComponentImpl implements AppComponent {
       }
     });
     this.provideQuranRepositoryProvider = DoubleCheck.provider(ModuleTripleFactory.create(builder.presentationModule, provideSettingsStoreProvider, provideQuranSourceProvider, provideMessageCallbackProvider));
+    this.providePlannerSourceProvider = DoubleCheck.provider(DualServiceFactory.create(builder.presentationModule, provideDataRepositoryProvider, provideQuranRepositoryProvider));
     this.provideCountryRepositoryProvider = DoubleCheck.provider(ContextServiceFactory2.create(builder.presentationModule, contextProvider, provideMessageCallbackProvider));
     this.provideLocationSourceProvider = DoubleCheck.provider(ComposeHelperFactory.create(builder.presentationModule, contextProvider, provideReminderStreamProvider, provideReminderStreamProviderProvider, provideCountryRepositoryProvider, provideDataRepositoryProvider));
     this.providePrayerSettingsProvider = DoubleCheck.provider(ContextTripleServiceFactory.create(builder.presentationModule, contextProvider, provideLocationSourceProvider, provideSettingsStoreProvider));
@@ -459,6 +499,24 @@ public final class SalamComponentImpl implements AppComponent {
 
     private Provider<TimeFragmentSubcomponent.Builder> timeFragmentSubcomponentBuilderProvider;
 
+    private Provider<SurahFragmentSubcomponent.Builder> surahFragmentSubcomponentBuilderProvider;
+
+    private Provider<JuzFragmentSubcomponent.Builder> juzFragmentSubcomponentBuilderProvider;
+
+    private Provider<PlannerSubcomponent.Builder> plannerFragmentSubcomponentBuilderProvider;
+
+    private Provider<MyDuaSubcomponent.Builder> myDuaFragmentSubcomponentBuilderProvider;
+
+    private Provider<SocialDuaFragmentSubcomponent.Builder> socialDuaFragmentSubcomponentBuilderProvider;
+
+    private Provider<PrayersListFragmentSubcomponent.Builder> prayersListFragmentSubcomponentBuilderProvider;
+
+    private Provider<EventsFragmentSubcomponent.Builder> eventsFragmentSubcomponentBuilderProvider;
+
+    private Provider<EventYearFragmentSubcomponent.Builder> eventYearFragmentSubcomponentBuilderProvider;
+
+    private Provider<TimelineFragmentSubcomponent.Builder> timelineFragmentSubcomponentBuilderProvider;
+
     private MainActivitySubcomponentImpl(MainActivity seedInstance) {
       this.seedInstance = seedInstance;
       initialize();
@@ -469,12 +527,21 @@ public final class SalamComponentImpl implements AppComponent {
      * the build is bound with one more put(...) line and its inner classes below.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(10)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
           .putAll(SalamComponentImpl.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
           .put(ManasikFragment.class, (Provider) manasikFragmentSubcomponentBuilderProvider)
           .put(QuranFragment.class, (Provider) quranFragmentSubcomponentBuilderProvider)
           .put(DuaFragment.class, (Provider) duaFragmentSubcomponentBuilderProvider)
           .put(TimeFragment.class, (Provider) timeFragmentSubcomponentBuilderProvider)
+          .put(SurahFragment.class, (Provider) surahFragmentSubcomponentBuilderProvider)
+          .put(JuzFragment.class, (Provider) juzFragmentSubcomponentBuilderProvider)
+          .put(PlannerFragment.class, (Provider) plannerFragmentSubcomponentBuilderProvider)
+          .put(MyDuaFragment.class, (Provider) myDuaFragmentSubcomponentBuilderProvider)
+          .put(SocialDuaFragment.class, (Provider) socialDuaFragmentSubcomponentBuilderProvider)
+          .put(PrayersListFragment.class, (Provider) prayersListFragmentSubcomponentBuilderProvider)
+          .put(EventsFragment.class, (Provider) eventsFragmentSubcomponentBuilderProvider)
+          .put(EventYearFragment.class, (Provider) eventYearFragmentSubcomponentBuilderProvider)
+          .put(TimelineFragment.class, (Provider) timelineFragmentSubcomponentBuilderProvider)
           .build();
     }
 
@@ -499,6 +566,15 @@ public final class SalamComponentImpl implements AppComponent {
       this.quranFragmentSubcomponentBuilderProvider = new MainQuranFragmentBuilderProvider(this);
       this.duaFragmentSubcomponentBuilderProvider = new EventsSubcomponentDuaFragmentBuilderProvider(this);
       this.timeFragmentSubcomponentBuilderProvider = new MainTimeFragmentBuilderProvider(this);
+      this.surahFragmentSubcomponentBuilderProvider = new MainSurahFragmentBuilderProvider(this);
+      this.juzFragmentSubcomponentBuilderProvider = new MainJuzFragmentBuilderProvider(this);
+      this.plannerFragmentSubcomponentBuilderProvider = new PlannerBuilderProvider(this);
+      this.myDuaFragmentSubcomponentBuilderProvider = new MainActivityMyDuaFragmentBuilderProvider(this);
+      this.socialDuaFragmentSubcomponentBuilderProvider = new SettingsSubcomponentSocialDuaFragmentBuilderProvider(this);
+      this.prayersListFragmentSubcomponentBuilderProvider = new MainActivityPrayersListFragmentBuilderProvider(this);
+      this.eventsFragmentSubcomponentBuilderProvider = new MainActivityEventsFragmentBuilderProvider(this);
+      this.eventYearFragmentSubcomponentBuilderProvider = new MainActivityEventYearFragmentBuilderProvider(this);
+      this.timelineFragmentSubcomponentBuilderProvider = new TimelineFragmentBuilderProvider(this);
     }
 
     @Override
@@ -665,6 +741,325 @@ public final class SalamComponentImpl implements AppComponent {
         injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
         TimeFragment_MembersInjector.injectPresenter(instance, getTimePresenter());
         TimeFragment_MembersInjector.injectEventBus(instance, provideAnalyticsProvider.get());
+        return instance;
+      }
+    }
+
+    final class SurahFragmentSubcomponentBuilder extends SurahFragmentSubcomponent.Builder {
+      private SurahFragment seedInstance;
+
+      @Override
+      public void seedInstance(SurahFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public SurahFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, SurahFragment.class);
+        return new SurahFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class SurahFragmentSubcomponentImpl implements SurahFragmentSubcomponent {
+      private final SurahFragment seedInstance;
+
+      private SurahFragmentSubcomponentImpl(SurahFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(SurahFragment arg0) {
+        injectSurahFragment(arg0);
+      }
+
+      private SurahFragment injectSurahFragment(SurahFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        SurahFragmentMembersInjector.injectPresenter(instance, SurahPresenterFactory.providePresenter(seedInstance,
+            SurahDataSourceFactory.provideDataSource(provideQuranRepositoryProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class JuzFragmentSubcomponentBuilder extends JuzFragmentSubcomponent.Builder {
+      private JuzFragment seedInstance;
+
+      @Override
+      public void seedInstance(JuzFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public JuzFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, JuzFragment.class);
+        return new JuzFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class JuzFragmentSubcomponentImpl implements JuzFragmentSubcomponent {
+      private final JuzFragment seedInstance;
+
+      private JuzFragmentSubcomponentImpl(JuzFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(JuzFragment arg0) {
+        injectJuzFragment(arg0);
+      }
+
+      private JuzFragment injectJuzFragment(JuzFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        JuzFragment_MembersInjector.injectPresenter(instance, JuzModule_ProvidePresenterFactory.providePresenter(seedInstance,
+            JuzModule_ProvideDataSourceFactory.provideDataSource(provideQuranRepositoryProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class PlannerBuilder extends PlannerSubcomponent.Builder {
+      private PlannerFragment seedInstance;
+
+      @Override
+      public void seedInstance(PlannerFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public PlannerSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, PlannerFragment.class);
+        return new PlannerSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class PlannerSubcomponentImpl implements PlannerSubcomponent {
+      private final PlannerFragment seedInstance;
+
+      private PlannerSubcomponentImpl(PlannerFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(PlannerFragment arg0) {
+        injectPlannerFragment(arg0);
+      }
+
+      private PlannerFragment injectPlannerFragment(PlannerFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        PlannerFragment_MembersInjector.injectPresenter(instance, PlannerPresenter_Factory.providePresenter(seedInstance,
+            PlannerDataSource_Factory.provideDataSource(providePlannerSourceProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class MyDuaSubcomponentBuilderImpl extends MyDuaSubcomponent.Builder {
+      private MyDuaFragment seedInstance;
+
+      @Override
+      public void seedInstance(MyDuaFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public MyDuaSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, MyDuaFragment.class);
+        return new MyDuaSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class MyDuaSubcomponentImpl implements MyDuaSubcomponent {
+      private final MyDuaFragment seedInstance;
+
+      private MyDuaSubcomponentImpl(MyDuaFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(MyDuaFragment arg0) {
+        injectMyDuaFragment(arg0);
+      }
+
+      private MyDuaFragment injectMyDuaFragment(MyDuaFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        MyDuaFragment_MembersInjector.injectPresenter(instance, MyDuaPresenterFactory.provideMyDuaPresenter(seedInstance,
+            MyDuaStorageFactory.provideMyDuaStorage(provideDataRepositoryProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class SocialDuaFragmentSubcomponentBuilderImpl extends SocialDuaFragmentSubcomponent.Builder {
+      private SocialDuaFragment seedInstance;
+
+      @Override
+      public void seedInstance(SocialDuaFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public SocialDuaFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, SocialDuaFragment.class);
+        return new SocialDuaFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class SocialDuaFragmentSubcomponentImpl implements SocialDuaFragmentSubcomponent {
+      private final SocialDuaFragment seedInstance;
+
+      private SocialDuaFragmentSubcomponentImpl(SocialDuaFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(SocialDuaFragment arg0) {
+        injectSocialDuaFragment(arg0);
+      }
+
+      private SocialDuaFragment injectSocialDuaFragment(SocialDuaFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        InnerFragmentMembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+        InnerFragmentMembersInjector.injectPresenter(instance, ProvidesInnerPresenterFactory.provideInnerPresenter(seedInstance,
+            ProvidesInnerRepositoryFactory.provideInnerRepository(provideDataRepositoryProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class PrayersListFragmentSubcomponentBuilderImpl extends PrayersListFragmentSubcomponent.Builder {
+      private PrayersListFragment seedInstance;
+
+      @Override
+      public void seedInstance(PrayersListFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public PrayersListFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, PrayersListFragment.class);
+        return new PrayersListFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class PrayersListFragmentSubcomponentImpl implements PrayersListFragmentSubcomponent {
+      private final PrayersListFragment seedInstance;
+
+      private PrayersListFragmentSubcomponentImpl(PrayersListFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(PrayersListFragment arg0) {
+        injectPrayersListFragment(arg0);
+      }
+
+      private PrayersListFragment injectPrayersListFragment(PrayersListFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        PrayersListFragmentMembersInjector.injectMembers(instance, PrayersListModule_ProvidePresenterFactory.providePresenter(seedInstance,
+            PrayersListModule_ProvideInteractorFactory.provideInteractor(providePrayerSettingsProvider.get(), provideLocationSourceProvider.get(),
+                provideSoundSourceProvider.get(), provideDataRepositoryProvider.get(), getPrayerItemCallback()),
+            provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class EventsFragmentSubcomponentBuilderImpl extends EventsFragmentSubcomponent.Builder {
+      private EventsFragment seedInstance;
+
+      @Override
+      public void seedInstance(EventsFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public EventsFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, EventsFragment.class);
+        return new EventsFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class EventsFragmentSubcomponentImpl implements EventsFragmentSubcomponent {
+      private final EventsFragment seedInstance;
+
+      private EventsFragmentSubcomponentImpl(EventsFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(EventsFragment arg0) {
+        injectEventsFragment(arg0);
+      }
+
+      private EventsFragment injectEventsFragment(EventsFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        EventsFragmentInjector.injectPresenter(instance, PresenterFactory.providePresenter(seedInstance,
+            YearsSourceFactory.provideYearsSource(provideDataRepositoryProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class EventYearFragmentSubcomponentBuilderImpl extends EventYearFragmentSubcomponent.Builder {
+      private EventYearFragment seedInstance;
+
+      @Override
+      public void seedInstance(EventYearFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public EventYearFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, EventYearFragment.class);
+        return new EventYearFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class EventYearFragmentSubcomponentImpl implements EventYearFragmentSubcomponent {
+      private final EventYearFragment seedInstance;
+
+      private EventYearFragmentSubcomponentImpl(EventYearFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(EventYearFragment arg0) {
+        injectEventYearFragment(arg0);
+      }
+
+      private EventYearFragment injectEventYearFragment(EventYearFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        EventYearFragmentMembersInjector.injectPresenter(instance, EventYearModule_ProvidePresenterFactory.providePresenter(seedInstance,
+            EventYearModule_ProvideRepositoryFactory.provideRepository(provideDataRepositoryProvider.get()), provideMessageCallbackProvider.get()));
+        return instance;
+      }
+    }
+
+    final class TimelineFragmentBuilder extends TimelineFragmentSubcomponent.Builder {
+      private TimelineFragment seedInstance;
+
+      @Override
+      public void seedInstance(TimelineFragment arg0) {
+        this.seedInstance = Preconditions.checkNotNull(arg0);
+      }
+
+      @Override
+      public TimelineFragmentSubcomponent build() {
+        Preconditions.checkBuilderRequirement(seedInstance, TimelineFragment.class);
+        return new TimelineFragmentSubcomponentImpl(seedInstance);
+      }
+    }
+
+    final class TimelineFragmentSubcomponentImpl implements TimelineFragmentSubcomponent {
+      private final TimelineFragment seedInstance;
+
+      private TimelineFragmentSubcomponentImpl(TimelineFragment seedInstance) {
+        this.seedInstance = seedInstance;
+      }
+
+      @Override
+      public void inject(TimelineFragment arg0) {
+        injectTimelineFragment(arg0);
+      }
+
+      private TimelineFragment injectTimelineFragment(TimelineFragment instance) {
+        injectBaseFragment(instance, MainActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        TimelineFragment_MembersInjector.injectPresenter(instance, TimelinePresenter_Factory.providePresenter(seedInstance,
+            TimelineDataSourceProvider_Factory.provideDataSource(provideDataRepositoryProvider.get())));
+        TimelineFragment_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
         return instance;
       }
     }

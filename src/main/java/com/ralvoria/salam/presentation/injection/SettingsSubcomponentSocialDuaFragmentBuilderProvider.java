@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<SocialDuaFragmentSubcomponent.Builder> {
-	final SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent;
+	final SalamComponentImpl.MainActivitySubcomponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentSocialDuaFragmentBuilderProvider(SalamComponentImpl.SettingsActivitySubcomponentImpl settingsSubcomponent) {
+	SettingsSubcomponentSocialDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new TimelineFragmentBuilder tied to the given FeatureModule instance.
  */
 class TimelineFragmentBuilderProvider implements Provider<TimelineFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.FeatureModule component;
+    final SalamComponentImpl.MainActivitySubcomponentImpl component;
 
-    TimelineFragmentBuilderProvider(SalamComponentImpl.FeatureModule component) {
+    TimelineFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
         this.component = component;
     }
 
