@@ -4,17 +4,17 @@ import androidx.room.EmptyResultSetException;
 
 import com.ralvoria.salam.framework.data.local.Planner;
 
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Loads the stored planner and publishes the plan types built from it.
  */
-class PlannerLoadObserver extends c_2<Planner> {
+class PlannerLoadObserver extends DisposableSingleObserver<Planner> {
     final PlannerManager parent;
-    final a_2 observer;
+    final DisposableSubscriber observer;
 
-    PlannerLoadObserver(PlannerManager parent, a_2 observer) {
+    PlannerLoadObserver(PlannerManager parent, DisposableSubscriber observer) {
         this.parent = parent;
         this.observer = observer;
     }
@@ -23,18 +23,18 @@ class PlannerLoadObserver extends c_2<Planner> {
     public void onSuccess(Planner planner) {
         parent.planner = planner;
         parent.planTypes = parent.buildPlanTypes(planner);
-        observer.a(parent.planTypes);
+        observer.onNext(parent.planTypes);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Room raises EmptyResultSetException when no planner row exists. That case is treated as
         // success with plan types built from null, and parent.planner is left unchanged.
         if (e instanceof EmptyResultSetException) {
             parent.planTypes = parent.buildPlanTypes(null);
-            observer.a(parent.planTypes);
+            observer.onNext(parent.planTypes);
         } else {
-            observer.a(e);
+            observer.onError(e);
         }
     }
 }

@@ -4,23 +4,23 @@ import com.google.gson.Gson;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Brings a stored planner up to today before handing it on.
  */
-class PlannerUpdateObserver extends b_2<Planner> {
+class PlannerUpdateObserver extends DisposableObserver<Planner> {
     final PlannerManager parent;
-    final b_2 callback;
+    final DisposableObserver callback;
 
 
-    PlannerUpdateObserver(PlannerManager parent, b_2 callback) {
+    PlannerUpdateObserver(PlannerManager parent, DisposableObserver callback) {
         this.parent = parent;
         this.callback = callback;
     }
 
     @Override
-    public void a(Planner planner) {
+    public void onNext(Planner planner) {
         PlannerData data = new Gson().fromJson(planner.getPlannerData(), PlannerData.class);
 
 
@@ -42,17 +42,17 @@ class PlannerUpdateObserver extends b_2<Planner> {
         } else {
             // Already current: the planner is cached without any write.
             parent.planner = planner;
-            callback.a(planner);
+            callback.onNext(planner);
         }
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 
     @Override
-    public void a() {
-        callback.a();
+    public void onComplete() {
+        callback.onComplete();
     }
 }

@@ -21,7 +21,6 @@ import app.repository.DataRepository;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
 
-import dagger.android.AndroidInjection;
 import dagger.android.DaggerBroadcastReceiver;
 
 import java.util.Locale;
@@ -94,7 +93,7 @@ public class AlarmReceiver extends DaggerBroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // Injection must come first, because the injected fields are used below and in the location
     // callback.
-    AndroidInjection.inject(this, context);
+    dagger.android.AndroidInjection.inject(this, context);
     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     // Vibrates for 1000 ms on every alarm, before any notification text is prepared.
     vibrator.vibrate(1000);
