@@ -249,9 +249,9 @@ public class IntentNavigator {
                     Uri.parse(uri));
             startActivityAndMaybeFinish(context, intent, false);
         } catch (Exception ex) {
-            // Any failure, including no app for the URL, is caught here and handed to i.a.b_2.a.
+            // Any failure, including no app for the URL, is caught here and handed to Timber.e.
             // It never reaches the caller.
-            i.a.b_2.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 

@@ -50,7 +50,7 @@ public class SalamApplication extends DaggerApplication {
     // Crash reporting starts before the remaining setup.
     Fabric.with(this, new Crashlytics());
 
-    e.a.a.a.a_2.a(getApplicationContext());
+    net.danlew.android.joda.JodaTimeAndroid.init(getApplicationContext());
 
     // The stored language code becomes the JVM default locale and the base context's resource
     // locale.
@@ -60,6 +60,6 @@ public class SalamApplication extends DaggerApplication {
     config.setLocale(locale);
     getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-    io.branch.referral.d_2.a(this);
+    io.branch.referral.Branch.getAutoInstance(this);
   }
 }

@@ -27,7 +27,7 @@ import com.ralvoria.salam.framework.services.SyncService
 import com.ralvoria.salam.presentation.constants.AppConstants
 import com.ralvoria.salam.presentation.sync.SyncActivity
 import com.ralvoria.salam.presentation.common.utils.ImageLoader
-import d.b.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.branch.referral.Branch
 import app.prayer.api.Options
 import lib.salam.core.data.bus.RxBus
@@ -55,7 +55,7 @@ class MainActivity : SyncActivity(), MainView {
     private var profileImageView: ImageView? = null
     private var closeButton: ImageButton? = null
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +157,7 @@ class MainActivity : SyncActivity(), MainView {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.k()
+        disposables.dispose()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -248,8 +248,8 @@ class MainActivity : SyncActivity(), MainView {
         // tab pages exist.
         handleNotificationIntent()
 
-        disposables.b(rxBus.observeEvents()
-                .c(DuaEventConsumer(this)))
+        disposables.add(rxBus.observeEvents()
+                .subscribe(DuaEventConsumer(this)))
     }
 
     override fun showRetry() {

@@ -8,8 +8,8 @@ import com.ralvoria.salam.framework.api.entity.NotificationCount
 import com.ralvoria.salam.framework.api.entity.Profile
 import com.ralvoria.salam.framework.data.local.UserProfile
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
-import d.b.i.a_2
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Results arrive through the passed listeners; only isLoggedIn and getUnreadCount return values
@@ -23,15 +23,15 @@ interface MainInteractor {
 
     fun fetchNotificationCount(listener: ErrorHandlingObserver<NotificationCount>)
 
-    fun addUnreadListener(listener: a_2<Int>)
+    fun addUnreadListener(listener: DisposableSubscriber<Int>)
 
-    fun removeUnreadListener(listener: a_2<Int>)
+    fun removeUnreadListener(listener: DisposableSubscriber<Int>)
 
     /**
      * This takes the local NotificationCount, while fetchNotificationCount delivers the api entity
      * of the same name.
      */
-    fun observeNotificationCount(listener: a_2<com.ralvoria.salam.framework.data.local.NotificationCount>)
+    fun observeNotificationCount(listener: DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount>)
 
     fun loadProfile(listener: BaseObserver<Profile>)
 
@@ -39,7 +39,7 @@ interface MainInteractor {
 
     fun saveProfile(profile: Profile, listener: EmptyCallback)
 
-    fun loadUserProfile(id: Int, listener: c_2<UserProfile>)
+    fun loadUserProfile(id: Int, listener: DisposableSingleObserver<UserProfile>)
 
     fun saveLocalNotificationCount(notificationCount: NotificationCount, listener: EmptyCallback)
 

@@ -9,8 +9,8 @@ import com.ralvoria.salam.framework.api.entity.NotificationCount
 import com.ralvoria.salam.framework.api.entity.Profile
 import com.ralvoria.salam.framework.data.local.UserProfile
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
-import d.b.i.a_2
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Every call forwards to DataRepository with the same arguments; nothing is cached or transformed
@@ -32,15 +32,15 @@ class MainInteractorImpl(
         contentManager.fetchNotificationCount(listener)
     }
 
-    override fun addUnreadListener(listener: a_2<Int>) {
+    override fun addUnreadListener(listener: DisposableSubscriber<Int>) {
         contentManager.addUnreadListener(listener)
     }
 
-    override fun removeUnreadListener(listener: a_2<Int>) {
+    override fun removeUnreadListener(listener: DisposableSubscriber<Int>) {
         contentManager.removeUnreadListener(listener)
     }
 
-    override fun observeNotificationCount(listener: a_2<com.ralvoria.salam.framework.data.local.NotificationCount>) {
+    override fun observeNotificationCount(listener: DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount>) {
         contentManager.observeNotificationCount(listener)
     }
 
@@ -60,7 +60,7 @@ class MainInteractorImpl(
         contentManager.saveProfile(profile, listener)
     }
 
-    override fun loadUserProfile(id: Int, listener: c_2<UserProfile>) {
+    override fun loadUserProfile(id: Int, listener: DisposableSingleObserver<UserProfile>) {
         contentManager.loadUserProfile(id, listener)
     }
 

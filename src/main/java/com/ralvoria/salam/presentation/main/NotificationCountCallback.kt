@@ -1,11 +1,11 @@
 package com.ralvoria.salam.presentation.main
 
 import com.ralvoria.salam.framework.data.local.NotificationCount
-import d.b.i.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 
-class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : a_2<NotificationCount>() {
+class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : DisposableSubscriber<NotificationCount>() {
 
-    override fun a(notificationCount: NotificationCount) {
+    override fun onNext(notificationCount: NotificationCount) {
         presenter.parent.presenter.setNotificationCount(notificationCount)
         // The value is read back through the presenter, so the limit uses what the presenter
         // stored.
@@ -15,13 +15,13 @@ class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback)
         }
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.parent.presenter.getLogger().showError(e)
     }
 
     /**
      * Completion needs no action; only values and errors are handled.
      */
-    override fun a() {
+    override fun onComplete() {
     }
 }

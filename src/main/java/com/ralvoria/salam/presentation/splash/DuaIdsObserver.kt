@@ -1,8 +1,8 @@
 package com.ralvoria.salam.presentation.splash
 
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
-class DuaIdsObserver(private val presenter: SplashPresenter2) : c_2<List<Long>>() {
+class DuaIdsObserver(private val presenter: SplashPresenter2) : DisposableSingleObserver<List<Long>>() {
 
     /**
      * The returned ids are unused; a successful save only turns notifications off.
@@ -11,7 +11,7 @@ class DuaIdsObserver(private val presenter: SplashPresenter2) : c_2<List<Long>>(
         presenter.interactor.isNotificationEnabled = false
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.logger.showError(e)
     }
 }

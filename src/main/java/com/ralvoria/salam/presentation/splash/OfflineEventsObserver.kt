@@ -1,10 +1,10 @@
 package com.ralvoria.salam.presentation.splash
 
 import com.ralvoria.salam.framework.data.local.OfflineEvent
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
 class OfflineEventsObserver(private val presenter: SplashPresenter2) :
-    c_2<List<OfflineEvent>>() {
+    DisposableSingleObserver<List<OfflineEvent>>() {
 
     override fun a(e: Throwable) {
         presenter.logger.showError(e)

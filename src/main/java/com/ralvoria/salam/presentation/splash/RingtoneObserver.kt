@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.splash
 import app.prayer.api.SoundSource
 import com.ralvoria.salam.framework.data.local.Ringtone
 import com.ralvoria.salam.presentation.common.utils.AppUtils
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
-class RingtoneObserver(val parent: LocationSaveHandler) : c_2<Ringtone>() {
+class RingtoneObserver(val parent: LocationSaveHandler) : DisposableSingleObserver<Ringtone>() {
 
     override fun onSuccess(t: Ringtone) {
         // The save runs only outside Ramadan and only when the loaded IMSAK ringtone has a path;
@@ -22,7 +22,7 @@ class RingtoneObserver(val parent: LocationSaveHandler) : c_2<Ringtone>() {
     /**
      * Load failures are only logged; no ringtone is saved.
      */
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         parent.parent.presenter.logger.showError(e)
     }
 }

@@ -31,7 +31,7 @@ import com.ralvoria.salam.presentation.common.utils.AppUtils
 import com.ralvoria.salam.presentation.common.utils.NetworkUtils
 import com.ralvoria.salam.presentation.common.utils.TimeUtils
 import com.ralvoria.salam.presentation.splash.dialog.ForceUpdateDialog
-import org.joda.time.b_2
+import org.joda.time.DateTime
 import java.io.IOException
 import java.util.concurrent.Callable
 import javax.inject.Inject
@@ -133,14 +133,14 @@ class SplashActivity : BaseActivity(), SplashView {
         // Seeds two entries: one pointing at the bundled template image, one with empty path and
         // type.
         val duas = ArrayList<MyDua>()
-        var clock = b_2()
+        var clock = DateTime()
         duas.add(MyDua(getString(R.string.predefined_image_dua),
             "file:///android_asset/prod/media/My-Dua-template2.jpg", "image",
-            clock.b(), clock.b()))
+            clock.getMillis(), clock.getMillis()))
 
-        clock = b_2()
+        clock = DateTime()
         duas.add(MyDua(getString(R.string.predefined_image_dua), "", "",
-            clock.b(), clock.b()))
+            clock.getMillis(), clock.getMillis()))
 
         presenter.saveDuas(duas)
     }

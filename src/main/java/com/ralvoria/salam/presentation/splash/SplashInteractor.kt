@@ -8,7 +8,7 @@ import com.ralvoria.salam.framework.data.local.OfflineEvent
 import com.ralvoria.salam.framework.data.local.Ringtone
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import java.util.concurrent.Callable
 
 /**
@@ -17,17 +17,17 @@ import java.util.concurrent.Callable
 interface SplashInteractor {
     fun saveLocation(location: UserLocation)
 
-    fun loadRingtone(prayer: SoundSource.SoundPrayer, ringtoneDisposableSingleObserver: c_2<Ringtone>)
+    fun loadRingtone(prayer: SoundSource.SoundPrayer, ringtoneDisposableSingleObserver: DisposableSingleObserver<Ringtone>)
 
     fun saveLocationWithCallback(location: UserLocation, listener: EmptyCallback)
 
     fun fetchMinVersion(listener: BaseObserver<MinVerResponse>)
 
-    fun fetchOfflineEvents(listener: c_2<List<OfflineEvent>>)
+    fun fetchOfflineEvents(listener: DisposableSingleObserver<List<OfflineEvent>>)
 
     fun loadDefaultRingtones(listener: EmptyCallback)
 
-    fun saveDuas(dua: List<MyDua>, listener: c_2<List<Long>>)
+    fun saveDuas(dua: List<MyDua>, listener: DisposableSingleObserver<List<Long>>)
 
     fun setNotificationEnabled(enabled: Boolean)
 

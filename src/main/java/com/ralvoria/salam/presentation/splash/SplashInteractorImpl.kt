@@ -11,7 +11,7 @@ import com.ralvoria.salam.framework.data.local.OfflineEvent
 import com.ralvoria.salam.framework.data.local.Ringtone
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import java.util.UUID
 import java.util.concurrent.Callable
 
@@ -58,7 +58,7 @@ class SplashInteractorImpl(
         contentManager.saveCountryCode(countryCode)
     }
 
-    override fun fetchOfflineEvents(listener: c_2<List<OfflineEvent>>) {
+    override fun fetchOfflineEvents(listener: DisposableSingleObserver<List<OfflineEvent>>) {
         contentManager.fetchOfflineEvents(listener)
     }
 
@@ -81,7 +81,7 @@ class SplashInteractorImpl(
         prayerUtils.minuteAdjustments = prayerManager.getPrayersForLocation(location)
     }
 
-    override fun saveDuas(dua: List<MyDua>, listener: c_2<List<Long>>) {
+    override fun saveDuas(dua: List<MyDua>, listener: DisposableSingleObserver<List<Long>>) {
         contentManager.saveDuas(dua, listener)
     }
 
@@ -97,7 +97,7 @@ class SplashInteractorImpl(
         contentManager.saveRingtone(prayer.name, filePath, listener)
     }
 
-    override fun loadRingtone(prayer: SoundSource.SoundPrayer, ringtoneDisposableSingleObserver: c_2<Ringtone>) {
+    override fun loadRingtone(prayer: SoundSource.SoundPrayer, ringtoneDisposableSingleObserver: DisposableSingleObserver<Ringtone>) {
         contentManager.loadRingtone(prayer.name, ringtoneDisposableSingleObserver)
     }
 

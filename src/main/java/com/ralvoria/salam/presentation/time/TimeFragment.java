@@ -21,7 +21,7 @@ import com.ralvoria.salam.presentation.constants.AppConstants;
 import app.prayer.core.data.events.Analytics;
 import app.prayer.core.data.events.model.ScreenEvent;
 
-import d.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class TimeFragment extends BaseFragment implements
     RtlViewPager timePager;
     TabLayout tabLayout;
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private int pendingPage = 0;
     Unbinder unbinder;
     @Inject
@@ -55,7 +55,7 @@ public class TimeFragment extends BaseFragment implements
         super.onAttach(context);
         // A screen event that arrives before the pager is bound is saved in pendingPage and
         // applied by setupPager. Once the pager exists, events switch its page directly.
-        disposables.b(eventBus.events().c(value -> {
+        disposables.add(eventBus.events().subscribe(value -> {
             if (value instanceof ScreenEvent) {
                 if (timePager != null) {
                     timePager.setCurrentItem(((ScreenEvent) value).getTab().ordinal());
@@ -88,7 +88,7 @@ public class TimeFragment extends BaseFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AlertDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_alert_dialog, container, true);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // The text views are only assigned once binding has run on the inflated view, so the text
         // is set after that call.
         titleTextView.setText(title);

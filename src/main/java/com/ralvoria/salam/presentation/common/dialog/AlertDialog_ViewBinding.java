@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.ralvoria.salam.R;
 
@@ -32,16 +32,16 @@ public class AlertDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = d_2.c(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.questionTextView = d_2.c(source, R.id.questionTextView, "field 'questionTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.questionTextView = Utils.findRequiredViewAsType(source, R.id.questionTextView, "field 'questionTextView'", TextView.class);
     // One view reference is kept per button so a() can detach its click listener later.
-    view = d_2.a(source, R.id.yesBtn, "method 'yesBtnClick'");
+    view = Utils.findRequiredView(source, R.id.yesBtn, "method 'yesBtnClick'");
     yesBtnView = view;
     view.setOnClickListener(new YesClickListener(this, target));
-    view = d_2.a(source, R.id.closeDialog, "method 'closeButtonClick'");
+    view = Utils.findRequiredView(source, R.id.closeDialog, "method 'closeButtonClick'");
     closeDialogView = view;
     view.setOnClickListener(new CloseClickListener(this, target));
-    view = d_2.a(source, R.id.noBtn, "method 'noBtnClick'");
+    view = Utils.findRequiredView(source, R.id.noBtn, "method 'noBtnClick'");
     noBtnView = view;
     view.setOnClickListener(new NoClickListener(this, target));
   }
@@ -52,7 +52,7 @@ public class AlertDialog_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AlertDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

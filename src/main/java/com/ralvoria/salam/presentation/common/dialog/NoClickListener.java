@@ -2,13 +2,13 @@ package com.ralvoria.salam.presentation.common.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the No button to noBtnClick, which dismisses the dialog without calling the
  * listener.
  */
-class NoClickListener extends b_2 {
+class NoClickListener extends DebouncingOnClickListener {
   final AlertDialog_ViewBinding binding;
   final AlertDialog dialog;
 
@@ -18,7 +18,7 @@ class NoClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.noBtnClick();
   }
 }

@@ -2,12 +2,12 @@ package com.ralvoria.salam.presentation.common.dialog;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends taps on the Yes button to the dialog's yesBtnClick, which only calls the listener.
  */
-class YesClickListener extends b_2 {
+class YesClickListener extends DebouncingOnClickListener {
   final AlertDialog_ViewBinding binding;
   final AlertDialog dialog;
 
@@ -17,7 +17,7 @@ class YesClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     dialog.yesBtnClick();
   }
 }

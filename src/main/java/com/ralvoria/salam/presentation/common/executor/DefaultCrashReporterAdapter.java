@@ -2,15 +2,15 @@ package com.ralvoria.salam.presentation.common.executor;
 
 import app.prayer.api.ReminderStreamProvider;
 
-import d.b.s;
+import io.reactivex.Scheduler;
 
 /**
- * Holds no state; every call returns the result of d.b.a.b.b_2.a() directly.
+ * Holds no state; every call returns the result of io.reactivex.android.schedulers.AndroidSchedulers.mainThread() directly.
  */
 public class DefaultCrashReporterAdapter implements ReminderStreamProvider  {
     @Override
-    public s getReminderStream() {
-        return d.b.a.b.b_2.a();
+    public Scheduler getReminderStream() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
 }

@@ -3,12 +3,12 @@ package com.ralvoria.salam.presentation.common.executor;
 import app.prayer.api.ReminderStream;
 
 /**
- * Holds no state; every call returns whatever d.b.g.b_2.b() gives.
+ * Holds no state; every call returns whatever io.reactivex.schedulers.Schedulers.io() gives.
  */
 public class DefaultLoggerAdapter implements ReminderStream {
 
     @Override
-    public d.b.s getReminderStream() {
-        return d.b.g.b_2.b();
+    public io.reactivex.Scheduler getReminderStream() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

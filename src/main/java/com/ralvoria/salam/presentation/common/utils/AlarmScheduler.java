@@ -14,9 +14,9 @@ import com.ralvoria.salam.framework.receivers.AlarmReceiver;
 
 import java.util.List;
 
-import org.joda.time.a.e_2;
-import org.joda.time.e.a_2;
-import org.joda.time.e.b_2;
+import org.joda.time.base.BaseDateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import app.prayer.api.EventSettingsCallback;
 import app.prayer.api.SoundSource;
@@ -30,7 +30,7 @@ public class AlarmScheduler implements EventSettingsCallback {
     private Context context;
     private SoundSource soundProvider;
 
-    private b_2 dateFormatter = a_2.a("yyyy-MM-dd HH:mm:ss");
+    private DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
     public AlarmScheduler(Context context, SoundSource soundProvider) {
         this.context = context;
@@ -42,7 +42,7 @@ public class AlarmScheduler implements EventSettingsCallback {
 
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        final e_2 startTime = dateFormatter.a(event.getCe_start_date());
+        final BaseDateTime startTime = dateFormatter.parseDateTime(event.getCe_start_date());
         // The lead time uses daysBeforeEvent with isTest false: ordinal 0 gives 2 days, 1 gives 7,
         // 2 gives 14, and any other ordinal gives 1.
         final Intent intent = createAlarmIntent(event.getId(), event.getTitle(), uri, daysBeforeEvent(false, age.ordinal()));
@@ -57,11 +57,11 @@ public class AlarmScheduler implements EventSettingsCallback {
             // matching. So each age holds one alarm, and a later event of the same age replaces
             // the earlier one's extras.
             alarmManager.setExact(AlarmManager.RTC_WAKEUP,
-                    startTime.b() - duration,
+                    startTime.getMillis() - duration,
                     PendingIntent.getBroadcast(context, age.ordinal(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP,
-                    startTime.b() - duration,
+                    startTime.getMillis() - duration,
                     PendingIntent.getBroadcast(context, age.ordinal(), intent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
     }

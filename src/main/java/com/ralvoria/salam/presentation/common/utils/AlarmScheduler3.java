@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
-import org.joda.time.a.a_2;
+import org.joda.time.base.AbstractDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -50,7 +50,7 @@ public class AlarmScheduler3 {
         long interval = DateUtils.DAY_IN_MILLIS;
         // Fires first at startTime and then every 24 hours, waking the device.
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-                startTime.b(),
+                startTime.getMillis(),
                 interval,
                 pi);
     }
@@ -176,8 +176,8 @@ public class AlarmScheduler3 {
     // working hours text of today
     public static String getWorkingHoursText(Context context, String workingHours){
 
-        a_2 todayJ = new DateTime();
-        DateTimeFormatter fmt = DateTimeFormat.a("EEE");
+        AbstractDateTime todayJ = new DateTime();
+        DateTimeFormatter fmt = DateTimeFormat.forPattern("EEE");
         String dayString = fmt.withLocale(Locale.getDefault()).print(todayJ);
         int dayIndex = todayJ.i() - 1;
 

@@ -9,30 +9,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.n;
-import com.bumptech.glide.q;
-import com.bumptech.glide.f.f_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.load.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Request subclass whose chained calls keep returning GlideRequest, plus a transform helper.
  */
-public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Cloneable {
-    GlideRequest(@NonNull e_2 glide, @NonNull q requestManager,
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
                  @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     /**
-     * @see n#b(f_2)
+     * @see RequestBuilder#listener(RequestListener)
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> b(@Nullable f_2<TranscodeType> listener) {
-        return (GlideRequest<TranscodeType>) super.b(listener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     @CheckResult
@@ -47,70 +47,70 @@ public class GlideRequest<TranscodeType> extends n<TranscodeType> implements Clo
      */
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> transform(@NonNull l<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
         // Reuses the current options when they are already GlideRequestOptions. Otherwise it
-        // copies h into new ones before adding the transformation.
-        if (a() instanceof GlideRequestOptions)
-            h = ((GlideRequestOptions) a()).a(transformation);
+        // copies requestOptions into new ones before adding the transformation.
+        if (getMutableOptions() instanceof GlideRequestOptions)
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(transformation);
         else
-            h = new GlideRequestOptions().a(h).a(transformation);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).transform(transformation);
         // Changes this request in place, so callers may ignore the return value, as
         // ImageLoader.loadImage does.
         return this;
     }
 
     /**
-     * @see n#a(g_2)
+     * @see RequestBuilder#apply(RequestOptions)
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@NonNull g_2 options) {
-        super.a(options);
+    public GlideRequest<TranscodeType> apply(@NonNull RequestOptions options) {
+        super.apply(options);
         return this;
     }
 
     /**
-     * @see n#a(f_2)
+     * @see RequestBuilder#addListener(RequestListener)
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable f_2<TranscodeType> requestListener) {
-        super.a(requestListener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        super.addListener(requestListener);
         return this;
     }
 
     /**
-     * @see n#a(Object)
+     * @see RequestBuilder#load(Object)
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable Object model) {
-        super.a(model);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     /**
-     * @see n#a(String)
+     * @see RequestBuilder#load(String)
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable String model) {
-        super.a(model);
+    public GlideRequest<TranscodeType> load(@Nullable String model) {
+        super.load(model);
         return this;
     }
 
     /**
-     * @see n#a(Integer)
+     * @see RequestBuilder#load(Integer)
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> a(@Nullable @RawRes @DrawableRes Integer model) {
+    public GlideRequest<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer model) {
         // Unlike the overloads above, this returns the super result cast rather than this.
-        return (GlideRequest<TranscodeType>) super.a(model);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 }

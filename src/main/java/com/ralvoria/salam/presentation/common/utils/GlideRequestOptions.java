@@ -7,64 +7,64 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.j;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.l;
-import com.bumptech.glide.load.c.a.k;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Each override only narrows the return type so that chained calls stay GlideRequestOptions. The
  * casts hold only while the superclass returns objects of this runtime class.
  */
-public final class GlideRequestOptions extends g_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     /**
-     * @see g_2#P()
+     * @see RequestOptions#lock()
      */
     @NonNull
     @Override
-    public final GlideRequestOptions P() {
+    public final GlideRequestOptions lock() {
         // This one returns the same instance after the super call instead of casting its result.
-        super.P();
+        super.lock();
         return this;
     }
 
     /**
-     * @see g_2#Q()
+     * @see RequestOptions#autoClone()
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions Q() {
-        return (GlideRequestOptions) super.Q();
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * @see g_2#R()
+     * @see RequestOptions#dontTransform()
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions R() {
-        return (GlideRequestOptions) super.R();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     /**
-     * @see g_2#S()
+     * @see RequestOptions#dontAnimate()
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions S() {
-        return (GlideRequestOptions) super.S();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     /**
-     * @see g_2#b(boolean)
+     * @see RequestOptions#onlyRetrieveFromCache(boolean)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b(boolean flag) {
-        return (GlideRequestOptions) super.b(flag);
+    public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     /**
@@ -76,132 +76,132 @@ public final class GlideRequestOptions extends g_2 implements Cloneable {
     }
 
     /**
-     * @see g_2#b()
+     * @see RequestOptions#circleCrop()
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     /**
-     * @see g_2#a(float)
+     * @see RequestOptions#sizeMultiplier(float)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@FloatRange(from = 0.0, to = 1.0) float v) {
+    public final GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float v) {
         // The value must lie between 0.0 and 1.0, as the annotation states.
-        return (GlideRequestOptions) super.a(v);
+        return (GlideRequestOptions) super.sizeMultiplier(v);
     }
 
     /**
-     * @see g_2#a(q)
+     * @see RequestOptions#diskCacheStrategy(DiskCacheStrategy)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull q diskCacheStrategy) {
-        return (GlideRequestOptions) super.a(diskCacheStrategy);
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
-     * @see g_2#a(j)
+     * @see RequestOptions#priority(Priority)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull j priority) {
-        return (GlideRequestOptions) super.a(priority);
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     /**
-     * @see g_2#a(int)
+     * @see RequestOptions#placeholder(int)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@DrawableRes int resourceId) {
+    public final GlideRequestOptions placeholder(@DrawableRes int resourceId) {
         // This int is a drawable resource id. The two-int overload below takes width and height
         // instead.
-        return (GlideRequestOptions) super.a(resourceId);
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     /**
-     * @see g_2#a(boolean)
+     * @see RequestOptions#skipMemoryCache(boolean)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(boolean flag) {
-        return (GlideRequestOptions) super.a(flag);
+    public final GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     /**
-     * @see g_2#a(int, int)
+     * @see RequestOptions#override(int, int)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(int width, int height) {
-        return (GlideRequestOptions) super.a(width, height);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     /**
-     * @see g_2#a(f_2)
+     * @see RequestOptions#signature(Key)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull f_2 option) {
-        return (GlideRequestOptions) super.a(option);
+    public final GlideRequestOptions signature(@NonNull Key option) {
+        return (GlideRequestOptions) super.signature(option);
     }
 
     /**
-     * @see g_2#a(h_2, Object)
+     * @see RequestOptions#set(Option, Object)
      */
     @CheckResult
     @NonNull
-    public final <T> GlideRequestOptions a(@NonNull h_2<T> option, @NonNull T value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public final <T> GlideRequestOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     /**
-     * @see g_2#a(Class)
+     * @see RequestOptions#decode(Class)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull Class<?> clazz) {
-        return (GlideRequestOptions) super.a(clazz);
+    public final GlideRequestOptions decode(@NonNull Class<?> clazz) {
+        return (GlideRequestOptions) super.decode(clazz);
     }
 
     /**
-     * @see g_2#a(k)
+     * @see RequestOptions#downsample(DownsampleStrategy)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull k strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * @see g_2#a(l)
+     * @see RequestOptions#transform(Transformation)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull l<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     /**
-     * @see g_2#a(g_2)
+     * @see RequestOptions#apply(RequestOptions)
      */
     @CheckResult
     @NonNull
-    public final GlideRequestOptions a(@NonNull g_2 options) {
+    public final GlideRequestOptions apply(@NonNull RequestOptions options) {
         // GlideRequests wraps plain options with this overload so the stored options are always
         // GlideRequestOptions.
-        return (GlideRequestOptions) super.a(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
     /**
-     * @see g_2#a()
+     * @see RequestOptions#centerCrop()
      */
     @NonNull
-    public final GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public final GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 }

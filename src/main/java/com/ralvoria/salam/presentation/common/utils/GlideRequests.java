@@ -10,70 +10,70 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.q;
-import com.bumptech.glide.c.i_2;
-import com.bumptech.glide.c.o;
-import com.bumptech.glide.f.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager whose requests and default options are the GlideRequest and GlideRequestOptions
  * subclasses.
  */
-public class GlideRequests extends q {
+public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@NonNull e_2 glide, @NonNull i_2 lifecycle,
-                         @NonNull o treeNode, @NonNull Context context) {
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                         @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> c() {
-        // This cast and the ones below rely on super routing request creation through a(Class)
+    public GlideRequest<Drawable> asDrawable() {
+        // This cast and the ones below rely on super routing request creation through as(Class)
         // below.
-        return (GlideRequest<Drawable>) super.c();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <ResourceType> GlideRequest<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every typed request from this manager is built here, which is what makes the
         // GlideRequest casts hold.
-        return new GlideRequest<>(d, this, resourceClass, e);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Bitmap> a() {
-        return (GlideRequest<Bitmap>) super.a();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.a(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (GlideRequest<Drawable>) super.a(resourceId);
+    public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @Override
-    protected void a(@NonNull g_2 options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Plain options are wrapped so the stored options are always GlideRequestOptions, which
         // GlideRequest.transform checks for.
         if (options instanceof GlideRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
-            super.a(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

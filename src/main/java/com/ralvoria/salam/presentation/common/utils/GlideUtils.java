@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideUtils {
 
@@ -12,6 +12,6 @@ public final class GlideUtils {
     public static GlideRequests getGlideRequests(@NonNull Context context) {
         // The cast assumes the request manager for this context is a GlideRequests; any other type
         // throws ClassCastException.
-        return (GlideRequests) e_2.b(context);
+        return (GlideRequests) Glide.with(context);
     }
 }

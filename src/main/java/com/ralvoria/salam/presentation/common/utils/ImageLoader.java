@@ -12,12 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f.f_2;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.load.c.a.x;
-import com.bumptech.glide.load.engine.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.common.view.transformation.ImageTransformation;
 
@@ -52,12 +52,12 @@ public class ImageLoader {
         String path = fromAssets ? ("file:///android_asset/" + imageName) :
                 ("https://storage.example/images/mobile/" + imageName);
         final GlideRequest<Drawable> glideRequest = GlideUtils.getGlideRequests(context)
-                .a(path);
+                .load(path);
         // The transform changes glideRequest in place, so the returned value is not needed.
         glideRequest.transform(new ImageTransformation(context));
-        glideRequest.a(g_2.b(q.a)
-                .a(R.drawable.placeholder))
-                .a(imageView);
+        glideRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder))
+                .into(imageView);
     }
 
     public void loadProfileImage(Context context, String imageName, ImageView imageView, boolean fromBackend) {
@@ -65,15 +65,15 @@ public class ImageLoader {
         if (imageName != null && !imageName.isEmpty()) {
             // When fromBackend is true the name is already a full URL and is used as is.
             final String url = fromBackend ? imageName : "https://storage.example/images/mobile/" + imageName;
-            e_2.b(context).a(url)
-                    .a(g_2.c())
-                    .a(g_2.b(q.a)
-                            .a(R.drawable.profile_image_placeholder))
-                    .a(imageView);
+            Glide.with(context).load(url)
+                    .apply(RequestOptions.circleCropTransform())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                            .placeholder(R.drawable.profile_image_placeholder))
+                    .into(imageView);
         } else {
-            e_2.b(context).a(R.drawable.profile_image_placeholder)
-                    .a(g_2.b(q.a))
-                    .a(imageView);
+            Glide.with(context).load(R.drawable.profile_image_placeholder)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                    .into(imageView);
         }
 
     }
@@ -82,10 +82,10 @@ public class ImageLoader {
         String path = fromAssets ? ("file:///android_asset/" + imageName) :
                 ("https://storage.example/images/mobile/" + imageName);
         Log.d("Loading image", path);
-        e_2.b(context).a(path)
-                .a(g_2.b(q.a)
-                        .a(R.drawable.placeholder))
-                .a(imageView);
+        Glide.with(context).load(path)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.placeholder))
+                .into(imageView);
     }
 
 
@@ -93,10 +93,10 @@ public class ImageLoader {
      * The path is used as given, with no base prefix added.
      */
     public void loadImageDefault(Context context, String path, ImageView imageView) {
-        e_2.b(context).a(path)
-                .a(g_2.b(q.a)
-                        .a(R.drawable.placeholder))
-                .a(imageView);
+        Glide.with(context).load(path)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.placeholder))
+                .into(imageView);
     }
 
     /**
@@ -104,24 +104,24 @@ public class ImageLoader {
      */
     public void loadQuranImage(Context context, int pageNum, ImageView imageView) {
         String path = "file:///android_asset/quran_images/" + pageNum + ".jpg";
-        e_2.b(context).a(path)
-                .a(g_2.b(q.a)
-                        .a(R.drawable.placeholder))
-                        .a(imageView);
+        Glide.with(context).load(path)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.placeholder))
+                        .into(imageView);
     }
 
-    public void loadBitmapInto(Context context, String path, c_2<ImageView, Bitmap> imageView) {
-        e_2.b(context).a().a("https://storage.example/images/mobile/" + path).a(g_2.b(q.a))
-        .a(imageView);
+    public void loadBitmapInto(Context context, String path, CustomViewTarget<ImageView, Bitmap> imageView) {
+        Glide.with(context).asBitmap().load("https://storage.example/images/mobile/" + path).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+        .into(imageView);
     }
 
     /**
      * Requests a bitmap sized 30 by 45 dp, converted to pixels, and delivers it to the listener.
      */
-    public void loadThumbnail(Context context, String imagePath, f_2<Bitmap> requestListener) {
-        e_2.b(context).a().a("https://storage.example/images/mobile/" + imagePath).a(g_2.b(q.a))
-        .b(requestListener)
-        .a(((int) AppUtils.dpToPx(30.0F, context)), (int) AppUtils.dpToPx(45.0F, context));
+    public void loadThumbnail(Context context, String imagePath, RequestListener<Bitmap> requestListener) {
+        Glide.with(context).asBitmap().load("https://storage.example/images/mobile/" + imagePath).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+        .listener(requestListener)
+        .submit(((int) AppUtils.dpToPx(30.0F, context)), (int) AppUtils.dpToPx(45.0F, context));
     }
 
     /**
@@ -142,13 +142,13 @@ public class ImageLoader {
         // orientation tag would be lost.
         switch (orientation){
             case ExifInterface.ORIENTATION_ROTATE_90:
-                bitmap = x.a(bitmap, 90);
+                bitmap = TransformationUtils.rotateImage(bitmap, 90);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_180:
-                bitmap = x.a(bitmap, 180);
+                bitmap = TransformationUtils.rotateImage(bitmap, 180);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:
-                bitmap = x.a(bitmap, 270);
+                bitmap = TransformationUtils.rotateImage(bitmap, 270);
                 break;
         }
         // The format is chosen by a substring anywhere in the full path, directories included.

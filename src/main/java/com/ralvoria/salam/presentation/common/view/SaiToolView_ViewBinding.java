@@ -25,24 +25,24 @@ public class SaiToolView_ViewBinding implements Unbinder {
   public SaiToolView_ViewBinding(SaiToolView target, View source) {
     this.target = target;
 
-    target.instructionContainer = Utils.c(source, R.id.instructionContainer, "field 'instructionContainer'", LinearLayout.class);
-    target.saiToolInstructions = Utils.c(source, R.id.saiToolInstructions, "field 'saiToolInstructions'", TextView.class);
-    target.saiCounterText = Utils.c(source, R.id.saiCounterText, "field 'saiCounterText'", TextView.class);
-    target.saiCompleted = Utils.c(source, R.id.saiCompleted, "field 'saiCompleted'", LinearLayout.class);
+    target.instructionContainer = Utils.findRequiredViewAsType(source, R.id.instructionContainer, "field 'instructionContainer'", LinearLayout.class);
+    target.saiToolInstructions = Utils.findRequiredViewAsType(source, R.id.saiToolInstructions, "field 'saiToolInstructions'", TextView.class);
+    target.saiCounterText = Utils.findRequiredViewAsType(source, R.id.saiCounterText, "field 'saiCounterText'", TextView.class);
+    target.saiCompleted = Utils.findRequiredViewAsType(source, R.id.saiCompleted, "field 'saiCompleted'", LinearLayout.class);
     // The button view is kept so unbind can remove its click listener.
     View view = Utils.findRequiredView(source, R.id.nextStepButton, "field 'nextStepButton' and method 'onNextStepButtonClick'");
-    target.nextStepButton = Utils.a(view, R.id.nextStepButton, "field 'nextStepButton'", Button.class);
+    target.nextStepButton = Utils.castView(view, R.id.nextStepButton, "field 'nextStepButton'", Button.class);
     nextStepView = view;
     view.setOnClickListener(new SaiNextStepClickListener(this, target));
     // Array order sets the list index: first to seventh map to steps 0 to 6.
-    target.progressBars = Utils.b(new SaiProgressBar[]{
-      Utils.c(source, R.id.first_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
-      Utils.c(source, R.id.second_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
-      Utils.c(source, R.id.third_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
-      Utils.c(source, R.id.forth_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
-      Utils.c(source, R.id.fifth_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
-      Utils.c(source, R.id.sixth_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
-      Utils.c(source, R.id.seventh_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class)
+    target.progressBars = Utils.listFilteringNull(new SaiProgressBar[]{
+      Utils.findRequiredViewAsType(source, R.id.first_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
+      Utils.findRequiredViewAsType(source, R.id.second_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
+      Utils.findRequiredViewAsType(source, R.id.third_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
+      Utils.findRequiredViewAsType(source, R.id.forth_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
+      Utils.findRequiredViewAsType(source, R.id.fifth_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
+      Utils.findRequiredViewAsType(source, R.id.sixth_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class),
+      Utils.findRequiredViewAsType(source, R.id.seventh_sai_progress_bar, "field 'progressBars'", SaiProgressBar.class)
     });
   }
 

@@ -22,9 +22,9 @@ public class VotingView_ViewBinding implements Unbinder {
   public VotingView_ViewBinding(VotingView target, View source) {
     this.target = target;
 
-    target.upVote = Utils.c(source, R.id.upVoteButton, "field 'upVote'", ImageView.class);
-    target.downVote = Utils.c(source, R.id.downVoteButton, "field 'downVote'", ImageView.class);
-    target.voteSum = Utils.c(source, R.id.voteSum, "field 'voteSum'", TextView.class);
+    target.upVote = Utils.findRequiredViewAsType(source, R.id.upVoteButton, "field 'upVote'", ImageView.class);
+    target.downVote = Utils.findRequiredViewAsType(source, R.id.downVoteButton, "field 'downVote'", ImageView.class);
+    target.voteSum = Utils.findRequiredViewAsType(source, R.id.voteSum, "field 'voteSum'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class NotificationActionActivity_ViewBinding implements Unbinder {
   public NotificationActionActivity_ViewBinding(NotificationActionActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitle = butterknife.a.d_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = butterknife.a.d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.container = butterknife.a.d_2.c(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.toolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
   @Override

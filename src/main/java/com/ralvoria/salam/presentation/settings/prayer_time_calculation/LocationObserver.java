@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-class LocationObserver extends b_2<UserLocation> {
+class LocationObserver extends DisposableObserver<UserLocation> {
   final LocationSuccessObserver presenterHolder;
 
   LocationObserver(LocationSuccessObserver presenterHolder) {
@@ -12,19 +12,19 @@ class LocationObserver extends b_2<UserLocation> {
   }
 
   @Override
-  public void a(UserLocation userLocation) {
+  public void onNext(UserLocation userLocation) {
     // Every received location is saved before it is shown. Display happens in
     // SaveLocationCallback, and only on success.
     presenterHolder.presenter.settings.saveLocation(userLocation, new SaveLocationCallback(LocationObserver.this, userLocation));
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     presenterHolder.presenter.settingsStore.showError(e);
   }
 
   @Override
-  public void a() {
+  public void onComplete() {
 
   }
 }

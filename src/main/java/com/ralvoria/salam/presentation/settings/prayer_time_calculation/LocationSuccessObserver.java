@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class LocationSuccessObserver extends c_2<UserLocation> {
+class LocationSuccessObserver extends DisposableSingleObserver<UserLocation> {
   final PrayerTimeCalculationPresenter presenter;
 
   LocationSuccessObserver(PrayerTimeCalculationPresenter presenter) {
@@ -24,7 +24,7 @@ class LocationSuccessObserver extends c_2<UserLocation> {
   }
 
   @Override
-  public void a(Throwable error) {
+  public void onError(Throwable error) {
     presenter.settingsStore.showError(error);
   }
 }

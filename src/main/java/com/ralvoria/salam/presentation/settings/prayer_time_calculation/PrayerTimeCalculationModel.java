@@ -10,8 +10,8 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.b_2;
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ public interface PrayerTimeCalculationModel {
 
   void setAutoPrayerCalculation(boolean state);
 
-  void requestLocation(b_2<UserLocation> callback);
+  void requestLocation(DisposableObserver<UserLocation> callback);
 
-  void setAutoDetectLocation(boolean state, c_2<UserLocation> callback);
+  void setAutoDetectLocation(boolean state, DisposableSingleObserver<UserLocation> callback);
 
   boolean isAutoDetectEnabled();
 
   boolean isShowImsakTime();
 
-  void fetchUserLocation(b_2<UserLocation> callback);
+  void fetchUserLocation(DisposableObserver<UserLocation> callback);
 
   void setShowImsakTime(boolean b);
 
@@ -73,9 +73,9 @@ public interface PrayerTimeCalculationModel {
    * resolveLocationCallback receives the failure cases: no providers, GPS unavailable and
    * permission denied.
    */
-  void requestLocationWithPermission(b_2<UserLocation> callback, LocationRepository.LocationCallback resolveLocationCallback);
+  void requestLocationWithPermission(DisposableObserver<UserLocation> callback, LocationRepository.LocationCallback resolveLocationCallback);
 
-  void observeLocation(c_2<UserLocation> callback);
+  void observeLocation(DisposableSingleObserver<UserLocation> callback);
 
   void setSelectedCity(String selectedCityId);
 

@@ -12,8 +12,8 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.b_2;
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -58,12 +58,12 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   }
 
   @Override
-  public void requestLocation(b_2<UserLocation> callback) {
+  public void requestLocation(DisposableObserver<UserLocation> callback) {
     settingsStore.requestLocation(callback);
   }
 
   @Override
-  public void setAutoDetectLocation(boolean state, c_2<UserLocation> callback) {
+  public void setAutoDetectLocation(boolean state, DisposableSingleObserver<UserLocation> callback) {
     // Stored inverted: enabling auto-detect writes false to the first-run flag, and
     // isLocationVerified then returns that value. Observation starts whatever the state.
     settingsStore.setFirstRun(!state);
@@ -83,7 +83,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   }
 
   @Override
-  public void fetchUserLocation(b_2<UserLocation> callback) {
+  public void fetchUserLocation(DisposableObserver<UserLocation> callback) {
     settingsStore.fetchUserLocation(callback);
   }
 
@@ -150,12 +150,12 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   }
 
   @Override
-  public void requestLocationWithPermission(b_2<UserLocation> callback, LocationRepository.LocationCallback resolveLocationCallback) {
+  public void requestLocationWithPermission(DisposableObserver<UserLocation> callback, LocationRepository.LocationCallback resolveLocationCallback) {
     locationProvider.resolveLocation(callback, resolveLocationCallback);
   }
 
   @Override
-  public void observeLocation(c_2<UserLocation> callback) {
+  public void observeLocation(DisposableSingleObserver<UserLocation> callback) {
     settingsStore.observeLocation(callback);
   }
 

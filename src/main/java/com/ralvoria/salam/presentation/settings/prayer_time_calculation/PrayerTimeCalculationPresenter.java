@@ -8,7 +8,7 @@ import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import org.joda.time.format.DateTimeFormatter;
  * which option rows the view shows. Remote fetches are tracked through prayerFetchCallback.
  */
 public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPresenter2 {
-    private b_2<UserLocation> locationCallback = new PresenterLocationObserver(this);
+    private DisposableObserver<UserLocation> locationCallback = new PresenterLocationObserver(this);
     /**
      * Expects a date, a 'T', time with milliseconds and a numeric offset, for example
      * T05:12:00.000+0300. Input in any other shape fails to parse.
@@ -154,7 +154,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         // Clearing the field means the next location result does not pass an old callback to k()
         // again.
         if (this.prayerFetchCallback != null) {
-            this.prayerFetchCallback.k();
+            this.prayerFetchCallback.dispose();
             this.prayerFetchCallback = null;
         }
     }

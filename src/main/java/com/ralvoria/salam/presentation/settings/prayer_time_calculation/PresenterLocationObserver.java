@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-class PresenterLocationObserver extends b_2<UserLocation> {
+class PresenterLocationObserver extends DisposableObserver<UserLocation> {
   final PrayerTimeCalculationPresenter presenter;
 
   PresenterLocationObserver(PrayerTimeCalculationPresenter presenter) {
@@ -12,7 +12,7 @@ class PresenterLocationObserver extends b_2<UserLocation> {
   }
 
   @Override
-  public void a(UserLocation userLocation) {
+  public void onNext(UserLocation userLocation) {
     // Country first, then city. For example, country "Egypt" and city "Cairo" give "Egypt, Cairo".
     String countryAndMethod = userLocation.getCountryName() + ", " + userLocation.getCityName();
     presenter.view.setCountryText(countryAndMethod);
@@ -20,13 +20,13 @@ class PresenterLocationObserver extends b_2<UserLocation> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     // Errors are reported through the presenter's settingsStore, not the view.
     presenter.settingsStore.showError(e);
   }
 
   @Override
-  public void a() {
+  public void onComplete() {
 
   }
 }

@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class UserLocationCallback extends c_2<UserLocation> {
+class UserLocationCallback extends DisposableSingleObserver<UserLocation> {
     final PrayerTimeCalculationPresenter presenter;
 
     UserLocationCallback(PrayerTimeCalculationPresenter presenter) {
@@ -16,7 +16,7 @@ class UserLocationCallback extends c_2<UserLocation> {
         // The previous fetch callback goes through k() before it is replaced, so the presenter
         // only ever holds the callback for the newest location.
         if (this.presenter.prayerFetchCallback != null) {
-            this.presenter.prayerFetchCallback.k();
+            this.presenter.prayerFetchCallback.dispose();
         }
         // Stored before the fetch starts, so that onPause and the next onSuccess can reach it.
         this.presenter.prayerFetchCallback = new PrayerFetchCallback(this, location);
@@ -24,7 +24,7 @@ class UserLocationCallback extends c_2<UserLocation> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         this.presenter.settingsStore.showError(e);
     }
 }

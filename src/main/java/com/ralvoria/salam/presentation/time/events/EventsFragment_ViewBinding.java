@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.ralvoria.salam.R;
@@ -28,18 +28,18 @@ public class EventsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = d_2.a(source, R.id.prevYearButton, "field 'prevYearButton' and method 'prevYearButton'");
-        target.prevYearButton = d_2.a(view, R.id.prevYearButton, "field 'prevYearButton'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.prevYearButton, "field 'prevYearButton' and method 'prevYearButton'");
+        target.prevYearButton = Utils.castView(view, R.id.prevYearButton, "field 'prevYearButton'", ImageButton.class);
         // The view is kept so unbind can remove its click listener after the fragment's fields are
         // cleared.
         prevYearView = view;
         view.setOnClickListener(new PrevYearClickListener(this, target));
-        view = d_2.a(source, R.id.nextYearButton, "field 'nextYearButton' and method 'nextYearButton'");
-        target.nextYearButton = d_2.a(view, R.id.nextYearButton, "field 'nextYearButton'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.nextYearButton, "field 'nextYearButton' and method 'nextYearButton'");
+        target.nextYearButton = Utils.castView(view, R.id.nextYearButton, "field 'nextYearButton'", ImageButton.class);
         nextYearView = view;
         view.setOnClickListener(new NextYearClickListener(this, target));
-        target.yearText = d_2.c(source, R.id.yearText, "field 'yearText'", TextView.class);
-        target.yearPager = d_2.c(source, R.id.yearPager, "field 'yearPager'", RtlViewPager.class);
+        target.yearText = Utils.findRequiredViewAsType(source, R.id.yearText, "field 'yearText'", TextView.class);
+        target.yearPager = Utils.findRequiredViewAsType(source, R.id.yearPager, "field 'yearPager'", RtlViewPager.class);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.ralvoria.salam.presentation.time.events;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the next-year button to EventsFragment.nextYearButton.
  */
-class NextYearClickListener extends b_2
+class NextYearClickListener extends DebouncingOnClickListener
 {
     final EventsFragment fragment;
     final EventsFragment_ViewBinding binding;
@@ -19,7 +19,7 @@ class NextYearClickListener extends b_2
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.nextYearButton();
     }
 }

@@ -1,11 +1,11 @@
 package com.ralvoria.salam.presentation.time.events;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Years go to the view. Load errors go to the scheduler's showError, not to the view.
  */
-class PresenterLoadCallback extends c_2<String[]> {
+class PresenterLoadCallback extends DisposableSingleObserver<String[]> {
     final EventsPresenterImpl presenter;
 
     PresenterLoadCallback(EventsPresenterImpl presenter) {
@@ -18,7 +18,7 @@ class PresenterLoadCallback extends c_2<String[]> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         presenter.scheduler.showError(t);
     }
 }

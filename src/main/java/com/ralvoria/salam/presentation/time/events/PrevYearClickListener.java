@@ -2,12 +2,12 @@ package com.ralvoria.salam.presentation.time.events;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the previous-year button to EventsFragment.prevYearButton.
  */
-class PrevYearClickListener extends b_2
+class PrevYearClickListener extends DebouncingOnClickListener
 {
     final EventsFragment fragment;
     final EventsFragment_ViewBinding binding;
@@ -19,7 +19,7 @@ class PrevYearClickListener extends b_2
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.prevYearButton();
     }
 }

@@ -2,23 +2,23 @@ package com.ralvoria.salam.presentation.time.events;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.joda.time.e.a_2;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Reduces the loaded events to an ascending array of year strings for the original callback, and
  * forwards errors to it unchanged.
  */
-class YearsCallback extends c_2<List<Event>> {
-    final c_2 callback;
+class YearsCallback extends DisposableSingleObserver<List<Event>> {
+    final DisposableSingleObserver callback;
     final YearsRepository owner;
 
-    YearsCallback(YearsRepository repository, c_2 originalCallback) {
+    YearsCallback(YearsRepository repository, DisposableSingleObserver originalCallback) {
         this.owner = repository;
         this.callback = originalCallback;
     }
@@ -30,17 +30,17 @@ class YearsCallback extends c_2<List<Event>> {
 
         // Collect the event years, skipping a year equal to the previous one
         for (int i = 0; i < data.size(); i++) {
-            org.joda.time.e.b_2 dtf = a_2.a("yyyy-MM-dd HH:mm:ss");
-            org.joda.time.a.a_2 event_dt = new org.joda.time.b_2(dtf.a(data.get(i).getCe_start_date()));
+            org.joda.time.format.DateTimeFormatter dtf = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+            org.joda.time.base.AbstractDateTime event_dt = new org.joda.time.DateTime(dtf.parseDateTime(data.get(i).getCe_start_date()));
 
             // A year is added only when it differs from the last one added. For example, 2021,
             // 2020, 2020 gives [2021, 2020], which is sorted below.
             if (yearsList.size() > 0) {
-                if (event_dt.w() != Integer.valueOf(yearsList.get(yearsList.size() - 1)).intValue()) {
-                    yearsList.add(String.valueOf(event_dt.w()));
+                if (event_dt.getYear() != Integer.valueOf(yearsList.get(yearsList.size() - 1)).intValue()) {
+                    yearsList.add(String.valueOf(event_dt.getYear()));
                 }
             } else {
-                yearsList.add(String.valueOf(event_dt.w()));
+                yearsList.add(String.valueOf(event_dt.getYear()));
             }
 
         }
@@ -52,7 +52,7 @@ class YearsCallback extends c_2<List<Event>> {
     }
 
     @Override
-    public void a(Throwable t) {
-        callback.a(t);
+    public void onError(Throwable t) {
+        callback.onError(t);
     }
 }

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.events;
 
 import app.repository.DataRepository;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Loads all events and lets YearsCallback reduce them to year strings for the caller.
@@ -15,7 +15,7 @@ public class YearsRepository implements YearsSource {
     }
 
     @Override
-    public void loadYears(c_2<String[]> callback) {
+    public void loadYears(DisposableSingleObserver<String[]> callback) {
         dataSource.getEvents(new YearsCallback(this, callback));
     }
     

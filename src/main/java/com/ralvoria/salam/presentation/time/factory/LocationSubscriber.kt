@@ -2,14 +2,14 @@ package com.ralvoria.salam.presentation.time.factory
 
 import android.location.Location
 import com.ralvoria.salam.framework.data.local.UserLocation
-import d.b.e.b_2
+import io.reactivex.observers.DisposableObserver
 
-class LocationSubscriber(val parent: PrayerPresenter) : b_2<UserLocation>() {
+class LocationSubscriber(val parent: PrayerPresenter) : DisposableObserver<UserLocation>() {
     /**
      * Each location replaces presenter state and view labels; lastLocation is a new Location
      * holding only latitude and longitude.
      */
-    override fun a(userLocation: UserLocation) {
+    override fun onNext(userLocation: UserLocation) {
         parent.userLocation = userLocation
         parent.view.setLocationName(userLocation.cityName)
         parent.view.setLocationImage(userLocation.countryIso)
@@ -23,10 +23,10 @@ class LocationSubscriber(val parent: PrayerPresenter) : b_2<UserLocation>() {
     /**
      * Completion needs no action.
      */
-    override fun a() {
+    override fun onComplete() {
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         parent.logger.showError(e)
     }
 

@@ -12,7 +12,7 @@ import com.ralvoria.salam.framework.data.local.RemotePrayer
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.data.prayer.PrayerItem
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.b_2
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.Observer
 
 /**
@@ -27,7 +27,7 @@ class PrayerInteractorImpl(
     private val ringtoneUtils: SoundSource
 ) : TimePresenter {
 
-    override fun subscribeLocation(subscription: b_2<UserLocation>) {
+    override fun subscribeLocation(subscription: DisposableObserver<UserLocation>) {
         contentManager.subscribeLocation(subscription)
     }
 
@@ -35,7 +35,7 @@ class PrayerInteractorImpl(
         contentManager.saveUserLocation(location, localDbListener)
     }
 
-    override fun unsubscribeLocation(listener: b_2<UserLocation>) {
+    override fun unsubscribeLocation(listener: DisposableObserver<UserLocation>) {
         contentManager.unsubscribeLocation(listener)
     }
 

@@ -10,7 +10,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.data.prayer.PrayerItem
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
 import com.ralvoria.salam.presentation.constants.AppConstants
-import d.b.e.b_2
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.joda.time.DateTimeZone
@@ -39,7 +39,7 @@ class PrayerPresenter(
      */
     private val dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
     var prayers: List<PrayerItem>? = null
-    private var locationListener: b_2<UserLocation>? = null
+    private var locationListener: DisposableObserver<UserLocation>? = null
 
     private var timer: Timer? = null
 

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.local.RemotePrayer
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.data.prayer.PrayerItem
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.b_2
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.Observer
 
 /**
@@ -32,9 +32,9 @@ interface TimePresenter {
      */
     fun requestLocationUpdates(observer: Observer<UserLocation>, locationCallback: LocationRepository.LocationCallback)
 
-    fun subscribeLocation(subscriber: b_2<UserLocation>)
+    fun subscribeLocation(subscriber: DisposableObserver<UserLocation>)
 
-    fun unsubscribeLocation(subscriber: b_2<UserLocation>)
+    fun unsubscribeLocation(subscriber: DisposableObserver<UserLocation>)
 
     fun saveOfflineEvents(observer: EmptyCallback)
 

@@ -19,7 +19,7 @@ public interface ManualPrayerCorrectionRepository {
 	 */
 	void updateMinuteToAdd(int selectedIndex, int minutes);
 
-	void requestLocation(d.b.e.c_2<UserLocation> locationResultCallback);
+	void requestLocation(io.reactivex.observers.DisposableSingleObserver<UserLocation> locationResultCallback);
 
 	void savePrayers(List<PrayerMinuteToAdd> prayers);
 }

@@ -38,7 +38,7 @@ public class ManualPrayerCorrectionRepositoryImpl implements ManualPrayerCorrect
 	}
 
 	@Override
-	public void requestLocation(d.b.e.c_2<UserLocation> locationResultCallback) {
+	public void requestLocation(io.reactivex.observers.DisposableSingleObserver<UserLocation> locationResultCallback) {
 		// The location or an error reaches the caller only through the given callback.
 		store.observeUserLocation(locationResultCallback);
 	}

@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 /**
  * Carries the tapped row position until the location arrives.
  */
-class PresenterLocationObserver extends d.b.e.c_2<UserLocation> {
+class PresenterLocationObserver extends io.reactivex.observers.DisposableSingleObserver<UserLocation> {
 	final ManualPrayerCorrectionPresenterImpl presenter;
 	final int index;
 
@@ -21,7 +21,7 @@ class PresenterLocationObserver extends d.b.e.c_2<UserLocation> {
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		presenter.errorHandler.showError(e);
 	}
 }

@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 /**
  * Recomputes prayers for the reported location using the method already saved.
  */
-class SelectionLocationCallback extends d.b.e.c_2<UserLocation> {
+class SelectionLocationCallback extends io.reactivex.observers.DisposableSingleObserver<UserLocation> {
     final ConventionsInteractorImpl owner;
 
     SelectionLocationCallback(ConventionsInteractorImpl owner) {
@@ -19,7 +19,7 @@ class SelectionLocationCallback extends d.b.e.c_2<UserLocation> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         owner.errorHandler.showError(e);
     }
 }

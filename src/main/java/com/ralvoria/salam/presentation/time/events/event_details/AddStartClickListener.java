@@ -2,13 +2,13 @@ package com.ralvoria.salam.presentation.time.events.event_details;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set on addStart by the view binding. Every click is forwarded to addStartClick on
  * the activity.
  */
-class AddStartClickListener extends b_2 {
+class AddStartClickListener extends DebouncingOnClickListener {
   final EventDetailsActivity_ViewBinding binding;
   final EventDetailsActivity activity;
 
@@ -19,7 +19,7 @@ class AddStartClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.addStartClick();
   }
 }

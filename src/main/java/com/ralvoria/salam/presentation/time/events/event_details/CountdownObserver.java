@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.events.event_details;
 
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,13 +15,13 @@ class CountdownObserver extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        presenter.disposable.k();
+        presenter.disposable.dispose();
         // presenter.disposable must be non-null here, since the old value is used before being
         // replaced. eventSettings is read from the presenter on each emission, not captured once.
-        presenter.disposable = d.b.n.a(0L, 1000L, TimeUnit.MILLISECONDS)
-                .b(d.b.g.b_2.b())
-                .a(b_2.a())
-                .c((aLong) -> presenter.view.updateCountdown(presenter.eventSettings));
+        presenter.disposable = io.reactivex.Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> presenter.view.updateCountdown(presenter.eventSettings));
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
-import org.joda.time.e.b_2;
+import org.joda.time.format.DateTimeFormatter;
 import org.parceler.Parcels;
 
 /**
@@ -50,7 +50,7 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
      * One formatter built from this pattern reads every stored CE date in this class, so those
      * strings must follow it.
      */
-    private b_2 dateFormatter = org.joda.time.e.a_2.a("yyyy-MM-dd HH:mm:ss");
+    private DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
     TextView toolbarTitle;
     Toolbar toolbar;
@@ -159,18 +159,18 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
     @Override
     public void showCeDates() {
         String format = "dd MMM";
-        b_2 fmt = org.joda.time.e.a_2.a(format);
-        org.joda.time.a.e_2 startTime = new org.joda.time.b_2(dateFormatter.a(event.getCe_start_date()));
+        DateTimeFormatter fmt = org.joda.time.format.DateTimeFormat.forPattern(format);
+        org.joda.time.base.BaseDateTime startTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(event.getCe_start_date()));
 
         // The end date is optional. Without it only the start label is set and endDayCe keeps its
         // current text.
         if (event.getCe_end_date() != null) {
-            org.joda.time.a.e_2 endTime = new org.joda.time.b_2(dateFormatter.a(event.getCe_end_date()));
+            org.joda.time.base.BaseDateTime endTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(event.getCe_end_date()));
 
-            endDayCe.setText(AppUtils.toLocalDigits(fmt.a(endTime.b())));
-            startDayCe.setText(AppUtils.toLocalDigits(fmt.a(startTime.b())));
+            endDayCe.setText(AppUtils.toLocalDigits(fmt.print(endTime.getMillis())));
+            startDayCe.setText(AppUtils.toLocalDigits(fmt.print(startTime.getMillis())));
         } else {
-            startDayCe.setText(AppUtils.toLocalDigits(fmt.a(startTime.b())));
+            startDayCe.setText(AppUtils.toLocalDigits(fmt.print(startTime.getMillis())));
         }
     }
 
@@ -213,10 +213,10 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
 
     @Override
     public void showCountdown() {
-        org.joda.time.a.e_2 startTime = new org.joda.time.b_2(dateFormatter.a(event.getCe_start_date()));
+        org.joda.time.base.BaseDateTime startTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(event.getCe_start_date()));
         // Integer division gives whole seconds until the start. Zero or a negative value means the
         // start has passed.
-        long diffInSeconds = (startTime.b() - new Date().getTime()) / 1000;
+        long diffInSeconds = (startTime.getMillis() - new Date().getTime()) / 1000;
 
         if (diffInSeconds > 0) {
             // Splits the seconds into days, hours, minutes and seconds. Example: 90061 s leaves 1
@@ -255,16 +255,16 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
         addToCalendarSwitch.setOnCheckedChangeListener(this);
 
         String format = "dd MMM";
-        b_2 fmt = org.joda.time.e.a_2.a(format);
-        org.joda.time.a.e_2 startTime = new org.joda.time.b_2(dateFormatter.a(settings.getCe_start_date()));
+        DateTimeFormatter fmt = org.joda.time.format.DateTimeFormat.forPattern(format);
+        org.joda.time.base.BaseDateTime startTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(settings.getCe_start_date()));
 
         if (settings.getCe_end_date() != null) {
-            org.joda.time.a.e_2 endTime = new org.joda.time.b_2(dateFormatter.a(settings.getCe_end_date()));
+            org.joda.time.base.BaseDateTime endTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(settings.getCe_end_date()));
 
-            endDayCe.setText(AppUtils.toLocalDigits(fmt.a(endTime.b())));
-            startDayCe.setText(AppUtils.toLocalDigits(fmt.a(startTime.b())));
+            endDayCe.setText(AppUtils.toLocalDigits(fmt.print(endTime.getMillis())));
+            startDayCe.setText(AppUtils.toLocalDigits(fmt.print(startTime.getMillis())));
         } else {
-            startDayCe.setText(AppUtils.toLocalDigits(fmt.a(startTime.b())));
+            startDayCe.setText(AppUtils.toLocalDigits(fmt.print(startTime.getMillis())));
         }
     }
 
@@ -296,8 +296,8 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
      */
     @Override
     public void updateCountdown(EventSettings settings) {
-        org.joda.time.a.e_2 startTime = new org.joda.time.b_2(dateFormatter.a(settings.getCe_start_date()));
-        long diffInSeconds = (startTime.b() - new Date().getTime()) / 1000;
+        org.joda.time.base.BaseDateTime startTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(settings.getCe_start_date()));
+        long diffInSeconds = (startTime.getMillis() - new Date().getTime()) / 1000;
 
         if (diffInSeconds > 0) {
             long diff[] = new long[]{0, 0, 0, 0};
@@ -321,11 +321,11 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
 
     @Override
     public void insertCalendarEvent(EventSettings enabledSettings) {
-        org.joda.time.a.e_2 startTime = new org.joda.time.b_2(dateFormatter.a(enabledSettings.getCe_start_date()));
-        org.joda.time.a.e_2 endTime = new org.joda.time.b_2(dateFormatter.a(enabledSettings.getCe_end_date()));
+        org.joda.time.base.BaseDateTime startTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(enabledSettings.getCe_start_date()));
+        org.joda.time.base.BaseDateTime endTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(enabledSettings.getCe_end_date()));
         // Whole days between start and end, truncated. Example: a start two and a half days before
         // the end gives 2, so daysCount is 3 and the rule repeats daily three times.
-        long diffInDays = (endTime.b() - startTime.b()) / (1000 * 60 * 60 * 24);
+        long diffInDays = (endTime.getMillis() - startTime.getMillis()) / (1000 * 60 * 60 * 24);
         long daysCount = diffInDays + 1; // include start day
 
         ContentResolver cr = EventDetailsActivity.this.getContentResolver();
@@ -343,9 +343,9 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
         // A count of 0 occurs only when diffInDays is -1, and then no repeat rule is added.
         if (daysCount != 0) values.put(CalendarContract.Events.RRULE, "FREQ=DAILY;COUNT=" + daysCount);
 
-        values.put(CalendarContract.Events.DTSTART, startTime.b());
+        values.put(CalendarContract.Events.DTSTART, startTime.getMillis());
         // Each occurrence starts and ends at the start time.
-        values.put(CalendarContract.Events.DTEND, startTime.b());
+        values.put(CalendarContract.Events.DTEND, startTime.getMillis());
 
         values.put(CalendarContract.Events.DESCRIPTION, event.getDescription());
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());

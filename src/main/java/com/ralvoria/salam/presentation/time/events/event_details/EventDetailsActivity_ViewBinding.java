@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.ralvoria.salam.R;
 
@@ -37,33 +37,33 @@ public class EventDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = d_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.eventImage = d_2.c(source, R.id.eventImage, "field 'eventImage'", ImageView.class);
-    target.eventDescription = d_2.c(source, R.id.eventDescription, "field 'eventDescription'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.eventImage = Utils.findRequiredViewAsType(source, R.id.eventImage, "field 'eventImage'", ImageView.class);
+    target.eventDescription = Utils.findRequiredViewAsType(source, R.id.eventDescription, "field 'eventDescription'", TextView.class);
     // addStart, minusEnd and alertButton each get a listener that calls the matching activity
     // method.
-    view = d_2.a(source, R.id.addStart, "field 'addStart' and method 'addStartClick'");
-        target.addStart = d_2.a(view, R.id.addStart, "field 'addStart'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.addStart, "field 'addStart' and method 'addStartClick'");
+        target.addStart = Utils.castView(view, R.id.addStart, "field 'addStart'", ImageButton.class);
         addStartView = view;
         view.setOnClickListener(new AddStartClickListener(this, target));
-    target.addEnd = d_2.c(source, R.id.addEnd, "field 'addEnd'", ImageButton.class);
-    target.minusStart = d_2.c(source, R.id.minusStart, "field 'minusStart'", ImageButton.class);
-    view = d_2.a(source, R.id.minusEnd, "field 'minusEnd' and method 'minusEndClick'");
-        target.minusEnd = d_2.a(view, R.id.minusEnd, "field 'minusEnd'", ImageButton.class);
+    target.addEnd = Utils.findRequiredViewAsType(source, R.id.addEnd, "field 'addEnd'", ImageButton.class);
+    target.minusStart = Utils.findRequiredViewAsType(source, R.id.minusStart, "field 'minusStart'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.minusEnd, "field 'minusEnd' and method 'minusEndClick'");
+        target.minusEnd = Utils.castView(view, R.id.minusEnd, "field 'minusEnd'", ImageButton.class);
         minusEndView = view;
         view.setOnClickListener(new MinusEndClickListener(this, target));
-    target.startDayAh = d_2.c(source, R.id.startDayAh, "field 'startDayAh'", TextView.class);
-    target.endDayAh = d_2.c(source, R.id.endDayAh, "field 'endDayAh'", TextView.class);
-    target.startDayCe = d_2.c(source, R.id.startDayCe, "field 'startDayCe'", TextView.class);
-    target.endDayCe = d_2.c(source, R.id.endDayCe, "field 'endDayCe'", TextView.class);
-    target.daysValue = d_2.c(source, R.id.daysValue, "field 'daysValue'", TextView.class);
-    target.hoursValue = d_2.c(source, R.id.hoursValue, "field 'hoursValue'", TextView.class);
-    target.minutesValue = d_2.c(source, R.id.minutesValue, "field 'minutesValue'", TextView.class);
-    target.secondsValue = d_2.c(source, R.id.secondsValue, "field 'secondsValue'", TextView.class);
-    target.addToCalendarSwitch = d_2.c(source, R.id.addToCalendarSwitch, "field 'addToCalendarSwitch'", Switch.class);
-    view = d_2.a(source, R.id.alertButton, "field 'alertButton' and method 'alertButtonClick'");
-        target.alertButton = d_2.a(view, R.id.alertButton, "field 'alertButton'", LinearLayout.class);
+    target.startDayAh = Utils.findRequiredViewAsType(source, R.id.startDayAh, "field 'startDayAh'", TextView.class);
+    target.endDayAh = Utils.findRequiredViewAsType(source, R.id.endDayAh, "field 'endDayAh'", TextView.class);
+    target.startDayCe = Utils.findRequiredViewAsType(source, R.id.startDayCe, "field 'startDayCe'", TextView.class);
+    target.endDayCe = Utils.findRequiredViewAsType(source, R.id.endDayCe, "field 'endDayCe'", TextView.class);
+    target.daysValue = Utils.findRequiredViewAsType(source, R.id.daysValue, "field 'daysValue'", TextView.class);
+    target.hoursValue = Utils.findRequiredViewAsType(source, R.id.hoursValue, "field 'hoursValue'", TextView.class);
+    target.minutesValue = Utils.findRequiredViewAsType(source, R.id.minutesValue, "field 'minutesValue'", TextView.class);
+    target.secondsValue = Utils.findRequiredViewAsType(source, R.id.secondsValue, "field 'secondsValue'", TextView.class);
+    target.addToCalendarSwitch = Utils.findRequiredViewAsType(source, R.id.addToCalendarSwitch, "field 'addToCalendarSwitch'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.alertButton, "field 'alertButton' and method 'alertButtonClick'");
+        target.alertButton = Utils.castView(view, R.id.alertButton, "field 'alertButton'", LinearLayout.class);
         alertButtonView = view;
         view.setOnClickListener(new AlertButtonClickListener(this, target));
   }

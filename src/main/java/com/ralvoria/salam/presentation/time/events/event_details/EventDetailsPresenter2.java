@@ -6,13 +6,13 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 import app.prayer.api.MessageCallback;
 
-import d.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.joda.time.e.a_2;
-import org.joda.time.e.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class EventDetailsPresenter2 implements EventDetailsPresenter {
 
@@ -21,9 +21,9 @@ public class EventDetailsPresenter2 implements EventDetailsPresenter {
     Event event;
     EventSettings eventSettings;
     MessageCallback analytics;
-    d.b.i.a_2<List<EventSettings>> alertsSubscriber;
-    c_2 disposable;
-    private b_2 dateFormatter = a_2.a("yyyy-MM-dd HH:mm:ss");
+    io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> alertsSubscriber;
+    Disposable disposable;
+    private DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
 
     public EventDetailsPresenter2(EventDetailsView view, EventDetailsRepository repository, MessageCallback analytics) {
@@ -44,11 +44,11 @@ public class EventDetailsPresenter2 implements EventDetailsPresenter {
     @Override
     public void onResume() {
         // Refresh the countdown once a second
-        disposable = d.b.n
-                .a(0L, 1000L, TimeUnit.MILLISECONDS)
-                .b(d.b.g.b_2.b())
-                .a(d.b.a.b.b_2.a())
-                .c(tick -> {
+        disposable = io.reactivex.Observable
+                .interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     // Read the field once so the null check and the update see the same value on
                     // this tick.
                     EventSettings settings = eventSettings;
@@ -71,7 +71,7 @@ public class EventDetailsPresenter2 implements EventDetailsPresenter {
     @Override
     public void stopCountdown() {
         // Valid only after onResume has created the subscription.
-        disposable.k();
+        disposable.dispose();
     }
 
 
@@ -82,12 +82,12 @@ public class EventDetailsPresenter2 implements EventDetailsPresenter {
 
     @Override
     public void adjustDuration(int interval) {
-        String newStartDate = dateFormatter.a(eventSettings.getCe_start_date()).b(interval).a(dateFormatter);
+        String newStartDate = dateFormatter.parseDateTime(eventSettings.getCe_start_date()).plusDays(interval).toString(dateFormatter);
         String newEndDate = null;
 
         // The end date is optional. When it is absent, the new end date stays null.
         if (eventSettings.getCe_end_date() != null) {
-            newEndDate = dateFormatter.a(eventSettings.getCe_end_date()).b(interval).a(dateFormatter);
+            newEndDate = dateFormatter.parseDateTime(eventSettings.getCe_end_date()).plusDays(interval).toString(dateFormatter);
         }
 
         // The alarm is scheduled while eventSettings still holds the old dates. The new dates are

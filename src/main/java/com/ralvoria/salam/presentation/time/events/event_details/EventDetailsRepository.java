@@ -4,8 +4,8 @@ import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface EventDetailsRepository {
     // Events scheduler
     void scheduleAlarm(EventSettings settings);
 
-    void loadSettings(String sync_event, a_2<List<EventSettings>> callback);
+    void loadSettings(String sync_event, DisposableSubscriber<List<EventSettings>> callback);
 
-    void loadEvent(String eventId, c_2<Event> callback);
+    void loadEvent(String eventId, DisposableSingleObserver<Event> callback);
 }

@@ -7,8 +7,8 @@ import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class EventDetailsRepositoryImpl implements EventDetailsRepository {
     }
 
     @Override
-    public void loadSettings(String sync_event, a_2<List<EventSettings>> callback) {
+    public void loadSettings(String sync_event, DisposableSubscriber<List<EventSettings>> callback) {
         repository.loadEventSettings(sync_event, callback);
     }
 
     @Override
-    public void loadEvent(String eventId, c_2<Event> callback) {
+    public void loadEvent(String eventId, DisposableSingleObserver<Event> callback) {
         repository.loadEvent(eventId, callback);
     }
 

@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.time.events.event_details;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-class LoadEventObserver extends c_2<Event> {
+class LoadEventObserver extends DisposableSingleObserver<Event> {
     final LoadSettingsObserver parent;
 
     LoadEventObserver(LoadSettingsObserver loadSettingsObserver) {
@@ -19,7 +19,7 @@ class LoadEventObserver extends c_2<Event> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         parent.presenter.analytics.logError(error);
     }
 }

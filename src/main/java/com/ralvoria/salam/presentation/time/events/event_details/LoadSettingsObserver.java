@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.time.events.event_details;
 
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-class LoadSettingsObserver extends a_2<List<EventSettings>> {
+class LoadSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
     final EventDetailsPresenterImpl presenter;
 
     LoadSettingsObserver(EventDetailsPresenterImpl eventDetailsPresenter) {
@@ -14,11 +14,11 @@ class LoadSettingsObserver extends a_2<List<EventSettings>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(List<EventSettings> value) {
+    public void onNext(List<EventSettings> value) {
         // No stored settings yet: the event's own CE dates are shown and its parent event is
         // loaded to create settings.
         if (value == null || value.size() == 0) {
@@ -32,7 +32,7 @@ class LoadSettingsObserver extends a_2<List<EventSettings>> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         presenter.analytics.logError(error);
     }
 }

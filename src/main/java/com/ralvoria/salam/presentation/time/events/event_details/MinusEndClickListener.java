@@ -2,13 +2,13 @@ package com.ralvoria.salam.presentation.time.events.event_details;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click listener set on minusEnd by the view binding. Every click is forwarded to minusEndClick on
  * the activity.
  */
-class MinusEndClickListener extends b_2 {
+class MinusEndClickListener extends DebouncingOnClickListener {
   final EventDetailsActivity_ViewBinding binding;
   final EventDetailsActivity activity;
 
@@ -19,7 +19,7 @@ class MinusEndClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.minusEndClick();
   }
 }

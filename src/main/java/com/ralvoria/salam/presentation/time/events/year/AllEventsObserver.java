@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.events.year;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Receives the upcoming events; the list is sorted in place before showAllEvents, so the view gets
  * the same, reordered list.
  */
-class AllEventsObserver extends c_2<List<Event>> {
+class AllEventsObserver extends DisposableSingleObserver<List<Event>> {
     final EventYearPresenterImpl presenter;
 
     AllEventsObserver(EventYearPresenterImpl eventYearPresenterImpl) {
@@ -25,7 +25,7 @@ class AllEventsObserver extends c_2<List<Event>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorHandler.showError(e);
     }
 }

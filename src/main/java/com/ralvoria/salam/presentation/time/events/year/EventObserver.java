@@ -2,12 +2,12 @@ package com.ralvoria.salam.presentation.time.events.year;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Shows one event's details; errors go to the shared errorHandler, with no loading state to hide.
  */
-class EventObserver extends c_2<Event> {
+class EventObserver extends DisposableSingleObserver<Event> {
     final EventYearPresenterImpl presenter;
 
     EventObserver(EventYearPresenterImpl eventYearPresenterImpl) {
@@ -21,7 +21,7 @@ class EventObserver extends c_2<Event> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorHandler.showError(e);
     }
 }

@@ -4,8 +4,8 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.local.EventSettings;
 import com.ralvoria.salam.presentation.common.utils.AppUtils;
 
-import d.b.c.d_2;
-import d.b.i.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.Date;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 /**
  * Binds one list row from its event settings: date text, click handling and, for upcoming lists, a
  * live countdown.
  */
-class EventSettingsObserver extends a_2<List<EventSettings>> {
+class EventSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
 
     final EventsAdapter.ViewHolder holder;
     final EventsAdapter adapter;
@@ -33,38 +33,38 @@ class EventSettingsObserver extends a_2<List<EventSettings>> {
     }
 
     @Override
-    public void a(List<EventSettings> o) {
+    public void onNext(List<EventSettings> o) {
 
-        final b_2 startDateTime;
+        final DateTime startDateTime;
         // The first settings entry supplies the dates; with no entries, the row's own event from
         // adapter.events is used instead.
         if (o.size() != 0) {
 
             EventSettings eventSettings = o.get(0);
-            startDateTime = new b_2(adapter.dateTimeFormatter.a(eventSettings.getCe_start_date()));
+            startDateTime = new DateTime(adapter.dateTimeFormatter.parseDateTime(eventSettings.getCe_start_date()));
             // Without an end date, only the start date is shown, not a range.
             if (eventSettings.getCe_end_date() != null) {
-                b_2 endDateTime = new b_2(adapter.dateTimeFormatter.a(eventSettings.getCe_end_date()));
+                DateTime endDateTime = new DateTime(adapter.dateTimeFormatter.parseDateTime(eventSettings.getCe_end_date()));
                 holder.gregorianDate.setText(
                         AppUtils.toLocalDigits(adapter.context.getString(R.string.event_dates_string,
-                        adapter.shortDateFormatter.a(startDateTime),
-                        adapter.shortDateFormatter.a(endDateTime))));
+                        adapter.shortDateFormatter.print(startDateTime),
+                        adapter.shortDateFormatter.print(endDateTime))));
             } else {
                 holder.gregorianDate.setText(
-                        AppUtils.toLocalDigits(adapter.shortDateFormatter.a(startDateTime)));
+                        AppUtils.toLocalDigits(adapter.shortDateFormatter.print(startDateTime)));
             }
 
         } else {
-            startDateTime = new b_2(adapter.dateTimeFormatter.a(adapter.events.get(position).getCe_start_date()));
+            startDateTime = new DateTime(adapter.dateTimeFormatter.parseDateTime(adapter.events.get(position).getCe_start_date()));
             if (adapter.events.get(position).getCe_end_date() != null) {
-                b_2 endDateTime = new b_2(adapter.dateTimeFormatter.a(adapter.events.get(position).getCe_end_date()));
+                DateTime endDateTime = new DateTime(adapter.dateTimeFormatter.parseDateTime(adapter.events.get(position).getCe_end_date()));
                 holder.gregorianDate.setText(
                         AppUtils.toLocalDigits(adapter.context.getString(R.string.event_dates_string,
-                        adapter.shortDateFormatter.a(startDateTime),
-                        adapter.shortDateFormatter.a(endDateTime))));
+                        adapter.shortDateFormatter.print(startDateTime),
+                        adapter.shortDateFormatter.print(endDateTime))));
             } else {
                 holder.gregorianDate.setText(
-                        AppUtils.toLocalDigits(adapter.shortDateFormatter.a(startDateTime)));
+                        AppUtils.toLocalDigits(adapter.shortDateFormatter.print(startDateTime)));
             }
         }
 
@@ -87,17 +87,17 @@ class EventSettingsObserver extends a_2<List<EventSettings>> {
             // position, or it throws IndexOutOfBoundsException.
             if (adapter.disposables.size() > position &&
                     adapter.disposables.get(position) != null) {
-                adapter.disposables.get(position).k();
+                adapter.disposables.get(position).dispose();
                 adapter.disposables.set(position, null);
             }
             // Countdown to the event start, refreshed every second
-            adapter.disposables.set(position, d.b.n.a(0L, 1000L, TimeUnit.MILLISECONDS)
-                    .b(d.b.g.b_2.b())
-                    .a(d.b.a.b.b_2.a())
-                    .c((d_2<Long>) tick -> {
+            adapter.disposables.set(position, io.reactivex.Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Long>) tick -> {
                         // The difference from the current device time, divided by 1000 and
                         // truncated toward zero.
-                        long diffInSeconds = (startDateTime.b() - new Date().getTime()) / 1000;
+                        long diffInSeconds = (startDateTime.getMillis() - new Date().getTime()) / 1000;
 
                         if (diffInSeconds > 0) {
                             // For example, 90061 s gives 1 day, 1 hour, 1 minute and 1 second
@@ -127,11 +127,11 @@ class EventSettingsObserver extends a_2<List<EventSettings>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

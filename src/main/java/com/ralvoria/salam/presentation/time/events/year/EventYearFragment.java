@@ -165,7 +165,7 @@ public class EventYearFragment extends BaseFragment implements EventYearView, Ev
   }
 
   @Override
-  public void loadEventSettings(String parentEventId, d.b.i.a_2<List<EventSettings>> callback) {
+  public void loadEventSettings(String parentEventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> callback) {
     presenter.loadEventSettings(parentEventId, callback);
   }
 

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.events.year;
 
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public interface EventYearPresenter {
      *
      * @param id id of the event
      */
-    void loadEventSettings(String id, a_2<List<EventSettings>> callback);
+    void loadEventSettings(String id, DisposableSubscriber<List<EventSettings>> callback);
 
     void loadEventDetails(String id);
 

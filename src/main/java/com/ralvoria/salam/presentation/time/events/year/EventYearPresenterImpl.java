@@ -5,13 +5,13 @@ import app.prayer.api.MessageCallback;
 import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.Collections;
 import java.util.List;
 
-import org.joda.time.e.a_2;
-import org.joda.time.e.b_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class EventYearPresenterImpl implements EventYearPresenter {
 
@@ -19,11 +19,11 @@ public class EventYearPresenterImpl implements EventYearPresenter {
     EventYearRepository repository;
     MessageCallback errorHandler;
 
-    c_2<List<Event>> eventsObserver;
+    DisposableSingleObserver<List<Event>> eventsObserver;
     /**
      * Start dates must match this pattern for sortEventsByDate to order events.
      */
-    b_2             dateFormatter    = a_2.a("yyyy-MM-dd HH:mm:ss");
+    DateTimeFormatter             dateFormatter    = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
 
     public EventYearPresenterImpl(EventYearView view,
@@ -51,7 +51,7 @@ public class EventYearPresenterImpl implements EventYearPresenter {
 
 
     @Override
-    public void loadEventSettings(String eventId, d.b.i.a_2<List<EventSettings>> countCallback) {
+    public void loadEventSettings(String eventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> countCallback) {
         repository.getEventSettings(eventId, countCallback);
     }
 
@@ -61,7 +61,7 @@ public class EventYearPresenterImpl implements EventYearPresenter {
      * onDestroy does not reach it.
      */
     final void fetchEventsForYear(String year) {
-        if (eventsObserver != null) eventsObserver.k();
+        if (eventsObserver != null) eventsObserver.dispose();
         eventsObserver = new YearEventsObserver(this, year);
         repository.getPastEvents(year, eventsObserver);
         repository.getUpcomingEvents(year, new AllEventsObserver(this));
@@ -70,7 +70,7 @@ public class EventYearPresenterImpl implements EventYearPresenter {
     @Override
     public void onDestroy() {
         if (eventsObserver != null) {
-            eventsObserver.k();
+            eventsObserver.dispose();
             eventsObserver = null;
         }
     }
@@ -81,9 +81,9 @@ public class EventYearPresenterImpl implements EventYearPresenter {
      */
     void sortEventsByDate(List<Event> events) {
         Collections.sort(events, (o1, o2) -> {
-            final org.joda.time.a.e_2 firstDateTime = dateFormatter.a(o1.getCe_start_date());
-            final org.joda.time.a.e_2 secondDateTime = dateFormatter.a(o2.getCe_start_date());
-            return Long.compare(firstDateTime.b(), secondDateTime.b());
+            final org.joda.time.base.BaseDateTime firstDateTime = dateFormatter.parseDateTime(o1.getCe_start_date());
+            final org.joda.time.base.BaseDateTime secondDateTime = dateFormatter.parseDateTime(o2.getCe_start_date());
+            return Long.compare(firstDateTime.getMillis(), secondDateTime.getMillis());
         });
     }
 }

@@ -5,8 +5,8 @@ import app.network.rx.BaseObserver;
 import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import java.util.List;
  */
 public interface EventYearRepository {
 
-  void getEvent(String id, c_2<Event> loadEventByIdCallback);
+  void getEvent(String id, DisposableSingleObserver<Event> loadEventByIdCallback);
 
-  void getEventSettings(String id, a_2<List<EventSettings>> loadEventSettingsByParentIdCallback);
+  void getEventSettings(String id, DisposableSubscriber<List<EventSettings>> loadEventSettingsByParentIdCallback);
 
-  void getUpcomingEvents(String year, c_2<List<Event>> loadFutureEventsByYearCallback);
+  void getUpcomingEvents(String year, DisposableSingleObserver<List<Event>> loadFutureEventsByYearCallback);
 
-  void getPastEvents(String year, c_2<List<Event>> loadPastEventsByYearCallback);
+  void getPastEvents(String year, DisposableSingleObserver<List<Event>> loadPastEventsByYearCallback);
 
   /**
    * Unlike the others, this takes no year and reports through an observer.

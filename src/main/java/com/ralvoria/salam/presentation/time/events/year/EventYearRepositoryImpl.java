@@ -6,8 +6,8 @@ import app.repository.DataRepository;
 import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.e.c_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public class EventYearRepositoryImpl implements EventYearRepository {
      * The presenter passes an event id here, despite the parameter name.
      */
     @Override
-    public void getEventSettings(String year, a_2<List<EventSettings>> callback) {
+    public void getEventSettings(String year, DisposableSubscriber<List<EventSettings>> callback) {
         service.getEventSettings(year, callback);
     }
 
     @Override
-    public void getUpcomingEvents(String id, c_2<List<Event>> callback) {
+    public void getUpcomingEvents(String id, DisposableSingleObserver<List<Event>> callback) {
         service.getUpcomingEvents(id, callback);
     }
 
     @Override
-    public void getPastEvents(String id, c_2<List<Event>> callback) {
+    public void getPastEvents(String id, DisposableSingleObserver<List<Event>> callback) {
         service.getPastEvents(id, callback);
     }
 
@@ -47,7 +47,7 @@ public class EventYearRepositoryImpl implements EventYearRepository {
     }
 
     @Override
-    public void getEvent(String id, c_2<Event> callback) {
+    public void getEvent(String id, DisposableSingleObserver<Event> callback) {
         service.getEvent(id, callback);
     }
 }

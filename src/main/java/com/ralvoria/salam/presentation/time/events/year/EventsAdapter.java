@@ -20,7 +20,7 @@ import com.ralvoria.salam.framework.data.local.EventSettings;
 import com.ralvoria.salam.presentation.common.utils.AppUtils;
 import com.ralvoria.salam.presentation.common.view.CacheImageView;
 
-import d.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
    * Indexed like events. An entry is null when empty. onViewDetachedFromWindow calls k() on a
    * non-null entry and clears it.
    */
-  List<c_2> disposables;
+  List<Disposable> disposables;
 
   EventListType type;
 
@@ -110,7 +110,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
     // The holder's current position picks which slot to release.
     int position = holder.getAdapterPosition();
     if(disposables.get(position)!= null) {
-      disposables.get(position).k();
+      disposables.get(position).dispose();
       disposables.set(position,null);
     }
   }
@@ -130,7 +130,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
     /**
      * Callback-based, so each row can receive its settings whenever they arrive.
      */
-    void loadEventSettings(String parentEventId, d.b.i.a_2<List<EventSettings>> callback);
+    void loadEventSettings(String parentEventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> callback);
   }
 
   class ViewHolder extends RecyclerView.ViewHolder {

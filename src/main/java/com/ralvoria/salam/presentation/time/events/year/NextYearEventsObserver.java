@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.events.year;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Handles the year after an empty one; its result is shown even when empty, so at most one year is
  * skipped.
  */
-class NextYearEventsObserver extends c_2<List<Event>> {
+class NextYearEventsObserver extends DisposableSingleObserver<List<Event>> {
     final YearEventsObserver parent;
 
     NextYearEventsObserver(YearEventsObserver parent) {
@@ -25,7 +25,7 @@ class NextYearEventsObserver extends c_2<List<Event>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         parent.presenter.errorHandler.showError(e);
     }
 }

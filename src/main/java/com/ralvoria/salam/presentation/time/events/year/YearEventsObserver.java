@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.time.events.year;
 
 import com.ralvoria.salam.framework.data.local.Event;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
-class YearEventsObserver extends c_2<List<Event>> {
+class YearEventsObserver extends DisposableSingleObserver<List<Event>> {
     final EventYearPresenterImpl presenter;
     final String year;
 
@@ -35,7 +35,7 @@ class YearEventsObserver extends c_2<List<Event>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorHandler.showError(e);
     }
 }

@@ -18,9 +18,9 @@ import com.ralvoria.salam.presentation.common.utils.AppUtils;
 
 import java.util.Locale;
 
-import org.joda.time.o;
-import org.joda.time.e.a_2;
-import org.joda.time.e.b_2;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import org.parceler.Parcels;
 
 public class MinutePickerDialog extends DialogFragment implements NumberPicker.OnValueChangeListener {
@@ -32,8 +32,8 @@ public class MinutePickerDialog extends DialogFragment implements NumberPicker.O
   TextView minuteTitle;
   TextView minutePrayer;
   private PrayerMinuteToAdd prayerMinute;
-  o prayerTime;
-  b_2 timeFormatter = a_2.a("HH:mm");
+  LocalTime prayerTime;
+  DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
   private String[] minuteLabels;
   private OnMinuteSelectedListener listener;
 
@@ -75,8 +75,8 @@ public class MinutePickerDialog extends DialogFragment implements NumberPicker.O
     String pTime = getArguments().getString("prayerTIME");
     // The time is padded before parsing, so "5:3" becomes "05:03" to fit "HH:mm".
     String formatedTime=formatTime(pTime);
-    prayerTime = timeFormatter.d(formatedTime);
-    minutePrayer.setText(prayerTime.a(timeFormatter));
+    prayerTime = timeFormatter.parseLocalTime(formatedTime);
+    minutePrayer.setText(prayerTime.toString(timeFormatter));
     // Indices 0..59 hold "+60".."+1", 60 holds "0", and 61..120 hold "-1".."-60".
     minuteLabels = new String[2 * maxMinutes + 1];
     numberPicker.setMaxValue(minuteLabels.length - 1);
@@ -152,7 +152,7 @@ public class MinutePickerDialog extends DialogFragment implements NumberPicker.O
   public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
     // The shift is relative to the correction passed in: passed +5 and selected +8 gives 3.
     Integer value= Integer.parseInt(minuteLabels[numberPicker.getValue()].replace("+", "").replace(getString(R.string.min), "").trim())-prayerMinute.getMinuteToAdd();
-    minutePrayer.setText(prayerTime.c(value).a(timeFormatter));
+    minutePrayer.setText(prayerTime.plusMinutes(value).toString(timeFormatter));
 
   }
 

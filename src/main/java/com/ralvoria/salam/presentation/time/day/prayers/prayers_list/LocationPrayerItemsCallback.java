@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Shows prayers calculated for the loaded location. The Throwable overload reports nothing and
  * leaves the stored prayers as they were.
  */
-class LocationPrayerItemsCallback extends c_2<List<PrayerItem>> {
+class LocationPrayerItemsCallback extends DisposableSingleObserver<List<PrayerItem>> {
     final UserLocationCallback parent;
 
     LocationPrayerItemsCallback(UserLocationCallback parent) {
@@ -24,7 +24,7 @@ class LocationPrayerItemsCallback extends c_2<List<PrayerItem>> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Used for the fallback calculation with a null location. Unlike LocationPrayerItemsCallback, a
  * failure here is reported through showError.
  */
-class LocationPrayerItemsErrorCallback extends c_2<List<PrayerItem>> {
+class LocationPrayerItemsErrorCallback extends DisposableSingleObserver<List<PrayerItem>> {
     final UserLocationCallback parent;
 
     LocationPrayerItemsErrorCallback(UserLocationCallback parent) {
@@ -24,7 +24,7 @@ class LocationPrayerItemsErrorCallback extends c_2<List<PrayerItem>> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         parent.presenter.preferences.showError(t);
     }
 

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Stores the mapped remote prayers on the presenter, then shows them. The Throwable overload does
  * nothing, so the stored list stays as it was.
  */
-class PrayerItemsCallback extends c_2<List<PrayerItem>> {
+class PrayerItemsCallback extends DisposableSingleObserver<List<PrayerItem>> {
     final RemotePrayersCallback parent;
 
     PrayerItemsCallback(RemotePrayersCallback parent) {
@@ -24,7 +24,7 @@ class PrayerItemsCallback extends c_2<List<PrayerItem>> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 

@@ -12,7 +12,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public class PrayersListInteractorImpl implements PrayersListInteractor {
     }
 
     @Override
-    public void observeLocation(d.b.r<UserLocation> observable, LocationRepository.LocationCallback locationCallback) {
+    public void observeLocation(io.reactivex.Observer<UserLocation> observable, LocationRepository.LocationCallback locationCallback) {
         locationSource.resolveLocation(observable, locationCallback);
     }
 
     @Override
-    public void loadPrayersForLocation(UserLocation location, c_2<List<PrayerItem>> callback) {
+    public void loadPrayersForLocation(UserLocation location, DisposableSingleObserver<List<PrayerItem>> callback) {
         // Items built from the location get the last matching ringtone.
         List<PrayerItem> prayers = localSource.getPrayersForLocation(location);
         // callback is reached only after ringtones have been fetched and applied.
@@ -49,17 +49,17 @@ public class PrayersListInteractorImpl implements PrayersListInteractor {
     }
 
     @Override
-    public void requestLocation(c_2<UserLocation> callback) {
+    public void requestLocation(DisposableSingleObserver<UserLocation> callback) {
         locationSource.observeUserLocation(callback);
     }
 
     @Override
-    public void fetchRemotePrayers(c_2<List<RemotePrayer>> callback) {
+    public void fetchRemotePrayers(DisposableSingleObserver<List<RemotePrayer>> callback) {
         databaseSource.getRemotePrayers(callback);
     }
 
     @Override
-    public void loadPrayersFromRemote(List<RemotePrayer> data, c_2<List<PrayerItem>> callback) {
+    public void loadPrayersFromRemote(List<RemotePrayer> data, DisposableSingleObserver<List<PrayerItem>> callback) {
         List<PrayerItem> prayers = localSource.getPrayersFromRemote(data);
         // Items built from remote prayers get the first matching ringtone.
         prayerSource.fetchRingtones(new RingtoneFirstMatchCallback(this, prayers, callback));

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 import app.prayer.api.MessageCallback;
 import app.network.task.LocationRepository;
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
     PrayersListView view;
     PrayersListInteractor interactor;
     MessageCallback preferences;
-    c_2<List<RemotePrayer>> prayersCallback;
+    DisposableSingleObserver<List<RemotePrayer>> prayersCallback;
     List<PrayerItem> prayers;
 
     public PrayersListPresenterImpl(PrayersListView view, PrayersListInteractor interactor, MessageCallback preferences) {
@@ -89,13 +89,13 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
 
     final void loadPrayers() {
         // Every load replaces the stored callback, so only the newest one is kept.
-        prayersCallback = new c_2<List<RemotePrayer>>() {
+        prayersCallback = new DisposableSingleObserver<List<RemotePrayer>>() {
             @Override
             public void onSuccess(List<RemotePrayer> data) {
                 // A null list, an empty list and any failure all end in the location-method
                 // dialog.
                 if (data != null && !data.isEmpty()) {
-                    interactor.loadPrayersFromRemote(data, new c_2<List<PrayerItem>>() {
+                    interactor.loadPrayersFromRemote(data, new DisposableSingleObserver<List<PrayerItem>>() {
                         @Override
                         public void onSuccess(List<PrayerItem> data) {
                             // Kept so that onItemClicked can resolve taps against the same list
@@ -105,7 +105,7 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             view.showLocationMethodDialog();
                         }
                     });
@@ -115,7 +115,7 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 view.showLocationMethodDialog();
             }
         };
@@ -126,7 +126,7 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
      * Saves the current location, then reloads the list from it.
      */
     final void refreshPrayers() {
-        interactor.requestLocation(new c_2<UserLocation>() {
+        interactor.requestLocation(new DisposableSingleObserver<UserLocation>() {
             @Override
             public void onSuccess(UserLocation data) {
                 // A null location ends the refresh with no message. A failure in a() below does
@@ -148,7 +148,7 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });

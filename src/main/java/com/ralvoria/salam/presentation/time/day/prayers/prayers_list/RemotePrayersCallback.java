@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
 import com.ralvoria.salam.framework.data.local.RemotePrayer;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Uses remote prayers only when the list is complete. Any other size, or an error, falls back to
  * refreshPrayers, and an error is also shown.
  */
-class RemotePrayersCallback extends c_2<List<RemotePrayer>> {
+class RemotePrayersCallback extends DisposableSingleObserver<List<RemotePrayer>> {
     final PrayersListPresenterImpl presenter;
 
     RemotePrayersCallback(PrayersListPresenterImpl presenter) {
@@ -28,7 +28,7 @@ class RemotePrayersCallback extends c_2<List<RemotePrayer>> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         presenter.refreshPrayers();
         presenter.preferences.showError(t);
     }

@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
 import app.prayer.api.SoundSource;
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 import java.util.Objects;
@@ -12,13 +12,13 @@ import java.util.Objects;
 /**
  * Like RingtoneMappingCallback, but the first matching ringtone wins for each prayer.
  */
-class RingtoneFirstMatchCallback extends c_2<List<Ringtone>> {
+class RingtoneFirstMatchCallback extends DisposableSingleObserver<List<Ringtone>> {
 
     final List prayers;
     final PrayersListInteractorImpl interactor;
-    final c_2 callback;
+    final DisposableSingleObserver callback;
 
-    RingtoneFirstMatchCallback(PrayersListInteractorImpl target, List prayers, c_2<List<PrayerItem>> callback) {
+    RingtoneFirstMatchCallback(PrayersListInteractorImpl target, List prayers, DisposableSingleObserver<List<PrayerItem>> callback) {
         this.interactor = target;
         this.prayers = prayers;
         this.callback = callback;
@@ -40,7 +40,7 @@ class RingtoneFirstMatchCallback extends c_2<List<Ringtone>> {
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 }

@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
 import app.prayer.api.SoundSource;
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,13 +13,13 @@ import java.util.Objects;
  * Sets ringtones on prayer items, then passes the same list on. When several ringtones match, the
  * last one wins.
  */
-class RingtoneMappingCallback extends c_2<List<Ringtone>> {
+class RingtoneMappingCallback extends DisposableSingleObserver<List<Ringtone>> {
 
     final List prayers;
     final PrayersListInteractorImpl interactor;
-    final c_2 callback;
+    final DisposableSingleObserver callback;
 
-    RingtoneMappingCallback(PrayersListInteractorImpl target, List prayers, c_2<List<PrayerItem>> callback) {
+    RingtoneMappingCallback(PrayersListInteractorImpl target, List prayers, DisposableSingleObserver<List<PrayerItem>> callback) {
         this.interactor = target;
         this.prayers = prayers;
         this.callback = callback;
@@ -41,7 +41,7 @@ class RingtoneMappingCallback extends c_2<List<Ringtone>> {
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 }

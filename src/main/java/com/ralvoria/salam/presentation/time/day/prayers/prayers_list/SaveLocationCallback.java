@@ -17,7 +17,7 @@ class SaveLocationCallback extends EmptyCallback {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         super.a();
         parent.presenter.interactor.applyLocation(location);
         parent.presenter.interactor.syncLocation(location);
@@ -25,7 +25,7 @@ class SaveLocationCallback extends EmptyCallback {
     }
 
     @Override
-    public void a(final Throwable throwable) {
+    public void onError(final Throwable throwable) {
         parent.presenter.preferences.showError(throwable);
     }
 }

@@ -2,13 +2,13 @@ package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Calculates prayers for the loaded location. If loading fails, prayers are still calculated with
  * a null location and the error is also shown.
  */
-class UserLocationCallback extends c_2<UserLocation> {
+class UserLocationCallback extends DisposableSingleObserver<UserLocation> {
     final PrayersListPresenterImpl presenter;
 
     UserLocationCallback(PrayersListPresenterImpl presenter) {
@@ -21,7 +21,7 @@ class UserLocationCallback extends c_2<UserLocation> {
     }
 
     @Override
-    public void a(Throwable t)
+    public void onError(Throwable t)
     {
         // Fall back to prayers without a location
         presenter.interactor.calculatePrayers((UserLocation)null, new LocationPrayerItemsErrorCallback(this));

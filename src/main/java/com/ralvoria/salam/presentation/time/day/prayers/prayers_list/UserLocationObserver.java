@@ -2,14 +2,14 @@ package com.ralvoria.salam.presentation.time.day.prayers.prayers_list;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Each emitted location is saved first, and applied and synced only in the save callback. The
  * disposable and no-argument overloads do nothing.
  */
-class UserLocationObserver implements r<UserLocation> {
+class UserLocationObserver implements Observer<UserLocation> {
     final PrayersListPresenterImpl presenter;
 
     UserLocationObserver(PrayersListPresenterImpl presenter) {
@@ -17,23 +17,23 @@ class UserLocationObserver implements r<UserLocation> {
     }
 
     @Override
-    public void a(final c_2 disposable) {
+    public void onSubscribe(final Disposable disposable) {
 
     }
 
     @Override
-    public void a(final UserLocation userLocation) {
+    public void onNext(final UserLocation userLocation) {
         // The callback holds the location so it can apply and sync it once the save succeeds.
         presenter.interactor.saveLocation(userLocation, new SaveLocationCallback(this, userLocation));
     }
 
     @Override
-    public void a(final Throwable throwable) {
+    public void onError(final Throwable throwable) {
         presenter.preferences.showError(throwable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

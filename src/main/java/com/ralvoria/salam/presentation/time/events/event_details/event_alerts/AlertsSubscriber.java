@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.time.events.event_details.event_alerts;
 
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-class AlertsSubscriber extends a_2<List<EventSettings>> {
+class AlertsSubscriber extends DisposableSubscriber<List<EventSettings>> {
 
     final EventAlertsPresenterImpl presenter;
 
@@ -15,12 +15,12 @@ class AlertsSubscriber extends a_2<List<EventSettings>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(List<EventSettings> settings) {
+    public void onNext(List<EventSettings> settings) {
         // A null or empty result is ignored. The view keeps its earlier list and
         // presenter.settings is left unchanged.
         if (settings == null || settings.size() == 0) {
@@ -33,7 +33,7 @@ class AlertsSubscriber extends a_2<List<EventSettings>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Load errors are shown through the tracker.
         presenter.tracker.showError(e);
     }

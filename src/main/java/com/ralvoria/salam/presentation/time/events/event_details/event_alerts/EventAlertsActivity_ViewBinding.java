@@ -23,9 +23,9 @@ public class EventAlertsActivity_ViewBinding implements Unbinder {
   public EventAlertsActivity_ViewBinding(EventAlertsActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitle = butterknife.a.d_2.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = butterknife.a.d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.eventAlertsList = butterknife.a.d_2.c(source, R.id.eventAlertsList, "field 'eventAlertsList'", RecyclerView.class);
+    target.toolbarTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.eventAlertsList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.eventAlertsList, "field 'eventAlertsList'", RecyclerView.class);
   }
 
   @Override

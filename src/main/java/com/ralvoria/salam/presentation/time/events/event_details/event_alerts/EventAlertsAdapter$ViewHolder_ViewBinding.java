@@ -23,9 +23,9 @@ public class EventAlertsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.eventAlertOptionTitle = butterknife.a.d_2.c(source, R.id.eventAlertOptionTitle, "field 'eventAlertOptionTitle'", TextView.class);
-    target.prayerNotificationStatusIcon = butterknife.a.d_2.c(source, R.id.prayerNotificationStatusIcon, "field 'prayerNotificationStatusIcon'", ImageView.class);
-    target.rootLayout = butterknife.a.d_2.c(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
+    target.eventAlertOptionTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.eventAlertOptionTitle, "field 'eventAlertOptionTitle'", TextView.class);
+    target.prayerNotificationStatusIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.prayerNotificationStatusIcon, "field 'prayerNotificationStatusIcon'", ImageView.class);
+    target.rootLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
   }
 
   @Override

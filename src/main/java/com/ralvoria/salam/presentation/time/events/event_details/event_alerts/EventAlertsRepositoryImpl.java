@@ -5,7 +5,7 @@ import app.repository.DataRepository;
 
 import com.ralvoria.salam.framework.data.local.EventSettings;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class EventAlertsRepositoryImpl implements EventAlertsRepository {
     }
 
     @Override
-    public void loadAlerts(String parent_id, a_2<List<EventSettings>> listener) {
+    public void loadAlerts(String parent_id, DisposableSubscriber<List<EventSettings>> listener) {
         // The listener receives the result directly from the data repository.
         api.getEventAlerts(parent_id, listener);
     }
