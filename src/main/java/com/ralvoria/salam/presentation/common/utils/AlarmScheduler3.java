@@ -179,7 +179,7 @@ public class AlarmScheduler3 {
         AbstractDateTime todayJ = new DateTime();
         DateTimeFormatter fmt = DateTimeFormat.forPattern("EEE");
         String dayString = fmt.withLocale(Locale.getDefault()).print(todayJ);
-        int dayIndex = todayJ.i() - 1;
+        int dayIndex = todayJ.getDayOfWeek() - 1;
 
         String[] workingHoursList = AppUtils.splitList(workingHours);
         // Uses the entry at today's position in the working-hours list. A missing entry, or one of

@@ -153,7 +153,7 @@ public class AppUtils {
      */
     public static String formatTimeSince(String iso8601string) {
 
-        DateTime start = DateTimeFormat.a("yyyy-MM-dd'T'HH:mm:ssZ").a(iso8601string);
+        DateTime start = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").parseDateTime(iso8601string);
         DateTime now = new DateTime(DateTimeZone.UTC);
 
         String suffix = "";
@@ -161,13 +161,13 @@ public class AppUtils {
 
         // Only the first non-zero check in this order is reported, with a one-letter unit. "M" and
         // "m" differ only by case.
-        if(timeDiff.g() > 0) suffix = timeDiff.g()+ "Y"; else
-        if(timeDiff.d() > 0) suffix = timeDiff.d()+ "M"; else
-        if(timeDiff.f() > 0) suffix = timeDiff.f()+ "W"; else
-        if(timeDiff.a() > 0) suffix = timeDiff.a()+ "d"; else
-        if(timeDiff.b() > 0) suffix = timeDiff.b()+ "h"; else
-        if(timeDiff.c() > 0) suffix = timeDiff.c()+ "m"; else
-            suffix = timeDiff.e()+ "s";
+        if(timeDiff.getYears() > 0) suffix = timeDiff.getYears()+ "Y"; else
+        if(timeDiff.getMonths() > 0) suffix = timeDiff.getMonths()+ "M"; else
+        if(timeDiff.getWeeks() > 0) suffix = timeDiff.getWeeks()+ "W"; else
+        if(timeDiff.getDays() > 0) suffix = timeDiff.getDays()+ "d"; else
+        if(timeDiff.getHours() > 0) suffix = timeDiff.getHours()+ "h"; else
+        if(timeDiff.getMinutes() > 0) suffix = timeDiff.getMinutes()+ "m"; else
+            suffix = timeDiff.getSeconds()+ "s";
 
         return suffix;
 

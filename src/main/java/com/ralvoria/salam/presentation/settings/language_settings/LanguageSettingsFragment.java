@@ -61,7 +61,7 @@ public class LanguageSettingsFragment extends BaseFragment implements LanguageSe
 
     @Override
     public void restartApp() {
-        navigator.restartApp(getActivity());
+        navigator.openSplashAndClearTask(getActivity());
     }
 
     @Override

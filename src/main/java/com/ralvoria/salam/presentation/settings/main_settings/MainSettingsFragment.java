@@ -312,7 +312,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openRateApp() {
-        navigator.rateApp(getActivity());
+        navigator.openPlayStoreListing(getActivity());
     }
 
     public interface SettingsListener {

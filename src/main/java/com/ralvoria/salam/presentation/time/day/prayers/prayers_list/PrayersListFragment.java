@@ -99,13 +99,13 @@ public class PrayersListFragment extends BaseFragment implements PrayersListView
     @Override
     public void openLocationPicker() {
         //open location picker
-        navigator.openLocationPicker(getActivity(),false);
+        navigator.openManualLocation(getActivity(),false);
     }
 
     //navigate to prayer settings
     @Override
     public void openPrayerSettings(PrayerItem item, int position) {
-        navigator.openPrayerSettings(getContext(), item, position, false);
+        navigator.openPrayerNotifications(getContext(), item, position, false);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class EventAlertsActivity extends BaseActivity implements EventAlertsView
 
     @Override
     public void showAlertPicker(EventSettings settings, int position) {
-        navigator.openAlertSettings(this, settings, position);
+        navigator.openEventNotifications(this, settings, position);
     }
 
     @Override
