@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
 import com.ralvoria.salam.presentation.constants.AppConstants
-import d.b.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class DuaFragment : BaseFragment(), DuaView {
@@ -25,7 +25,7 @@ class DuaFragment : BaseFragment(), DuaView {
     @Inject
     lateinit var rxBus: Analytics
 
-    private val subscriptions = b_2()
+    private val subscriptions = CompositeDisposable()
     private var addDuaVisibility: (visible: Boolean) -> Unit = { _: Boolean -> }
     private var adapter: DuaPagerAdapter? = null
     var onSocialDuaSelected: () -> Unit = {}
@@ -65,8 +65,8 @@ class DuaFragment : BaseFragment(), DuaView {
             // ordinals.
             presenter.selectTab(requireView().findViewById<RtlViewPager>(ResourceIds.duaPager).currentItem)
         }
-        subscriptions.b(
-                rxBus.events().c {
+        subscriptions.add(
+                rxBus.events().subscribe {
                 // Only this event type switches the pager to the my-dua tab; any other event is
                 // ignored.
                 if (it is DuaScreenPresenter) {
@@ -77,7 +77,7 @@ class DuaFragment : BaseFragment(), DuaView {
     }
 
     override fun disposeSubscriptions() {
-        subscriptions.k()
+        subscriptions.dispose()
     }
 
     override fun showSocialDua() {

@@ -30,9 +30,9 @@ class EmailLoginObserver extends ErrorHandlingObserver<LoginResponse> {
             HttpException exception = (HttpException) e;
             int code = 1000;
             // The server reports its own error code in the "sparkCode" header.
-            String returnedCode = exception.a()
-                    .c()
-                    .b("sparkCode");
+            String returnedCode = exception.response()
+                    .headers()
+                    .get("sparkCode");
             if (returnedCode != null) {
                 code = Integer.valueOf(returnedCode);
             }

@@ -20,8 +20,8 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
         @Override
         public void onSuccess(LoginResult loginResult) {
-            final GraphRequest request = GraphRequest.a(
-                    loginResult.a(),
+            final GraphRequest request = GraphRequest.newMeRequest(
+                    loginResult.getAccessToken(),
                     (object, response) -> {
                         try {
                             String[] names = object.getString("name").split(" ");
@@ -44,7 +44,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
             Bundle parameters = new Bundle();
             parameters.putString("fields", "id,name,email,gender,birthday");
             request.setParameters(parameters);
-            request.c();
+            request.executeAsync();
         }
 
         @Override

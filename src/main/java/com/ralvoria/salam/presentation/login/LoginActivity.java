@@ -99,11 +99,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public void initSocialSignIn() {
 
         // Configure Google sign-in based on the default sign-in options.
-        GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        gso.b();
+        GoogleSignInOptions.Builder gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        gso.requestEmail();
 
         // Build a GoogleSignInClient with the options specified by gso.
-        googleSignInClient = GoogleSignIn.getClient(this, gso.a());
+        googleSignInClient = GoogleSignIn.getClient(this, gso.build());
 
         facebookCallbackManager = CallbackManager.Factory.create();
 
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void requestFacebookPermissions() {
-        LoginManager.getInstance().a(this, Arrays.asList("public_profile", "email", "user_birthday"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email", "user_birthday"));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void startGoogleSignIn() {
-        Intent signInIntent = googleSignInClient.i();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, 601);
     }
 
@@ -184,10 +184,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                presenter.loginWithGoogle(account.p(), account.o(), account.n(), account.m());
+                presenter.loginWithGoogle(account.getId(), account.getGivenName(), account.getFamilyName(), account.getEmail());
             } catch (ApiException e) {
                 errorReporter.showError(e);
-                int code = e.a();
+                int code = e.getStatusCode();
                 if (code == 7) {
                     presenter.onGoogleNetworkError();
                 } else {

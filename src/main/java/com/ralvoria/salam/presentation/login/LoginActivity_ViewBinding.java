@@ -29,37 +29,37 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.logoImage = butterknife.internal.Utils.c(source, R.id.logoImage, "field 'logoImage'", ImageView.class);
-    target.emailTitle = butterknife.internal.Utils.c(source, R.id.emailTitle, "field 'emailTitle'", TextView.class);
-    target.emailBox = butterknife.internal.Utils.c(source, R.id.emailBox, "field 'emailBox'", EditText.class);
-    target.passwordTitle = butterknife.internal.Utils.c(source, R.id.passwordTitle, "field 'passwordTitle'", TextView.class);
-    target.passwordBox = butterknife.internal.Utils.c(source, R.id.passwordBox, "field 'passwordBox'", EditText.class);
-    view = butterknife.internal.Utils.a(source, R.id.loginButton, "field 'loginButton' and method 'directLoginButtonClicked'");
-    target.loginButton = butterknife.internal.Utils.a(view, R.id.loginButton, "field 'loginButton'", Button.class);
+    target.logoImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.logoImage, "field 'logoImage'", ImageView.class);
+    target.emailTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.emailTitle, "field 'emailTitle'", TextView.class);
+    target.emailBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.emailBox, "field 'emailBox'", EditText.class);
+    target.passwordTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.passwordTitle, "field 'passwordTitle'", TextView.class);
+    target.passwordBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.passwordBox, "field 'passwordBox'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.loginButton, "field 'loginButton' and method 'directLoginButtonClicked'");
+    target.loginButton = butterknife.internal.Utils.castView(view, R.id.loginButton, "field 'loginButton'", Button.class);
     loginButtonView = view;
     loginButtonView.setOnClickListener(new DirectLoginClickListener(this, target));
-    view = butterknife.internal.Utils.a(source, R.id.signUpText, "field 'signUpText' and method 'signUpClick'");
-    target.signUpText = butterknife.internal.Utils.a(view, R.id.signUpText, "field 'signUpText'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.signUpText, "field 'signUpText' and method 'signUpClick'");
+    target.signUpText = butterknife.internal.Utils.castView(view, R.id.signUpText, "field 'signUpText'", TextView.class);
     signUpTextView = view;
     signUpTextView.setOnClickListener(new SignUpClickListener(this, target));
-    view = butterknife.internal.Utils.a(source, R.id.forgotPasswordText, "field 'forgotPasswordText' and method 'forgotPasswordClick'");
-    target.forgotPasswordText = butterknife.internal.Utils.a(view, R.id.forgotPasswordText, "field 'forgotPasswordText'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.forgotPasswordText, "field 'forgotPasswordText' and method 'forgotPasswordClick'");
+    target.forgotPasswordText = butterknife.internal.Utils.castView(view, R.id.forgotPasswordText, "field 'forgotPasswordText'", TextView.class);
     forgotPasswordTextView = view;
     forgotPasswordTextView.setOnClickListener(new ForgotPasswordClickListener(this, target));
-    target.orText = butterknife.internal.Utils.c(source, R.id.orText, "field 'orText'", TextView.class);
-    view = butterknife.internal.Utils.a(source, R.id.googleSignIn, "field 'googleSignInButton' and method 'googleSignInClick'");
-    target.googleSignInButton = butterknife.internal.Utils.a(view, R.id.googleSignIn, "field 'googleSignInButton'", Button.class);
+    target.orText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.orText, "field 'orText'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.googleSignIn, "field 'googleSignInButton' and method 'googleSignInClick'");
+    target.googleSignInButton = butterknife.internal.Utils.castView(view, R.id.googleSignIn, "field 'googleSignInButton'", Button.class);
     googleSignInView = view;
     googleSignInView.setOnClickListener(new GoogleSignInClickListener(this, target));
-    view = butterknife.internal.Utils.a(source, R.id.facebookSignIn, "field 'facebookSignIn' and method 'facebookSignInClick'");
-    target.facebookSignIn = butterknife.internal.Utils.a(view, R.id.facebookSignIn, "field 'facebookSignIn'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.facebookSignIn, "field 'facebookSignIn' and method 'facebookSignInClick'");
+    target.facebookSignIn = butterknife.internal.Utils.castView(view, R.id.facebookSignIn, "field 'facebookSignIn'", Button.class);
     facebookSignInView = view;
     facebookSignInView.setOnClickListener(new FacebookSignInClickListener(this, target));
-    view = butterknife.internal.Utils.a(source, R.id.skipButton, "field 'skipButton' and method 'skipButtonClick'");
-    target.skipButton = butterknife.internal.Utils.a(view, R.id.skipButton, "field 'skipButton'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.skipButton, "field 'skipButton' and method 'skipButtonClick'");
+    target.skipButton = butterknife.internal.Utils.castView(view, R.id.skipButton, "field 'skipButton'", TextView.class);
     skipButtonView = view;
     skipButtonView.setOnClickListener(new SkipClickListener(this, target));
-    target.rootLayout = butterknife.internal.Utils.c(source, R.id.rootLayout, "field 'rootLayout'", CoordinatorLayout.class);
+    target.rootLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", CoordinatorLayout.class);
   }
 
   @Override

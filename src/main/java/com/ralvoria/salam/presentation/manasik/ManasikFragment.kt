@@ -9,7 +9,7 @@ import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
 import com.ralvoria.salam.presentation.constants.Constants
 import app.main.core.domain.bus.Analytics
-import d.b.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_manasik.*
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     @Inject
     internal lateinit var rxBus: Analytics
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var currentPage : Int = 0
 
@@ -45,8 +45,8 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     private fun subscribeToRxBus() {
-        disposables.b(rxBus.events()
-                .c(RxEventConsumer<Any>(this)))
+        disposables.add(rxBus.events()
+                .subscribe(RxEventConsumer<Any>(this)))
     }
 
     /**

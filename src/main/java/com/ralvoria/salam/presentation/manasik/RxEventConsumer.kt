@@ -1,9 +1,9 @@
 package com.ralvoria.salam.presentation.manasik
 
 import app.main.core.domain.bus.event.RefreshEvent
-import d.b.c.d_2
+import io.reactivex.functions.Consumer
 
-internal class RxEventConsumer<T>(private val fragment: ManasikFragment) : d_2<Any> {
+internal class RxEventConsumer<T>(private val fragment: ManasikFragment) : Consumer<Any> {
 
     /**
      * Only RefreshEvent starts a sync. Every other bus event is ignored.

@@ -8,7 +8,7 @@ import com.ralvoria.salam.framework.data.LocationCategory
 import com.ralvoria.salam.framework.data.local.MapSettings
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Pure pass-through to DataRepository and LocationSource with no caching or filtering. Results for
@@ -33,11 +33,11 @@ class MapInteractorImpl(private val contentManager: DataRepository,
         contentManager.saveSettings(settings, listener)
     }
 
-    override fun subscribeSettings(listener: c_2<MapSettings>) {
+    override fun subscribeSettings(listener: DisposableSingleObserver<MapSettings>) {
         contentManager.subscribeSettings(listener)
     }
 
-    override fun subscribeUserLocation(listener: c_2<UserLocation>) {
+    override fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation>) {
         contentManager.subscribeUserLocation(listener)
     }
 

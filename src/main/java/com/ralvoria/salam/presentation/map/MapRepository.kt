@@ -6,7 +6,7 @@ import com.ralvoria.salam.framework.data.LocationCategory
 import com.ralvoria.salam.framework.data.local.MapSettings
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
 interface MapRepository {
 
@@ -28,7 +28,7 @@ interface MapRepository {
     /**
      * Delivered values may be null, so subscribers must accept a missing user location.
      */
-    fun subscribeUserLocation(listener: c_2<UserLocation?>)
+    fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation?>)
 
     fun getLocationAreas(): List<LocationArea>
 
@@ -39,5 +39,5 @@ interface MapRepository {
     /**
      * Settings values delivered here are non-null, unlike user location.
      */
-    fun subscribeSettings(listener: c_2<MapSettings>)
+    fun subscribeSettings(listener: DisposableSingleObserver<MapSettings>)
 }

@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.map
 
 import androidx.room.EmptyResultSetException
 import com.ralvoria.salam.framework.data.local.MapSettings
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
-class MapSettingsSubscriber internal constructor(private val presenter: MapPresenter) : c_2<MapSettings>() {
+class MapSettingsSubscriber internal constructor(private val presenter: MapPresenter) : DisposableSingleObserver<MapSettings>() {
 
     override fun onSuccess(settings: MapSettings) {
         presenter.setMapSettings(settings)
@@ -14,7 +14,7 @@ class MapSettingsSubscriber internal constructor(private val presenter: MapPrese
      * An empty settings query clears the presenter's settings with null. Any other throwable goes
      * to the logger.
      */
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         when (e) {
             is EmptyResultSetException -> presenter.setMapSettings(null)
             else -> presenter.logger.showError(e)

@@ -4,11 +4,11 @@ import androidx.room.EmptyResultSetException
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.presentation.common.utils.Utils
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
 class UserLocationSubscriber internal constructor(private val presenter: MapPresenter,
                                                   private val locations: List<Location>,
-                                                  private val showFirst: Boolean) : c_2<UserLocation>() {
+                                                  private val showFirst: Boolean) : DisposableSingleObserver<UserLocation>() {
 
     override fun onSuccess(userLocation: UserLocation) {
         // Compute distance of each location from user
@@ -22,7 +22,7 @@ class UserLocationSubscriber internal constructor(private val presenter: MapPres
         presenter.view.showLocationList(locations.sortedWith(DistanceComparator()), showFirst)
     }
 
-    override fun a(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         // With no stored user location, the list is shown unsorted and distances are not updated.
         // Any other throwable is dropped without display.
         when (throwable) {

@@ -2,12 +2,12 @@ package com.ralvoria.salam.presentation.profile;
 
 import com.ralvoria.salam.framework.data.location.LocationCountry;
 
-import d.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the residence field with the country name for the profile's stored location.
  */
-class CountryListCallback implements d.b.r<LocationCountry> {
+class CountryListCallback implements io.reactivex.Observer<LocationCountry> {
 
     final ProfilePresenterImpl presenter;
 
@@ -16,22 +16,22 @@ class CountryListCallback implements d.b.r<LocationCountry> {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
         // Do nothing
     }
 
     @Override
-    public void a(LocationCountry value) {
+    public void onNext(LocationCountry value) {
         presenter.view.setResidence(value.getCountry());
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Failures go to the shared error handler. The residence field is left unchanged.
         presenter.errorHandler.showError(e);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

@@ -2,14 +2,14 @@ package com.ralvoria.salam.presentation.profile;
 
 import com.ralvoria.salam.framework.data.location.LocationCountry;
 
-import d.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
  * Stores the country list on the presenter before the view gets the names.
  */
-class CountryListCallback2 implements d.b.r<List<LocationCountry>> {
+class CountryListCallback2 implements io.reactivex.Observer<List<LocationCountry>> {
 
     final ProfilePresenterImpl presenter;
 
@@ -21,12 +21,12 @@ class CountryListCallback2 implements d.b.r<List<LocationCountry>> {
      * Intentionally empty; nothing from this call is kept.
      */
     @Override
-    public void a(c_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
 
     }
 
     @Override
-    public void a(List<LocationCountry> locationCountries) {
+    public void onNext(List<LocationCountry> locationCountries) {
         presenter.countries = locationCountries;
         String[] countryNames = presenter.toCountryNames(locationCountries);
         presenter.view.setCountries(countryNames);
@@ -37,12 +37,12 @@ class CountryListCallback2 implements d.b.r<List<LocationCountry>> {
      * was.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorHandler.handleError(e);
         presenter.view.showLoadError();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

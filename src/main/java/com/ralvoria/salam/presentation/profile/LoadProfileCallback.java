@@ -2,13 +2,13 @@ package com.ralvoria.salam.presentation.profile;
 
 import com.ralvoria.salam.framework.data.local.UserProfile;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * onSuccess sets profile before starting the fetch, so showProfile has data even if the fetch
  * never delivers.
  */
-class LoadProfileCallback extends c_2<UserProfile> {
+class LoadProfileCallback extends DisposableSingleObserver<UserProfile> {
 
     final ProfilePresenterImpl presenter;
 
@@ -27,7 +27,7 @@ class LoadProfileCallback extends c_2<UserProfile> {
      * Reports the error, disables saving and switches off auto-update through the repository.
      */
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         presenter.errorHandler.handleError(t);
         presenter.view.setSaveEnabled(false);
         presenter.repository.hideLoading();

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 
 import org.joda.time.LocalDate;
-import org.joda.time.a.b_2;
+import org.joda.time.base.AbstractInstant;
 import org.joda.time.base.AbstractPartial;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -81,9 +81,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // Empty or missing dates are skipped. A date such as "1990-03-05" is parsed with dobParser
         // and shown through dobFormatter as "March 05, 1990".
         if (profile.getDob() != null && profile.getDob().length() > 0) {
-            b_2 parse =
-                    dobParser.a(profile.getDob());
-            view.setDob(parse.a(dobFormatter));
+            AbstractInstant parse =
+                    dobParser.parseDateTime(profile.getDob());
+            view.setDob(parse.toString(dobFormatter));
         }
         // The stored gender is 1-based. For example, 2 shows genders[1].
         if (profile.getGender() > 0) {
@@ -157,7 +157,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         } else {
             date = new LocalDate();
         }
-        view.showDate(date.j(), date.l(), date.m());
+        view.showDate(date.getDayOfMonth(), date.getMonthOfYear(), date.getYear());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.api.entity.Profile;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.data.location.LocationCountry;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +19,7 @@ public interface ProfileRepository {
      * getLoadState supplies the version value; in ProfileRepositoryImpl both calls go to the same
      * DataRepository.
      */
-    void loadProfile(int lastVersion, c_2<UserProfile> callback);
+    void loadProfile(int lastVersion, DisposableSingleObserver<UserProfile> callback);
 
     int getLoadState();
 
@@ -28,9 +28,9 @@ public interface ProfileRepository {
     void updateProfile(String name, String username, String email, String phone, String dateOfBirth,
             String residence, File photoFile, ErrorHandlingObserver<Profile> observer);
 
-    void fetchCountries(d.b.r<List<LocationCountry>> observer);
+    void fetchCountries(io.reactivex.Observer<List<LocationCountry>> observer);
 
-    void fetchCountry(String countryName, d.b.r<LocationCountry> observer);
+    void fetchCountry(String countryName, io.reactivex.Observer<LocationCountry> observer);
 
     /**
      * In ProfileRepositoryImpl this only switches off the data repository's auto-update. It does

@@ -10,7 +10,7 @@ import com.ralvoria.salam.framework.api.entity.Profile;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.data.location.LocationCountry;
 
-import d.b.e.c_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.io.File;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     @Override
-    public void loadProfile(int lastVersion, c_2<UserProfile> callback) {
+    public void loadProfile(int lastVersion, DisposableSingleObserver<UserProfile> callback) {
         apiService.loadProfile(lastVersion, callback);
     }
 
@@ -64,12 +64,12 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      * Country data comes from the LocationSource, not from the DataRepository.
      */
     @Override
-    public void fetchCountries(d.b.r<List<LocationCountry>> observer) {
+    public void fetchCountries(io.reactivex.Observer<List<LocationCountry>> observer) {
         localStore.observeCountries(observer);
     }
 
     @Override
-    public void fetchCountry(String countryName, d.b.r<LocationCountry> observer) {
+    public void fetchCountry(String countryName, io.reactivex.Observer<LocationCountry> observer) {
         localStore.fetchCountryByName(countryName, observer);
     }
 

@@ -40,7 +40,7 @@ public class QuranFragment extends BaseFragment implements QuranView {
 
     Unbinder unbinder;
 
-    private d.b.b.b_2 disposables = new d.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     String plannerOrigin = "";
 
@@ -67,7 +67,7 @@ public class QuranFragment extends BaseFragment implements QuranView {
 
         // Navigation events are ignored until the pager is bound and when they are not
         // ScreenEvents. A ScreenEvent whose screen is not a QuranTab fails the cast.
-        disposables.b(eventBus.observe().c(event -> {
+        disposables.add(eventBus.observe().subscribe(event -> {
             if (quranPager != null && event instanceof ScreenEvent) {
                 NavigationEvent screenEvent = (ScreenEvent) event;
 
@@ -100,7 +100,7 @@ public class QuranFragment extends BaseFragment implements QuranView {
     public void onDestroyView() {
         super.onDestroyView();
 
-        disposables.a();
+        disposables.clear();
         unbinder.unbind();
     }
 

@@ -28,7 +28,7 @@ class SocialDuaAdapter(
      * it is set by the time binding runs.
      */
     private var context: Context? = null
-    private val dateFormatter: org.joda.time.e.b_2 = org.joda.time.e.a_2.a("EEEE, MMMM dd HH:mm")
+    private val dateFormatter: org.joda.time.format.DateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("EEEE, MMMM dd HH:mm")
 
     override fun getItemCount(): Int = socialDuaList.size
 
@@ -40,8 +40,8 @@ class SocialDuaAdapter(
             messageText.text = dua.text
 
 
-            dateText.text = dateFormatter.a(
-                org.joda.time.b_2.a(
+            dateText.text = dateFormatter.print(
+                org.joda.time.DateTime.parse(
                     dua.createdAtISO
                 )
             )

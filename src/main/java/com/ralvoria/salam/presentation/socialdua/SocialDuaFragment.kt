@@ -26,7 +26,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
 
     // Replaced by showDuaList and showEmptyState, never changed in place.
     private var adapter = SocialDuaAdapter(emptyList(), this)
-    private val disposables = d.b.b.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     // Stays the no-op object unless create() sets a listener.
     private var visibilityCallback: (Boolean) -> Unit = DefaultVisibilityListener
 
@@ -63,13 +63,13 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Any LoginEvent on the bus reloads the list. Other events are ignored by the consumer.
-        disposables.b(rxBus.toObservable().c(RxLoginEventConsumer(this)))
+        disposables.add(rxBus.toObservable().subscribe(RxLoginEventConsumer(this)))
     }
 
     override fun onDetach() {
         super.onDetach()
         // Acts on the same container that onAttach added the bus subscription to.
-        disposables.k()
+        disposables.dispose()
     }
 
     override fun onDuaSelected(socialDua: SocialDua) {

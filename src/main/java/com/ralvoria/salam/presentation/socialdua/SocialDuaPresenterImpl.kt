@@ -26,7 +26,7 @@ class SocialDuaPresenterImpl(
     }
 
     override fun onPause() {
-        callback?.k()
+        callback?.dispose()
     }
 
     /**

@@ -20,7 +20,7 @@ class PhasesScrollListener extends RecyclerView.OnScrollListener {
       case RecyclerView.SCROLL_STATE_DRAGGING:
         // A new drag reaches the fragment's disposables and marks the scroll as started by the
         // user.
-        fragment.disposables.a();
+        fragment.disposables.clear();
         fragment.scrolling = true;
         break;
       case RecyclerView.SCROLL_STATE_IDLE:

@@ -28,8 +28,8 @@ import com.ralvoria.salam.presentation.callback.TimelineItemListener;
 import app.core.base.config.AnalyticsCategories;
 import app.core.base.data.tracking.Analytics;
 import app.core.base.data.tracking.event.DuaListEvent;
-import d.b.b.b_2;
-import d.b.c.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,9 +54,9 @@ public class TimelineFragment extends BaseFragment
     private PhaseItemsAdapter adapter;
     private PilgrimageType screenType;
     /**
-     * PhasesScrollListener calls a() on this when a drag starts, and scheduleReminder adds to it.
+     * PhasesScrollListener calls clear() on this when a drag starts, and scheduleReminder adds to it.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     Unbinder unbinder;
     SmoothLinearLayoutManager layoutManager;
     /**
@@ -207,12 +207,12 @@ public class TimelineFragment extends BaseFragment
     public void scheduleReminder(int phaseId, String eventName, String flag) {
         // The subscription is added to disposables, which the scroll listener acts on when the
         // user starts dragging.
-        disposables.b(
-                d.b.n.a(2, TimeUnit.SECONDS)
-                        .a(d.b.a.b.b_2.a())
-                        .a((d_2<Throwable>) throwable -> tracker.logError(throwable))
-                        .b(aLong -> analyticsHelper.logActionEvent(AnalyticsCategories.umrahHajjCategories.get(phaseId), eventName, flag))
-                        .f()
+        disposables.add(
+                io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError((Consumer<Throwable>) throwable -> tracker.logError(throwable))
+                        .doOnNext(aLong -> analyticsHelper.logActionEvent(AnalyticsCategories.umrahHajjCategories.get(phaseId), eventName, flag))
+                        .subscribe()
         );
     }
 

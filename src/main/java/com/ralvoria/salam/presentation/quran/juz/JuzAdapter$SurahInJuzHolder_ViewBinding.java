@@ -23,17 +23,17 @@ public class JuzAdapter$SurahInJuzHolder_ViewBinding implements Unbinder {
   public JuzAdapter$SurahInJuzHolder_ViewBinding(JuzAdapter.SurahInJuzHolder target, View source) {
     this.target = target;
 
-    target.juzName = Utils.b(source, R.id.juzName, "field 'juzName'", TextView.class);
+    target.juzName = Utils.findOptionalViewAsType(source, R.id.juzName, "field 'juzName'", TextView.class);
     // divider is looked up with plain findViewById, which gives null when the id is absent.
     target.divider = source.findViewById(R.id.divider);
-    target.verse = Utils.b(source, R.id.verse, "field 'verse'", TextView.class);
-    target.surahsName = Utils.b(source, R.id.surahsName, "field 'surahsName'", TextView.class);
-    target.pageNumber = Utils.b(source, R.id.pageNumber, "field 'pageNumber'", TextView.class);
-    target.verseNumber = Utils.b(source, R.id.verseNumber, "field 'verseNumber'", TextView.class);
+    target.verse = Utils.findOptionalViewAsType(source, R.id.verse, "field 'verse'", TextView.class);
+    target.surahsName = Utils.findOptionalViewAsType(source, R.id.surahsName, "field 'surahsName'", TextView.class);
+    target.pageNumber = Utils.findOptionalViewAsType(source, R.id.pageNumber, "field 'pageNumber'", TextView.class);
+    target.verseNumber = Utils.findOptionalViewAsType(source, R.id.verseNumber, "field 'verseNumber'", TextView.class);
     // imageView is bound from R.id.progressImage, not from an id matching the field name.
-    target.imageView = Utils.b(source, R.id.progressImage, "field 'imageView'", ImageView.class);
-    target.rubaNumber = Utils.b(source, R.id.rubaNumber, "field 'rubaNumber'", TextView.class);
-    target.rootLayout = Utils.b(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+    target.imageView = Utils.findOptionalViewAsType(source, R.id.progressImage, "field 'imageView'", ImageView.class);
+    target.rubaNumber = Utils.findOptionalViewAsType(source, R.id.rubaNumber, "field 'rubaNumber'", TextView.class);
+    target.rootLayout = Utils.findOptionalViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
   }
 
   @Override

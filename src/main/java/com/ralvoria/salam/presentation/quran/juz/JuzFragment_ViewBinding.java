@@ -21,7 +21,7 @@ public class JuzFragment_ViewBinding implements Unbinder {
   public JuzFragment_ViewBinding(JuzFragment target, View source) {
     this.target = target;
 
-    target.juzList = Utils.c(source, R.id.juzList, "field 'juzList'", RecyclerView.class);
+    target.juzList = Utils.findRequiredViewAsType(source, R.id.juzList, "field 'juzList'", RecyclerView.class);
   }
 
   @Override

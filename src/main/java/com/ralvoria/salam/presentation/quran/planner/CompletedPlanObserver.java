@@ -5,9 +5,9 @@ import app.prayer.api.PlannerSource.PlanDuration;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-class CompletedPlanObserver extends b_2<Planner> {
+class CompletedPlanObserver extends DisposableObserver<Planner> {
     final PlannerPresenter2 presenterRef;
 
     CompletedPlanObserver(PlannerPresenter2 presenterRef) {
@@ -16,7 +16,7 @@ class CompletedPlanObserver extends b_2<Planner> {
     }
 
     @Override
-    public void a(Planner planner) {
+    public void onNext(Planner planner) {
         presenterRef.planner = planner;
         PlannerData plannerData = presenterRef.repository.parsePlannerData(planner);
         // The view is updated before the finish check, so the dialog below appears over the
@@ -35,12 +35,12 @@ class CompletedPlanObserver extends b_2<Planner> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenterRef.scheduler.showError(throwable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
         presenterRef.scheduler.showWarning("onComplete");
     }

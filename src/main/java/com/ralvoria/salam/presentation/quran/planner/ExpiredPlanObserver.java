@@ -3,12 +3,12 @@ package com.ralvoria.salam.presentation.quran.planner;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Calendar;
 import java.util.Date;
 
-class ExpiredPlanObserver extends b_2<Planner> {
+class ExpiredPlanObserver extends DisposableObserver<Planner> {
     final PlannerPresenter2 presenterRef;
 
     ExpiredPlanObserver(PlannerPresenter2 presenterRef) {
@@ -17,7 +17,7 @@ class ExpiredPlanObserver extends b_2<Planner> {
     }
 
     @Override
-    public void a(Planner planner) {
+    public void onNext(Planner planner) {
         // Stored before anything else so other callbacks working on the presenter see this plan.
         presenterRef.planner = planner;
 
@@ -39,12 +39,12 @@ class ExpiredPlanObserver extends b_2<Planner> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenterRef.scheduler.showError(throwable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
         presenterRef.scheduler.showWarning("onComplete");
     }

@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.quran.planner;
 
 import com.ralvoria.salam.framework.data.local.PlanType;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-class PlanListObserver extends a_2<List<PlanType>> {
+class PlanListObserver extends DisposableSubscriber<List<PlanType>> {
     final PlannerPresenter2 presenterRef;
 
     PlanListObserver(PlannerPresenter2 presenterRef) {
@@ -15,7 +15,7 @@ class PlanListObserver extends a_2<List<PlanType>> {
     }
 
     @Override
-    public void a(List<PlanType> planTypes) {
+    public void onNext(List<PlanType> planTypes) {
         presenterRef.planTypes = planTypes;
         // The new-plan page appears only while no planner has been received. Otherwise the types
         // are just kept in planTypes.
@@ -25,12 +25,12 @@ class PlanListObserver extends a_2<List<PlanType>> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenterRef.scheduler.showError(throwable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
         presenterRef.scheduler.showWarning("onComplete");
     }

@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.quran.planner;
 
 import com.ralvoria.salam.framework.data.local.PlanType;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-class PlanTypesObserver extends a_2<List<PlanType>> {
+class PlanTypesObserver extends DisposableSubscriber<List<PlanType>> {
     final PlannerPresenter2 presenterRef;
 
     PlanTypesObserver(PlannerPresenter2 presenterRef) {
@@ -15,7 +15,7 @@ class PlanTypesObserver extends a_2<List<PlanType>> {
     }
 
     @Override
-    public void a(List<PlanType> planTypes) {
+    public void onNext(List<PlanType> planTypes) {
         presenterRef.planTypes = planTypes;
         // Unlike PlanListObserver, this opens the choose-plan dialog whether or not a planner is
         // loaded.
@@ -23,12 +23,12 @@ class PlanTypesObserver extends a_2<List<PlanType>> {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         presenterRef.scheduler.showError(throwable);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

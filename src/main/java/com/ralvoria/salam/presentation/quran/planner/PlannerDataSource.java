@@ -7,8 +7,8 @@ import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.e.b_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public interface PlannerDataSource {
 
-    void loadPlan(b_2<Planner> callback);
+    void loadPlan(DisposableObserver<Planner> callback);
 
-    void loadActivePlan(b_2<Planner> callback);
+    void loadActivePlan(DisposableObserver<Planner> callback);
 
     PlannerData parsePlannerData(Planner planner);
 
-    void loadPlanTypes(a_2<List<PlanType>> callback);
+    void loadPlanTypes(DisposableSubscriber<List<PlanType>> callback);
 
     void savePlan(PlanDuration type, final String name, EmptyCallback completionCallback);
 

@@ -9,8 +9,8 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 import app.prayer.api.PlannerSource;
 import app.prayer.api.PlannerSource.PlanDuration;
 
-import d.b.e.b_2;
-import d.b.i.a_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class PlannerDataSourceImpl implements PlannerDataSource {
     }
 
     @Override
-    public void loadPlan(b_2<Planner> callback) {
+    public void loadPlan(DisposableObserver<Planner> callback) {
         repository.observePlanners(callback);
     }
 
     @Override
-    public void loadActivePlan(b_2<Planner> callback) {
+    public void loadActivePlan(DisposableObserver<Planner> callback) {
         repository.observePlanner(callback);
     }
 
@@ -45,7 +45,7 @@ public class PlannerDataSourceImpl implements PlannerDataSource {
     }
 
     @Override
-    public void loadPlanTypes(a_2<List<PlanType>> callback) {
+    public void loadPlanTypes(DisposableSubscriber<List<PlanType>> callback) {
         repository.fetchPlanTypes(callback);
     }
 

@@ -28,7 +28,7 @@ import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
 import app.prayer.api.Options;
 import app.prayer.api.PlannerSource.PlanDuration;
 
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
@@ -237,9 +237,9 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
         // The alarm with id 201 is cancelled before the new one is scheduled under the same id, so
         // a changed time does not leave the old alarm registered as well.
         AlarmScheduler3.cancelAlarm(getActivity(), 201);
-        b_2 dateTime = new b_2().c(timeInMillis).d(requestCode);
-        if (dateTime.a(new b_2())) {
-            dateTime = dateTime.b(1);
+        DateTime dateTime = new DateTime().withHourOfDay(timeInMillis).withMinuteOfHour(requestCode);
+        if (dateTime.isBefore(new DateTime())) {
+            dateTime = dateTime.plusDays(1);
         }
         AlarmScheduler3.scheduleDailyAlarm(getActivity(), dateTime, 201);
 

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.local.QuranSettings
 import com.ralvoria.salam.framework.data.quran.Ayah
 import com.ralvoria.salam.framework.data.quran.Page
 import com.ralvoria.salam.presentation.common.utils.AppUtils
-import d.b.i.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Style actions change the in-memory settings, apply them to the view, and only then persist them.
@@ -34,7 +34,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
      * While null, every style action below does nothing.
      */
     internal var settings: QuranSettings? = null
-    private var settingsSubscription: a_2<List<QuranSettings>>?=null
+    private var settingsSubscription: DisposableSubscriber<List<QuranSettings>>?=null
 
     /**
      * The views are set up before the pages load and the subscriptions start, so any callback
@@ -361,7 +361,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
     override fun onDestroy() {
         // Clearing the reference afterwards makes a repeated onDestroy a no-op.
         if (settingsSubscription != null) {
-            settingsSubscription!!.k()
+            settingsSubscription!!.dispose()
         }
         settingsSubscription = null
     }

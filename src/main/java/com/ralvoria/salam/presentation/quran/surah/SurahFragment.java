@@ -97,7 +97,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
         linearLayoutManager = new LinearLayoutManager(getActivity());
         surahsList.setLayoutManager(linearLayoutManager);
         surahsList.setAdapter(adapter);
-        b.c.a.a.c_2 pagerSnapHelper = new b.c.a.a.c_2(Gravity.TOP);
+        com.github.rubensousa.gravitysnaphelper.GravitySnapHelper pagerSnapHelper = new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.TOP);
         pagerSnapHelper.attachToRecyclerView(surahsList);
         pagePreviewAdapter = new QuranPagePreviewAdapter();
        carouselLayoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL);

@@ -28,7 +28,7 @@ import com.ralvoria.salam.presentation.constants.AppConstants;
 
 import app.prayer.api.Options;
 
-import d.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -174,7 +174,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
         return intent;
     }
 
-    b_2 scrollTracker = new b_2();
+    CompositeDisposable scrollTracker = new CompositeDisposable();
     /**
      * Set by SectionScrollListener when a drag starts and cleared on the idle that follows, so
      * only scrolls the user began are reported.

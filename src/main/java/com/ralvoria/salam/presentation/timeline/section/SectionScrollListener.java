@@ -17,7 +17,7 @@ class SectionScrollListener extends RecyclerView.OnScrollListener {
         switch(newState) {
             // A drag marks the scroll as user-started, so the idle that ends it is reported.
             case RecyclerView.SCROLL_STATE_DRAGGING:
-                activity.scrollTracker.a();
+                activity.scrollTracker.clear();
                 activity.userScrolling = true;
                 break;
             case RecyclerView.SCROLL_STATE_IDLE:

@@ -131,7 +131,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Pairs with the subscription made in onAttachedToRecyclerView.
-        disposables.k();
+        disposables.dispose();
     }
 
     /**

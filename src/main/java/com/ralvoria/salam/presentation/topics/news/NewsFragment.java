@@ -54,8 +54,8 @@ import com.ralvoria.salam.presentation.topics.news.select_subpillar.SelectSubPil
 import com.ralvoria.salam.presentation.topics.news.topics_language.TopicLanguageBottomSheet;
 import com.ralvoria.salam.presentation.topics.news.topics_language.TopicsLanguageSettingsAdapter;
 
-import d.b.b.b_2;
-import d.b.c.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,19 +115,19 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
 
     private SelectSubPillarBottomSheetDialog subPillarDialog;
 
-    private org.joda.time.e.b_2 fullDateFormatter = org.joda.time.e.a_2.a("EEEE, MMMM dd");
-    private org.joda.time.e.b_2 shortDateFormatter = org.joda.time.e.a_2.a("MMM d");
+    private org.joda.time.format.DateTimeFormatter fullDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("EEEE, MMMM dd");
+    private org.joda.time.format.DateTimeFormatter shortDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("MMM d");
     /**
      * Starts with an empty list, so getItemCount() is 1 (only the "all topics" entry). showPillars
      * relies on that count to tell whether real pillars were ever supplied.
      */
     PillarsAdapter pillarsAdapter = new PillarsAdapter(getContext(), new ArrayList<>(), this);
     private RecyclerView.OnScrollListener topicsScrollListener;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     float headerHeight;
     float scrollOffset = 0;
 
-    b_2 timerDisposables = new b_2();
+    CompositeDisposable timerDisposables = new CompositeDisposable();
 
     boolean synchOnHideLoading = false;
 
@@ -154,7 +154,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
         super.onAttach(context);
         // On every ReaderInteractor event from the bus, the pillar adapter re-sends its current
         // selection back to this fragment.
-        disposables.b(eventBus.toObservable().c(event -> {
+        disposables.add(eventBus.toObservable().subscribe(event -> {
             if (event instanceof ReaderInteractor)
                 pillarsAdapter.notifySelectedPillar();
         }));
@@ -163,7 +163,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     @Override
     public void onDetach() {
         super.onDetach();
-        disposables.k();
+        disposables.dispose();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
             }));
         });
 
-        String date = AppUtils.toLocalDigits(fullDateFormatter.a(new org.joda.time.b_2().b()));
+        String date = AppUtils.toLocalDigits(fullDateFormatter.print(new org.joda.time.DateTime().getMillis()));
         Spannable spannable = new SpannableString(date);
         // The span runs from 0 to the first comma, so "Monday, March 04" bolds "Monday". The
         // formatted, digit-localised text must contain a comma, or the span end is -1.
@@ -218,7 +218,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
      * comes first.
      */
     private void showPillarTitle(String title) {
-        String date = AppUtils.toLocalDigits(shortDateFormatter.a(new org.joda.time.b_2().b()));
+        String date = AppUtils.toLocalDigits(shortDateFormatter.print(new org.joda.time.DateTime().getMillis()));
         String text = date + " - " + title;
         Spannable spannable = new SpannableString(text);
         spannable.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, text.indexOf("-"), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -413,11 +413,11 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     public void showMessageAt(String topicText, int topicIndex) {
 
         // Logs the event after a two-second delay
-        timerDisposables.b(d.b.n.a(2L, TimeUnit.SECONDS)
-                .a(d.b.a.b.b_2.a())
-                .a((d_2<Throwable>) e -> tracker.logError(e))
-                .b(tick -> analytics.trackTopicIndex(topicText, String.valueOf(topicIndex)))
-                .f());
+        timerDisposables.add(io.reactivex.Observable.timer(2L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError((Consumer<Throwable>) e -> tracker.logError(e))
+                .doOnNext(tick -> analytics.trackTopicIndex(topicText, String.valueOf(topicIndex)))
+                .subscribe());
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.ralvoria.salam.R;
 
@@ -37,23 +37,23 @@ public class NewsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.newsHeader = d_2.c(source, R.id.newsHeader, "field 'newsHeader'", ConstraintLayout.class);
-    view = d_2.a(source, R.id.topicLanguageButton, "field 'topicLanguageButton' and method 'topicLanguageButtonClick'");
-    target.topicLanguageButton = d_2.a(view, R.id.topicLanguageButton, "field 'topicLanguageButton'", ImageButton.class);
+    target.newsHeader = Utils.findRequiredViewAsType(source, R.id.newsHeader, "field 'newsHeader'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.topicLanguageButton, "field 'topicLanguageButton' and method 'topicLanguageButtonClick'");
+    target.topicLanguageButton = Utils.castView(view, R.id.topicLanguageButton, "field 'topicLanguageButton'", ImageButton.class);
     this.topicLanguageView = view;
     view.setOnClickListener(new NewsLanguageClickAction(this, target));
-    view = d_2.a(source, R.id.newsFilterButton, "field 'topicsFilterButton' and method 'filterClick'");
-    target.topicsFilterButton = d_2.a(view, R.id.newsFilterButton, "field 'topicsFilterButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.newsFilterButton, "field 'topicsFilterButton' and method 'filterClick'");
+    target.topicsFilterButton = Utils.castView(view, R.id.newsFilterButton, "field 'topicsFilterButton'", ImageButton.class);
     this.filterView = view;
     view.setOnClickListener(new NewsFilterClickAction(this, target));
-    target.todaysDate = d_2.c(source, R.id.todaysDate, "field 'todaysDate'", TextView.class);
-    target.todaysDate_pillar = d_2.c(source, R.id.todaysDate_pillar, "field 'todaysDate_pillar'", TextView.class);
-    target.topicsList = d_2.c(source, R.id.topicsList, "field 'topicsList'", RecyclerView.class);
-    target.subPillarSelectButton = d_2.c(source, R.id.subPillarSelectButton, "field 'subPillarSelectButton'", LinearLayout.class);
-    target.selectedSubPillarText = d_2.c(source, R.id.selectedSubPillarText, "field 'selectedSubPillarText'", TextView.class);
-    target.swipeRefresh = d_2.c(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.noInternetContainer = d_2.c(source, R.id.noInternetContainer, "field 'noInternetContainer'", RelativeLayout.class);
-    target.pillarsList = d_2.c(source, R.id.pillarsList, "field 'pillarsList'", RecyclerView.class);
+    target.todaysDate = Utils.findRequiredViewAsType(source, R.id.todaysDate, "field 'todaysDate'", TextView.class);
+    target.todaysDate_pillar = Utils.findRequiredViewAsType(source, R.id.todaysDate_pillar, "field 'todaysDate_pillar'", TextView.class);
+    target.topicsList = Utils.findRequiredViewAsType(source, R.id.topicsList, "field 'topicsList'", RecyclerView.class);
+    target.subPillarSelectButton = Utils.findRequiredViewAsType(source, R.id.subPillarSelectButton, "field 'subPillarSelectButton'", LinearLayout.class);
+    target.selectedSubPillarText = Utils.findRequiredViewAsType(source, R.id.selectedSubPillarText, "field 'selectedSubPillarText'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.noInternetContainer = Utils.findRequiredViewAsType(source, R.id.noInternetContainer, "field 'noInternetContainer'", RelativeLayout.class);
+    target.pillarsList = Utils.findRequiredViewAsType(source, R.id.pillarsList, "field 'pillarsList'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.local.Pillar;
 import com.ralvoria.salam.framework.data.local.PillarSettings;
 import com.ralvoria.salam.presentation.settings.model.ToggleItem;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface NewsRepository {
 
     void removeTopic(String topicId);
 
-    void loadPillarSettings(a_2<List<PillarSettings>> callback);
+    void loadPillarSettings(DisposableSubscriber<List<PillarSettings>> callback);
 
     void loadTopics(String language, String pillarId, BaseObserver<List<Topic>> callback);
 

@@ -9,7 +9,7 @@ import com.ralvoria.salam.framework.data.local.PillarSettings;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 import com.ralvoria.salam.presentation.settings.model.ToggleItem;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class NewsRepositoryImpl implements NewsRepository {
     }
 
     @Override
-    public void loadPillarSettings(a_2<List<PillarSettings>> callback) {
+    public void loadPillarSettings(DisposableSubscriber<List<PillarSettings>> callback) {
         dataRepository.loadPillarSettings(callback);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.d_2;
+import butterknife.internal.Utils;
 
 import com.ralvoria.salam.R;
 
@@ -22,7 +22,7 @@ public class PillarsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PillarsAdapter$ViewHolder_ViewBinding(PillarsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.pillarButton = d_2.c(source, R.id.pillarButton, "field 'pillarButton'", TextView.class);
+    target.pillarButton = Utils.findRequiredViewAsType(source, R.id.pillarButton, "field 'pillarButton'", TextView.class);
   }
 
   @Override

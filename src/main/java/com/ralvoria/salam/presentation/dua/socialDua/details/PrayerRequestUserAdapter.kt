@@ -15,7 +15,7 @@ import com.ralvoria.salam.presentation.common.utils.ImageLoader
 import com.ralvoria.salam.presentation.common.view.CacheImageView
 import app.resources.ResourceIds
 import core.shared.app.util.bus.Analytics
-import d.b.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PrayerRequestUserAdapter(
     private val rxBus: Analytics,
@@ -25,20 +25,20 @@ class PrayerRequestUserAdapter(
 ) : RecyclerView.Adapter<PrayerRequestUserAdapter.PrayerRequestUserViewHolder>() {
 
   private var context: Context? = null
-  private val disposables = b_2()
+  private val disposables = CompositeDisposable()
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
     // Observation of rxBus starts only once a RecyclerView attaches this adapter, and removals are
     // handled by PrayerRequestRemover.
-    disposables.a(rxBus.observe()
-        .c(PrayerRequestRemover(this))
+    disposables.remove(rxBus.observe()
+        .subscribe(PrayerRequestRemover(this))
     )
   }
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
-    disposables.k()
+    disposables.dispose()
   }
 
   override fun getItemCount(): Int {

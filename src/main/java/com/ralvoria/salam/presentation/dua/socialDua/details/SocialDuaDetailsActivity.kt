@@ -60,7 +60,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   @Inject lateinit var presenter: DetailsPresenter
   @Inject lateinit var rxBus: Analytics
   private var userAdapter: PrayerRequestUserAdapter? = null
-  private val dateFormatter = org.joda.time.e.a_2.a("EEEE, MMMM dd hh:mm")
+  private val dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("EEEE, MMMM dd hh:mm")
   // Stays empty when opened with a full SocialDua, so the user adapter skips its scroll.
   private var socialDuaListId: String? = ""
 
@@ -186,7 +186,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
     toolbarTitle.text = socialDua.listName
     socialDuaImage.setImageDrawable(socialDua.image)
     socialDuaText.text = socialDua.text
-    socialDuaDate.text = dateFormatter.a(org.joda.time.b_2.a(socialDua.createdAtISO))
+    socialDuaDate.text = dateFormatter.print(org.joda.time.DateTime.parse(socialDua.createdAtISO))
     inviteMore.setOnClickListener(BackClickListener(this))
     inviteButton.setOnClickListener(EditClickListener(this))
     moreButton.setOnClickListener(AddClickListener(this))

@@ -22,10 +22,10 @@ public class RubasAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RubasAdapter$ViewHolder_ViewBinding(RubasAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.surah = Utils.c(source, R.id.surah, "field 'surah'", TextView.class);
-    target.juz = Utils.c(source, R.id.juz, "field 'juz'", TextView.class);
-    target.selectedIcon = Utils.c(source, R.id.selectedIcon, "field 'selectedIcon'", ImageView.class);
-    target.verses = Utils.c(source, R.id.verses, "field 'verses'", TextView.class);
+    target.surah = Utils.findRequiredViewAsType(source, R.id.surah, "field 'surah'", TextView.class);
+    target.juz = Utils.findRequiredViewAsType(source, R.id.juz, "field 'juz'", TextView.class);
+    target.selectedIcon = Utils.findRequiredViewAsType(source, R.id.selectedIcon, "field 'selectedIcon'", ImageView.class);
+    target.verses = Utils.findRequiredViewAsType(source, R.id.verses, "field 'verses'", TextView.class);
     // findRequiredView throws if the layout has no view with this id.
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }

@@ -21,7 +21,7 @@ class TodayButtonClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.todayButtonClick();
     }
 }

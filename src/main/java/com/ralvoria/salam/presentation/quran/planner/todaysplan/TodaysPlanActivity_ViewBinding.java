@@ -31,22 +31,22 @@ public class TodaysPlanActivity_ViewBinding implements Unbinder {
   public TodaysPlanActivity_ViewBinding(final TodaysPlanActivity target, View source) {
     this.target = target;
 
-    target.emptyText = Utils.c(source, R.id.emptyText, "field 'emptyText'", TextView.class);
-    target.flipper = Utils.c(source, R.id.flipper, "field 'flipper'", ViewFlipper.class);
-    target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.firstDate = Utils.c(source, R.id.firstDate, "field 'firstDate'", TextView.class);
-    target.secondDate = Utils.c(source, R.id.secondDate, "field 'secondDate'", TextView.class);
-    target.currentDay = Utils.c(source, R.id.currentDay, "field 'currentDay'", TextView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.emptyText, "field 'emptyText'", TextView.class);
+    target.flipper = Utils.findRequiredViewAsType(source, R.id.flipper, "field 'flipper'", ViewFlipper.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.firstDate = Utils.findRequiredViewAsType(source, R.id.firstDate, "field 'firstDate'", TextView.class);
+    target.secondDate = Utils.findRequiredViewAsType(source, R.id.secondDate, "field 'secondDate'", TextView.class);
+    target.currentDay = Utils.findRequiredViewAsType(source, R.id.currentDay, "field 'currentDay'", TextView.class);
     // The today button is both a field and a click target, so it is looked up once and used for
     // both.
     View view = Utils.findRequiredView(source, R.id.todayButton, "field 'todayButton' and method 'todayButtonClick'");
-    target.todayButton = Utils.a(view, R.id.todayButton, "field 'todayButton'", Button.class);
+    target.todayButton = Utils.castView(view, R.id.todayButton, "field 'todayButton'", Button.class);
     todayButtonView = view;
     // The listener holds the activity. Clearing it in unbind drops that reference from the view.
     view.setOnClickListener(new TodayButtonClickListener(this, target));
-    target.rubasList = Utils.c(source, R.id.rubasList, "field 'rubasList'", RecyclerView.class);
-    target.calendar = Utils.c(source, R.id.calendar, "field 'calendar'", CalendarView.class);
+    target.rubasList = Utils.findRequiredViewAsType(source, R.id.rubasList, "field 'rubasList'", RecyclerView.class);
+    target.calendar = Utils.findRequiredViewAsType(source, R.id.calendar, "field 'calendar'", CalendarView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import org.joda.time.b_2;
-import org.joda.time.e.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * The two subscribers write these package-private fields while loading. The tap handlers expect
@@ -68,8 +68,8 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
 
     // Offset of the plan's start date within the calendar grid
     int computeDayOfWeekIndex(long date) {
-        b_2 dt1 = new b_2(date);
-        return dt1.x().a() - 1;
+        DateTime dt1 = new DateTime(date);
+        return dt1.dayOfWeek().get() - 1;
     }
 
     /**
@@ -78,9 +78,9 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
      * piece throws NumberFormatException.
      */
     final String formatDateAfterDays(long date, int days) {
-        b_2 dateTime = new b_2(date);
-        dateTime = dateTime.b(days);
-        String formatted = a_2.a("dd MMMM yyyy").a(Locale.getDefault()).a(dateTime);
+        DateTime dateTime = new DateTime(date);
+        dateTime = dateTime.plusDays(days);
+        String formatted = DateTimeFormat.forPattern("dd MMMM yyyy").withLocale(Locale.getDefault()).print(dateTime);
 
         String[] splits = formatted.split(" ");
         return String.format(Locale.getDefault(), "%d %s %d", Integer.parseInt(splits[0]), splits[1], Integer.parseInt(splits[2]));
@@ -90,9 +90,9 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
      * Same output as formatDateAfterDays, with no day shift.
      */
     private String formatDate(long date) {
-        b_2 dateTime = new b_2(date);
+        DateTime dateTime = new DateTime(date);
 
-        String formatted = a_2.a("dd MMMM yyyy").a(Locale.getDefault()).a(dateTime);
+        String formatted = DateTimeFormat.forPattern("dd MMMM yyyy").withLocale(Locale.getDefault()).print(dateTime);
         String[] splits = formatted.split(" ");
         return String.format(Locale.getDefault(), "%d %s %d", Integer.parseInt(splits[0]), splits[1], Integer.parseInt(splits[2]));
     }

@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.topics.common.news_activity;
 
 import app.network.rx.BaseObserver;
 
-import retrofit2.D;
+import retrofit2.Response;
 
-class FavoriteCallback extends BaseObserver<D<Void>> {
+class FavoriteCallback extends BaseObserver<Response<Void>> {
 
     final NewsActivityPresenterImpl presenter;
 
@@ -13,7 +13,7 @@ class FavoriteCallback extends BaseObserver<D<Void>> {
     }
 
     @Override
-    public void onNext(D<Void> response) {
+    public void onNext(Response<Void> response) {
         presenter.view.trackUserAction(presenter.topic.getAnalyticsName(), presenter.topic.getPillarAnalyticsName(), presenter.topic.getId(), presenter.model.getUserId());
         presenter.topic.setIsFavorite(1);
     }

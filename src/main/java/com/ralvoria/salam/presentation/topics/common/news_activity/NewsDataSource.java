@@ -4,7 +4,7 @@ import app.network.rx.BaseObserver;
 
 import com.ralvoria.salam.framework.api.entity.Topic;
 
-import retrofit2.D;
+import retrofit2.Response;
 
 public interface NewsDataSource {
 
@@ -12,11 +12,11 @@ public interface NewsDataSource {
 
     void fetchTopic(String id, BaseObserver<Topic> callback);
 
-    void reportTopic(String id, int reason, BaseObserver<D<Void>> callback);
+    void reportTopic(String id, int reason, BaseObserver<Response<Void>> callback);
 
-    void hideTopic(String id, BaseObserver<D<Void>> callback);
+    void hideTopic(String id, BaseObserver<Response<Void>> callback);
 
-    void addFavorite(String id, BaseObserver<D<Void>> callback);
+    void addFavorite(String id, BaseObserver<Response<Void>> callback);
 
     boolean isLoggedIn();
 

@@ -6,7 +6,7 @@ import app.network.rx.BaseObserver;
 
 import com.ralvoria.salam.framework.api.entity.Topic;
 
-import retrofit2.D;
+import retrofit2.Response;
 
 class NewsDataSourceImpl implements NewsDataSource {
 
@@ -17,7 +17,7 @@ class NewsDataSourceImpl implements NewsDataSource {
     }
 
     @Override
-    public void reportTopic(String id, int reason, BaseObserver<D<Void>> callback) {
+    public void reportTopic(String id, int reason, BaseObserver<Response<Void>> callback) {
         api.reportTopic(id, reason, callback);
     }
 
@@ -32,7 +32,7 @@ class NewsDataSourceImpl implements NewsDataSource {
     }
 
     @Override
-    public void hideTopic(String id, BaseObserver<D<Void>> callback) {
+    public void hideTopic(String id, BaseObserver<Response<Void>> callback) {
         api.hideTopic(id, callback);
     }
 
@@ -47,7 +47,7 @@ class NewsDataSourceImpl implements NewsDataSource {
     }
 
     @Override
-    public void addFavorite(String id, BaseObserver<D<Void>> callback) {
+    public void addFavorite(String id, BaseObserver<Response<Void>> callback) {
         api.addFavorite(id, callback);
     }
 

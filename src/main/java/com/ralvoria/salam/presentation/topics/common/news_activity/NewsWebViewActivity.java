@@ -34,7 +34,7 @@ import com.ralvoria.salam.presentation.topics.common.dialog.ReportDialog;
 import app.common.core.data.bus.EventBus;
 import app.presentation.dua.TopicEvent;
 import app.prayer.api.Options;
-import d.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -70,7 +70,7 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
 
     LinearLayout shareButton;
 
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent createIntent(Context context, Topic topic, boolean closeOnOpenComments) {
         Intent intent = new Intent(context, NewsWebViewActivity.class);
@@ -180,9 +180,9 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new NewsWebChromeClient(this));
         webView.loadUrl(url, extraHeaders);
-        disposables.b(eventBus
+        disposables.add(eventBus
                 .events()
-                .c(event -> {
+                .subscribe(event -> {
                     if (event instanceof TopicEvent) {
                         Topic topic = ((TopicEvent) event).getTopic();
                         presenter.onTopicLoaded(topic);
@@ -228,7 +228,7 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.k();
+        disposables.dispose();
     }
 
     @Override

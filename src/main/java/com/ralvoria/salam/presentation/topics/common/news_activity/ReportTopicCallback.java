@@ -4,9 +4,9 @@ import app.network.rx.BaseObserver;
 
 import com.ralvoria.salam.framework.api.entity.Topic;
 
-import retrofit2.D;
+import retrofit2.Response;
 
-class ReportTopicCallback extends BaseObserver<D<Void>> {
+class ReportTopicCallback extends BaseObserver<Response<Void>> {
 
     final NewsActivityPresenterImpl presenter;
     final Topic topic;
@@ -19,7 +19,7 @@ class ReportTopicCallback extends BaseObserver<D<Void>> {
     }
 
     @Override
-    public void onNext(D<Void> response) {
+    public void onNext(Response<Void> response) {
         presenter.view.trackVoteEvent(topic, reason, presenter.model.getUserId());
         presenter.view.showReportComplete();
     }

@@ -22,19 +22,19 @@ public interface CommentsRepository {
 
     void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> observer);
 
-    void deleteComment(String commentId, int position, BaseObserver<retrofit2.D<Void>> observer);
+    void deleteComment(String commentId, int position, BaseObserver<retrofit2.Response<Void>> observer);
 
-    void reportTopic(String topicId, BaseObserver<retrofit2.D<Void>> observer);
+    void reportTopic(String topicId, BaseObserver<retrofit2.Response<Void>> observer);
 
     void voteTopic(String topicId, int reason, BaseObserver<Topic> observer);
 
     String getAccessToken();
 
-    void reportComment(String commentId, int reason, BaseObserver<retrofit2.D<Void>> observer);
+    void reportComment(String commentId, int reason, BaseObserver<retrofit2.Response<Void>> observer);
 
     void updateComment(String commentId, int position, BaseObserver<Comment> observer);
 
-    void removeFavorite(String topicId, BaseObserver<retrofit2.D<Void>> observer);
+    void removeFavorite(String topicId, BaseObserver<retrofit2.Response<Void>> observer);
 
     int getLoggedUserId();
 }

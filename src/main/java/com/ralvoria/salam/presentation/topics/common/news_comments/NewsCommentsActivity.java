@@ -50,7 +50,7 @@ import com.ralvoria.salam.presentation.topics.common.dialog.LoginDialog;
 import com.ralvoria.salam.presentation.topics.common.dialog.ReportCompleteDialog;
 import com.ralvoria.salam.presentation.topics.common.dialog.ReportDialog;
 
-import d.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.parceler.Parcels;
 
@@ -123,7 +123,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     /**
      * Holds the TopicEvent listener added in showTopic. onDestroy calls k() on it.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     CommentsAdapter commentsAdapter;
 
@@ -198,8 +198,8 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
         commentCount.setText(AppUtils.toLocalDigits(String.valueOf(topic.getNbComment())));
 
         // Subscribe to topic updates only once
-        if (disposables.b() == 0) {
-            disposables.b(eventBus.toObservable().c(event -> {
+        if (disposables.size() == 0) {
+            disposables.add(eventBus.toObservable().subscribe(event -> {
                 if (event instanceof TopicEvent) {
                     Topic receivedTopic = ((TopicEvent) event).getTopic();
                     presenter.onTopicUpdated(receivedTopic);
@@ -566,7 +566,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.k();
+        disposables.dispose();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.topics.news.news_filter;
 import com.ralvoria.salam.framework.data.local.Pillar;
 import com.ralvoria.salam.framework.data.local.PillarSettings;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
 public class NewsFilterPresenter2 implements NewsFilterPresenter {
 
     boolean viewStopped = false;
-    b.e.a.a.i_2 analytics;
+    app.prayer.api.AnalyticsTracker analytics;
     NewsFilterView view;
     NewsFilterUseCase interactor;
-    private a_2<List<Pillar>> disposable;
+    private DisposableSubscriber<List<Pillar>> disposable;
 
     public NewsFilterPresenter2(NewsFilterView view,
-                                NewsFilterUseCase interactor, b.e.a.a.i_2 analytics) {
+                                NewsFilterUseCase interactor, app.prayer.api.AnalyticsTracker analytics) {
         this.view = view;
         this.interactor = interactor;
         this.analytics = analytics;
@@ -28,7 +28,7 @@ public class NewsFilterPresenter2 implements NewsFilterPresenter {
 
     @Override
     public void onCreate() {
-        // The observer is kept in disposable so that onDestroy calls k() on the same instance that
+        // The observer is kept in disposable so that onDestroy calls dispose() on the same instance that
         // loadPillars received.
         PillarsObserver pillarsObserver = new PillarsObserver(this);
         disposable = pillarsObserver;
@@ -38,7 +38,7 @@ public class NewsFilterPresenter2 implements NewsFilterPresenter {
     @Override
     public void onDestroy() {
         // onCreate must run first, because disposable stays null until then.
-        disposable.k();
+        disposable.dispose();
     }
 
     @Override

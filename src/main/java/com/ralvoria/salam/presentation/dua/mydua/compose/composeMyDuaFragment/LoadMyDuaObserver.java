@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.MyDua;
 /**
  * Stores the loaded dua in the presenter before showing it, so a later save uses the loaded value.
  */
-class LoadMyDuaObserver extends d.b.e.c_2<MyDua> {
+class LoadMyDuaObserver extends io.reactivex.observers.DisposableSingleObserver<MyDua> {
 
     final ComposeMyDuaPresenterImpl presenter;
 
@@ -20,7 +20,7 @@ class LoadMyDuaObserver extends d.b.e.c_2<MyDua> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.errorHandler.showError(e);
     }
 }

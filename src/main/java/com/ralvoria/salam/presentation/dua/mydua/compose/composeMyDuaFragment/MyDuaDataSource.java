@@ -17,5 +17,5 @@ public interface MyDuaDataSource {
 
     void saveMyDuaWithMedia(MyDua dua, EmptyCallback callback);
 
-    void loadMyDua(String id, d.b.e.c_2<MyDua> callback);
+    void loadMyDua(String id, io.reactivex.observers.DisposableSingleObserver<MyDua> callback);
 }

@@ -36,7 +36,7 @@ public class MyDuaDataSourceImpl implements MyDuaDataSource {
     }
 
     @Override
-    public void loadMyDua(String id, d.b.e.c_2<MyDua> callback) {
+    public void loadMyDua(String id, io.reactivex.observers.DisposableSingleObserver<MyDua> callback) {
         delegate.loadMyDua(id, callback);
     }
 

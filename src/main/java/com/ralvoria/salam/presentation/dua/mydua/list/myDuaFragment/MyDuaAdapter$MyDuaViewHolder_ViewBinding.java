@@ -28,17 +28,17 @@ public class MyDuaAdapter$MyDuaViewHolder_ViewBinding implements Unbinder {
   public MyDuaAdapter$MyDuaViewHolder_ViewBinding(MyDuaAdapter.MyDuaViewHolder target, View source) {
     this.target = target;
 
-    target.myDuaText = Utils.c(source, R.id.myDuaText, "field 'myDuaText'", TextView.class);
-    target.menuButton = Utils.c(source, R.id.menuButton, "field 'menuButton'", ImageButton.class);
-    target.mediaContainer = Utils.c(source, R.id.mediaContainer, "field 'mediaContainer'", FrameLayout.class);
-    target.myDuaImage = Utils.c(source, R.id.myDuaImage, "field 'myDuaImage'", ImageView.class);
-    target.myDuaVideo = Utils.c(source, R.id.myDuaVideo, "field 'myDuaVideo'", TextureVideoView.class);
-    target.startVideo = Utils.c(source, R.id.startVideo, "field 'startVideo'", ImageButton.class);
-    target.myDuaAudioPlayer = Utils.c(source, R.id.myDuaAudioPlayer, "field 'myDuaAudioPlayer'", AudioPlayerView.class);
+    target.myDuaText = Utils.findRequiredViewAsType(source, R.id.myDuaText, "field 'myDuaText'", TextView.class);
+    target.menuButton = Utils.findRequiredViewAsType(source, R.id.menuButton, "field 'menuButton'", ImageButton.class);
+    target.mediaContainer = Utils.findRequiredViewAsType(source, R.id.mediaContainer, "field 'mediaContainer'", FrameLayout.class);
+    target.myDuaImage = Utils.findRequiredViewAsType(source, R.id.myDuaImage, "field 'myDuaImage'", ImageView.class);
+    target.myDuaVideo = Utils.findRequiredViewAsType(source, R.id.myDuaVideo, "field 'myDuaVideo'", TextureVideoView.class);
+    target.startVideo = Utils.findRequiredViewAsType(source, R.id.startVideo, "field 'startVideo'", ImageButton.class);
+    target.myDuaAudioPlayer = Utils.findRequiredViewAsType(source, R.id.myDuaAudioPlayer, "field 'myDuaAudioPlayer'", AudioPlayerView.class);
     // separator is looked up as a plain View, without a type check.
     target.separator = Utils.findRequiredView(source, R.id.separator, "field 'separator'");
-    target.rootLayout = Utils.c(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
-    target.selectedIcon = Utils.c(source, R.id.selectedIcon, "field 'selectedIcon'", ImageView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+    target.selectedIcon = Utils.findRequiredViewAsType(source, R.id.selectedIcon, "field 'selectedIcon'", ImageView.class);
   }
 
   @Override

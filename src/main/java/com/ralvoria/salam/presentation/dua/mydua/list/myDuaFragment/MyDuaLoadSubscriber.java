@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
 
 import com.ralvoria.salam.framework.data.local.MyDua;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-class MyDuaLoadSubscriber extends a_2<List<MyDua>> {
+class MyDuaLoadSubscriber extends DisposableSubscriber<List<MyDua>> {
 
     final MyDuaListPresenter presenter;
 
@@ -15,11 +15,11 @@ class MyDuaLoadSubscriber extends a_2<List<MyDua>> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(List<MyDua> t) {
+    public void onNext(List<MyDua> t) {
         // Replaces the presenter's list with the loaded one, so later positions index into this
         // list.
         presenter.duas = t;
@@ -27,7 +27,7 @@ class MyDuaLoadSubscriber extends a_2<List<MyDua>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Load failures go to the error display and leave the current list in place.
         presenter.downloader.showError(e);
     }

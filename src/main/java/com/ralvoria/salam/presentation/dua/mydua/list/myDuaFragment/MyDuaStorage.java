@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
 import com.ralvoria.salam.framework.data.local.MyDua;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,7 +20,7 @@ public interface MyDuaStorage {
     /**
      * Loaded duas are delivered to the given subscriber.
      */
-    void loadDuas(a_2<List<MyDua>> myDuas);
+    void loadDuas(DisposableSubscriber<List<MyDua>> myDuas);
 
     void saveDuas(List<MyDua> myDuas, EmptyCallback callback);
 

@@ -5,7 +5,7 @@ import app.repository.DataRepository;
 import com.ralvoria.salam.framework.data.local.MyDua;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,7 +38,7 @@ public class MyDuaStorageImpl implements MyDuaStorage {
   }
 
   @Override
-  public void loadDuas(a_2<List<MyDua>> myDuas) {
+  public void loadDuas(DisposableSubscriber<List<MyDua>> myDuas) {
     dataSource.loadDuas( myDuas );
   }
 }

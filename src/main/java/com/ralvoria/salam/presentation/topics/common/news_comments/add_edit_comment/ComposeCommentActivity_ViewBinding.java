@@ -33,16 +33,16 @@ public class ComposeCommentActivity_ViewBinding implements Unbinder {
     public ComposeCommentActivity_ViewBinding(ComposeCommentActivity target, View source) {
         this.target = target;
 
-        target.activityContainer = Utils.c(source, R.id.activityContainer, "field 'activityContainer'", ConstraintLayout.class);
-        target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.postButton = Utils.c(source, R.id.postButton, "field 'postButton'", Button.class);
-        target.postingIndicator = Utils.c(source, R.id.postingIndicator, "field 'postingIndicator'", ProgressBar.class);
-        target.topicTitleTextView = Utils.c(source, R.id.topicTitleTextView, "field 'topicTitleTextView'", TextView.class);
-        target.commentHeader = Utils.c(source, R.id.commentHeader, "field 'commentHeader'", TextView.class);
-        target.commentText = Utils.c(source, R.id.commentText, "field 'commentText'", CommentTextView.class);
-        target.commentEditText = Utils.c(source, R.id.commentEditText, "field 'commentEditText'", EditText.class);
-        target.addLink = Utils.c(source, R.id.addLink, "field 'addLink'", ImageButton.class);
+        target.activityContainer = Utils.findRequiredViewAsType(source, R.id.activityContainer, "field 'activityContainer'", ConstraintLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.postButton = Utils.findRequiredViewAsType(source, R.id.postButton, "field 'postButton'", Button.class);
+        target.postingIndicator = Utils.findRequiredViewAsType(source, R.id.postingIndicator, "field 'postingIndicator'", ProgressBar.class);
+        target.topicTitleTextView = Utils.findRequiredViewAsType(source, R.id.topicTitleTextView, "field 'topicTitleTextView'", TextView.class);
+        target.commentHeader = Utils.findRequiredViewAsType(source, R.id.commentHeader, "field 'commentHeader'", TextView.class);
+        target.commentText = Utils.findRequiredViewAsType(source, R.id.commentText, "field 'commentText'", CommentTextView.class);
+        target.commentEditText = Utils.findRequiredViewAsType(source, R.id.commentEditText, "field 'commentEditText'", EditText.class);
+        target.addLink = Utils.findRequiredViewAsType(source, R.id.addLink, "field 'addLink'", ImageButton.class);
     }
 
     @Override
