@@ -40,7 +40,7 @@ class DuaFragment : BaseFragment(), DuaView {
     }
 
     override fun showAddDuaDialog() {
-        navigator.openAddDua(activity, false)
+        navigator.openComposeMyDua(activity, false)
     }
 
     override fun setupViews() {

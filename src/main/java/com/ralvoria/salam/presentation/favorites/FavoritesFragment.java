@@ -177,7 +177,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     @Override
     public void setItemSelected(int page, boolean b) {
         // true opens the page with the source label "Bookmarks", false with "Quotes".
-        navigator.openPage(getActivity(), page, b ? "Bookmarks" : "Quotes");
+        navigator.openQuranReader(getActivity(), page, b ? "Bookmarks" : "Quotes");
     }
 
     @Override

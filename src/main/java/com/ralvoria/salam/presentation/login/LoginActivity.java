@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToSignUp() {
-        navigator.openSignUp(this);
+        navigator.openRegistration(this);
     }
 
     @Override

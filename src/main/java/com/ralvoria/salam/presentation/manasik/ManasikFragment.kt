@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
-import com.ralvoria.salam.presentation.constants.Constants
+import com.ralvoria.salam.presentation.constants.AppConstants
 import app.main.core.domain.bus.Analytics
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_manasik.*
@@ -33,7 +33,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
          * Stores the tab as its ordinal. onCreate maps it back through HomeTab.values(), so
          * reordering that enum changes which tab a recreated fragment gets.
          */
-        fun newInstance(screen: Constants.HomeTab): ManasikFragment {
+        fun newInstance(screen: AppConstants.HomeTab): ManasikFragment {
             val fragment = ManasikFragment()
 
             val args = Bundle()
@@ -114,7 +114,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
         val args = arguments
         if (args != null) {
             // Throws if the stored ordinal is outside HomeTab's range.
-            val screenType = Constants.HomeTab.values()[args.getInt("screen")]
+            val screenType = AppConstants.HomeTab.values()[args.getInt("screen")]
             currentScreen = screenType
         }
     }

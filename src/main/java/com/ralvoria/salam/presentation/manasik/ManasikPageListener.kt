@@ -1,7 +1,7 @@
 package com.ralvoria.salam.presentation.manasik
 
 import androidx.viewpager.widget.ViewPager
-import com.ralvoria.salam.presentation.constants.Constants
+import com.ralvoria.salam.presentation.constants.AppConstants
 
 class ManasikPageListener(private val fragment: ManasikFragment) : ViewPager.SimpleOnPageChangeListener() {
 
@@ -23,9 +23,9 @@ class ManasikPageListener(private val fragment: ManasikFragment) : ViewPager.Sim
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         if (userScrolled) {
-            if(position == Constants.MANASIK.UMRAH.ordinal) {
+            if(position == AppConstants.PilgrimageType.UMRAH.ordinal) {
                 fragment.presenter.onUmrahSelected()
-            } else if(position == Constants.MANASIK.HAJJ.ordinal) {
+            } else if(position == AppConstants.PilgrimageType.HAJJ.ordinal) {
                 fragment.presenter.onHajjSelected()
             }
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.ralvoria.salam.R
-import com.ralvoria.salam.presentation.constants.Constants
+import com.ralvoria.salam.presentation.constants.AppConstants
 import com.ralvoria.salam.presentation.timeline.TimelineFragment
 
 class ManasikPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
@@ -13,15 +13,15 @@ class ManasikPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
         // position must be below MANASIK.values().size. Page order follows enum ordinal order,
         // which ManasikPageListener also relies on.
-        val type = Constants.MANASIK.values()[position]
+        val type = AppConstants.PilgrimageType.values()[position]
         return when(type) {
-            Constants.MANASIK.HAJJ -> TimelineFragment.newInstance(Constants.MANASIK.HAJJ)
-            Constants.MANASIK.UMRAH -> TimelineFragment.newInstance(Constants.MANASIK.UMRAH)
+            AppConstants.PilgrimageType.HAJJ -> TimelineFragment.newInstance(AppConstants.PilgrimageType.HAJJ)
+            AppConstants.PilgrimageType.UMRAH -> TimelineFragment.newInstance(AppConstants.PilgrimageType.UMRAH)
         }
     }
 
     override fun getCount(): Int {
-        return Constants.MANASIK.values().size
+        return AppConstants.PilgrimageType.values().size
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

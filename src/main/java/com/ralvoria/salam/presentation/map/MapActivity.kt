@@ -169,11 +169,11 @@ class MapActivity : BaseActivity(), MapView {
     }
 
     override fun openUrl(url: String) {
-        navigator.openUrl(this, url)
+        navigator.openUrlInCustomTab(this, url)
     }
 
     override fun navigateToLocation(location: Location) {
-        navigator.navigateToLocation(this, location.latitude, location.longitude)
+        navigator.openNavigation(this, location.latitude, location.longitude)
     }
 
     override fun showLocationMarkers(locations: List<Location>) {
@@ -224,7 +224,7 @@ class MapActivity : BaseActivity(), MapView {
     }
 
     override fun showLocationById(locationId: Long) {
-        navigator.showLocationById(this, locationId)
+        navigator.openLocationDetails(this, locationId)
     }
 
     override fun clearMapView() {

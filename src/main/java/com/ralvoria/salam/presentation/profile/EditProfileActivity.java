@@ -452,14 +452,14 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     @Override
     public void showDatePicker() {
         // Opens password editing. Its result is handled under 1008 in onActivityResult.
-        navigator.openChangeCredentials(this, ChangeCredentialsActivity.EditMode.EDIT_PASSWORD,
+        navigator.openChangeCredentialsForResult(this, ChangeCredentialsActivity.EditMode.EDIT_PASSWORD,
                 1008);
     }
 
     @Override
     public void showLogoutDialog() {
         // Opens email editing. Its result is handled under 1007 in onActivityResult.
-        navigator.openChangeCredentials(this, ChangeCredentialsActivity.EditMode.EDIT_EMAIL,
+        navigator.openChangeCredentialsForResult(this, ChangeCredentialsActivity.EditMode.EDIT_EMAIL,
                 1007);
     }
 

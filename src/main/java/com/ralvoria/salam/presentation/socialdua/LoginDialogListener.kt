@@ -9,7 +9,7 @@ internal class LoginDialogListener(private val fragment: SocialDuaFragment,
                                    private val dialog: LoginDialog) : LoginDialog.LoginClickListener {
     override fun onLoginClick() {
         dialog.dismiss()
-        fragment.navigator.openLogin(fragment.context, 801)
+        fragment.navigator.openLoginForResult(fragment.context, 801)
         dialog.dismiss()
     }
 }

@@ -77,7 +77,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
     }
 
     override fun openDuaDetail(socialDua: SocialDua) {
-        navigator.openSocialDuaDetail(context, socialDua, false)
+        navigator.openSocialDuaDetails(context, socialDua, false)
     }
 
     override fun onCreateView(
@@ -106,7 +106,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
     }
 
     override fun showImage(nextImage: String) {
-        navigator.openNewSocialDua(context, nextImage, false)
+        navigator.openCreateSocialDuaInvitation(context, nextImage, false)
     }
 
     override fun showLoginDialog() {

@@ -232,27 +232,27 @@ public class TimelineFragment extends BaseFragment
 
     @Override
     public void openGuideScreen(int actionId, String eventName, boolean isCompleted) {
-        navigator.openGuide(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
+        navigator.openSection(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
     }
 
     @Override
     public void openPhaseScreen(int phaseId, int startIndex, boolean isCompleted) {
-        navigator.openPhase(getActivity(), phaseId, startIndex, screenType.ordinal(), isCompleted);
+        navigator.openInfoList(getActivity(), phaseId, startIndex, screenType.ordinal(), isCompleted);
     }
 
     @Override
     public void openMapScreen(int scheduleId, String eventName, int notificationId, boolean isCompleted) {
-        navigator.openMap(getActivity(), scheduleId, eventName, notificationId, isCompleted);
+        navigator.openTawaf(getActivity(), scheduleId, eventName, notificationId, isCompleted);
     }
 
     @Override
     public void openListScreen(int actionId, String eventName, boolean isCompleted) {
-        navigator.openList(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
+        navigator.openDua(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
     }
 
     @Override
     public void openDetailScreen(int actionId, String eventName, int scheduleId, boolean isCompleted) {
-        navigator.openDetail(getActivity(), actionId, eventName, scheduleId, isCompleted);
+        navigator.openSai(getActivity(), actionId, eventName, scheduleId, isCompleted);
     }
 
     @Override

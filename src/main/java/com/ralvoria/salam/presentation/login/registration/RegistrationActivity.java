@@ -134,7 +134,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 	 */
 	@Override
 	public void navigateToVerification(String email, boolean isRegistrationVerification) {
-		navigator.navigate(this, EmailVerificationActivity.VerificationMode.REGISTERED, email,
+		navigator.openEmailVerification(this, EmailVerificationActivity.VerificationMode.REGISTERED, email,
 				isRegistrationVerification);
 	}
 }

@@ -53,7 +53,7 @@ public class JuzFragment extends BaseFragment implements JuzView, JuzAyahSelecte
    }
 
    @Override public void openPage(int page) {
-      navigator.openQuranPage(getActivity(), page, "Juz");
+      navigator.openQuranReader(getActivity(), page, "Juz");
    }
 
    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -119,7 +119,7 @@ public class SaiActivity extends BaseActivity implements
 
     @Override
     public void openQuranScreen() {
-        navigator.openQuran(this, "Sai", false);
+        navigator.openQuranScreen(this, "Sai", false);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
 
     @Override
     public void openQuranScreen() {
-        navigator.openQuran(this, "Tawaf" , false);
+        navigator.openQuranScreen(this, "Tawaf" , false);
     }
 
     @Override

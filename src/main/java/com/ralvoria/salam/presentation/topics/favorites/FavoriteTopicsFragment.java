@@ -88,7 +88,7 @@ public class FavoriteTopicsFragment extends BaseFragment implements FavoriteTopi
     public void navigateToLogin() {
         // The request code is passed through as given; onActivityResult here only forwards to
         // super.
-        navigator.openLogin(getContext(), 801);
+        navigator.openLoginForResult(getContext(), 801);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FavoriteTopicsFragment extends BaseFragment implements FavoriteTopi
     @Override
     public void openTopic(Topic topic, String externalLink) {
         // The link argument is not used; the topic always opens in-app.
-        navigator.openTopic(this, getContext(), topic, 0);
+        navigator.openNewsWebViewFromFragment(this, getContext(), topic, 0);
     }
 
     @Override

@@ -457,7 +457,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
         // Opens login with request code 801 once the dialog reports a login choice.
         loginDialog.setLoginListener(() -> {
             loginDialog.dismiss();
-            navigator.openLogin(getContext(), 801);
+            navigator.openLoginForResult(getContext(), 801);
             loginDialog.dismiss();
         });
         loginDialog.show(getActivity().getSupportFragmentManager(), "LOGIN_DIALOG");
@@ -586,7 +586,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
 
     @Override
     public void updateTopicLabel(Topic topic, String reader) {
-        navigator.openTopicDetails(this, getContext(), topic, 0);
+        navigator.openNewsWebViewFromFragment(this, getContext(), topic, 0);
     }
 
     @Override

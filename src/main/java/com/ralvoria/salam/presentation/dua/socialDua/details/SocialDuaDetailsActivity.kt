@@ -166,7 +166,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showSocialDuaUpdate(socialDua: SocialDua) {
-    navigator.openSocialDua(this, socialDua, false)
+    navigator.openSocialDuaDetails(this, socialDua, false)
   }
 
   override fun hideLoading() {

@@ -409,7 +409,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     public void showLoginDialog() {
         LoginDialog loginDialog = LoginDialog.newInstance();
         loginDialog.setLoginListener(() -> {
-            navigator.openLogin(this, 801);
+            navigator.openLoginForResult(this, 801);
             loginDialog.dismiss();
         });
         loginDialog.show(getSupportFragmentManager(), "LOGIN_DIALOG");
@@ -533,19 +533,19 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     @Override
     public void openCommentScreen(Topic topic, Comment parentComment, boolean commentEdit) {
         if (commentEdit) {
-            navigator.openComment(this, topic, parentComment, 236);
+            navigator.openComposeComment(this, topic, parentComment, 236);
         } else {
             if (parentComment == null) {
-                navigator.openComment(this, topic, null, 204);
+                navigator.openComposeComment(this, topic, null, 204);
             } else {
-                navigator.openComment(this, topic, parentComment, 252);
+                navigator.openComposeComment(this, topic, parentComment, 252);
             }
         }
     }
 
     @Override
     public void openTopicDetail(Topic topic) {
-        navigator.openTopic(this, topic, true, 0);
+        navigator.openNewsWebViewForResult(this, topic, true, 0);
     }
 
     /**

@@ -221,7 +221,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
         if (actionMode != null) {
             actionMode.finish();
         }
-        navigator.openEditDua(getActivity(), myDua, false);
+        navigator.openComposeMyDuaForEdit(getActivity(), myDua, false);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
             if ("text/plain".equals(type)) {
                 if (mIntent.getStringExtra(Intent.EXTRA_TEXT) != null) {
                     // Handle text being sent
-                    navigator.openAddDua(getActivity(), false);
+                    navigator.openComposeMyDua(getActivity(), false);
                 }
             }
         }
