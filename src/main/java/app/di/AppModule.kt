@@ -42,7 +42,7 @@ class AppModule {
      */
     @Singleton
     @Named("TIMEZONE_API")
-    fun provideTimezoneApi(@Named("TIMEZONE_API") httpClient: OkHttpClient): Retrofit {
+    fun provideTimezoneRetrofit(@Named("TIMEZONE_API") httpClient: OkHttpClient): Retrofit {
         // The base URL ends with a slash so the relative path timezone/json resolves beneath
         // maps/api.
         return Retrofit.Builder()
@@ -57,7 +57,7 @@ class AppModule {
      * Takes the qualified Retrofit; the returned service itself carries no qualifier.
      */
     @Singleton
-    fun provideTimezoneService(@Named("TIMEZONE_API") restAdapter: Retrofit): TimezoneApi {
+    fun provideTimezoneApi(@Named("TIMEZONE_API") restAdapter: Retrofit): TimezoneApi {
         return restAdapter.create(TimezoneApi::class.java)
     }
 }
