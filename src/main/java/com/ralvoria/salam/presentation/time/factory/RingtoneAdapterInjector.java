@@ -20,9 +20,9 @@ public final class RingtoneAdapterInjector implements MembersInjector<TimeFragme
     injectMembers(instance, valueProvider.get());
   }
   /**
-   * Hands the provided PrayerView to the fragment through setListener.
+   * Hands the provided PrayerView to the fragment through setPresenter.
    */
   public static void injectMembers(TimeFragment2 instance, PrayerView timeFragment) {
-    instance.setListener(timeFragment);
+    instance.setPresenter(timeFragment);
   }
 }
