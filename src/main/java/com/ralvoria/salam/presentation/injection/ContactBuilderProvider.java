@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new ContactBuilder tied to the given MainSubcomponent instance.
  */
 class ContactBuilderProvider implements Provider<ContactSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    ContactBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    ContactBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

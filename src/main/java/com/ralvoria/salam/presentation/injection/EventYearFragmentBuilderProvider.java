@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new EventYearFragmentBuilder tied to the given MainSubcomponent instance.
  */
 class EventYearFragmentBuilderProvider implements Provider<EventYearFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    EventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    EventYearFragmentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsDaylightSavingTimeBuilderProvider
 implements Provider<DaylightSavingTimeFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    EventsDaylightSavingTimeBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+    EventsDaylightSavingTimeBuilderProvider(SalamComponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields this builder type.
  */
 class EventsFragmentBuilderProvider implements Provider<EventsFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    EventsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    EventsFragmentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsLatitudeAdjustmentBuilderProvider
 implements Provider<LatitudeAdjustmentFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    EventsLatitudeAdjustmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+    EventsLatitudeAdjustmentBuilderProvider(SalamComponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsPrayerTimeCalculationBuilderProvider
 implements Provider<PrayerTimeCalculationSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    EventsPrayerTimeCalculationBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+    EventsPrayerTimeCalculationBuilderProvider(SalamComponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

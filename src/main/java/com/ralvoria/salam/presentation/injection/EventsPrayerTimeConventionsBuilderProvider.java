@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsPrayerTimeConventionsBuilderProvider
 implements Provider<PrayerTimeConventionsSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    EventsPrayerTimeConventionsBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+    EventsPrayerTimeConventionsBuilderProvider(SalamComponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentComposeMyDuaFragmentBuilderProvider implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
-	final SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent;
+	final SalamComponentImpl eventsSubcomponent;
 
-	EventsSubcomponentComposeMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+	EventsSubcomponentComposeMyDuaFragmentBuilderProvider(SalamComponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

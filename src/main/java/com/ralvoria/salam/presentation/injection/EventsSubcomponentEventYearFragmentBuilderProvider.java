@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentEventYearFragmentBuilderProvider implements Provider<EventYearFragmentSubcomponent.Builder> {
-	final SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent;
+	final SalamComponentImpl eventsSubcomponent;
 
-	EventsSubcomponentEventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+	EventsSubcomponentEventYearFragmentBuilderProvider(SalamComponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentTopicsFragmentBuilderProvider implements Provider<TopicsFragmentSubcomponent.Builder> {
-	final SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent;
+	final SalamComponentImpl eventsSubcomponent;
 
-	EventsSubcomponentTopicsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl eventsSubcomponent) {
+	EventsSubcomponentTopicsFragmentBuilderProvider(SalamComponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Every get() creates a new builder, owned by the enclosing main activity component instance.
  */
 class MainActivityComposeMyDuaFragmentBuilderProvider implements Provider<ComposeMyDuaFragmentSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityComposeMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityComposeMyDuaFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 

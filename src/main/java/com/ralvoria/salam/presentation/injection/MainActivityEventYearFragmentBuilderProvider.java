@@ -7,9 +7,9 @@ import javax.inject.Provider;
  */
 class MainActivityEventYearFragmentBuilderProvider
     implements Provider<EventYearFragmentSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityEventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityEventYearFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Every get() returns a new builder owned by the enclosing main activity component instance.
  */
 class MainActivityEventsFragmentBuilderProvider implements Provider<EventsFragmentSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityEventsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityEventsFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 

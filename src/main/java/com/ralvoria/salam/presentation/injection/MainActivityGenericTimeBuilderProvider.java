@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Every call yields a fresh builder bound to the enclosing main activity component instance.
  */
 class MainActivityGenericTimeBuilderProvider implements Provider<GenericTimeSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityGenericTimeBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityGenericTimeBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() yields a new builder tied to the main activity component passed in.
  */
 class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityMyDuaFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Every get() yields a new builder owned by the enclosing main activity component instance.
  */
 class MainActivityPrayersListFragmentBuilderProvider implements Provider<PrayersListFragmentSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityPrayersListFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityPrayersListFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainJuzFragmentBuilderProvider
 implements Provider<JuzFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    MainJuzFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
+    MainJuzFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields the same type from PrayerSubcomponent.
  */
 class MainLanguageSettingsBuilderProvider implements Provider<LanguageSettingsFragmentSubcomponent.LanguageSettingsFragmentSubcomponentBuilder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    MainLanguageSettingsBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    MainLanguageSettingsBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

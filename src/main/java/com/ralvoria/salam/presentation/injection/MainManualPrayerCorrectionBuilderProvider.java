@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainManualPrayerCorrectionBuilderProvider
 implements Provider<ManualPrayerCorrectionSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    MainManualPrayerCorrectionBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
+    MainManualPrayerCorrectionBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

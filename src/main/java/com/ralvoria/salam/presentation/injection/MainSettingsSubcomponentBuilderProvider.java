@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * the same type from PrayerSubcomponent.
  */
 class MainSettingsSubcomponentBuilderProvider implements Provider<MainSettingsFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    MainSettingsSubcomponentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    MainSettingsSubcomponentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainSurahFragmentBuilderProvider
 implements Provider<SurahFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    MainSurahFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
+    MainSurahFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

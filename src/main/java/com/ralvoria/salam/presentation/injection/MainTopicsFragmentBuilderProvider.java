@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainTopicsFragmentBuilderProvider
 implements Provider<TopicsFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    MainTopicsFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl mainSubcomponent) {
+    MainTopicsFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new PlannerBuilder tied to the given FeatureModule instance.
  */
 class PlannerBuilderProvider implements Provider<PlannerSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    PlannerBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    PlannerBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

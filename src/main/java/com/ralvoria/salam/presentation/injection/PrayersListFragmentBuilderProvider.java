@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * never a shared one.
  */
 class PrayersListFragmentBuilderProvider implements Provider<PrayersListFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    PrayersListFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    PrayersListFragmentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

@@ -19,6 +19,7 @@ import app.preferences.SharedPrefsStore;
 import app.prayer.api.AnalyticsTracker;
 import app.prayer.api.ApiService;
 import app.prayer.api.CountryRepository;
+import app.prayer.api.EventSettingsCallback;
 import app.prayer.api.LocalDataSource;
 import app.prayer.api.LocalDataSource2;
 import app.prayer.api.LocationSource;
@@ -46,6 +47,7 @@ import com.ralvoria.salam.framework.persistance.database.SalamDatabase;
 import com.ralvoria.salam.presentation.IntentNavigator;
 import com.ralvoria.salam.presentation.common.executor.DefaultCrashReporterAdapter;
 import com.ralvoria.salam.presentation.common.executor.DefaultLoggerAdapter;
+import com.ralvoria.salam.presentation.common.utils.AlarmScheduler;
 import com.ralvoria.salam.presentation.common.utils.AlarmScheduler2;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
@@ -195,6 +197,11 @@ public class PresentationModule {
   @Provides
   PrayerItemCallback providePrayerItemCallback(Context context, SoundSource soundSource) {
     return new AlarmScheduler2(context, soundSource);
+  }
+
+  @Provides
+  EventSettingsCallback provideEventSettingsCallback(Context context, SoundSource soundSource) {
+    return new AlarmScheduler(context, soundSource);
   }
 
   @Provides

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<SocialDuaFragmentSubcomponent.Builder> {
-	final SalamComponentImpl.MainActivitySubcomponentImpl settingsSubcomponent;
+	final SalamComponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentSocialDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl settingsSubcomponent) {
+	SettingsSubcomponentSocialDuaFragmentBuilderProvider(SalamComponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new TimelineFragmentBuilder tied to the given FeatureModule instance.
  */
 class TimelineFragmentBuilderProvider implements Provider<TimelineFragmentSubcomponent.Builder> {
-    final SalamComponentImpl.MainActivitySubcomponentImpl component;
+    final SalamComponentImpl component;
 
-    TimelineFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+    TimelineFragmentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 
