@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.injection;
 
 import android.content.Context;
 
-import app.prayer.core.api.LocalDataSource;
+import app.prayer.api.LocalDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
