@@ -108,13 +108,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     final void clearEventDao() {
 
-        database.getRingtoneDao().clear();
+        database.getRingtoneDao().deleteAll();
 
     }
 
     final void clearPillarDao() {
 
-        database.getPrayerDao().clear();
+        database.getPrayerDao().deleteAll();
 
     }
 
@@ -123,7 +123,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
      */
     private void clearPillarSettingsDao() {
 
-        database.getPageDao().clear();
+        database.getPageDao().deleteAll();
 
     }
 
@@ -147,7 +147,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // Read from preferences once and held until invalidate clears it or deleteByKey replaces
         // it.
         if (userToken == null) {
-            userToken = preferences.getUserToken();
+            userToken = preferences.getTimelineCountryCode();
         }
         return userToken;
     }
@@ -165,37 +165,37 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // After invalidate, remoteApi points at httpClient2 from the base class instead of the
         // client given to the constructor, so every later remote call here goes through that
         // client.
-        remoteApi = httpClient2;
+        remoteApi = secondSource;
     }
 
     @Override
     public int getPreferredLanguage() {
-        return preferences.getPreferredLanguage();
+        return preferences.getTawafCounter();
     }
 
     @Override
     public boolean isFirstRun() {
-        return preferences.isFirstRun();
+        return preferences.isManualLocationEnabled();
     }
 
     @Override
     public int getPageCount() {
-        return preferences.getPageCount();
+        return preferences.getStepPositionHajj();
     }
 
     @Override
     public String getStoredToken() {
-        return preferences.getStoredToken();
+        return preferences.getRefreshToken();
     }
 
     @Override
     public String getUserEmail() {
-        return preferences.getUserEmail();
+        return preferences.getUserName();
     }
 
     @Override
     public Boolean getNotificationSound() {
-        return preferences.getNotificationSound();
+        return preferences.isAutomaticCalculationMethod();
     }
 
     @Override
@@ -205,17 +205,17 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isSoundEnabled() {
-        return preferences.isSoundEnabled();
+        return preferences.isImsakVisible();
     }
 
     @Override
     public boolean isVibrationEnabled() {
-        return preferences.isVibrationEnabled();
+        return preferences.isScrollOverlayDisplayed();
     }
 
     @Override
     public boolean isDarkMode() {
-        return preferences.isDarkMode();
+        return preferences.isLoggedIn();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // Uses the same cached language as getToken. Any value other than "ar" becomes "en": "fr"
         // gives "en", "ar" gives "ar".
         if (language == null) {
-            language = preferences.getLanguage();
+            language = preferences.getLanguageCode();
         }
         return language.equals("ar") ? language : "en";
     }
@@ -280,14 +280,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // returns null for that id until invalidate. getDua below queries again when the cached
         // value is null.
         if (!duaCache.containsKey(duaId)) {
-            duaCache.put(duaId, localDataSource.getDuaById(duaId, getToken()));
+            duaCache.put(duaId, localDataSource.getDua(duaId, getToken()));
         }
         return duaCache.get(duaId);
     }
 
     @Override
     public int getUnreadCount() {
-        return preferences.getUnreadCount();
+        return preferences.getStepPosition();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void setUserToken(String token) {
         // Only preferences are written here. The cached userToken stays as it is, so getUserToken
         // keeps returning the earlier value until invalidate or deleteByKey replaces it.
-        preferences.setUserToken(token);
+        preferences.setTimelineCountryCode(token);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadMyDuaCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
 
-        subscribeFlowable(database.getSurahDao().getMyDuaCount(), callback);
+        subscribeFlowable(database.getSurahDao().count(), callback);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getCurrentLanguage() {
-        return preferences.getCurrentLanguage();
+        return preferences.getTopicsLanguage();
     }
 
     @Override
@@ -351,12 +351,12 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setCurrentPhase(int phase) {
-        preferences.setCurrentPhase(phase);
+        preferences.setStepPosition(phase);
     }
 
     @Override
     public void setUnreadCount(int count) {
-        preferences.setUnreadCount(count);
+        preferences.setUserId(count);
     }
 
     @Override
@@ -367,13 +367,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void deleteByKey(String token) {
         // Stores the token and updates the cached copy, so getUserToken returns it straight away.
-        preferences.saveUserToken(token);
+        preferences.setTimelineCountryCode(token);
         this.userToken = token;
     }
 
     @Override
     public void getLanguageName(String language) {
-        preferences.setLanguageName(language);
+        preferences.setTopicsLanguage(language);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The device token is the single request value, wrapped with the "text/plain" type like
         // every string this class sends.
-        subscribeSilently(remoteApi.getTopics(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), connection);
+        subscribeSilently(remoteApi.getFavoriteTopics(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), connection);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void loadBookmarkCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
-        subscribeFlowable(database.getTimeDao().getBookmarkCount(), new LoadCountTask(this, callback));
+        subscribeFlowable(database.getTimeDao().count(), new LoadCountTask(this, callback));
     }
 
     @Override
@@ -412,7 +412,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void syncWithServer(BaseObserver<SyncResponse> connection) {
-        String token = preferences.getSyncToken();
+        String token = preferences.getLastDbSyncTimestamp();
         // The sync token is read from preferences on every call, not from a cache. SyncCallback
         // wraps the caller's observer.
         subscribeWithObserver(remoteApi.sync(token), new SyncCallback(this, connection));
@@ -422,13 +422,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadNotifications(io.reactivex.subscribers.DisposableSubscriber<List<Notification>> callback) {
 
-        subscribeFlowable(database.getCacheDao().getNotifications(), callback);
+        subscribeFlowable(database.getCacheDao().getAll(), callback);
     }
 
     @Override
     public void fetchPillars(String username, BaseObserver<List<Pillar>> connection) {
 
-        subscribeSilently(remoteApi.fetchPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username)), new SyncPillarsCallback(this, connection));
+        subscribeSilently(remoteApi.getPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username)), new SyncPillarsCallback(this, connection));
     }
 
     @Override
@@ -442,19 +442,19 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // that most local queries receive. getUserPhone and getNotificationText use the same
         // field.
         if (language == null) {
-            language = preferences.getLanguage();
+            language = preferences.getLanguageCode();
         }
         return language;
     }
 
     @Override
     public void setNotificationsEnabled(boolean enabled) {
-        preferences.setNotificationsEnabled(enabled);
+        preferences.setSunriseVisible(enabled);
     }
 
     @Override
     public void setVibrationEnabled(boolean enabled) {
-        preferences.setVibrationEnabled(enabled);
+        preferences.setScrollOverlayDisplayed(enabled);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void observeNotificationCount(io.reactivex.observers.DisposableSingleObserver<NotificationCount> callback) {
-        subscribeSingle(database.getAyahDao().getNotificationCount(), callback);
+        subscribeSingle(database.getAyahDao().getAll(), callback);
     }
 
     @Override
@@ -480,43 +480,43 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillars(io.reactivex.subscribers.DisposableSubscriber<List<Pillar>> callback) {
 
-        subscribeFlowable(database.getPrayerDao().getPillars(), callback);
+        subscribeFlowable(database.getPrayerDao().getAll(), callback);
     }
 
     @Override
     public void removeUserKey(String token) {
-        preferences.removeUserKey(token);
+        preferences.setChecklist(token);
     }
 
     @Override
     public void deleteTimelineItem(int id) {
-        preferences.deleteTimelineItem(id);
+        preferences.setTawafCounter(id);
     }
 
     @Override
     public void setCurrentPage(int page) {
-        preferences.setCurrentPage(page);
+        preferences.setStepPositionHajj(page);
     }
 
     @Override
     public void setCurrentTheme(int theme) {
-        preferences.setCurrentTheme(theme);
+        preferences.setTawafCounterHajj(theme);
     }
 
     @Override
     public int getDatabaseVersion() {
-        return preferences.getDatabaseVersion();
+        return preferences.getTawafCounterHajj();
     }
 
     @Override
     public void setDarkMode(boolean darkModeEnabled) {
-        preferences.setDarkMode(darkModeEnabled);
+        preferences.setScrollOverlayDisplayed(darkModeEnabled);
     }
 
     @Override
     public void observeRingtones(io.reactivex.observers.DisposableSingleObserver<List<Ringtone>> callback) {
 
-        subscribeSingle(database.getLocationDao().getRingtones(), callback);
+        subscribeSingle(database.getLocationDao().getAll(), callback);
     }
 
     @Override
@@ -527,13 +527,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveUserLocation(UserLocation userLocation, EmptyCallback callback) {
 
-        subscribeCompletable(database.getNoteDao().insert(userLocation), callback);
+        subscribeCompletable(database.getNoteDao().insertLocation(userLocation), callback);
     }
 
     @Override
     public void observeUserLocation(io.reactivex.observers.DisposableSingleObserver<UserLocation> callback) {
 
-        subscribeSingle(database.getNoteDao().getUserLocation(), callback);
+        subscribeSingle(database.getNoteDao().getActiveLocation(), callback);
     }
 
     @Override
@@ -544,23 +544,23 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillarIds(io.reactivex.subscribers.DisposableSubscriber<List<Integer>> callback) {
 
-        subscribeFlowable(database.getTimeDao().getBookmarkIds(), callback);
+        subscribeFlowable(database.getTimeDao().getPages(), callback);
     }
 
     @Override
     public String getCurrentUser() {
-        return preferences.getCurrentUser();
+        return preferences.getToken();
     }
 
     @Override
     public void setUserPhone(String phone) {
-        preferences.setUserPhone(phone);
+        preferences.setToken(phone);
     }
 
     @Override
     public void observePillarSettings(io.reactivex.observers.DisposableSingleObserver<List<PillarSettings>> callback) {
 
-        subscribeSingle(database.getPageDao().getPillarSettings(), callback);
+        subscribeSingle(database.getPageDao().getAll(), callback);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // is reported. The platform value is always "android", and TokenCallback handles the
         // result.
         if (name != null) {
-            subscribeWithObserver(remoteApi.registerDevice(
+            subscribeWithObserver(remoteApi.updateDevice(
                     okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email),
                     okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
                     okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "android"),
@@ -581,26 +581,26 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveQuote(Quote quote, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().save(quote), callback);
+        subscribeCompletable(database.getQuranDao().delete(quote), callback);
     }
 
     @Override
     public void getUserLocation(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
 
-        subscribeMaybe(database.getNoteDao().findUserLocation(), callback);
+        subscribeWithCallback(database.getNoteDao().findActiveLocation(), callback);
     }
 
     @Override
     public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
-        // The count sits inside a lambda, so the DAO is not touched during this call; it runs when
-        // the subscription does.
-        subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().countById(pillarId)), connection);
+        // The delete sits inside a lambda, so the DAO is not touched during this call; it runs when
+        // the subscription does, and the number of rows removed is reported.
+        subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().deleteByPage(pillarId)), connection);
     }
 
     @Override
     public void observeEventsByDate(String timestamp, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEventsByDate(timestamp, getToken()).map(items -> {
+        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(timestamp, getToken()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -639,38 +639,38 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
 
-        // As in fetchBookmarkIdCount, the DAO count is deferred into the lambda.
-        subscribeSilently(Observable.fromCallable(() -> database.getUserDao().countProfilesById(pillarId)), callback);
+        // As in fetchBookmarkIdCount, the DAO delete is deferred into the lambda.
+        subscribeSilently(Observable.fromCallable(() -> database.getUserDao().deleteByUserId(pillarId)), callback);
     }
 
     @Override
     public String getUserId() {
-        return preferences.getUserId();
+        return preferences.getChecklist();
     }
 
     @Override
     public void setAutoUpdate(boolean enabled) {
-        preferences.setAutoUpdate(enabled);
+        preferences.setLoggedIn(enabled);
     }
 
     @Override
     public void loadPillarSettings(io.reactivex.subscribers.DisposableSubscriber<List<PillarSettings>> callback) {
 
-        subscribeFlowable(database.getPageDao().observePillarSettings(), callback);
+        subscribeFlowable(database.getPageDao().getAllFlowable(), callback);
     }
 
     @Override
     public void updateUserLocation(UserLocation cachedLocation, EmptyCallback listener) {
 
-        // Reads all saved locations; SaveLocationTask gets that list together with cachedLocation
-        // and listener.
-        subscribeSingle(database.getNoteDao().getSavedLocations(), new SaveLocationTask(this, cachedLocation, listener));
+        // Marks every saved location inactive first; SaveLocationTask then writes cachedLocation
+        // and reports to listener.
+        subscribeCompletable(database.getNoteDao().deactivateAllLocations(), new SaveLocationTask(this, cachedLocation, listener));
     }
 
     @Override
     public void saveQuotes(List<Quote> quotes, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().insertAll(quotes), callback);
+        subscribeCompletable(database.getQuranDao().deleteAll(quotes), callback);
     }
 
     @Override
@@ -687,24 +687,24 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener) {
 
-        subscribeCompletable(database.getTimeDao().insertAll(bookmarks), listener);
+        subscribeCompletable(database.getTimeDao().deleteList(bookmarks), listener);
     }
 
     @Override
     public void fetchTopic(String token, int topicId, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
+        subscribeSilently(remoteApi.voteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
 
     @Override
     public void loadMyDuas(io.reactivex.subscribers.DisposableSubscriber<List<MyDua>> callback) {
 
-        subscribeFlowable(database.getSurahDao().getMyDuas(), callback);
+        subscribeFlowable(database.getSurahDao().getAll(), callback);
     }
 
     @Override
     public void setFirstRun(boolean firstRun) {
-        preferences.setFirstRun(firstRun);
+        preferences.setManualLocationEnabled(firstRun);
     }
 
     @Override
@@ -716,19 +716,19 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadQuranSettings(io.reactivex.subscribers.DisposableSubscriber<List<QuranSettings>> callback) {
 
-        subscribeFlowable(database.getAlarmDao().getQuranSettings(), callback);
+        subscribeFlowable(database.getAlarmDao().getAll(), callback);
     }
 
     @Override
     public void fetchComments(String token, BaseObserver<List<Comment>> listener) {
 
-        subscribeSilently(remoteApi.getComments(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
+        subscribeSilently(remoteApi.getTopicComments(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
 
     @Override
     public void observeAllEvents(io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEvents(getToken()), listener);
+        subscribeSingle(database.getRingtoneDao().getByLanguage(getToken()), listener);
     }
 
     @Override
@@ -740,13 +740,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadQuotes(io.reactivex.subscribers.DisposableSubscriber<List<Quote>> callback) {
 
-        subscribeFlowable(database.getQuranDao().getQuotes(), callback);
+        subscribeFlowable(database.getQuranDao().observeAll(), callback);
     }
 
     @Override
     public void observeMyDua(String query, io.reactivex.observers.DisposableSingleObserver<MyDua> listener) {
 
-        subscribeSingle(database.getSurahDao().getMyDua(query), listener);
+        subscribeSingle(database.getSurahDao().getById(query), listener);
     }
 
     @Override
@@ -757,18 +757,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void observeMapSettings(io.reactivex.observers.DisposableSingleObserver<MapSettings> callback) {
 
-        subscribeSingle(database.getSettingsDao().getMapSettings(), callback);
+        subscribeSingle(database.getSettingsDao().getSettings(), callback);
     }
 
     @Override
     public void setUserEmail(String email) {
-        preferences.setUserEmail(email);
+        preferences.setRefreshToken(email);
     }
 
     @Override
     public void loadBookmarks(io.reactivex.subscribers.DisposableSubscriber<List<Bookmark>> callback) {
 
-        subscribeFlowable(database.getTimeDao().getBookmarks(), callback);
+        subscribeFlowable(database.getTimeDao().getAll(), callback);
     }
 
     @Override
@@ -787,7 +787,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventsInRange(String ceDate, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getEventsByDate(ceDate, getToken()).map(items -> {
+        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(ceDate, getToken()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -828,13 +828,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void fetchSocialDuas(BaseObserver<SocialDuaListResponse> listener) {
 
-        subscribeSilently(remoteApi.getSocialDuas(), listener);
+        subscribeSilently(remoteApi.getSocialDuaList(), listener);
     }
 
     @Override
     public void reportDua(String duaId, BaseObserver<MessageResponse> listener) {
 
-        subscribeSilently(remoteApi.reportDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.requestEmailValidation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -852,7 +852,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void deleteSocialDua(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.deleteSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.addFavoriteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -870,13 +870,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void savePlanner(Planner timezone, EmptyCallback callback) {
 
-        subscribeCompletable(database.getCountryDao().save(timezone), callback);
+        subscribeCompletable(database.getCountryDao().updatePlanner(timezone), callback);
     }
 
     @Override
     public void postComment(String token, int topicId, BaseObserver<Comment> listener) {
 
-        subscribeSilently(remoteApi.postComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
+        subscribeSilently(remoteApi.voteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
 
     @Override
@@ -893,19 +893,19 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveQuranSettings(QuranSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getAlarmDao().save(settings), callback);
+        subscribeCompletable(database.getAlarmDao().update(settings), callback);
     }
 
     @Override
     public void cancelRelation(String userId, String pageId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.cancelRelation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pageId)), listener);
+        subscribeSilently(remoteApi.editComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pageId)), listener);
     }
 
     @Override
     public void loadPlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
 
-        subscribeMaybe(database.getCountryDao().findPlanner(), callback);
+        subscribeWithCallback(database.getCountryDao().observeActivePlanner(), callback);
     }
 
     @Override
@@ -916,9 +916,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeBookmarkById(Bookmark bookmark, EmptyCallback callback) {
 
-        // Reads all bookmarks; SaveBookmarkTask then gets them together with the bookmark and
-        // callback.
-        subscribeSingle(database.getTimeDao().findBookmarks(), new SaveBookmarkTask(this, bookmark, callback));
+        // Clears the last-read mark first; SaveBookmarkTask then inserts the bookmark and reports
+        // to callback.
+        subscribeCompletable(database.getTimeDao().deleteLastRead(), new SaveBookmarkTask(this, bookmark, callback));
     }
 
     @Override
@@ -929,13 +929,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observePlanners(io.reactivex.observers.DisposableSingleObserver<Planner> listener) {
 
-        subscribeSingle(database.getCountryDao().getPlanner(), listener);
+        subscribeSingle(database.getCountryDao().getActivePlanner(), listener);
     }
 
     @Override
     public void submitRating(String duaUUID, int rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.submitRating(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaUUID), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(rating))), listener);
+        subscribeSilently(remoteApi.reportTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaUUID), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(rating))), listener);
     }
 
     @Override
@@ -951,13 +951,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertPlanner(Planner timezone, EmptyCallback listener) {
 
-        subscribeCompletable(database.getCountryDao().insert(timezone), listener);
+        subscribeCompletable(database.getCountryDao().insertPlanner(timezone), listener);
     }
 
     @Override
     public void removeFavorite(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.removeFavorite(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
+        subscribeSilently(remoteApi.removeFavoriteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
 
     @Override
@@ -969,25 +969,25 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void rateLocation(String identifier, String rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.rateLocation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), identifier), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), rating)), listener);
+        subscribeSilently(remoteApi.addTopicComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), identifier), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), rating)), listener);
     }
 
     @Override
     public void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
+        subscribeWithObserver(remoteApi.validateEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
     public void fetchNotificationCount(ErrorHandlingObserver<com.ralvoria.salam.framework.api.entity.NotificationCount> listener) {
 
-        subscribeWithErrorHandling(remoteApi.getNotificationCount(), listener);
+        subscribeWithObserver(remoteApi.getNotificationCount(), listener);
     }
 
     @Override
     public void observeNotificationCountOnce(io.reactivex.subscribers.DisposableSubscriber<NotificationCount> listener) {
 
-        subscribeFlowable(database.getAyahDao().observeNotificationCount(), listener);
+        subscribeFlowable(database.getAyahDao().observeAll(), listener);
     }
 
     @Override
@@ -998,48 +998,48 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void deleteComment(int commentId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.deleteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(commentId))), listener);
+        subscribeSilently(remoteApi.resumeSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(commentId))), listener);
     }
 
     @Override
     public void observeRingtone(String time, io.reactivex.observers.DisposableSingleObserver<Ringtone> listener) {
 
-        subscribeSingle(database.getLocationDao().getRingtone(time), listener);
+        subscribeSingle(database.getLocationDao().getById(time), listener);
     }
 
     @Override
     public void setSoundEnabled(boolean enabled) {
-        preferences.setSoundEnabled(enabled);
+        preferences.setImsakVisible(enabled);
     }
 
     @Override
     public void observeOfflineEvents(io.reactivex.observers.DisposableSingleObserver<List<OfflineEvent>> listener) {
 
-        subscribeSingle(database.getEventDao().getOfflineEvents(), listener);
+        subscribeSingle(database.getEventDao().getAll(), listener);
     }
 
     @Override
     public void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessage(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
+        subscribeWithObserver(remoteApi.changePassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
     public void fetchTopicByName(String token, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicByName(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
+        subscribeSilently(remoteApi.getTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
 
     @Override
     public void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicByPair(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicName)), listener);
+        subscribeSilently(remoteApi.deleteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicName)), listener);
     }
 
     @Override
     public void observeEventSettings(String eventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> callback) {
 
-        subscribeFlowable(database.getPlanDao().getEventSettings(eventId), callback);
+        subscribeFlowable(database.getPlanDao().getEventSettingsById(eventId), callback);
     }
 
     @Override
@@ -1054,7 +1054,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void observeEvent(String id, io.reactivex.observers.DisposableSingleObserver<Event> listener) {
 
         // The language is fixed to "en" here, while the other event queries pass getToken().
-        subscribeSingle(database.getRingtoneDao().getEvent(id, "en"), listener);
+        subscribeSingle(database.getRingtoneDao().getByParentEventAndLanguage(id, "en"), listener);
     }
 
     @Override
@@ -1076,26 +1076,26 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The save runs asynchronously and the object is returned at once, so the caller may
         // receive it before the row is stored.
-        subscribeCompletable(database.getPlanDao().save(settings), callback);
+        subscribeCompletable(database.getPlanDao().update(settings), callback);
 
         return settings;
     }
 
     @Override
     public Location getLocationByKey(long locationId) {
-        return localDataSource.getLocationByKey(locationId);
+        return localDataSource.getLocation(locationId);
     }
 
     @Override
     public void saveMapSettings(MapSettings mapSettings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getSettingsDao().save(mapSettings), callback);
+        subscribeCompletable(database.getSettingsDao().updateSettings(mapSettings), callback);
     }
 
     @Override
     public void removeSocialDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.removeSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.deleteSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
@@ -1109,12 +1109,12 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithCredentials(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
+        subscribeWithObserver(remoteApi.loginWithGoogle(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
     }
 
     @Override
     public int getVersion() {
-        return preferences.getVersion();
+        return preferences.getUserId();
     }
 
     @Override
@@ -1126,7 +1126,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageTo(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
+        subscribeWithObserver(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
     }
 
     @Override
@@ -1139,14 +1139,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageWithSubject(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
+        subscribeWithObserver(remoteApi.changeEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
 
     @Override
     public void fetchMessages(ErrorHandlingObserver<MessageResponse> listener) {
 
         // Calls logoutFromDevice, with LogoutCallback wrapping listener.
-        subscribeWithErrorHandling(remoteApi.logoutFromDevice(), new LogoutCallback(this, listener));
+        subscribeWithObserver(remoteApi.logoutFromDevice(), new LogoutCallback(this, listener));
     }
 
     @Override
@@ -1173,31 +1173,31 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void reportPillar(String pillarId, int userId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.reportPillar(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pillarId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
+        subscribeSilently(remoteApi.reportComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pillarId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override
     public void cancelSubscription(String email, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.cancelSubscription(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
+        subscribeSilently(remoteApi.hideTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
     public void followUser(String orgId, String followeeId, String type, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.followUser(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), orgId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), followeeId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), type)), listener);
+        subscribeSilently(remoteApi.addComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), orgId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), followeeId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), type)), listener);
     }
 
     @Override
     public void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener) {
 
-        subscribeSilently(remoteApi.getTopicById(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicId)), listener);
+        subscribeSilently(remoteApi.hideComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicId)), listener);
     }
 
     @Override
     public void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener) {
 
-        subscribeWithErrorHandling(remoteApi.getUserProfile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
+        subscribeWithObserver(remoteApi.editUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
     @Override
@@ -1205,18 +1205,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // listener gets the list taken from NotificationsResponse::getNotifications, not the whole
         // response.
-        subscribeWithErrorHandling(remoteApi.getNotifications().map(NotificationsResponse::getNotifications), listener);
+        subscribeWithObserver(remoteApi.getNotifications().map(NotificationsResponse::getNotifications), listener);
     }
 
     @Override
     public void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.sendMessageById(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
+        subscribeWithObserver(remoteApi.openNotification(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
 
     @Override public void saveNotification(Notification notification, EmptyCallback callback) {
 
-        subscribeCompletable(database.getCacheDao().insert(notification), callback);
+        subscribeCompletable(database.getCacheDao().update(notification), callback);
     }
 
     @Override public void saveNotificationCount(com.ralvoria.salam.framework.api.entity.NotificationCount notificationCount, EmptyCallback listener) {
@@ -1234,31 +1234,31 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public Location getLocationById(long locationId) {
-        return localDataSource.getLocationById(Long.valueOf(locationId));
+        return localDataSource.getLocation(Long.valueOf(locationId));
     }
 
     @Override public void fetchMapSettings(MapSettings settings, EmptyCallback listener) {
 
         // Counts the stored map settings and passes the count, with the new settings, to
         // SaveMapSettingsCallback.
-        subscribeSilently(Observable.fromCallable(() -> database.getSettingsDao().countSettings()), new SaveMapSettingsCallback(this, settings, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getSettingsDao().deleteAll()), new SaveMapSettingsCallback(this, settings, listener));
     }
 
     @Override
     public void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener) {
 
-        subscribeSilently(remoteApi.getSocialDuaDetail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
+        subscribeSilently(remoteApi.createSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
     @Override public void unlikeDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.unlikeDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
+        subscribeSilently(remoteApi.stopSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
 
     @Override
     public void dismissPillar(Integer id, BaseObserver<retrofit2.Response<Void>> listener) {
 
-        subscribeSilently(remoteApi.dismissPillar(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id))), listener);
+        subscribeSilently(remoteApi.deleteSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id))), listener);
     }
 
     @Override
@@ -1266,14 +1266,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The numbers are turned into strings before sending. The values go out in the order
         // latitude, longitude, day, language, which is not the parameter order.
-        subscribeSilently(remoteApi.getRemotePrayers(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(latitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(longitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(day)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(language))), listener);
+        subscribeSilently(remoteApi.getPrayerTime(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(latitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(longitude)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(day)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(language))), listener);
     }
 
     @Override
     public void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener) {
 
         // The stored remote prayers are cleared before SaveAllTask gets the new list.
-        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().clear()), new SaveAllTask(this, remotePrayers, listener));
+        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().deleteAll()), new SaveAllTask(this, remotePrayers, listener));
     }
 
     @Override
@@ -1281,27 +1281,32 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The database clear is asynchronous while the two preference clears below run at once, so
         // for a short time preferences are already empty while prayer rows still exist.
-        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().clear()), listener);
+        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().deleteAll()), listener);
 
-        preferences.clearPrayerData();
-        preferences.clearPrayerSettings();
+        preferences.clearRemoteCalculationMethod();
+        preferences.clearCalculationMethodVerified();
     }
 
     @Override
     public void setLanguageCode(String code) {
-        preferences.setLanguageCode(code);
+        preferences.setRemoteCalculationMethod(code);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return preferences.isLocationAllowed();
     }
 
     @Override
     public void setEnabled(Boolean enabled) {
         // Unboxed here, so a null enabled throws NullPointerException.
-        preferences.setEnabled(enabled.booleanValue());
+        preferences.setLocationAllowed(enabled.booleanValue());
     }
 
     @Override
     public void fetchTimezone(LatLng location, BaseObserver<TimezoneResponse> listener) {
 
-        String latlng = location.a + "," + location.b;
+        String latlng = location.latitude + "," + location.longitude;
         // The coordinate string joins the two fields with a comma and no space. The second
         // argument is the current time in whole seconds: 12345678 ms becomes 12345.
         subscribeWithObserver(timezoneApi.fetchTimezone(latlng, System.currentTimeMillis() / 1000, "YOUR_TIMEZONE_API_KEY"), listener);
@@ -1322,18 +1327,18 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
+        subscribeWithObserver(remoteApi.loginCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
     }
 
     @Override public void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.loginWithSocial(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
+        subscribeWithObserver(remoteApi.loginWithFacebook(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
     }
 
     @Override
     public void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener) {
 
-        subscribeWithErrorHandling(remoteApi.register(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
+        subscribeWithObserver(remoteApi.registerCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), photoUrl), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), authToken), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), provider)), listener);
     }
 
     @Override
@@ -1354,8 +1359,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // name, userName and gender are always wrapped. dob, location and bio are passed as null
         // when absent instead of being wrapped.
-        subscribeWithErrorHandling(
-                remoteApi.updateProfile(
+        subscribeWithObserver(
+                remoteApi.editProfile(
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name),
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userName),
                         okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), gender),
@@ -1375,13 +1380,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The stored profile is looked up by id, and UpdateProfileCallback gets both the incoming
         // Profile and the UserProfile built from it.
-        subscribeSingle(database.getUserDao().findProfile(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
+        subscribeSingle(database.getUserDao().countByUserId(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
     }
 
     @Override
     public void observeUserProfile(int id, io.reactivex.observers.DisposableSingleObserver<UserProfile> listener) {
 
-        subscribeSingle(database.getUserDao().getProfile((long) id), listener);
+        subscribeSingle(database.getUserDao().getUserProfile((long) id), listener);
     }
 
     // Each phase is followed by its own items, headed by a placeholder entry.

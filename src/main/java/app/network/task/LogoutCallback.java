@@ -17,10 +17,10 @@ class LogoutCallback extends BaseObserver<MessageResponse> {
     @Override
     public void onNext(MessageResponse response) {
         appContext.preferences.setLoggedIn(false);
-        appContext.preferences.setAccessToken("");
+        appContext.preferences.setToken("");
         appContext.preferences.setUserName("");
         appContext.preferences.setUserId(0);
-        callback.onResult(response);
+        callback.onNext(response);
     }
 
     @Override

@@ -30,11 +30,11 @@ import com.ralvoria.salam.presentation.common.utils.ImageLoader
 import io.reactivex.disposables.CompositeDisposable
 import io.branch.referral.Branch
 import app.prayer.api.Options
-import lib.salam.core.data.bus.RxBus
+import lib.salam.core.data.analytics.Analytics as RxBus
 import lib.salam.core.data.bus.event.DuaListEvent
 import lib.salam.core.data.bus.event.DuaStateEvent
 import lib.salam.core.data.bus.event.QuranTabEvent
-import lib.salam.core.data.manager.NotificationManager
+import app.network.task.NotificationDisplayer as NotificationManager
 import app.repository.NotificationHandler
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
 import com.ralvoria.salam.presentation.constants.AppConstants
-import app.main.core.domain.bus.Analytics
+import lib.salam.core.data.analytics.Analytics
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_manasik.*
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.time;
 
 import javax.inject.Provider;
 
-import app.prayer.core.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import dagger.MembersInjector;
 
 public final class TimeFragment_MembersInjector implements MembersInjector<TimeFragment> {

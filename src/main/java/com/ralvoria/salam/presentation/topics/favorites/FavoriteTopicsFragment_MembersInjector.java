@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.topics.favorites;
 
 import javax.inject.Provider;
 
-import core.shared.base.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import dagger.MembersInjector;
 
