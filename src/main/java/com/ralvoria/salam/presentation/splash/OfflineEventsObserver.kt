@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class OfflineEventsObserver(private val presenter: SplashPresenter2) :
     DisposableSingleObserver<List<OfflineEvent>>() {
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.logger.showError(e)
     }
 

@@ -88,8 +88,8 @@ class SplashPresenter2(
         } else {
             // Wait out the rest of the minimum splash duration
             Observable
-                .a(delay - timePassed, TimeUnit.MILLISECONDS)
-                .a(DelayObserver(this))
+                .timer(delay - timePassed, TimeUnit.MILLISECONDS)
+                .subscribe(DelayObserver(this))
         }
     }
 

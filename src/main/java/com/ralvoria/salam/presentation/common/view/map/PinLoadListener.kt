@@ -25,7 +25,7 @@ class PinLoadListener internal constructor(
                 runOnMapReady(MarkerAddCallback(this@PinLoadListener, it))
             }
         }
-        callback.mapView.clusterManager?.b()
+        callback.mapView.clusterManager?.cluster()
         // Returning true tells Glide the result is handled, so the target itself is not set.
         return true
     }
