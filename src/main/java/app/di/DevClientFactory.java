@@ -1,7 +1,7 @@
 package app.di;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Each get() reads the client provider and calls AppModule.provideTimezoneRetrofit. Nothing is
  * cached, so every call returns a newly built object.
  */
-public final class DevClientFactory implements c_2<Retrofit> {
+public final class DevClientFactory implements Factory<Retrofit> {
   private final AppModule module;
 
   private final Provider<okhttp3.OkHttpClient> clientProvider;
@@ -39,7 +39,7 @@ public final class DevClientFactory implements c_2<Retrofit> {
   }
 
   public static Retrofit checkedProvideRetrofit(AppModule instance, okhttp3.OkHttpClient client) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideTimezoneRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

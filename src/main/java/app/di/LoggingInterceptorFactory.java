@@ -1,7 +1,7 @@
 package app.di;
 
-import c.a.c_2;
-import c.a.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Takes no providers because AppModule.provideTimezoneHttpClient has no parameters. Each get() is
  * a fresh module call.
  */
-public final class LoggingInterceptorFactory implements c_2<OkHttpClient> {
+public final class LoggingInterceptorFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
   public LoggingInterceptorFactory(AppModule module) {
@@ -30,7 +30,7 @@ public final class LoggingInterceptorFactory implements c_2<OkHttpClient> {
   }
 
   public static OkHttpClient checkedProvideTimezoneHttpClient(AppModule instance) {
-    return f_2.a(
+    return Preconditions.checkNotNull(
         instance.provideTimezoneHttpClient(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
