@@ -6,6 +6,6 @@ class ActivityClickListener(private val activity: MainActivity) : View.OnClickLi
     override fun onClick(view: View?) {
         // The presenter is looked up through presenterOf here, unlike the sibling listeners that
         // use getBroadcastReceiver2.
-        MainActivity.presenterOf(activity).openActivity(activity, false)
+        MainActivity.presenterOf(activity).openMap(activity, false)
     }
 }

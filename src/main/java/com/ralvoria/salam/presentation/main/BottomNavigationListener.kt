@@ -11,10 +11,10 @@ class BottomNavigationListener(private val activity: MainActivity) : BottomNavig
         when (menuItem.itemId){
             // Tabs are passed as HomeTab ordinals, which must match the pager positions in
             // MainPagerAdapter.
-            R.id.item_manasik -> activity.getBroadcastReceiver2().selectTab(HomeTab.MANASIK.ordinal)
-            R.id.item_quran -> activity.getBroadcastReceiver2().selectTab(HomeTab.QURAN.ordinal)
-            R.id.item_dua -> activity.getBroadcastReceiver2().selectTab(HomeTab.DUA.ordinal)
-            R.id.item_time -> activity.getBroadcastReceiver2().selectTab(HomeTab.TIME.ordinal)
+            R.id.item_manasik -> activity.presenter.selectTab(HomeTab.MANASIK.ordinal)
+            R.id.item_quran -> activity.presenter.selectTab(HomeTab.QURAN.ordinal)
+            R.id.item_dua -> activity.presenter.selectTab(HomeTab.DUA.ordinal)
+            R.id.item_time -> activity.presenter.selectTab(HomeTab.TIME.ordinal)
         }
         // Returning false leaves the checked item alone; MainPageChangeListener checks it once the
         // pager reports the page.

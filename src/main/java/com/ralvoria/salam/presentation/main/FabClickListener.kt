@@ -6,6 +6,6 @@ class FabClickListener(private val activity: MainActivity) : View.OnClickListene
 
     override fun onClick(view: View?) {
         // Every click opens the map; the page listener shows this button only on the Manasik tab.
-        activity.getBroadcastReceiver2().openMap()
+        activity.presenter.openMap()
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 class FavoritesClickListener(private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The view argument may be null and is unused; each click opens favorites.
-        activity.getBroadcastReceiver2().openFavorites()
+        activity.presenter.openFavorites()
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.navigation.NavigationView
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.api.entity.Topic
 import com.ralvoria.salam.framework.services.SyncService
+import com.ralvoria.salam.presentation.IntentNavigator
 import com.ralvoria.salam.presentation.constants.AppConstants
 import com.ralvoria.salam.presentation.sync.SyncActivity
 import com.ralvoria.salam.presentation.common.utils.ImageLoader
@@ -41,7 +42,7 @@ import javax.inject.Inject
 class MainActivity : SyncActivity(), MainView {
 
     @Inject
-    lateinit var presenter: MainPresenter2
+    lateinit var presenter: MainPresenter
     @Inject
     lateinit var rxBus: RxBus
 
@@ -184,10 +185,10 @@ class MainActivity : SyncActivity(), MainView {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Home opens the drawer because setupToolbar replaces the up arrow with the menu icon. The
         // super result is still returned.
-        if (item?.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             (findViewById<View>(R.id.drawer) as DrawerLayout).openDrawer(Gravity.START)
         }
 
@@ -237,7 +238,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun closeDrawer2() {
-        pagerAdapter = MainPagerAdapter.factory.create(supportFragmentManager)
+        pagerAdapter = MainPagerAdapter.create(supportFragmentManager)
 
         val viewPager = (findViewById<View>(R.id.mainPager) as RtlViewPager)
         viewPager.adapter = pagerAdapter
@@ -352,7 +353,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun showOffline() {
-        val rootView = findViewById<CoordinatorLayout>(R.id.rootLayout)
+        val rootView = findViewById<CoordinatorLayout>(R.id.rootLayout)!!
         showUpdateMessage(rootView)
     }
 
@@ -511,6 +512,11 @@ class MainActivity : SyncActivity(), MainView {
         private const val EDIT_PROFILE_REQUEST = 802
 
         private const val LOGIN_ACTIVITY_REQUEST = 801
+
+        /**
+         * The navigator of the given activity, for listeners outside BaseActivity's package.
+         */
+        fun presenterOf(activity: MainActivity): IntentNavigator = activity.navigator
 
         /**
          * This copies the incoming data and extras, so deep-link and notification fields reach

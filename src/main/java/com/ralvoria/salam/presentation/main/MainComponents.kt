@@ -17,7 +17,7 @@ abstract class MainComponents {
         }
 
         @JvmStatic
-        fun createPresenter(view: MainView, logger: MessageCallback, interactor: MainInteractor): MainPresenterContract {
+        fun createPresenter(view: MainView, logger: MessageCallback, interactor: MainInteractor): MainPresenter {
             return MainPresenter(view, logger, interactor)
         }
     }

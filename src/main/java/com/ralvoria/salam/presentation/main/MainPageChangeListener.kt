@@ -31,7 +31,7 @@ class MainPageChangeListener(private val activity: MainActivity) : ViewPager.OnP
 
         // Only report the page change when it was started by a user swipe
         if (activity.getFlag()) {
-            activity.getBroadcastReceiver2().onPageChanged(position)
+            activity.presenter.onPageChanged(position)
         }
         // Reset so that a later programmatic selection is not counted as a swipe.
         activity.setFlag(false)

@@ -15,9 +15,9 @@ class MainPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         // Positions follow HomeTab ordinals, so reordering the enum reorders both the tabs and the
         // bottom-menu mapping.
         return when (HomeTab.values()[position]) {
-            HomeTab.MANASIK -> ManasikFragment.FACTORY.newInstance(HomeTab.MANASIK)
+            HomeTab.MANASIK -> ManasikFragment.newInstance(HomeTab.MANASIK)
             HomeTab.QURAN -> QuranFragment.newInstance(HomeTab.QURAN, "QuranTab")
-            HomeTab.DUA -> DuaFragment.DuaTabFragmentFactory.newInstance(HomeTab.DUA)
+            HomeTab.DUA -> DuaFragment.newInstance(HomeTab.DUA)
             HomeTab.TIME -> TimeFragment.newInstance(HomeTab.TIME)
         }
     }

@@ -10,7 +10,7 @@ class MainPresenter(
     val view: MainView,
     val logger: MessageCallback,
     val interactor: MainInteractor
-) : MainPresenter2 {
+) {
     /**
      * Both fields are read and changed by NotificationCountObserver. The pending flag causes one
      * decrement of the next fetched count.
@@ -18,14 +18,14 @@ class MainPresenter(
     var notificationCount: NotificationCount? = null
     var isNotificationPending = false
 
-    override fun onCreate() {
-        view.openLogin()
+    fun onCreate() {
+        view.startSync()
         view.closeDrawer2()
 
         interactor.removeUnreadListener(TopicCountObserver(this))
 
         // Logged-out starts skip both network fetches and only hide the retry control.
-        if (interactor.isLoggedIn) {
+        if (interactor.isLoggedIn()) {
             fetchNotificationCount()
             fetchProfile()
         } else {
@@ -33,11 +33,11 @@ class MainPresenter(
         }
     }
 
-    override fun onResume() {
+    fun onResume() {
         view.setLoading(true)
     }
 
-    override fun onStart() {
+    fun onStart() {
         view.updateBadge()
     }
 
@@ -49,35 +49,35 @@ class MainPresenter(
         interactor.fetchNotificationCount(NotificationCountObserver(this))
     }
 
-    override fun restart() {
+    fun handleDeepLinkIntent() {
         // Reruns the whole startup sequence, including the login-state check, before hiding
         // navigation.
         onCreate()
         view.hideNavigation()
     }
 
-    override fun onLogout() {
+    fun openDua() {
         view.setMapVisible(false)
         view.openSettings()
         view.showSplash()
     }
 
-    override fun hideNotifications() {
+    fun openLive() {
         view.openQibla()
         view.logout()
     }
 
-    override fun showErrorDialog() {
+    fun openReadingPlan() {
         view.showAbout()
     }
 
-    override fun showNotifications() {
+    fun openQuranFavorites() {
         view.startTour()
         view.showEmptyState()
     }
 
-    override fun showMainContent() {
-        if (interactor.isLoggedIn) {
+    fun openMap() {
+        if (interactor.isLoggedIn()) {
             view.showNotifications()
         } else {
             view.openDrawer2()
@@ -88,12 +88,12 @@ class MainPresenter(
         view.setLoading(false)
     }
 
-    override fun fetchUserProfile() {
+    fun onDataChanged() {
         interactor.getProfile(ProfileLoadObserver(this))
     }
 
-    override fun shouldFetchUserProfile() {
-        if (interactor.isLoggedIn) {
+    fun refreshContent() {
+        if (interactor.isLoggedIn()) {
             interactor.getProfile(ProfileSyncObserver(this))
         } else {
             // A logged-out user gets null name, email and image, and the map opens without a
@@ -103,23 +103,23 @@ class MainPresenter(
         }
     }
 
-    override fun onBackToHome() {
-        view.setBackVisible(false)
-        view.resetToolbar()
-        view.showHome()
+    fun openSettings() {
+        view.setFabVisible(false)
+        view.openNotifications()
+        view.showProgress()
     }
 
-    override fun onRefreshRequested() {
-        view.refreshContent()
-        view.updateMenu()
+    fun openQuranReadingPlan() {
+        view.refreshTime()
+        view.goBack()
     }
 
-    override fun showLoginPrompt() {
+    fun openFavorites() {
         view.openQibla()
         view.showRetry()
     }
 
-    override fun onNetworkOffline() {
+    fun onSyncUpdate() {
         view.showOffline()
     }
 
@@ -127,28 +127,28 @@ class MainPresenter(
         when(code) {
             // 1100 is the only code treated as ready; every other code gets showNotReady.
             1100 -> {
-                view.showReady()
+                view.onPlaybackStopped()
             }
             else -> {
-                view.showNotReady()
+                view.onPlaybackStarted()
             }
         }
     }
 
-    override fun showViewNotifications(tabAt: Int) {
+    fun onPageChanged(tabAt: Int) {
         view.showBadge(tabAt)
     }
 
-    override fun handleTopicNotification(numberOfUpdates: Int) {
+    fun trackPage(numberOfUpdates: Int) {
         view.showRating(numberOfUpdates)
     }
 
-    override fun updateViews(total: Int) {
+    fun selectTab(total: Int) {
         view.selectTab(total)
         view.showCount(total)
     }
 
-    override fun onMessageClicked(
+    fun handleNotification(
         type: NotificationType,
         notificationId: Int,
         message: String?,
@@ -175,7 +175,7 @@ class MainPresenter(
                     view.showNotifications()
                 }
                 NotificationType.TOPICS -> {
-                    view.scrollToTop()
+                    view.showTopics()
                 }
                 NotificationType.MY_DUA -> {
                     view.setMapVisible(false)
@@ -199,7 +199,7 @@ class MainPresenter(
         }
     }
 
-    override fun openUrl(url: String, location: String?) {
+    fun openDeepLink(url: String, location: String?) {
         if (location != null) {
             // The location must begin with "/". For "/topic/42", split gives "", "topic", "42", so
             // index 1 is the kind and index 2 is the id or token. Fewer segments make the indexing
@@ -222,7 +222,7 @@ class MainPresenter(
         }
     }
 
-    override fun openShareUrl(url: String) {
+    fun handleBranchUrl(url: String) {
         var urlPath = ""
         // A malformed url throws here, before any branch runs.
         val path: String? = URL(url).path

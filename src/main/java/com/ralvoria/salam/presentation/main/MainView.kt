@@ -27,7 +27,7 @@ interface MainView : PlaybackListener {
 
     fun showProgress()
 
-    fun scrollToTop()
+    fun showTopics()
 
     fun refreshTime()
 
@@ -44,7 +44,7 @@ interface MainView : PlaybackListener {
 
     fun updateTabColors(itemIconTint: Int, itemTextColor: Int)
 
-    fun showMessage(title: String, message: String, button2: String)
+    fun showMessage(title: String?, message: String?, button2: String?)
 
     fun openTopic(topic: Topic)
 
@@ -92,7 +92,7 @@ interface MainView : PlaybackListener {
 
     fun showWelcome()
 
-    fun openLogin()
+    fun startSync()
 
     fun logout()
 }

@@ -9,26 +9,26 @@ class MessageReadCallback(val presenter: MainPresenter) : ErrorHandlingObserver<
     override fun onNext(message: MessageResponse) {
         super.onNext(message)
         // A read message lowers the locally stored unread count
-        val count: NotificationCount? = presenter.getNotificationCount()
+        val count: NotificationCount? = presenter.notificationCount
         // Without a stored count, the read is not recorded.
         if (count != null) {
             // The count never drops below zero; at zero a pending flag is set instead of saving.
             if (count.notificationCount > 0) {
                 count.notificationCount = count.notificationCount - 1
-                presenter.getInteractor().saveNotificationCount(count, UnreadCountErrorCallback(this))
+                presenter.interactor.saveNotificationCount(count, UnreadCountErrorCallback(this))
             } else {
-                presenter.setNotificationPending(true)
+                presenter.isNotificationPending = true
             }
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        this.presenter.getLogger().showError(e)
+        this.presenter.logger.showError(e)
     }
 
     override fun handleErrorCode(errorCode: Int) {
         // Error codes go to the presenter's shared routing rather than being handled here.
-        MainPresenter.routeResult(presenter, errorCode)
+        presenter.handleResult(errorCode)
     }
 }

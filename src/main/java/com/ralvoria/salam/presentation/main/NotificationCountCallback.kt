@@ -3,20 +3,20 @@ package com.ralvoria.salam.presentation.main
 import com.ralvoria.salam.framework.data.local.NotificationCount
 import io.reactivex.subscribers.DisposableSubscriber
 
-class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : DisposableSubscriber<NotificationCount>() {
+internal class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : DisposableSubscriber<NotificationCount>() {
 
     override fun onNext(notificationCount: NotificationCount) {
-        presenter.parent.presenter.setNotificationCount(notificationCount)
+        presenter.parent.presenter.notificationCount = notificationCount
         // The value is read back through the presenter, so the limit uses what the presenter
         // stored.
-        val unreadCount = presenter.parent.presenter.getNotificationCount()
+        val unreadCount = presenter.parent.presenter.notificationCount
         if (unreadCount != null) {
-            presenter.parent.presenter.getView().setOffscreenLimit(unreadCount.notificationCount)
+            presenter.parent.presenter.view.setOffscreenLimit(unreadCount.notificationCount)
         }
     }
 
     override fun onError(e: Throwable) {
-        presenter.parent.presenter.getLogger().showError(e)
+        presenter.parent.presenter.logger.showError(e)
     }
 
     /**

@@ -5,6 +5,6 @@ import android.view.View
 class ReadingPlanClickListener(private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The clicked view is ignored; every click opens the reading plan.
-        activity.getBroadcastReceiver2().openReadingPlan()
+        activity.presenter.openReadingPlan()
     }
 }

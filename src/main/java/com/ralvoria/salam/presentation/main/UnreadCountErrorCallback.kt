@@ -8,6 +8,6 @@ class UnreadCountErrorCallback(private val parent: MessageReadCallback) : EmptyC
      * Failures to save the lowered count are shown through the presenter's logger.
      */
     override fun onError(e: Throwable) {
-        parent.presenter.getLogger().showError(e)
+        parent.presenter.logger.showError(e)
     }
 }
