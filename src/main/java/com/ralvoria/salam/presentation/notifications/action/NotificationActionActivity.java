@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseActivity;
-import com.ralvoria.salam.presentation.dua.DuaTabFragmentFactory;
-import com.ralvoria.salam.presentation.home.HomeScreen;
+import com.ralvoria.salam.presentation.constants.AppConstants;
+import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.time.events.EventsFragment;
 
 import javax.inject.Inject;
@@ -82,7 +82,7 @@ public class NotificationActionActivity extends BaseActivity implements Notifica
     @Override
     public void showDua() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, DuaTabFragmentFactory.create(HomeScreen.HomeTab.DUA), "Dua")
+                .add(R.id.container, DuaFragment.Companion.newInstance(AppConstants.HomeTab.DUA), "Dua")
                 .commit();
         toolbarTitle.setText(getString(R.string.dua_tab));
     }

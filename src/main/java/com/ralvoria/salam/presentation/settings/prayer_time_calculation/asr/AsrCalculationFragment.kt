@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.domain.common.Constants
+import app.prayer.api.Options
 import app.prayer.api.PrayerSettings
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
@@ -39,8 +39,8 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
     }
 
     override fun showSelectedIndex(index: Int) {
-        // An index outside Constants.asrCalculationMethods throws here.
-        analytics.logAsrCalculation(Constants.asrCalculationMethods[index])
+        // An index outside Options.madhabs throws here.
+        analytics.logAsrCalculation(Options.madhabs[index])
     }
 
     override fun showAdjustment(adjustment: PrayerSettings.Madhab) {

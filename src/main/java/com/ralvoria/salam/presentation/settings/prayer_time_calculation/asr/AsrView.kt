@@ -5,7 +5,7 @@ import app.prayer.api.PrayerSettings
 interface AsrView {
 
     /**
-     * Used to look up Constants.asrCalculationMethods for analytics, so it must be in its range.
+     * Used to look up Options.madhabs for analytics, so it must be in its range.
      */
     fun showSelectedIndex(index: Int)
     fun showAdjustment(adjustment: PrayerSettings.Madhab)
