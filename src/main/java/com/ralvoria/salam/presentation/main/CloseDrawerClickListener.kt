@@ -11,7 +11,7 @@ import app.resources.ResourceIds
 class CloseDrawerClickListener(private val activity: MainActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val drawer = activity.findViewById<DrawerLayout>(ResourceIds.drawer)
+        val drawer = activity.findViewById<DrawerLayout>(ResourceIds.drawer)!!
         // START follows layout direction, so the leading-edge drawer closes in both LTR and RTL
         // layouts.
         drawer.closeDrawer(GravityCompat.START)

@@ -9,7 +9,7 @@ class DrawerOpenedListener(private val activity: MainActivity) : DrawerLayout.Si
     override fun onDrawerOpened(drawerView: View) {
         super.onDrawerOpened(drawerView)
         val presenter = activity.presenter
-        val pager = activity.findViewById<RtlViewPager>(ResourceIds.mainPager)
+        val pager = activity.findViewById<RtlViewPager>(ResourceIds.mainPager)!!
         // Each drawer opening reports the page the main pager currently shows, not the drawer
         // itself.
         presenter.trackPage(pager.currentItem)

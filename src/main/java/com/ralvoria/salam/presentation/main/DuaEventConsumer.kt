@@ -13,7 +13,7 @@ class DuaEventConsumer(private val activity: MainActivity) : Consumer<Any> {
         // Other event types are ignored; the pager change that follows is treated as programmatic,
         // not a swipe.
         if (`object` is DuaScreenPresenter) {
-            activity.findViewById<RtlViewPager>(ResourceIds.mainPager).currentItem = HomeTab.DUA.ordinal
+            activity.findViewById<RtlViewPager>(ResourceIds.mainPager)!!.currentItem = HomeTab.DUA.ordinal
         }
     }
 }

@@ -8,7 +8,7 @@ internal class LoginObserver(
     private val link: String,
     private val url: String,
 ) : ErrorHandlingObserver<LoginResponse>() {
-    override fun onSuccess(response: LoginResponse) {
+    override fun onNext(response: LoginResponse) {
         // Only a verified response saves the session and starts the fetches. An unverified one
         // causes no call and no UI change.
         if (response.isVerified) {

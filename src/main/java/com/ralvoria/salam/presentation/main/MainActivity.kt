@@ -285,7 +285,7 @@ class MainActivity : SyncActivity(), MainView {
         navigator.openPlayStoreListing(this)
     }
 
-    override fun openUrl(socialDuaListId: String, socialDuaId: String) {
+    override fun openUrl(socialDuaListId: String?, socialDuaId: String?) {
         navigator.openSocialDuaDetailsByIds(this, socialDuaListId, socialDuaId)
     }
 

@@ -23,7 +23,7 @@ class MainPageChangeListener(private val activity: MainActivity) : ViewPager.OnP
         if (menuItem != null) {
             menuItem.isChecked = true
         } else {
-            val bottomNavigationView = activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)
+            val bottomNavigationView = activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!
             // With no remembered item, item 0 is unchecked; the selected position is checked
             // further down.
             bottomNavigationView.menu.getItem(0).isChecked = false
@@ -37,15 +37,15 @@ class MainPageChangeListener(private val activity: MainActivity) : ViewPager.OnP
         activity.setFlag(false)
         val titles = activity.resources.getStringArray(R.array.navigation_screen_names)
         // navigation_screen_names needs at least one entry per pager page, indexed by position.
-        activity.findViewById<TextView>(ResourceIds.toolbarTitle).text = titles[position]
+        activity.findViewById<TextView>(ResourceIds.toolbarTitle)!!.text = titles[position]
 
-        val bottomNavigationView = activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)
+        val bottomNavigationView = activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!
         bottomNavigationView.menu.getItem(position).isChecked = true
-        activity.setMenuItem(activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation).menu.getItem(position))
+        activity.setMenuItem(activity.findViewById<BottomNavigationView>(ResourceIds.bottomNavigation)!!.menu.getItem(position))
         // Position maps to HomeTab by ordinal; a position beyond the enum size throws.
         when (HomeTab.values()[position]) {
-            HomeTab.MANASIK -> activity.findViewById<FloatingActionButton>(ResourceIds.mapButton).show()
-            else -> activity.findViewById<FloatingActionButton>(ResourceIds.mapButton).hide()
+            HomeTab.MANASIK -> activity.findViewById<FloatingActionButton>(ResourceIds.mapButton)!!.show()
+            else -> activity.findViewById<FloatingActionButton>(ResourceIds.mapButton)!!.hide()
         }
     }
 }

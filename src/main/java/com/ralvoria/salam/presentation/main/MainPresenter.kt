@@ -89,12 +89,12 @@ class MainPresenter(
     }
 
     fun onDataChanged() {
-        interactor.getProfile(ProfileLoadObserver(this))
+        interactor.loadProfile(ProfileLoadObserver(this))
     }
 
     fun refreshContent() {
         if (interactor.isLoggedIn()) {
-            interactor.getProfile(ProfileSyncObserver(this))
+            interactor.loadProfile(ProfileSyncObserver(this))
         } else {
             // A logged-out user gets null name, email and image, and the map opens without a
             // fetch.
@@ -152,10 +152,10 @@ class MainPresenter(
         type: NotificationType,
         notificationId: Int,
         message: String?,
-        topicId: String,
-        commentId: String,
-        myDuaId: String,
-        myDuaListId: String
+        topicId: String?,
+        commentId: String?,
+        myDuaId: String?,
+        myDuaListId: String?
     ) {
         // The message is loaded for every click, whatever its type or text.
         interactor.loadMessage(notificationId, MessageReadCallback(this))

@@ -48,7 +48,7 @@ interface MainView : PlaybackListener {
 
     fun openTopic(topic: Topic)
 
-    fun openUrl(url: String, title: String)
+    fun openUrl(url: String?, title: String?)
 
     fun showNotifications()
 

@@ -4,7 +4,7 @@ import app.network.rx.ErrorHandlingObserver
 import com.ralvoria.salam.framework.api.entity.NotificationCount
 
 internal class NotificationCountObserver(val presenter: MainPresenter) : ErrorHandlingObserver<NotificationCount>() {
-    override fun onSuccess(result: com.ralvoria.salam.framework.api.entity.NotificationCount) {
+    override fun onNext(result: com.ralvoria.salam.framework.api.entity.NotificationCount) {
         // The pending read is subtracted once, and only when the cached count is non-null and
         // non-zero. Otherwise the flag stays set for a later fetch.
         if (presenter.isNotificationPending) {

@@ -4,8 +4,8 @@ import app.network.rx.BaseObserver
 import com.ralvoria.salam.framework.api.entity.Profile
 
 internal class ProfileLoadObserver(val presenter: MainPresenter) : BaseObserver<Profile>() {
-    override fun onSuccess(profile: Profile) {
-        super.onSuccess(profile)
+    override fun onNext(profile: Profile) {
+        super.onNext(profile)
         // Saves the profile, unlike the sync and refresh observers, which update it. The map opens
         // only once a profile has arrived.
         presenter.interactor.saveProfile(profile, ProfileLoadErrorCallback(this))

@@ -4,8 +4,8 @@ import app.network.rx.ErrorHandlingObserver
 import com.ralvoria.salam.framework.api.entity.Profile
 
 internal class ProfileObserver(val presenter: MainPresenter) : ErrorHandlingObserver<Profile>() {
-    override fun onSuccess(profile: Profile) {
-        super.onSuccess(profile)
+    override fun onNext(profile: Profile) {
+        super.onNext(profile)
         // The local update runs alongside the display. Its failure only logs and does not block
         // showMessage.
         presenter.interactor.updateProfile(profile, ProfileUpdateCallback(this))

@@ -4,8 +4,8 @@ import app.network.rx.BaseObserver
 import com.ralvoria.salam.framework.api.entity.Profile
 
 internal class ProfileSyncObserver(val presenter: MainPresenter) : BaseObserver<Profile>() {
-    override fun onSuccess(profile: Profile) {
-        super.onSuccess(profile)
+    override fun onNext(profile: Profile) {
+        super.onNext(profile)
         // Unlike ProfileLoadObserver, this does not open the map.
         presenter.interactor.updateProfile(profile, ProfileSyncErrorCallback(this))
         val fullName = profile.firstName + " " + profile.lastName

@@ -8,7 +8,7 @@ class DuaIdsObserver(private val presenter: SplashPresenter2) : DisposableSingle
      * The returned ids are unused; a successful save only turns notifications off.
      */
     override fun onSuccess(t: List<Long>) {
-        presenter.interactor.isNotificationEnabled = false
+        presenter.interactor.setNotificationEnabled(false)
     }
 
     override fun onError(e: Throwable) {

@@ -7,8 +7,8 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
  */
 internal class InteractorCallback(private val interactor: SplashInteractorImpl, private val delegate: EmptyCallback) : EmptyCallback() {
 
-    override fun onSuccess() {
-        delegate.onSuccess()
+    override fun onComplete() {
+        delegate.onComplete()
     }
 
     override fun onError(e: Throwable) {

@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity(), SplashView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        val animatedSplash = findViewById<ImageView>(R.id.splashImg)
+        val animatedSplash = findViewById<ImageView>(R.id.splashImg)!!
         // The splash drawable must be Animatable; the cast throws otherwise.
         val animatable = animatedSplash.drawable as Animatable
         animatable.start()

@@ -23,7 +23,7 @@ class SplashPresenter2(
 
     override fun onCreate() {
         interactor.resetData()
-        if (interactor.isRegistered) {
+        if (interactor.isRegistered()) {
             view.insertDefaultDuas()
         }
         // Each async call gets its own handler holding this presenter; in this class their
@@ -66,7 +66,7 @@ class SplashPresenter2(
         interactor.saveDuas(duas, DuaIdsObserver(this))
     }
 
-    override fun fetchAdId(callable: Callable<String>, listener: BaseObserver<String>) {
+    override fun fetchAdId(callable: Callable<String?>, listener: BaseObserver<String>) {
         interactor.fetchAdId(callable, listener)
     }
 

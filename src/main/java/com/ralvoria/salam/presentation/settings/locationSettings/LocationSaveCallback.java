@@ -30,7 +30,7 @@ class LocationSaveCallback extends EmptyCallback {
     }
 
     @Override
-    public void onFailure(Throwable error) {
+    public void onError(Throwable error) {
         // On failure the screen stays open and nothing is updated.
         parent.presenter.preferences.showError(error);
     }

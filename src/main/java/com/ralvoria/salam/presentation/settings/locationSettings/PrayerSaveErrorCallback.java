@@ -13,7 +13,7 @@ class PrayerSaveErrorCallback extends EmptyCallback {
     }
 
     @Override
-    public void onFailure(Throwable error) {
+    public void onError(Throwable error) {
         parent.parent.parent.presenter.preferences.showError(error);
     }
 }

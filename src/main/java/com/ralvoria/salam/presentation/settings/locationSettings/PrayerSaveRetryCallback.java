@@ -13,7 +13,7 @@ class PrayerSaveRetryCallback extends EmptyCallback {
     }
 
     @Override
-    public void onFailure(Throwable e) {
+    public void onError(Throwable e) {
         parent.parent.parent.presenter.preferences.showError(e);
 
     }

@@ -17,7 +17,7 @@ class SaveLocationCallback extends EmptyCallback {
   }
 
   @Override
-  public void onSuccess() {
+  public void onComplete() {
     super.onSuccess();
     String countryAndMethod = this.location.getCountryName() + ", " + location.getCityName();
     outer.presenterHolder.presenter.view.setCountryText(countryAndMethod);

@@ -129,13 +129,13 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
         interactor.requestLocation(new DisposableSingleObserver<UserLocation>() {
             @Override
             public void onSuccess(UserLocation data) {
-                // A null location ends the refresh with no message. A failure in a() below does
+                // A null location ends the refresh with no message. A failure in onError below does
                 // the same.
                 if (data != null) {
                     interactor.saveLocationWithCallback(data,
                             new EmptyCallback() {
                                 @Override
-                                public void onSuccess() {
+                                public void onComplete() {
                                     // These run only after saveLocationWithCallback succeeds, so
                                     // loadPrayers reads the saved location.
                                     interactor.saveUserLocation(data);
