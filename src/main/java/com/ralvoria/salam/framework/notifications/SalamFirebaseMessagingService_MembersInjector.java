@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import app.prayer.api.MessageCallback;
-import app.core.common.data.presentation.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.repository.DataRepository;
 import app.repository.NotificationHandler;
 

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.injection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.core.domain.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 /**
  * Takes only the module, and each get() calls provideAnalytics again.

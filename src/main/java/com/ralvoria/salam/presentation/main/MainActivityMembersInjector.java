@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.main;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import app.prayer.core.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 /**
  * injectNavigator puts the Analytics argument in rxBus; injectTracker puts the MainPresenter in

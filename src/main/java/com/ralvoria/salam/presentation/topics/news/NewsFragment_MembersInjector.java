@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.topics.news;
 
 import javax.inject.Provider;
 
-import app.shared.core.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import dagger.MembersInjector;
 

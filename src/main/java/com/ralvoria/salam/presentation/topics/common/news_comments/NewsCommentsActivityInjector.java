@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.topics.common.news_comments;
 
 import javax.inject.Provider;
 
-import app.common.core.data.events.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 
 import dagger.MembersInjector;
 
