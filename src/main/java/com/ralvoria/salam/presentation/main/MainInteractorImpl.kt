@@ -33,15 +33,15 @@ class MainInteractorImpl(
     }
 
     override fun addUnreadListener(listener: DisposableSubscriber<Int>) {
-        contentManager.addUnreadListener(listener)
+        contentManager.loadMyDuaCount(listener)
     }
 
     override fun removeUnreadListener(listener: DisposableSubscriber<Int>) {
-        contentManager.removeUnreadListener(listener)
+        contentManager.loadBookmarkCount(listener)
     }
 
     override fun observeNotificationCount(listener: DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount>) {
-        contentManager.observeNotificationCount(listener)
+        contentManager.observeNotificationCountOnce(listener)
     }
 
     /**
@@ -49,11 +49,11 @@ class MainInteractorImpl(
      * repository's calls on it.
      */
     override fun loadProfile(listener: BaseObserver<Profile>) {
-        contentManager.loadProfile(listener)
+        contentManager.fetchCurrentProfile(listener)
     }
 
     override fun updateProfile(profile: Profile, listener: EmptyCallback) {
-        contentManager.updateProfile(profile, listener)
+        contentManager.saveUserProfile(profile, listener)
     }
 
     override fun saveProfile(profile: Profile, listener: EmptyCallback) {
@@ -61,27 +61,27 @@ class MainInteractorImpl(
     }
 
     override fun loadUserProfile(id: Int, listener: DisposableSingleObserver<UserProfile>) {
-        contentManager.loadUserProfile(id, listener)
+        contentManager.observeUserProfile(id, listener)
     }
 
     override fun saveLocalNotificationCount(notificationCount: NotificationCount, listener: EmptyCallback) {
-        contentManager.saveLocalNotificationCount(notificationCount, listener)
+        contentManager.saveNotificationCount(notificationCount, listener)
     }
 
     override fun loadMessage(id: Int, listener: ErrorHandlingObserver<MessageResponse>) {
-        contentManager.loadMessage(id, listener)
+        contentManager.sendMessageById(id, listener)
     }
 
     override fun saveNotificationCount(
         notificationCount: com.ralvoria.salam.framework.data.local.NotificationCount,
         listener: EmptyCallback
     ) {
-        contentManager.saveNotificationCount(notificationCount, listener)
+        contentManager.pushNotificationCount(notificationCount, listener)
     }
 
     override fun login(token: String, listener: ErrorHandlingObserver<LoginResponse>) {
         // This returns Unit; the login response reaches only the listener.
-        return contentManager.login(token, listener)
+        return contentManager.loginWithEmail(token, listener)
     }
 
     /**

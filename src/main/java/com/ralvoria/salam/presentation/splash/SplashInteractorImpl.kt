@@ -31,7 +31,7 @@ class SplashInteractorImpl(
         var id = contentManager.storedToken
         if (id.isEmpty()) {
             val uuid = if (adsId == null || adsId.isEmpty()) UUID.randomUUID().toString() else adsId
-            contentManager.userToken = uuid
+            contentManager.setUserEmail(uuid)
             id = uuid
         }
 
@@ -55,11 +55,11 @@ class SplashInteractorImpl(
     }
 
     override fun setCountryCode(countryCode: String) {
-        contentManager.saveCountryCode(countryCode)
+        contentManager.deleteByKey(countryCode)
     }
 
     override fun fetchOfflineEvents(listener: DisposableSingleObserver<List<OfflineEvent>>) {
-        contentManager.fetchOfflineEvents(listener)
+        contentManager.observeOfflineEvents(listener)
     }
 
     override fun fetchMinVersion(listener: BaseObserver<MinVerResponse>) {
@@ -67,22 +67,22 @@ class SplashInteractorImpl(
     }
 
     override fun saveLocationWithCallback(location: UserLocation, listener: EmptyCallback) {
-        contentManager.saveLocationWithCallback(location, listener)
+        contentManager.saveUserLocation(location, listener)
     }
 
     override fun saveLocation(location: UserLocation) {
-        val method = prayerManager.prayerCalculationMethod
-        // The location is stored in prayer settings only when the method has DST enabled, but
+        val method = prayerManager.calculationMethod
+        // The location is stored in prayer settings only when the method has an angle, but
         // minute adjustments are recomputed on every call.
-        if (method.isDstEnabled) {
+        if (method.hasAngle()) {
             prayerManager.setLocation(location)
         }
 
-        prayerUtils.minuteAdjustments = prayerManager.getPrayersForLocation(location)
+        prayerUtils.onPrayersUpdated(prayerManager.getPrayersForLocation(location))
     }
 
     override fun saveDuas(dua: List<MyDua>, listener: DisposableSingleObserver<List<Long>>) {
-        contentManager.saveDuas(dua, listener)
+        contentManager.saveMyDuas(dua, listener)
     }
 
     override fun isRegistered(): Boolean {
@@ -90,15 +90,15 @@ class SplashInteractorImpl(
     }
 
     override fun fetchAdId(callable: Callable<String?>, listener: BaseObserver<String>) {
-        contentManager.fetchAdId(callable, listener)
+        contentManager.runAsync(callable, listener)
     }
 
     override fun saveRingtone(prayer: SoundSource.SoundPrayer, filePath: String, listener: EmptyCallback) {
-        contentManager.saveRingtone(prayer.name, filePath, listener)
+        contentManager.removeRingtone(prayer.name, filePath, listener)
     }
 
     override fun loadRingtone(prayer: SoundSource.SoundPrayer, ringtoneDisposableSingleObserver: DisposableSingleObserver<Ringtone>) {
-        contentManager.loadRingtone(prayer.name, ringtoneDisposableSingleObserver)
+        contentManager.observeRingtone(prayer.name, ringtoneDisposableSingleObserver)
     }
 
     override fun loadDefaultRingtones(listener: EmptyCallback) {
@@ -106,17 +106,17 @@ class SplashInteractorImpl(
         // up are clamped: index 5 becomes 2 for SUNRISE or IMSAK and 3 for any other prayer. The
         // ringtone list for each prayer must therefore hold at least 3 or 4 entries.
         for (prayer in SoundSource.SoundPrayer.values()) {
-            var ringtoneIndx = ringtoneUtils.getSoundIndex(prayer)
+            var ringtoneIndx = ringtoneUtils.getSoundCountDeprecated(prayer)
             if (ringtoneIndx >= 0) {
                 // Higher indices fall back to the third sound for sunrise and imsak, the fourth otherwise
                 if (ringtoneIndx >= 2) {
                     ringtoneIndx = if (prayer == SoundSource.SoundPrayer.SUNRISE || prayer == SoundSource.SoundPrayer.IMSAK) 2 else 3
                 }
 
-                val defaultSound = ringtoneUtils.getPrayerRingtones(prayer)[ringtoneIndx]
+                val defaultSound = ringtoneUtils.getSoundsForPrayer(prayer)[ringtoneIndx]
                 // The path is null when the sound has no uri. The listener is invoked once for
                 // each saved prayer, not once overall.
-                contentManager.saveRingtone(prayer.name, defaultSound.uri?.path, InteractorCallback(this, listener))
+                contentManager.removeRingtone(prayer.name, defaultSound.uri?.path, InteractorCallback(this, listener))
                 // The deprecated setting is cleared right after the save is issued, without
                 // waiting for its callback.
                 ringtoneUtils.clearSoundDeprecated(prayer)
