@@ -6,7 +6,7 @@ class NegativeClickListener(private val presenter: TimeFragment2) :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // A missing presenter skips the error report, but the dialog still closes.
-        presenter.presenter?.onLocationError()
+        presenter.getPresenter()?.onLocationError()
         dialogInterface.dismiss()
     }
 }

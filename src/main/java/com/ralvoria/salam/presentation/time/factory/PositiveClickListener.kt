@@ -6,6 +6,6 @@ class PositiveClickListener(private val presenter: TimeFragment2) :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // Does nothing when the fragment has no presenter attached.
-        presenter.presenter?.loadLocation()
+        presenter.getPresenter()?.loadLocation()
     }
 }

@@ -3,8 +3,8 @@ package com.ralvoria.salam.presentation.time.factory
 import android.widget.ImageView
 import android.widget.TextView
 import app.resources.ResourceIds
-import com.ralvoria.salam.presentation.common.utils.loadDrawableByName
-import com.ralvoria.salam.presentation.common.utils.toLocalDigits
+import com.ralvoria.salam.presentation.common.utils.AppUtils
+import com.ralvoria.salam.presentation.common.utils.UiUtils.loadDrawableByName
 import com.ralvoria.salam.presentation.common.view.clockFace.ClockView
 import com.ralvoria.salam.presentation.constants.AppConstants
 
@@ -24,7 +24,7 @@ class PrayerCountdownUpdater(private val presenter: TimeFragment2, private val p
             val secondsLeft = 59 - clockView.seconds
 
             (presenter.findCachedViewById(ResourceIds.timeUntilPrayer) as TextView).text =
-                String.format("%s:%02d", countdownTime, secondsLeft).toLocalDigits()
+                AppUtils.toLocalDigits(String.format("%s:%02d", countdownTime, secondsLeft))
             val imageView = presenter.findCachedViewById(ResourceIds.prayerIcon) as ImageView
 
             // prayerIndex must be a valid index into AppConstants.prayerNames, which names the
@@ -35,6 +35,6 @@ class PrayerCountdownUpdater(private val presenter: TimeFragment2, private val p
         }
 
         (presenter.findCachedViewById(ResourceIds.prayerTime) as TextView).text =
-            prayerTime.toLocalDigits()
+            AppUtils.toLocalDigits(prayerTime)
     }
 }

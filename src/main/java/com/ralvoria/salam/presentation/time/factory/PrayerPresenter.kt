@@ -23,9 +23,9 @@ import java.util.TimerTask
  * A one-second tick refreshes clock and countdown; a location fix fetches and stores prayer times.
  */
 class PrayerPresenter(
-    private val view: TimeView,
-    private val interactor: TimePresenter,
-    private val logger: MessageCallback
+    val view: TimeView,
+    val interactor: TimePresenter,
+    val logger: MessageCallback
 ) : PrayerView {
 
     var lastLocation: Location? = null

@@ -67,6 +67,8 @@ class TimeFragment2 : BaseFragment(), TimeView,
         return presenter23
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     override fun onSyncUpdateRequired() {
 
     }

@@ -5,6 +5,6 @@ import android.view.View
 class ViewClickListener(private val presenter: TimeFragment2) : View.OnClickListener {
     override fun onClick(view: View) {
         // Refresh is skipped silently when the fragment has no presenter.
-        presenter.presenter?.onRefresh()
+        presenter.getPresenter()?.onRefresh()
     }
 }

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.ResourceIds
 import com.ralvoria.salam.R
-import com.ralvoria.salam.presentation.common.utils.addDaysToDate
-import com.ralvoria.salam.presentation.common.utils.islamicLocale
+import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3.addDaysToDate
+import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3.islamicLocale
 import java.util.Calendar
 import java.util.HashMap
 
@@ -109,7 +109,7 @@ class ClockView : RelativeLayout {
         val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
         return cache.getOrPut(
             id,
-            { findViewById(id) }
+            { findViewById<View>(id)!! }
         )
     }
 }

@@ -1,0 +1,25 @@
+package com.ralvoria.salam.presentation.time.factory
+
+/**
+ * What TimeFragment2 asks of its presenter, implemented by PrayerPresenter.
+ */
+interface PrayerView {
+
+    fun onResume()
+
+    fun onPause()
+
+    fun onRetry()
+
+    fun onRefresh()
+
+    fun onLocationReady()
+
+    fun onLocationError()
+
+    fun loadLocation()
+
+    fun updateQibla()
+
+    fun clearView()
+}
