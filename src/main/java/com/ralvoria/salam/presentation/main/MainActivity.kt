@@ -35,7 +35,7 @@ import lib.salam.core.data.analytics.Analytics as RxBus
 import lib.salam.core.data.bus.event.DuaListEvent
 import lib.salam.core.data.bus.event.DuaStateEvent
 import lib.salam.core.data.bus.event.QuranTabEvent
-import lib.salam.core.data.manager.NotificationManager
+import app.network.task.NotificationDisplayer
 import app.repository.NotificationHandler
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class MainActivity : SyncActivity(), MainView {
     @Inject
     lateinit var presenter: MainPresenter
     @Inject
-    lateinit var rxBus: RxBus
+    lateinit var rxBus: Analytics
 
     private var menuItem: MenuItem? = null
     private var pagerAdapter: MainPagerAdapter? = null
@@ -174,7 +174,7 @@ class MainActivity : SyncActivity(), MainView {
         // -1 marks a missing notification_type extra. notificationId also defaults to -1, and the
         // string extras may be null when absent.
         if (intent != null && intent.getIntExtra("notification_type", -1) != -1) {
-            val type = NotificationManager.getNotificationType(intent.getIntExtra("notification_type", -1))
+            val type = NotificationDisplayer.getNotificationType(intent.getIntExtra("notification_type", -1))
             val notificationId = intent.getIntExtra("notification_id", -1)
             val url = intent.getStringExtra("notification_url")
             val topicId = intent.getStringExtra("notification_topic_id")
@@ -389,7 +389,7 @@ class MainActivity : SyncActivity(), MainView {
 
     override fun setSelectedTab(index: Int) {
         analytics.trackBackground("Background",
-                Options.notificationTypes[NotificationManager.getNotificationType(index).ordinal])
+                Options.notificationTypes[NotificationDisplayer.getNotificationType(index).ordinal])
     }
 
     override fun refreshTime() {
