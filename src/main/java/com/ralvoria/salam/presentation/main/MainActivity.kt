@@ -44,7 +44,7 @@ class MainActivity : SyncActivity(), MainView {
     @Inject
     lateinit var presenter: MainPresenter
     @Inject
-    lateinit var rxBus: Analytics
+    lateinit var rxBus: RxBus
 
     private var menuItem: MenuItem? = null
     private var pagerAdapter: MainPagerAdapter? = null
