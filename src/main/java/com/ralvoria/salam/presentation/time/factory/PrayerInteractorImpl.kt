@@ -28,7 +28,7 @@ class PrayerInteractorImpl(
 ) : TimePresenter {
 
     override fun subscribeLocation(subscription: DisposableObserver<UserLocation>) {
-        contentManager.subscribeLocation(subscription)
+        contentManager.observeUserLocationSingle(subscription)
     }
 
     override fun saveUserLocation(location: UserLocation, localDbListener: EmptyCallback) {
@@ -36,21 +36,21 @@ class PrayerInteractorImpl(
     }
 
     override fun unsubscribeLocation(listener: DisposableObserver<UserLocation>) {
-        contentManager.unsubscribeLocation(listener)
+        contentManager.getUserLocation(listener)
     }
 
     override fun saveLocationAsync(location: UserLocation, localDbListener: EmptyCallback) {
-        contentManager.saveLocationAsync(location, localDbListener)
+        contentManager.updateUserLocation(location, localDbListener)
     }
 
     override fun updateLocation(location: UserLocation) {
         // Recomputes prayers for the location and pushes them to the callback instead of returning
         // them.
-        prayerUtils.onPrayersUpdated(prayerManager.getPrayers(location))
+        prayerUtils.onPrayersUpdated(prayerManager.getPrayersForLocation(location))
     }
 
     override fun getCurrentPrayerIndex(): Int {
-        return prayerManager.hijriDateAdjustment.days
+        return prayerManager.dayAdjustment.days
     }
 
     override fun saveLocation(location: UserLocation) {
@@ -64,12 +64,12 @@ class PrayerInteractorImpl(
     /**
      * Unlike updateLocation, this returns the list and notifies no one.
      */
-    override fun getPrayerTimes(location: UserLocation): List<PrayerItem> {
-        return prayerManager.getPrayers(location)
+    override fun getPrayerTimes(location: UserLocation?): List<PrayerItem> {
+        return prayerManager.getPrayersForLocation(location)
     }
 
-    override fun formatNextPrayerName(prayerItems: List<PrayerItem>): String {
-        return prayerManager.getNextPrayerCountdown(prayerItems)
+    override fun formatNextPrayerName(prayerItems: List<PrayerItem?>?): String {
+        return prayerManager.formatPrayerTimes(prayerItems)
     }
 
     /**
@@ -81,14 +81,14 @@ class PrayerInteractorImpl(
     }
 
     override fun getLocationName(): String {
-        return contentManager.selectedLanguage
+        return contentManager.token
     }
 
     /**
      * Network call whose response or error code reaches the listener, never the caller.
      */
-    override fun fetchPrayerTimes(latitude: Double, longitude: Double, language: String?, countryCode: String?, listener: ErrorHandlingObserver<RemotePrayerResponse>) {
-        contentManager.fetchPrayerTimes(latitude, longitude, language, countryCode, listener)
+    override fun fetchPrayerTimes(latitude: Double, longitude: Double, language: String, countryCode: String, listener: ErrorHandlingObserver<RemotePrayerResponse>) {
+        contentManager.fetchRemotePrayers(latitude, longitude, language, countryCode, listener)
     }
 
     override fun setCountryIso(methodName: String) {
@@ -96,17 +96,17 @@ class PrayerInteractorImpl(
     }
 
     override fun setAutoLocation(verified: Boolean?) {
-        contentManager.isEnabled = verified
+        contentManager.setEnabled(verified)
     }
 
     /**
      * Completion or failure is reported only through the listener.
      */
     override fun savePrayers(remotePrayers: List<RemotePrayer>, listener: EmptyCallback) {
-        contentManager.savePrayers(remotePrayers, listener)
+        contentManager.saveRemotePrayers(remotePrayers, listener)
     }
 
     override fun saveOfflineEvents(listener: EmptyCallback) {
-        contentManager.saveOfflineEvents(listener)
+        contentManager.clearAllData(listener)
     }
 }

@@ -56,7 +56,7 @@ interface TimePresenter {
     /**
      * Returns null when there is no next prayer, so callers must handle that case.
      */
-    fun getNextPrayer(prayers: List<PrayerItem>): PrayerItem?
+    fun getNextPrayer(prayers: List<PrayerItem>): PrayerItem
 
-    fun formatNextPrayerName(prayers: List<PrayerItem?>?): String?
+    fun formatNextPrayerName(prayers: List<PrayerItem?>?): String
 }
