@@ -69,7 +69,7 @@ class PrayerPresenter(
         if(locationListener != null){
             interactor.unsubscribeLocation(locationListener!!)
         }
-        view.resetView()
+        view.registerSensors()
         view.updateClock(interactor.getCurrentPrayerIndex(), interactor.getLocationName())
         startTimer()
     }

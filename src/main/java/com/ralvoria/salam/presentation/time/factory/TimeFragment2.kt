@@ -101,7 +101,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     }
 
     override fun setupLocationButton() {
-        view!!.findViewById<LinearLayout>(ResourceIds.locationButton)
+        view!!.findViewById<LinearLayout>(ResourceIds.locationButton)!!
             .setOnClickListener(ViewClickListener(this))
     }
 
@@ -134,13 +134,13 @@ class TimeFragment2 : BaseFragment(), TimeView,
             // After the shift, the -4..4 window above matches the 356..4 window used below.
             heading += 360
 
-        val compassView = view!!.findViewById<CompassView>(ResourceIds.compassView)
+        val compassView = view!!.findViewById<CompassView>(ResourceIds.compassView)!!
         // Headings within 4 degrees of zero snap to 0, so the compass and Kaaba marker show exact
         // alignment.
-        compassView.setAzimuth(if (heading > 355 || heading < 5) 0 else heading)
+        compassView.setAzimuth(if (heading > 355 || heading < 5) 0f else heading)
 
-        val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)
-        clockView.updateKaaba(azimuth, if (heading > 355 || heading < 5) 0 else heading)
+        val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
+        clockView.updateKaaba(azimuth, if (heading > 355 || heading < 5) 0f else heading)
         if (heading > 355 || heading < 5) {
             clockView.setActive(true)
         } else {
@@ -181,7 +181,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     }
 
     override fun updateClock(rotationDegree: Int, language: String) {
-        val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)
+        val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
         clockView.updateDates(rotationDegree, language)
     }
 
@@ -189,7 +189,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
      * Check current location settings
      */
     override fun checkLocationSettings() {
-        this.navigator.checkLocationSettings(activity, false)
+        this.navigator.openManualLocation(activity, false)
     }
 
     override fun onCreateView(
@@ -289,7 +289,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     }
 
     override fun setLocationName(name: String?) {
-        view!!.findViewById<TextView>(ResourceIds.locationName).text = name
+        view!!.findViewById<TextView>(ResourceIds.locationName)!!.text = name
     }
 
     override fun setLocationImage(name: String?) {
@@ -297,17 +297,17 @@ class TimeFragment2 : BaseFragment(), TimeView,
         val resID = resources.getIdentifier(mDrawableName, "drawable", activity?.packageName)
         try {
             // getIdentifier returns 0 when no such drawable exists
-            view!!.findViewById<ImageView>(ResourceIds.locationImage)
+            view!!.findViewById<ImageView>(ResourceIds.locationImage)!!
                 .setImageResource(if (resID != 0) resID else R.drawable.default_code)
         } catch (e: Resources.NotFoundException) {
             // Covers an id that resolves but cannot be loaded; the same default image is used.
-            view!!.findViewById<ImageView>(ResourceIds.locationImage)
+            view!!.findViewById<ImageView>(ResourceIds.locationImage)!!
                 .setImageResource(R.drawable.default_code)
         }
     }
 
     override fun resetClock() {
-        val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)
+        val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
         clockView.updateHands()
     }
 
