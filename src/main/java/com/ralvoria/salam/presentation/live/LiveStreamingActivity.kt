@@ -66,11 +66,11 @@ class LiveStreamingActivity : BaseActivity(), LiveView {
     override fun shareContent() {
         // Uses the same flavor choice as setupWebView, so the shared link matches the page shown.
         if (BuildConfig.FLAVOR == "production") {
-            shareUrl(this, AppConstants.liveUrl)
+            navigator.shareText(this, AppConstants.liveUrl)
         } else {
-            shareUrl(this, AppConstants.shareLiveUrl)
+            navigator.shareText(this, AppConstants.shareLiveUrl)
         }
-        trackLiveShare()
+        analytics.trackLiveShare()
     }
 
     companion object {

@@ -60,7 +60,7 @@ class ApproveCommentsActivity : BaseActivity(), ApproveCommentsView {
         headerMapAuthToken.put("X-AUTH-TOKEN", token)
         headerMapAuthToken.put("devicetype", "android")
 
-        val webSettings: WebSettings = findViewById<WebView>(R.id.webView).settings
+        val webSettings: WebSettings = findViewById<WebView>(R.id.webView)!!.settings
         webSettings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
@@ -74,11 +74,11 @@ class ApproveCommentsActivity : BaseActivity(), ApproveCommentsView {
         val ENVIRONMENT = "production"
 
         if (ENVIRONMENT == "production") {
-            findViewById<WebView>(R.id.webView).loadUrl(
+            findViewById<WebView>(R.id.webView)!!.loadUrl(
                 "https://backend.example/adminUser/Comment", headerMapAuthToken
             )
         } else {
-            findViewById<WebView>(R.id.webView).loadUrl(
+            findViewById<WebView>(R.id.webView)!!.loadUrl(
                 "https://staging.example/adminUser/Comment", headerMapAuthToken
             )
         }

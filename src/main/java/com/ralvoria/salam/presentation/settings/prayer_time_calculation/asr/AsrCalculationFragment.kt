@@ -26,6 +26,9 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
         fun newInstance() = AsrCalculationFragment()
     }
 
+    override fun onSyncUpdateRequired() {
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -65,10 +68,10 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
 
         // requireView throws outside the view's lifetime. This method is reached only through
         // onViewReady, called from onViewCreated.
-        requireView().findViewById<RecyclerView>(R.id.asrCalculationList).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)!!.layoutManager =
             layoutManager
-        requireView().findViewById<RecyclerView>(R.id.asrCalculationList).adapter = exampleAdapter
-        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)
+        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)!!.adapter = exampleAdapter
+        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)!!
             .addItemDecoration(dividerItemDecoration)
     }
 
