@@ -8,7 +8,7 @@ interface ReaderStyleOptions {
 
     fun getHighlightColorValue(highlightColor: HighlightColor): Int
 
-    fun getTypeface(quranFont: QuranFont): Typeface
+    fun getTypeface(quranFont: QuranFont): Typeface?
 
     fun getTextSizeValue(textSize: TextSize): Int
 

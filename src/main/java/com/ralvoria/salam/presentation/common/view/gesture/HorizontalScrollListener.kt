@@ -12,7 +12,7 @@ class HorizontalScrollListener : GestureDetector.SimpleOnGestureListener() {
      */
     override fun onScroll(
         e1: MotionEvent?,
-        e2: MotionEvent?,
+        e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
     ) =
