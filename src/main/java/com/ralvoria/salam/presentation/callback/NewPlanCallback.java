@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.callback;
 
-import app.prayer.api.PlanDuration;
+import app.prayer.api.PlannerSource.PlanDuration;
 
 /**
  * onNewPlanRequested carries no data; onPlanCreated passes the chosen duration and name.
