@@ -137,10 +137,10 @@ class TimeFragment2 : BaseFragment(), TimeView,
         val compassView = view!!.findViewById<CompassView>(ResourceIds.compassView)!!
         // Headings within 4 degrees of zero snap to 0, so the compass and Kaaba marker show exact
         // alignment.
-        compassView.setAzimuth(if (heading > 355 || heading < 5) 0f else heading)
+        compassView.setAzimuth((if (heading > 355 || heading < 5) 0 else heading).toFloat())
 
         val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
-        clockView.updateKaaba(azimuth, if (heading > 355 || heading < 5) 0f else heading)
+        clockView.updateKaaba(azimuth, (if (heading > 355 || heading < 5) 0 else heading).toFloat())
         if (heading > 355 || heading < 5) {
             clockView.setActive(true)
         } else {

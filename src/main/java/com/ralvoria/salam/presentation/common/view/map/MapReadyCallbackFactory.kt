@@ -9,6 +9,6 @@ internal class MapReadyCallbackFactory(
     /**
      * Each call returns a new callback, handing it this factory.
      */
-    override fun invoke(): OnMapReadyCallback = MapReadyCallback(this)
+    override fun invoke(): OnMapReadyCallback = SalamMapView.MapReadyCallback(mapView)
 
 }

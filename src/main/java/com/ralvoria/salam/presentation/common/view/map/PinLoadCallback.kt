@@ -23,11 +23,11 @@ internal class PinLoadCallback(
 
         // Each location gets its own thumbnail request and listener, and markers appear as loads
         // finish, in any order. An empty list starts no loads.
-        mapView.getLocations().forEach {
+        mapView.locations.forEach {
             ImageLoader.getInstance().loadThumbnail(
-                context = mapView.context,
-                url = it.categoryPin,
-                listener = PinLoadListener(it, this)
+                mapView.context,
+                it.categoryPin,
+                PinLoadListener(it, this)
             )
         }
     }

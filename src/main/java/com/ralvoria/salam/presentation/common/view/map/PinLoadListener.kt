@@ -22,7 +22,7 @@ class PinLoadListener internal constructor(
         // A null bitmap adds no marker, but the cluster manager call below still runs.
         bitmap?.let {
             with(callback.mapView) {
-                runOnMapReady(MarkerAddCallback(this@PinLoadListener, it))
+                runWhenMapReady(MarkerAddCallback(this@PinLoadListener, it))
             }
         }
         callback.mapView.clusterManager?.cluster()
