@@ -129,7 +129,7 @@ public interface DataRepository {
      */
     void saveNotification(Notification notification, EmptyCallback callback);
 
-    void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener);
+    void pushNotificationCount(com.ralvoria.salam.framework.data.local.NotificationCount notificationCount, EmptyCallback listener);
 
     void saveOfflineEvent(OfflineEvent offlineEvent, EmptyCallback callback);
 
@@ -322,7 +322,7 @@ public interface DataRepository {
      * Delivers a single local NotificationCount despite the plural name. getNotificationCount
      * delivers the same type through a different callback.
      */
-    void observeNotificationCountOnce(DisposableSubscriber<NotificationCount> listener);
+    void observeNotificationCountOnce(DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount> listener);
 
     void setUserName(String name);
 
@@ -398,7 +398,7 @@ public interface DataRepository {
 
     void setCurrentTheme(int theme);
 
-    void observeNotificationCount(DisposableSingleObserver<NotificationCount> callback);
+    void observeNotificationCount(DisposableSingleObserver<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
 
     void loadNotifications(DisposableSubscriber<List<Notification>> callback);
 
