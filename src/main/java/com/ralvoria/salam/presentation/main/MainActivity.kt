@@ -24,6 +24,7 @@ import com.google.android.material.navigation.NavigationView
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.api.entity.Topic
 import com.ralvoria.salam.framework.services.SyncService
+import com.ralvoria.salam.presentation.IntentNavigator
 import com.ralvoria.salam.presentation.constants.AppConstants
 import com.ralvoria.salam.presentation.sync.SyncActivity
 import com.ralvoria.salam.presentation.common.utils.ImageLoader
@@ -34,14 +35,14 @@ import lib.salam.core.data.analytics.Analytics as RxBus
 import lib.salam.core.data.bus.event.DuaListEvent
 import lib.salam.core.data.bus.event.DuaStateEvent
 import lib.salam.core.data.bus.event.QuranTabEvent
-import app.network.task.NotificationDisplayer as NotificationManager
+import app.network.task.NotificationDisplayer
 import app.repository.NotificationHandler
 import javax.inject.Inject
 
 class MainActivity : SyncActivity(), MainView {
 
     @Inject
-    lateinit var presenter: MainPresenter2
+    lateinit var presenter: MainPresenter
     @Inject
     lateinit var rxBus: RxBus
 
@@ -173,7 +174,7 @@ class MainActivity : SyncActivity(), MainView {
         // -1 marks a missing notification_type extra. notificationId also defaults to -1, and the
         // string extras may be null when absent.
         if (intent != null && intent.getIntExtra("notification_type", -1) != -1) {
-            val type = NotificationManager.getNotificationType(intent.getIntExtra("notification_type", -1))
+            val type = NotificationDisplayer.getNotificationType(intent.getIntExtra("notification_type", -1))
             val notificationId = intent.getIntExtra("notification_id", -1)
             val url = intent.getStringExtra("notification_url")
             val topicId = intent.getStringExtra("notification_topic_id")
@@ -184,10 +185,10 @@ class MainActivity : SyncActivity(), MainView {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Home opens the drawer because setupToolbar replaces the up arrow with the menu icon. The
         // super result is still returned.
-        if (item?.itemId == android.R.id.home) {
+        if (item.itemId == android.R.id.home) {
             (findViewById<View>(R.id.drawer) as DrawerLayout).openDrawer(Gravity.START)
         }
 
@@ -237,7 +238,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun closeDrawer2() {
-        pagerAdapter = MainPagerAdapter.factory.create(supportFragmentManager)
+        pagerAdapter = MainPagerAdapter.create(supportFragmentManager)
 
         val viewPager = (findViewById<View>(R.id.mainPager) as RtlViewPager)
         viewPager.adapter = pagerAdapter
@@ -284,7 +285,7 @@ class MainActivity : SyncActivity(), MainView {
         navigator.openPlayStoreListing(this)
     }
 
-    override fun openUrl(socialDuaListId: String, socialDuaId: String) {
+    override fun openUrl(socialDuaListId: String?, socialDuaId: String?) {
         navigator.openSocialDuaDetailsByIds(this, socialDuaListId, socialDuaId)
     }
 
@@ -352,7 +353,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun showOffline() {
-        val rootView = findViewById<CoordinatorLayout>(R.id.rootLayout)
+        val rootView = findViewById<CoordinatorLayout>(R.id.rootLayout)!!
         showUpdateMessage(rootView)
     }
 
@@ -388,7 +389,7 @@ class MainActivity : SyncActivity(), MainView {
 
     override fun setSelectedTab(index: Int) {
         analytics.trackBackground("Background",
-                Options.notificationTypes[NotificationManager.getNotificationType(index).ordinal])
+                Options.notificationTypes[NotificationDisplayer.getNotificationType(index).ordinal])
     }
 
     override fun refreshTime() {
@@ -511,6 +512,11 @@ class MainActivity : SyncActivity(), MainView {
         private const val EDIT_PROFILE_REQUEST = 802
 
         private const val LOGIN_ACTIVITY_REQUEST = 801
+
+        /**
+         * The navigator of the given activity, for listeners outside BaseActivity's package.
+         */
+        fun presenterOf(activity: MainActivity): IntentNavigator = activity.navigator
 
         /**
          * This copies the incoming data and extras, so deep-link and notification fields reach

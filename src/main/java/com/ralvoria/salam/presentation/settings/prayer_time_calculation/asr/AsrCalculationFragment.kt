@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.domain.common.Constants
+import app.prayer.api.Options
 import app.prayer.api.PrayerSettings
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
@@ -26,6 +26,9 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
         fun newInstance() = AsrCalculationFragment()
     }
 
+    override fun onSyncUpdateRequired() {
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -39,8 +42,8 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
     }
 
     override fun showSelectedIndex(index: Int) {
-        // An index outside Constants.asrCalculationMethods throws here.
-        analytics.logAsrCalculation(Constants.asrCalculationMethods[index])
+        // An index outside Options.madhabs throws here.
+        analytics.logAsrCalculation(Options.madhabs[index])
     }
 
     override fun showAdjustment(adjustment: PrayerSettings.Madhab) {
@@ -65,10 +68,10 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
 
         // requireView throws outside the view's lifetime. This method is reached only through
         // onViewReady, called from onViewCreated.
-        requireView().findViewById<RecyclerView>(R.id.asrCalculationList).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)!!.layoutManager =
             layoutManager
-        requireView().findViewById<RecyclerView>(R.id.asrCalculationList).adapter = exampleAdapter
-        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)
+        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)!!.adapter = exampleAdapter
+        requireView().findViewById<RecyclerView>(R.id.asrCalculationList)!!
             .addItemDecoration(dividerItemDecoration)
     }
 
