@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 
 import app.analytics.FirebaseEventTracker;
-import app.core.domain.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.logging.AppLogger;
 import app.network.auth.UserHolder;
 import app.network.rx.RequestExecutor;

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.injection;
 import android.app.Application;
 import android.content.Context;
 
-import app.core.domain.data.analytics.Analytics;
+import lib.salam.core.data.analytics.Analytics;
 import app.di.AppModule;
 import app.di.CacheFactory;
 import app.di.DevApiFactory;
