@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * yields this builder type.
  */
 class EventsFragmentBuilderProvider implements Provider<EventsFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    EventsFragmentBuilderProvider(AppComponent.MainSubcomponent component) {
+    EventsFragmentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

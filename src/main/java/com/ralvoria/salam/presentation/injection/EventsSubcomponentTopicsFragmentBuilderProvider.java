@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentTopicsFragmentBuilderProvider implements Provider<TopicsFragmentSubcomponent.Builder> {
-	final AppComponent.EventsSubcomponent eventsSubcomponent;
+	final SalamComponentImpl eventsSubcomponent;
 
-	EventsSubcomponentTopicsFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+	EventsSubcomponentTopicsFragmentBuilderProvider(SalamComponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 

@@ -5,15 +5,15 @@ import javax.inject.Provider;
 /**
  * Each get() yields a new builder tied to the main activity component passed in.
  */
-class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaFragmentSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaSubcomponent.Builder> {
+  final SalamComponentImpl component;
 
-  MainActivityMyDuaFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityMyDuaFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 
   @Override
-  public MyDuaFragmentSubcomponent.Builder get() {
+  public MyDuaSubcomponent.Builder get() {
     return this.component.new MyDuaSubcomponentBuilderImpl();
   }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainQuranFragmentBuilderProvider
 implements Provider<QuranFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainQuranFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainQuranFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

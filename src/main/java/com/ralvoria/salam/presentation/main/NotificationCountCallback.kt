@@ -1,27 +1,27 @@
 package com.ralvoria.salam.presentation.main
 
 import com.ralvoria.salam.framework.data.local.NotificationCount
-import d.b.i.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 
-class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : a_2<NotificationCount>() {
+internal class NotificationCountCallback(private val presenter: ReloadOnCompleteCallback) : DisposableSubscriber<NotificationCount>() {
 
-    override fun a(notificationCount: NotificationCount) {
-        presenter.parent.presenter.setNotificationCount(notificationCount)
+    override fun onNext(notificationCount: NotificationCount) {
+        presenter.parent.presenter.notificationCount = notificationCount
         // The value is read back through the presenter, so the limit uses what the presenter
         // stored.
-        val unreadCount = presenter.parent.presenter.getNotificationCount()
+        val unreadCount = presenter.parent.presenter.notificationCount
         if (unreadCount != null) {
-            presenter.parent.presenter.getView().setOffscreenLimit(unreadCount.notificationCount)
+            presenter.parent.presenter.view.setOffscreenLimit(unreadCount.notificationCount)
         }
     }
 
-    override fun a(e: Throwable) {
-        presenter.parent.presenter.getLogger().showError(e)
+    override fun onError(e: Throwable) {
+        presenter.parent.presenter.logger.showError(e)
     }
 
     /**
      * Completion needs no action; only values and errors are handled.
      */
-    override fun a() {
+    override fun onComplete() {
     }
 }

@@ -1,17 +1,17 @@
 package com.ralvoria.salam.presentation.splash
 
-import d.b.e.c_2
+import io.reactivex.observers.DisposableSingleObserver
 
-class DuaIdsObserver(private val presenter: SplashPresenter2) : c_2<List<Long>>() {
+class DuaIdsObserver(private val presenter: SplashPresenter2) : DisposableSingleObserver<List<Long>>() {
 
     /**
      * The returned ids are unused; a successful save only turns notifications off.
      */
     override fun onSuccess(t: List<Long>) {
-        presenter.interactor.isNotificationEnabled = false
+        presenter.interactor.setNotificationEnabled(false)
     }
 
-    override fun a(e: Throwable) {
+    override fun onError(e: Throwable) {
         presenter.logger.showError(e)
     }
 }
