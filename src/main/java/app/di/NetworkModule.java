@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import retrofit2.F;
+import retrofit2.Retrofit;
 
 /**
  * All three environments share one UserHolder and one client. They differ only in the qualifier
@@ -38,17 +38,17 @@ public class NetworkModule {
      * object set to NONE. The two 20-second settings come last.
      */
     @Singleton
-    public f.F provideHttpClient(TokenAuthenticator repository, AuthInterceptor service){
-        f.b.a_2 httpLogging = new f.b.a_2();
-        httpLogging.a(f.b.a_2.a_3.NONE);
+    public okhttp3.OkHttpClient provideHttpClient(TokenAuthenticator repository, AuthInterceptor service){
+        okhttp3.logging.HttpLoggingInterceptor httpLogging = new okhttp3.logging.HttpLoggingInterceptor();
+        httpLogging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        f.F.a_2 builder = new f.F.a_2();
-        builder.a(service);
-        builder.a(repository);
-        builder.a(httpLogging);
-        builder.a(20L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        return builder.a();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.addInterceptor(service);
+        builder.authenticator(repository);
+        builder.addInterceptor(httpLogging);
+        builder.connectTimeout(20L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
 
@@ -57,21 +57,21 @@ public class NetworkModule {
      */
     @Named("PROD_API")
     @Singleton
-    public F provideProdRetrofit(f.F client){
-        F.a_2 builder = new F.a_2();
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(client);
+    public Retrofit provideProdRetrofit(okhttp3.OkHttpClient client){
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
 
-        builder.a("https://api-prod.example");
+        builder.baseUrl("https://api-prod.example");
 
-        return  builder.a();
+        return  builder.build();
     }
 
     @Named("PROD_API")
     @Singleton
-    public ApiService provideProdApi(@Named("PROD_API") F retrofit, UserHolder cache){
-        ApiService service =  retrofit.a(ApiService.class);
+    public ApiService provideProdApi(@Named("PROD_API") Retrofit retrofit, UserHolder cache){
+        ApiService service =  retrofit.create(ApiService.class);
         // Hands the new service to the shared UserHolder. The stage and dev providers call setUser
         // on that same holder.
         cache.setUser(service);
@@ -82,21 +82,21 @@ public class NetworkModule {
 
     @Named("STAGE_API")
     @Singleton
-    public F provideStageRetrofit(f.F client){
-        F.a_2 builder = new F.a_2();
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(client);
+    public Retrofit provideStageRetrofit(okhttp3.OkHttpClient client){
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
 
-        builder.a("https://api-stage.example");
+        builder.baseUrl("https://api-stage.example");
 
-        return  builder.a();
+        return  builder.build();
     }
 
     @Named("STAGE_API")
     @Singleton
-    public ApiService provideStageApi(@Named("STAGE_API") F retrofit, UserHolder cache){
-        ApiService service =  retrofit.a(ApiService.class);
+    public ApiService provideStageApi(@Named("STAGE_API") Retrofit retrofit, UserHolder cache){
+        ApiService service =  retrofit.create(ApiService.class);
         cache.setUser(service);
         return service;
     }
@@ -105,24 +105,24 @@ public class NetworkModule {
 
     @Named("DEV_API")
     @Singleton
-    public F provideDevRetrofit(f.F client){
-        F.a_2 builder = new F.a_2();
-        builder.a(retrofit2.adapter.rxjava2.g_2.a());
-        builder.a(retrofit2.a.a.a_2.a());
-        builder.a(client);
+    public Retrofit provideDevRetrofit(okhttp3.OkHttpClient client){
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.client(client);
 
 
-        builder.a("https://api-dev.example");
+        builder.baseUrl("https://api-dev.example");
 
 
 
-        return  builder.a();
+        return  builder.build();
     }
 
     @Named("DEV_API")
     @Singleton
-    public ApiService provideDevApi(@Named("DEV_API") F retrofit, UserHolder cache){
-        ApiService service =  retrofit.a(ApiService.class);
+    public ApiService provideDevApi(@Named("DEV_API") Retrofit retrofit, UserHolder cache){
+        ApiService service =  retrofit.create(ApiService.class);
         cache.setUser(service);
         return service;
     }

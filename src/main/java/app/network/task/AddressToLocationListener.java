@@ -4,35 +4,35 @@ import android.location.Address;
 
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class AddressToLocationListener implements r<Address> {
+class AddressToLocationListener implements Observer<Address> {
     final LocationRepository resolver;
-    final r listener;
+    final Observer listener;
 
-    AddressToLocationListener(LocationRepository resolver, r listener) {
+    AddressToLocationListener(LocationRepository resolver, Observer listener) {
         this.resolver = resolver;
         this.listener = listener;
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Address address) {
+    public void onNext(Address address) {
         UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), true);
-        listener.a(item);
+        listener.onNext(item);
     }
 
     @Override
-    public void a(Throwable t) {
-        listener.a(t);
+    public void onError(Throwable t) {
+        listener.onError(t);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

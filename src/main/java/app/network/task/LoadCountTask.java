@@ -1,29 +1,29 @@
 package app.network.task;
 
-import d.b.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-class LoadCountTask extends a_2<Integer> {
+class LoadCountTask extends DisposableSubscriber<Integer> {
     final AppRepository appContext;
-    final a_2 callback;
+    final DisposableSubscriber callback;
 
-    LoadCountTask(AppRepository appContext, a_2 callback) {
+    LoadCountTask(AppRepository appContext, DisposableSubscriber callback) {
         this.appContext = appContext;
         this.callback = callback;
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onNext(Integer integer) {
         int count = integer;
         appContext.subscribeObservable(appContext.database.countDao().count(), new CountCallback(this, count));
     }
 
     @Override
-    public void a(Throwable e) {
-        callback.a(e);
+    public void onError(Throwable e) {
+        callback.onError(e);
     }
 
     @Override
-    public void a() {
-        callback.a();
+    public void onComplete() {
+        callback.onComplete();
     }
 }

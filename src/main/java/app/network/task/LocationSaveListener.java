@@ -5,10 +5,10 @@ import android.location.Address;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
-import d.b.b.c_2;
-import d.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class LocationSaveListener implements r<Address> {
+class LocationSaveListener implements Observer<Address> {
     final LocationResolveCallback resolveCallback;
     final UserLocation location;
 
@@ -18,11 +18,11 @@ class LocationSaveListener implements r<Address> {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Address address) {
+    public void onNext(Address address) {
         location.setCityName(address.getLocality());
         if (address.getCountryCode() != null)
             location.setCountryIso(address.getCountryCode().toLowerCase());
@@ -32,11 +32,11 @@ class LocationSaveListener implements r<Address> {
     }
 
     @Override
-    public void a(Throwable t) {
-        resolveCallback.callback.a(t);
+    public void onError(Throwable t) {
+        resolveCallback.callback.onError(t);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

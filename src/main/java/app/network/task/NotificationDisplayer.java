@@ -23,7 +23,7 @@ import com.ralvoria.salam.framework.api.entity.Notification;
 import com.ralvoria.salam.framework.api.entity.Notification.NotificationData;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
 
-import d.b.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -148,10 +148,10 @@ public class NotificationDisplayer implements NotificationHandler {
         final String channelId = channelNameId;
 
 
-        n.a(() -> 1)
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.a.b.b_2.a())
-                .a(new NotificationImageCallback(this, imageUrl, channelId, title, body, notificationSound, contentIntent, notificationManager, notificationData));
+        Observable.fromCallable(() -> 1)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NotificationImageCallback(this, imageUrl, channelId, title, body, notificationSound, contentIntent, notificationManager, notificationData));
     }
 
     /**

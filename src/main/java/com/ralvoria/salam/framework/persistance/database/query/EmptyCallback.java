@@ -3,12 +3,12 @@ package com.ralvoria.salam.framework.persistance.database.query;
 /**
  * Both overrides ignore their calls, including any Throwable passed in.
  */
-public class EmptyCallback extends d.b.e.a_2 {
+public class EmptyCallback extends io.reactivex.observers.DisposableCompletableObserver {
   @Override
-  public void a() {
+  public void onComplete() {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
   }
 }
