@@ -37,7 +37,7 @@ class PhasesScrollListener extends RecyclerView.OnScrollListener {
               firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
             }
             fragment.presenter.onPhaseIdle(firstVisibleItem);
-            fragment.tracker.log("idle");
+            fragment.tracker.showMessage("idle");
           }
         }
         break;

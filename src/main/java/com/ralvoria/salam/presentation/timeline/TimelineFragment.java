@@ -25,7 +25,7 @@ import com.ralvoria.salam.presentation.constants.AppConstants.DuaListType;
 import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
 import com.ralvoria.salam.presentation.callback.TimelineItemListener;
 
-import app.core.base.config.AnalyticsCategories;
+import app.prayer.api.Options;
 import app.core.base.data.tracking.Analytics;
 import app.core.base.data.tracking.event.DuaListEvent;
 import io.reactivex.disposables.CompositeDisposable;
@@ -151,7 +151,7 @@ public class TimelineFragment extends BaseFragment
 
     @Override
     public void trackScreenView() {
-        analyticsHelper.logScreenView("Timeline");
+        getAnalytics().logScreenView("Timeline");
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TimelineFragment extends BaseFragment
             // The screen is reported only when this fragment, and its parent if any, are both
             // marked visible to the user.
             if (getParentFragment() == null || getParentFragment().getUserVisibleHint()) {
-                analyticsHelper.setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
+                getAnalytics().setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
             }
         }
     }
@@ -176,7 +176,7 @@ public class TimelineFragment extends BaseFragment
 
         if (getUserVisibleHint()) {
             if (getParentFragment() == null || getParentFragment().getUserVisibleHint()) {
-                analyticsHelper.setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
+                getAnalytics().setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
             }
         }
     }
@@ -210,8 +210,8 @@ public class TimelineFragment extends BaseFragment
         disposables.add(
                 io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .doOnError((Consumer<Throwable>) throwable -> tracker.logError(throwable))
-                        .doOnNext(aLong -> analyticsHelper.logActionEvent(AnalyticsCategories.umrahHajjCategories.get(phaseId), eventName, flag))
+                        .doOnError((Consumer<Throwable>) throwable -> tracker.showError(throwable))
+                        .doOnNext(aLong -> getAnalytics().logActionEvent(Options.umrahHajjCategories.get(phaseId), eventName, flag))
                         .subscribe()
         );
     }
@@ -227,7 +227,7 @@ public class TimelineFragment extends BaseFragment
     public void showFeedback(String message) {
         // The screen type's ordinal is the category key here. scheduleReminder and showContent use
         // phaseId instead.
-        analyticsHelper.logFeedback(message, AnalyticsCategories.umrahHajjCategories.get(screenType.ordinal()));
+        getAnalytics().logFeedback(message, Options.umrahHajjCategories.get(screenType.ordinal()));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class TimelineFragment extends BaseFragment
 
     @Override
     public void showContent(int phaseId, String action, String flag) {
-        analyticsHelper.logContentEvent(AnalyticsCategories.umrahHajjCategories.get(phaseId), action, flag);
+        getAnalytics().logContentEvent(Options.umrahHajjCategories.get(phaseId), action, flag);
     }
 
     @Override

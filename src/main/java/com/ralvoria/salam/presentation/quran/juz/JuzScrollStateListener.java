@@ -23,7 +23,7 @@ class JuzScrollStateListener extends RecyclerView.OnScrollListener {
                fragment.presenter.onVisibleItemChanged(
                      fragment.layoutManager.findFirstVisibleItemPosition());
                // Tracked only once per drag, together with the position report.
-               fragment.tracker.trackEvent("idle");
+               fragment.tracker.showMessage("idle");
             }
             break;
          case RecyclerView.SCROLL_STATE_DRAGGING:

@@ -20,7 +20,7 @@ class SurahScrollStateListener extends RecyclerView.OnScrollListener {
                     //User scroll has stopped; report the settled position
                     fragment.userScrolling = false;
                     fragment.presenter11.onSurahSettled(fragment.adapter.getSelectedPosition());
-                    fragment.tracker.track("idle");
+                    fragment.tracker.showMessage("idle");
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 
-import app.core.common.analytics.AnalyticsCategories;
+import app.prayer.api.Options;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseActivity;
@@ -107,7 +107,7 @@ public class SaiActivity extends BaseActivity implements
     public void showStepCount(int currentSai) {
         // The category is picked by ordinal, so umrahHajjCategories must follow PilgrimageType
         // order.
-        analytics.trackStepCount(currentSai, AnalyticsCategories.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackStepCount(currentSai, Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SaiActivity extends BaseActivity implements
 
     @Override
     public void finishWithResult(boolean completed) {
-        analytics.trackSaiFinished(completed, AnalyticsCategories.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackSaiFinished(completed, Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SaiActivity extends BaseActivity implements
 
     @Override
     public void showCompletion() {
-        analytics.trackCompletion(AnalyticsCategories.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackCompletion(Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override

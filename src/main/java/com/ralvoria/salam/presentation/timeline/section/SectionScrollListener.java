@@ -32,7 +32,7 @@ class SectionScrollListener extends RecyclerView.OnScrollListener {
                         position = activity.layoutManager.findFirstVisibleItemPosition();
 
                     activity.presenter.openSubsection(position);
-                    activity.errorReporter.log("idle");
+                    activity.errorReporter.showMessage("idle");
                 }
                 break;
         }

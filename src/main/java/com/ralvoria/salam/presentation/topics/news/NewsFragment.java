@@ -415,7 +415,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
         // Logs the event after a two-second delay
         timerDisposables.add(io.reactivex.Observable.timer(2L, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnError((Consumer<Throwable>) e -> tracker.logError(e))
+                .doOnError((Consumer<Throwable>) e -> tracker.showError(e))
                 .doOnNext(tick -> analytics.trackTopicIndex(topicText, String.valueOf(topicIndex)))
                 .subscribe());
     }

@@ -31,7 +31,7 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
                         firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     }
                     fragment.presenter.onSearchResult(fragment.pillarsAdapter.getSelectedId(), firstCompletelyVisibleItemPosition);
-                    fragment.tracker.setState("idle");
+                    fragment.tracker.showMessage("idle");
                 }
             }
         } else if (newState == 1) {
