@@ -14,13 +14,13 @@ class TokenCallback extends BaseObserver<TokenResponse> {
     @Override
     public void onNext(TokenResponse item) {
         super.onNext(item);
-        appContext.preferences.setTokenId(item.getId());
-        appContext.errorHandler.onSuccess(String.valueOf(item.getSuccess()));
+        appContext.preferences.setDeviceId(item.getId());
+        appContext.errorHandler.showMessage(String.valueOf(item.getSuccess()));
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        appContext.errorHandler.onError(e);
+        appContext.errorHandler.showError(e);
     }
 }
