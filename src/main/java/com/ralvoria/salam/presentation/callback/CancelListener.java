@@ -1,9 +1,9 @@
 package com.ralvoria.salam.presentation.callback;
 
 /**
- * onConfirm reports both the selected id and its position; onCancel carries nothing.
+ * onTimeSelected reports the picked hour and minute; onCancel carries nothing.
  */
 public interface CancelListener {
     void onCancel();
-    void onConfirm(int selectedId, int position);
+    void onTimeSelected(int hourOfDay, int minute);
 }

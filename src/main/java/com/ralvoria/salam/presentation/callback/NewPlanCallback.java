@@ -1,11 +1,11 @@
 package com.ralvoria.salam.presentation.callback;
 
-import app.prayer.api.PlanDuration;
+import app.prayer.api.PlannerSource.PlanDuration;
 
 /**
- * onNewPlanRequested carries no data; onPlanCreated passes the chosen duration and name.
+ * stopPlan carries no data; startPlan passes the chosen duration and name.
  */
 public interface NewPlanCallback {
-    void onNewPlanRequested();
-    void onPlanCreated(PlanDuration duration, String name);
+    void stopPlan();
+    void startPlan(PlanDuration duration, String name);
 }

@@ -1,12 +1,12 @@
 package com.ralvoria.salam.presentation.callback;
 
 /**
- * Only onRefreshing takes a flag; the other four states carry no data.
+ * Only setReminder takes a flag; the other four actions carry no data.
  */
 public interface StateListener {
-    void onSuccess();
-    void onError();
-    void onEmpty();
-    void onLoading();
-    void onRefreshing(boolean refreshing);
+    void readNow();
+    void stopPlan();
+    void switchPlan();
+    void todaysPlan();
+    void setReminder(boolean active);
 }

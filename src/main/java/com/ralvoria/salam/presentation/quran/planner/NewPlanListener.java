@@ -16,12 +16,12 @@ class NewPlanListener implements NewPlanCallback {
     }
 
     @Override
-    public void onPlanSelected(PlanDuration plannerType, final String translatorId) {
+    public void startPlan(PlanDuration plannerType, final String translatorId) {
         fragment.presenter.onPlanEdited(plannerType, translatorId);
     }
 
     @Override
-    public void onResetClicked() {
+    public void stopPlan() {
         fragment.presenter.onReset();
 
     }

@@ -14,29 +14,29 @@ class PlanListener implements StateListener {
     }
 
     @Override
-    public void onFinishClicked() {
+    public void switchPlan() {
         fragment.presenter.onPlanFinished();
     }
 
     @Override
-    public void onNextClicked() {
+    public void readNow() {
         fragment.presenter.onNextRequested();
     }
 
     @Override
-    public void onResetClicked() {
+    public void stopPlan() {
         fragment.presenter.onReset();
 
     }
 
     @Override
-    public void onDetailsClicked() {
+    public void todaysPlan() {
         fragment.presenter.onPlanDetailsRequested();
 
     }
 
     @Override
-    public void onToggled(boolean checked) {
+    public void setReminder(boolean checked) {
         fragment.presenter.onPlanToggled(checked);
     }
 }

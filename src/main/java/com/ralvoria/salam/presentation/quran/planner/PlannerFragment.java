@@ -124,7 +124,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
 
     @Override
     public void showLoading() {
-        baseView.showLoading();
+        analytics.trackTodaysPlanClick();
 
     }
 
@@ -155,7 +155,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     @Override
     public void openReader(int page) {
         startActivityForResult(
-                QuranReaderActivity.Companion.newIntent(getActivity(), page, "Planner"),
+                QuranReaderActivity.Companion.createPlanIntent(getActivity(), page, "Planner"),
                 501
         );
     }
@@ -189,7 +189,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
         // Options.quranPlans is indexed by PlanDuration ordinal, here and in removePlan,
         // movePlanDay and updatePlanDay. The enum order and the array order must line up, or the
         // wrong plan entry is changed or the index goes out of range.
-        baseView.setPlanDay(Options.quranPlans[type.ordinal()], plandDay);
+        analytics.trackPlanStop(Options.quranPlans[type.ordinal()], plandDay);
     }
 
     @Override
@@ -201,22 +201,22 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
 
     @Override
     public void removePlan(PlanDuration type) {
-        baseView.removePlan(Options.quranPlans[type.ordinal()]);
+        analytics.trackPlanStart(Options.quranPlans[type.ordinal()]);
     }
 
     @Override
     public void movePlanDay(PlanDuration from, PlanDuration to, int plandDay) {
-        baseView.movePlanDay(Options.quranPlans[from.ordinal()], Options.quranPlans[to.ordinal()], plandDay);
+        analytics.trackPlanSwitch(Options.quranPlans[from.ordinal()], Options.quranPlans[to.ordinal()], plandDay);
     }
 
     @Override
     public void updatePlanDay(PlanDuration type, int plandDay) {
-        baseView.updatePlanDay(Options.quranPlans[type.ordinal()], plandDay);
+        analytics.trackPlanFinish(Options.quranPlans[type.ordinal()], plandDay);
     }
 
     @Override
     public void showPermissionSettings() {
-        permissionHelper.openSettings(getActivity());
+        navigator.openTodaysPlan(getActivity());
     }
 
     @Override
@@ -228,7 +228,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
 
     @Override
     public void showMessage(String message, boolean isError) {
-        baseView.showMessage(message, isError);
+        analytics.trackReminderSwitch(message, isError);
     }
 
     @Override

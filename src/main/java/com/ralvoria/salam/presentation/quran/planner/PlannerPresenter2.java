@@ -9,12 +9,12 @@ import com.ralvoria.salam.presentation.quran.planner.dialog.PlannerDialogFragmen
 import app.prayer.api.MessageCallback;
 import app.prayer.api.PlannerSource.PlanDuration;
 
-import common.async.callback.DbCallback;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
 /**
- * Presenter for the reading planner. choosePlan, onCancel, onPlanToggled, onDateSelected and
+ * Presenter for the reading planner. onPlanCreated, onCancel, onPlanToggled, onDateSelected and
  * onNextRequested read the planner field, so they expect a planner to be loaded.
  */
 public class PlannerPresenter2 implements PlannerPresenter {
@@ -25,7 +25,7 @@ public class PlannerPresenter2 implements PlannerPresenter {
     Planner planner;
     List<PlanType> planTypes;
 
-    private DbCallback<Planner> plannerCallback;
+    private DisposableObserver<Planner> plannerCallback;
 
     public PlannerPresenter2(PlannerView view, PlannerDataSource repository, MessageCallback scheduler) {
         this.view = view;
@@ -34,7 +34,7 @@ public class PlannerPresenter2 implements PlannerPresenter {
     }
 
     final void loadPlanner() {
-        repository.loadActivePlan(new PlanDeleteCallback(this));
+        repository.clearPlans(new PlanDeleteCallback(this));
     }
 
     @Override
@@ -55,13 +55,13 @@ public class PlannerPresenter2 implements PlannerPresenter {
     @Override
     public void onDestroy() {
         if (plannerCallback != null) {
-            repository.removeObserver(plannerCallback);
+            plannerCallback.dispose();
             plannerCallback = null;
         }
     }
 
     @Override
-    public void choosePlan(PlanDuration plan, String planTitle) {
+    public void onPlanCreated(PlanDuration plan, String planTitle) {
         // No plan yet saves a new one. Picking the current duration offers to stop it instead. Any
         // other duration switches plans.
         if (planner == null) {
@@ -69,7 +69,7 @@ public class PlannerPresenter2 implements PlannerPresenter {
         } else if (planner.getType() == plan.ordinal()) {
             onReset();
         } else {
-            repository.switchPlan(plan, planTitle, new PlanUpdateCallback(this, plan));
+            repository.deletePlan(plan, planTitle, new PlanUpdateCallback(this, plan));
         }
     }
 
@@ -87,9 +87,9 @@ public class PlannerPresenter2 implements PlannerPresenter {
     @Override
     public void refresh() {
         // The old observer is removed first so only one planner observer stays registered.
-        repository.removeObserver(plannerCallback);
+        plannerCallback.dispose();
         plannerCallback = new CompletedPlanObserver(this);
-        repository.observePlanner(plannerCallback);
+        repository.loadActivePlan(plannerCallback);
     }
 
 
@@ -114,9 +114,9 @@ public class PlannerPresenter2 implements PlannerPresenter {
     @Override
     public void start() {
         plannerCallback = new ExpiredPlanObserver(this);
-        repository.observePlanner(plannerCallback);
+        repository.loadActivePlan(plannerCallback);
 
-        repository.observePlanners(new PlanListObserver(this));
+        repository.loadPlanTypes(new PlanListObserver(this));
     }
 
     @Override
@@ -149,8 +149,8 @@ public class PlannerPresenter2 implements PlannerPresenter {
     }
 
     @Override
-    public void onPlanSelected(PlanDuration plan, String planTitle) {
-        choosePlan(plan, planTitle);
+    public void onPlanEdited(PlanDuration plan, String planTitle) {
+        onPlanCreated(plan, planTitle);
     }
 
     @Override

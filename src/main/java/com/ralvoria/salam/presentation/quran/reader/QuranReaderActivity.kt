@@ -35,7 +35,7 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	/**
 	 * Builds the launch intent. The extra keys here must match the ones onCreate reads back.
 	 */
-	companion object IntentFactory {
+	companion object {
 		fun createIntent(context: Context, pageNumber: Int, origin: String) : Intent {
 			val intent = Intent(context, QuranReaderActivity::class.java)
 			intent.putExtra("quran_page_number", pageNumber)

@@ -16,7 +16,7 @@ class NewPlanListener implements NewPlanCallback {
     }
 
     @Override
-    public void onPlanSelected(PlanDuration plan, String planTitle) {
+    public void startPlan(PlanDuration plan, String planTitle) {
         // The selection must be stored before showing SWITCH_PLAN, whose yes button passes it to
         // the listener.
         fragment.selectedPlanTitle = planTitle;
@@ -26,7 +26,7 @@ class NewPlanListener implements NewPlanCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void stopPlan() {
         // Cancelling from the plan list leads to the stop-plan confirmation.
         fragment.showView(PlannerDialogFragment.ViewMode.STOP_PLAN);
     }
