@@ -99,7 +99,7 @@ class DuaFragment : BaseFragment(), DuaView {
         super.onDestroyView()
     }
 
-    companion object DuaTabFragmentFactory {
+    companion object {
         /**
          * The tab is stored by ordinal, so reordering HomeTab changes what saved arguments mean.
          */

@@ -71,7 +71,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     override fun showLoading() {
-        analytics.showLoading()
+        analytics.trackHajjClick()
     }
 
     override fun refreshChildFragments() {
@@ -115,7 +115,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
         if (args != null) {
             // Throws if the stored ordinal is outside HomeTab's range.
             val screenType = AppConstants.HomeTab.values()[args.getInt("screen")]
-            currentScreen = screenType
+            screen = screenType
         }
     }
 
@@ -135,7 +135,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     override fun hideLoading() {
-        analytics.hideLoading()
+        analytics.trackUmrahClick()
     }
 
     override fun onDestroyView() {

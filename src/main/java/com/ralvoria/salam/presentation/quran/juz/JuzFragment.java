@@ -76,7 +76,7 @@ public class JuzFragment extends BaseFragment implements JuzView, JuzAyahSelecte
    }
 
    @Override public void openAyah(int rubaId, int ayahId, int verse) {
-      analytics.logAyahOpened(rubaId, ayahId, verse);
+      analytics.trackRubSelect(rubaId, ayahId, verse);
    }
 
    @Override public void showRubas(List<RubaItem> rubas) {
@@ -98,7 +98,7 @@ public class JuzFragment extends BaseFragment implements JuzView, JuzAyahSelecte
    }
 
    @Override public void showPosition(int juz, int ruba, int ayah) {
-      analytics.logPosition(juz, ruba, ayah);
+      analytics.trackJuzListScroll(juz, ruba, ayah);
    }
 
    //region JuzAyahSelectedListener

@@ -47,7 +47,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void openSurahPage(int surahStartPage) {
-        PageNavigator.openPage(getActivity(), surahStartPage, "Surah");
+        navigator.openQuranReader(getActivity(), surahStartPage, "Surah");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void shareSurah(int surahNumber, String surahName) {
-        SurahAnalytics.share(surahNumber, surahName);
+        analytics.trackSurahSelect(surahNumber, surahName);
     }
 
     @Override
@@ -120,6 +120,6 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void logSurahView(int currentSurah, String surahName) {
-        SurahAnalytics.logView(currentSurah, surahName);
+        analytics.trackSuraListScroll(currentSurah, surahName);
     }
 }
