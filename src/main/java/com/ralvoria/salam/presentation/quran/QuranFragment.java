@@ -133,27 +133,27 @@ public class QuranFragment extends BaseFragment implements QuranView {
 
     @Override
     public void trackPlannerTab(String origin) {
-        analytics.logPlannerTabOpened(origin);
+        analytics.trackPlannerEntry(origin);
     }
 
     @Override
     public void trackFavoritesTab(String origin) {
-        analytics.logFavoritesTabOpened(origin);
+        analytics.trackFavoritesEntry(origin);
     }
 
     @Override
     public void trackUserTabSwipe(int position) {
         // Options.quranTabs needs an entry for every pager position, or this throws.
-        analytics.logTabSwiped(position, Options.quranTabs[position]);
+        analytics.trackQuranSwipe(position, Options.quranTabs[position]);
     }
 
     @Override
     public void trackTabChange(int position) {
-        analytics.logTabSelected(position, Options.quranTabs[position]);
+        analytics.trackQuranTabClick(position, Options.quranTabs[position]);
     }
 
     @Override
     public void trackOrigin(String origin) {
-        analytics.logQuranOpened(origin);
+        analytics.trackQuranEntry(origin);
     }
 }

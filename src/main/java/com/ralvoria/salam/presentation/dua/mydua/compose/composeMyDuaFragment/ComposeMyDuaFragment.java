@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * Picked media is copied into app-private storage. The screen closes only after both the save and
  * that copy have been reported done.
  */
-public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFragmentView {
+public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaView {
     EditText         myDuaEditText;
     ImageButton      cameraButton;
     ImageButton      playButton;
@@ -72,7 +72,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
     ImageButton      cancelAttachment;
 
 
-    @Inject ComposeMyDuaFragmentPresenter presenter;
+    @Inject ComposeMyDuaPresenter presenter;
     private String duaId;
     private String initialText;
     /**
@@ -156,7 +156,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
 
     @Override
     public void showSaveProgress () {
-        analytics.trackEvent();
+        analytics.trackMyDuaCreate();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
                     new MyDua(myDuaEditText.getText().toString(), mediaUrl, mediaType, timestamp_s, timestamp_s) :
                     new MyDua(myDua.getId(), myDuaEditText.getText().toString(), mediaUrl, mediaType, myDua.getCreated_at(), timestamp_s);
 
-            presenter.saveDua(myDuaToSave);
+            presenter.setDua(myDuaToSave);
 
         }
         return true;
@@ -325,7 +325,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
         // 102 is the request code used by startMediaPicker. The result is read only on RESULT_OK.
         if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             Uri dataUri = data.getData();
-            presenter.onMediaSelected(dataUri);
+            presenter.onAttachmentSelected(dataUri);
         }
     }
 
@@ -337,7 +337,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
 
     @Override
     public void onDetach () {
-        presenter.detachView();
+        presenter.onCancel();
         super.onDetach();
     }
 
@@ -355,7 +355,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
     }
 
     void playButtonClick () {
-        presenter.onPlayClick();
+        presenter.onPickVideo();
     }
 
     void saveToMyDuaButtonClick () {
@@ -363,15 +363,15 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaFr
     }
 
     void setCancelAttachment () {
-        presenter.onCancelAttachmentClick();
+        presenter.onCameraCapture();
     }
 
     void volumeButtonClick () {
-        presenter.onVolumeClick();
+        presenter.onPickAudio();
     }
 
     void cameraButtonClick () {
-        presenter.onCameraClick();
+        presenter.onPickImage();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     @Override
     public void hideLoading() {
         // Only logs. The copy itself happens in showToast.
-        analytics.logMyDuaAction("Copy");
+        analytics.trackMyDuaAction("Copy");
     }
 
     @Override
@@ -162,12 +162,12 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
 
     @Override
     public void expandList() {
-        analytics.logCollapsedView();
+        analytics.trackMyDuaCollapse();
     }
 
     @Override
     public void showLoading() {
-        analytics.logMyDuaAction("Edit");
+        analytics.trackMyDuaAction("Edit");
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
 
     @Override
     public void hideEmptyState() {
-        analytics.logExpandedView();
+        analytics.trackMyDuaExpand();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
 
     @Override
     public void collapseList() {
-        analytics.logMyDuaAction("Share");
+        analytics.trackMyDuaAction("Share");
     }
 
     @Override
@@ -248,7 +248,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
 
     @Override
     public void showExportDialog() {
-        analytics.logMyDuaAction("Delete");
+        analytics.trackMyDuaAction("Delete");
     }
 
     @Override
