@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class MyDuaCompletionObserver extends EmptyCallback {
-    final MyDuaListPresenter presenter;
+    final MyDuaPresenterImpl presenter;
 
-    MyDuaCompletionObserver(MyDuaListPresenter presenter) {
+    MyDuaCompletionObserver(MyDuaPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

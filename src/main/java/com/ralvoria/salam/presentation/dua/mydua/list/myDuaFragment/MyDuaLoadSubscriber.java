@@ -8,9 +8,9 @@ import java.util.List;
 
 class MyDuaLoadSubscriber extends DisposableSubscriber<List<MyDua>> {
 
-    final MyDuaListPresenter presenter;
+    final MyDuaPresenterImpl presenter;
 
-    MyDuaLoadSubscriber(MyDuaListPresenter presenter) {
+    MyDuaLoadSubscriber(MyDuaPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -4,11 +4,11 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class MyDuaShareObserver extends EmptyCallback {
 
-    final MyDuaListPresenter presenter;
+    final MyDuaPresenterImpl presenter;
     final int position;
     final String title;
 
-    MyDuaShareObserver(MyDuaListPresenter presenter, int position, String title) {
+    MyDuaShareObserver(MyDuaPresenterImpl presenter, int position, String title) {
         this.presenter = presenter;
         this.position = position;
         this.title = title;
