@@ -4,7 +4,7 @@ package com.ralvoria.salam.presentation.callback;
  * Every action identifies its item by adapter position only.
  */
 public interface ItemActionListener {
-    void onReorder(int pos);
+    void onCopy(int pos);
     void onEdit(int pos);
     void onDelete(int pos);
     void onShare(int pos);

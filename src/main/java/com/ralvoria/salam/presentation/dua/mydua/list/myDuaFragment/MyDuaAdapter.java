@@ -197,7 +197,7 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
                         selectItem(items.get(position), position);
                     }
                 } else {
-                    viewMode.onRowClick(position);
+                    viewMode.onPosition(position);
                 }
             });
         }
@@ -216,8 +216,7 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
             MenuInflater inflater = new MenuInflater(context);
             inflater.inflate(R.menu.my_dua_menu, menu);
 
-            // Routing: copy goes to onItemClick, edit to onItemItemMediaClick, share to
-            // onItemToggled and delete to onItemShare.
+            // Routing: each menu item goes to the listener method of the same name.
             DialogFragment bottomSheetDialogFragment = new OptionMenuBottomSheet(menu.getRootMenu().getVisibleItems(), itemId -> {
                 switch (itemId) {
                     case R.id.copy: {
@@ -225,28 +224,28 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
                         // called.
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onItemClick(position);
+                            localListener.onCopy(position);
                         }
                         break;
                     }
                     case R.id.edit: {
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onItemItemMediaClick(position);
+                            localListener.onEdit(position);
                         }
                         break;
                     }
                     case R.id.share: {
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onItemToggled(position);
+                            localListener.onShare(position);
                         }
                         break;
                     }
                     case R.id.delete: {
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onItemShare(position);
+                            localListener.onDelete(position);
                         }
                         break;
                     }

@@ -16,31 +16,31 @@ class MyDuaItemListener implements ItemActionListener {
      * Asset-backed media goes through onAssetImageReady. Every other URL goes to onItemMediaClick.
      */
     @Override
-    public void onItemClick(int position) {
+    public void onShare(int position) {
         if (fragment.adapter.getItems().get(position).getMyDuaMediaUrl().contains("asset")) {
             try {
-                fragment.presenter.onAssetImageReady(position, fragment.getContext().getAssets().open(fragment.adapter.getItems().get(position).getMyDuaMediaUrl().substring("file:///android_asset/".length())), fragment.getContext().getFilesDir() + "/shared_assets.jpg");
+                fragment.presenter6.onAssetImageReady(position, fragment.getContext().getAssets().open(fragment.adapter.getItems().get(position).getMyDuaMediaUrl().substring("file:///android_asset/".length())), fragment.getContext().getFilesDir() + "/shared_assets.jpg");
             } catch (IOException e) {
                 // If the asset cannot be opened, the presenter is never called for this click.
                 e.printStackTrace();
             }
         } else {
-            fragment.presenter.onItemMediaClick(position);
+            fragment.presenter6.onItemMediaClick(position);
         }
     }
 
     @Override
-    public void onItemToggled(int position) {
-        fragment.presenter.onItemSelectionToggled(position);
+    public void onCopy(int position) {
+        fragment.presenter6.onItemSelectionToggled(position);
     }
 
     @Override
-    public void onItemLongPress(int position) {
-        fragment.presenter.onItemLongPress(position);
+    public void onEdit(int position) {
+        fragment.presenter6.onItemLongPress(position);
     }
 
     @Override
-    public void onItemShare(int position) {
-        fragment.presenter.onItemShare(position);
+    public void onDelete(int position) {
+        fragment.presenter6.onItemShare(position);
     }
 }

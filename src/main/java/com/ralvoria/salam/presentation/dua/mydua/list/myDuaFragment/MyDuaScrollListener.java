@@ -18,7 +18,7 @@ class MyDuaScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, stateChanged);
         // Both dragging and settling pass this check, so one fling can notify twice.
         if (stateChanged != RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.adapter.onListScrolled();
+            fragment.adapter.stopPlayback();
         }
     }
 }
