@@ -94,7 +94,7 @@ public class IntentNavigator {
     }
 
     public void openMyDuaList(Context context, boolean finish) {
-        Intent intent = MyDuaListActivity.launcher.createIntent(context);
+        Intent intent = MyDuaListActivity.Launcher.createIntent(context);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 
@@ -231,7 +231,7 @@ public class IntentNavigator {
     }
 
     public void openComposeMyDua(Context context, boolean finish) {
-        Intent intent = ComposeMyDuaActivity.launcher.createIntent(context);
+        Intent intent = ComposeMyDuaActivity.Launcher.createIntent(context);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 
@@ -279,7 +279,7 @@ public class IntentNavigator {
     }
 
     public void openComposeMyDuaForEdit(Context context, MyDua myDua, boolean finish) {
-        Intent intent = ComposeMyDuaActivity.launcher.createEditIntent(context, myDua);
+        Intent intent = ComposeMyDuaActivity.Launcher.createEditIntent(context, myDua);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 

@@ -29,7 +29,7 @@ class DuaPagerAdapter private constructor(manager: androidx.fragment.app.Fragmen
     override fun getItem(position: Int): androidx.fragment.app.Fragment =
             when (AppConstants.DuaListType.values()[position]) {
                 AppConstants.DuaListType.SOCIALDUA -> SocialDuaFragment
-                        .newInstance(addDuaVisibility)
+                        .create(addDuaVisibility)
                 AppConstants.DuaListType.MYDUA -> MyDuaFragment.newInstance(addDuaVisibility)
             }
 

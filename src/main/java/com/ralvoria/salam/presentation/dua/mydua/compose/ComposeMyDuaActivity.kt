@@ -48,8 +48,8 @@ class ComposeMyDuaActivity : BaseActivity(), ComposeMyDuaView {
             when {
                 // Shared text wins over MY_DUA_ID when both extras are present; with neither, an
                 // empty compose fragment is shown.
-                sharedText != null -> ComposeMyDuaFragment.newInstanceFromIntent(sharedText)
-                myDuaId != null -> ComposeMyDuaFragment.newInstanceFromEdit(myDuaId)
+                sharedText != null -> ComposeMyDuaFragment.newInstanceWithText(sharedText)
+                myDuaId != null -> ComposeMyDuaFragment.newInstanceForDua(myDuaId)
                 else -> ComposeMyDuaFragment.newInstance()
             },
             "ComposeMyDua"

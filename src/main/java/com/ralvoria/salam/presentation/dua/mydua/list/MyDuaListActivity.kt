@@ -55,7 +55,7 @@ class MyDuaListActivity : BaseActivity(), MyDuaListView {
     }
 
     override fun openComposeDua() {
-        ComposeMyDuaLauncher.launch(this, false)
+        navigator.openComposeMyDua(this, false)
     }
 
     /**
