@@ -11,7 +11,7 @@ class ActivateCallback(
 
     override fun onNext(t: Response<Void>) {
         // The local model is set active (1) only after the server answers, then the view updates.
-        dua.setActive(1)
+        dua.active = 1
         presenter.view.showResumed()
     }
 

@@ -12,7 +12,7 @@ class DeactivateCallback(
     override fun onNext(t: Response<Void>) {
         // The local model is set inactive (0) only after the server answers, then the view
         // updates.
-        dua.setActive(0)
+        dua.active = 0
         presenter.view.showDeactivated()
     }
 

@@ -33,7 +33,7 @@ interface DetailsView {
 
     fun showActivated()
 
-    fun showMessage(msg: String)
+    fun showMessage(msg: String?)
 
     fun showResumed()
 

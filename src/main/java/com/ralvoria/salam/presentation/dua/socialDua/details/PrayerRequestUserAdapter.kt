@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class PrayerRequestUserAdapter(
     private val rxBus: Analytics,
-    private val prayerRequestUsers: MutableList<PrayerRequestUser>,
+    internal val prayerRequestUsers: MutableList<PrayerRequestUser>,
     private val scrollPosition: String?,
     val listener: PrayerRequestUserListener
 ) : RecyclerView.Adapter<PrayerRequestUserAdapter.PrayerRequestUserViewHolder>() {

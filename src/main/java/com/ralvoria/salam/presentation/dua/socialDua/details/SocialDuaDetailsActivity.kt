@@ -73,11 +73,11 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
     if (intent.getParcelableExtra<Parcelable>(SOCIAL_DUA) == null) {
       val socialDuaId = intent.getStringExtra(SOCIAL_DUA_ID_PARAM)
       socialDuaListId = intent.getStringExtra(SOCIAL_DUA_LIST_ID)
-      val socialDua = SocialDua(socialDuaId.toInt())
+      val socialDua = SocialDua(socialDuaId!!.toInt())
       presenter.onSocialDuaSaved(socialDua)
     } else {
       val socialDua = intent.getParcelableExtra<SocialDua>(SOCIAL_DUA)
-      presenter.onSocialDuaSelected(socialDua)
+      presenter.onSocialDuaSelected(socialDua!!)
     }
 
     setupToolbar()
@@ -92,19 +92,19 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showDeleteSuccess() {
-    analytics.showDeleteSuccess()
+    analytics.trackSocialDuaInvitationDelete()
   }
 
   override fun showRequests(prayerRequestUsers: List<PrayerRequestUser>) {
     // A new adapter is built on every call. socialDuaListId goes through as the nested lists'
     // scroll position.
-    userAdapter = PrayerRequestUserAdapter(rxBus, prayerRequestUsers, socialDuaListId, this)
+    userAdapter = PrayerRequestUserAdapter(rxBus, prayerRequestUsers.toMutableList(), socialDuaListId, this)
     prayerRequestUserList.adapter = userAdapter
     prayerRequestUserList.layoutManager = LinearLayoutManager(this)
   }
 
   override fun showDeactivated() {
-    analytics.showDeactivated()
+    analytics.trackSocialDuaInvitationPause()
   }
 
   override fun showToolbar() {
@@ -112,11 +112,11 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showResumed() {
-    analytics.showResumed()
+    analytics.trackSocialDuaInvitationResume()
   }
 
   override fun showMessage(message: String?) {
-    navigator.showMessage(this, message)
+    navigator.sendEmail(this, message)
   }
 
   // The menu is inflated into a detached MenuBuilder only to collect its items. show=true keeps
@@ -141,7 +141,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showPaused() {
-    analytics.showPaused()
+    analytics.trackSocialDuaAddToMyDua()
   }
 
   override fun addRequest(request: PrayerRequest) {
@@ -162,7 +162,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showProgress() {
-    analytics.showProgress()
+    analytics.trackSocialDuaRequestDelete()
   }
 
   override fun showSocialDuaUpdate(socialDua: SocialDua) {
@@ -175,7 +175,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showActivated() {
-    analytics.showActivated()
+    analytics.trackPrayedNotify()
   }
 
   override fun onPrayerRequestUserClick(user: PrayerRequestUser) {

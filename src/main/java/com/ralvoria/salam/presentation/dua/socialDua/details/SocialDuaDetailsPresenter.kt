@@ -76,7 +76,7 @@ class SocialDuaDetailsPresenter(
   }
 
   override fun onDeleteRequest(prayerRequest: PrayerRequest) {
-    interactor.deleteRequest(prayerRequest.id, SaveRequestCallback(this, prayerRequest))
+    interactor.deleteRequest(prayerRequest.id!!, SaveRequestCallback(this, prayerRequest))
 
   }
 }
