@@ -35,7 +35,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
         // The pull distance, in pixels, needed to start a refresh.
         swipeRefresh.setDistanceToTriggerSync(300)
-        (parentFragment as? DuaFragment)?.setAddDuaVisibility(LoginRetryAction(this))
+        (parentFragment as? DuaFragment)?.onSocialDuaSelected = LoginRetryAction(this)
     }
 
     override fun showLoading() {

@@ -50,13 +50,13 @@ class CreateSocialDuaInvitationActivity : BaseActivity(), InvitationView {
     override fun showInvitationCreated(socialDua: SocialDua) {
         // The invite button is disabled on click, and every result path turns it back on.
         inviteButton.isEnabled = true
-        Navigator.openShareSocialDuaInvitation(this, socialDua, true)
+        navigator.openShareSocialDuaInvitation(this, socialDua, true)
     }
 
     override fun showLoading() {
         // InvitationRequestCallback calls this right after showInvitationCreated, so it records
         // the creation event.
-        Analytics.logSocialDuaInvitationCreated()
+        analytics.trackDuaInvitationCreate()
     }
 
     override fun showListTitleEmptyError() {

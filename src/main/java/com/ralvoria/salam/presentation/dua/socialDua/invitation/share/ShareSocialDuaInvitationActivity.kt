@@ -73,15 +73,15 @@ class ShareSocialDuaInvitationActivity : BaseActivity(), ShareView {
     }
 
     override fun shareToWhatsapp(link: String?) {
-        Navigator.shareToApp(this, link, "com.whatsapp")
+        navigator.shareTextToPackage(this, link, "com.whatsapp")
     }
 
     override fun shareToFacebook(link: String?) {
-        Navigator.shareToApp(this, link, "com.facebook.katana")
+        navigator.shareTextToPackage(this, link, "com.facebook.katana")
     }
 
     override fun shareMore(link: String?) {
-        Navigator.shareLink(this, link)
+        navigator.shareText(this, link)
     }
 
     override fun copyToClipboard(link: String?) {
@@ -101,7 +101,7 @@ class ShareSocialDuaInvitationActivity : BaseActivity(), ShareView {
      * type is one of the presenter's names: Whatsapp, Facebook, Copy or More.
      */
     override fun logShare(type: String) {
-        Analytics.logSocialDuaInvitationShared(type)
+        analytics.trackDuaInvitationShare(type)
     }
 
     companion object {
