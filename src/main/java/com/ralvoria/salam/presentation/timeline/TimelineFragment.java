@@ -151,7 +151,7 @@ public class TimelineFragment extends BaseFragment
 
     @Override
     public void trackScreenView() {
-        getAnalytics().logScreenView("Timeline");
+        getAnalytics().trackMyDuaClick("Timeline");
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TimelineFragment extends BaseFragment
             // The screen is reported only when this fragment, and its parent if any, are both
             // marked visible to the user.
             if (getParentFragment() == null || getParentFragment().getUserVisibleHint()) {
-                getAnalytics().setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
+                getAnalytics().trackScreenView(AppConstants.screenTitles.get(screenType.name()));
             }
         }
     }
@@ -176,7 +176,7 @@ public class TimelineFragment extends BaseFragment
 
         if (getUserVisibleHint()) {
             if (getParentFragment() == null || getParentFragment().getUserVisibleHint()) {
-                getAnalytics().setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
+                getAnalytics().trackScreenView(AppConstants.screenTitles.get(screenType.name()));
             }
         }
     }
@@ -211,7 +211,7 @@ public class TimelineFragment extends BaseFragment
                 io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError((Consumer<Throwable>) throwable -> tracker.showError(throwable))
-                        .doOnNext(aLong -> getAnalytics().logActionEvent(Options.umrahHajjCategories.get(phaseId), eventName, flag))
+                        .doOnNext(aLong -> getAnalytics().trackScroll(Options.umrahHajjCategories.get(phaseId), eventName, flag))
                         .subscribe()
         );
     }
@@ -227,7 +227,7 @@ public class TimelineFragment extends BaseFragment
     public void showFeedback(String message) {
         // The screen type's ordinal is the category key here. scheduleReminder and showContent use
         // phaseId instead.
-        getAnalytics().logFeedback(message, Options.umrahHajjCategories.get(screenType.ordinal()));
+        getAnalytics().trackPhaseBarItemSelect(message, Options.umrahHajjCategories.get(screenType.ordinal()));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class TimelineFragment extends BaseFragment
 
     @Override
     public void showContent(int phaseId, String action, String flag) {
-        getAnalytics().logContentEvent(Options.umrahHajjCategories.get(phaseId), action, flag);
+        getAnalytics().trackTimelineBoxSelect(Options.umrahHajjCategories.get(phaseId), action, flag);
     }
 
     @Override

@@ -141,17 +141,17 @@ public class DuaActivity extends BaseActivity implements DuaView {
     public void showDua(String name, AppConstants.PilgrimageType manasikType) {
         // The category is looked up by the pilgrimage type's ordinal in
         // Options.umrahHajjCategories.
-        this.analytics.logDuaAudioPlay(name, Options.umrahHajjCategories.get(manasikType.ordinal()));
+        this.analytics.trackSoundPlay(name, Options.umrahHajjCategories.get(manasikType.ordinal()));
     }
 
     @Override
     public void playDua(String name, AppConstants.PilgrimageType manasikType) {
-        this.analytics.logDuaTab(name, Options.umrahHajjCategories.get(manasikType.ordinal()));
+        this.analytics.trackDuaLanguageChange(name, Options.umrahHajjCategories.get(manasikType.ordinal()));
     }
 
     @Override
     public void logScreen(String screenName) {
-        this.analytics.logScreen(screenName);
+        this.analytics.trackScreenView(screenName);
     }
 
     /**

@@ -75,7 +75,7 @@ public class InfoListActivity extends BaseActivity implements InfoListView, Togg
 
     @Override
     public void setSubtitle(String subTitle) {
-        analytics.trackScreen(subTitle);
+        analytics.trackScreenView(subTitle);
     }
 
     /**
@@ -149,7 +149,7 @@ public class InfoListActivity extends BaseActivity implements InfoListView, Togg
     public void showItemDetail(String eventTitle, String listItemTitle, AppConstants.PilgrimageType manasikType) {
         // The ordinal of manasikType picks the analytics category, so the order of PilgrimageType
         // must match Options.umrahHajjCategories.
-        analytics.trackEvent(eventTitle, listItemTitle, Options.umrahHajjCategories.get(manasikType.ordinal()));
+        analytics.trackItemChecked(eventTitle, listItemTitle, Options.umrahHajjCategories.get(manasikType.ordinal()));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SaiActivity extends BaseActivity implements
     public void showStepCount(int currentSai) {
         // The category is picked by ordinal, so umrahHajjCategories must follow PilgrimageType
         // order.
-        analytics.trackStepCount(currentSai, Options.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackSaiProgress(currentSai, Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
@@ -124,12 +124,12 @@ public class SaiActivity extends BaseActivity implements
 
     @Override
     public void finishWithResult(boolean completed) {
-        analytics.trackSaiFinished(completed, Options.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackSaiExit(completed, Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
     public void showTitle(String title) {
-        analytics.trackScreen(title);
+        analytics.trackScreenView(title);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class SaiActivity extends BaseActivity implements
 
     @Override
     public void showCompletion() {
-        analytics.trackCompletion(Options.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackSaiCompleted(Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override

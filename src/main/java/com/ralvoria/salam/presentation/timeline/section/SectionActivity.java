@@ -86,7 +86,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
 
     @Override
     public void trackEvent(String parentTitle, String subsectionTitle) {
-        analytics.trackVideoDownloaded(
+        analytics.trackVideoDownload(
             parentTitle,
             subsectionTitle
         );
@@ -94,7 +94,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
 
     @Override
     public void trackFailure(String url, String message) {
-        analytics.trackVideoPlayed(
+        analytics.trackVideoPlay(
             url,
             message
         );
@@ -102,7 +102,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
 
     @Override
     public void trackScreen(String screenName) {
-        analytics.trackScreen(screenName);
+        analytics.trackScreenView(screenName);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
     public void trackSubsection(String parentTitle, int position, AppConstants.PilgrimageType type) {
         // Options.umrahHajjCategories is indexed by enum ordinal, so its order must follow
         // PilgrimageType.
-        analytics.trackSubsectionViewed(
+        analytics.trackSectionScroll(
             parentTitle,
             position,
             Options.umrahHajjCategories.get(type.ordinal())

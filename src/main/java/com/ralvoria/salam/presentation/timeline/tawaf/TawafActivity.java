@@ -108,7 +108,7 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
      */
     @Override
     public void showTitle(){
-        analytics.logDuaListOpened("Tawaf");
+        analytics.trackMyDuaClick("Tawaf");
     }
 
     @Override
@@ -125,18 +125,18 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
     public void showCompletion() {
         // Assumes umrahHajjCategories is ordered like the PilgrimageType constants, since it is
         // indexed by ordinal.
-        analytics.logTawafCompleted(Options.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackTawafCompleted(Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
     public void showCountProgress(int counter) {
-        analytics.logTawafRound(counter, Options.umrahHajjCategories.get(manasik.ordinal()));
+        analytics.trackTawafProgress(counter, Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
     public void showMessage(String message) {
         // The message is logged as a screen view, not shown to the user.
-        analytics.logScreenView(message);
+        analytics.trackScreenView(message);
     }
 
     @Override
