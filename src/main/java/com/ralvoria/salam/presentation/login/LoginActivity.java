@@ -152,27 +152,27 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void trackLoginSuccess() {
-        analytics.logLoginSuccess();
+        analytics.trackLoginSkip();
     }
 
     @Override
     public void trackDirectLogin() {
-        analytics.logLoginMethod("Direct");
+        analytics.trackSignIn("Direct");
     }
 
     @Override
     public void trackFacebookLogin() {
-        analytics.logLoginMethod("Facebook");
+        analytics.trackSignIn("Facebook");
     }
 
     @Override
     public void trackGmailLogin() {
-        analytics.logLoginMethod("Gmail");
+        analytics.trackSignIn("Gmail");
     }
 
     @Override
     public void trackPasswordResetSent() {
-        analytics.logPasswordResetSent();
+        analytics.trackForgotPasswordSubmit();
     }
 
     @Override

@@ -153,19 +153,19 @@ class MapActivity : BaseActivity(), MapView {
      * Only records the area name in analytics. The map and list are left unchanged.
      */
     override fun selectArea(areaName: String) {
-        analytics.trackAreaName(areaName)
+        analytics.trackAreaSelect(areaName)
     }
 
     override fun selectLocation(locationName: String) {
-        analytics.trackLocationSelected(locationName)
+        analytics.trackLocationPinClick(locationName)
     }
 
     override fun showLocationName(locationName: String) {
-        analytics.trackLocationName(locationName)
+        analytics.trackDirectionsClick(locationName)
     }
 
     override fun showCategoryName(categoryName: String) {
-        analytics.trackLocationCategory(categoryName)
+        analytics.trackMapCategorySelect(categoryName)
     }
 
     override fun openUrl(url: String) {

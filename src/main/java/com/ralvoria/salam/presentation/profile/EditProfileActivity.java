@@ -394,7 +394,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     @Override
     public void setFieldsEnabled(boolean name, boolean dob, boolean gender, boolean loc, boolean img) {
         // Only the changed-field flags are forwarded, to analytics.
-        analytics.trackFieldsEnabled(name, dob, gender, loc, img);
+        analytics.trackProfileEdit(name, dob, gender, loc, img);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
 
     @Override
     public void showProfileSaved() {
-        analytics.trackProfileSaved();
+        analytics.trackSignout();
     }
 
     @Override

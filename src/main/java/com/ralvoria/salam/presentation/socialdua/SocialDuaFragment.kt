@@ -87,7 +87,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
     ): View? = inflater.inflate(R.layout.fragment_social_dua, container, false)
 
     override fun setRequestCount(duaRequestCount: Int) {
-        analytics.updateDuaRequestCount(duaRequestCount)
+        analytics.trackSocialDuaInvitationView(duaRequestCount)
     }
 
     override fun showEmptyState() {

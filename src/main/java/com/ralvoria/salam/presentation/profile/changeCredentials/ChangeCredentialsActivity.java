@@ -130,12 +130,12 @@ public class ChangeCredentialsActivity extends BaseActivity implements ChangeCre
 
     @Override
     public void showPasswordChanged() {
-        analytics.logPasswordChanged();
+        analytics.trackPasswordChange();
     }
 
     @Override
     public void showEmailChanged() {
-        analytics.logEmailChanged();
+        analytics.trackEmailChange();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ChangeCredentialsActivity extends BaseActivity implements ChangeCre
     public void trackScreen() {
         // The lookup key is the enum constant name, so renaming a constant changes which screen
         // title is logged.
-        analytics.logScreen(AppConstants.screenTitles.get(mode.name()));
+        analytics.trackScreenView(AppConstants.screenTitles.get(mode.name()));
     }
 
     @OnClick(R.id.saveButton)
