@@ -115,7 +115,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showBookmarkDeleted(String title, int page) {
-        analytics.trackCopy("Quotes", title, page);
+        analytics.trackFavoritesCopy("Quotes", title, page);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showBookmarkRestored(String title, int page) {
-        analytics.trackCopy("bookmark", title, page);
+        analytics.trackFavoritesCopy("bookmark", title, page);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showBookmarkRemoved(String title, int page) {
-        analytics.trackDelete("Quotes", title, page);
+        analytics.trackFavoritesDelete("Quotes", title, page);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showQuoteRestored(String surahText, int page) {
-        analytics.trackDelete("bookmark", surahText, page);
+        analytics.trackFavoritesDelete("bookmark", surahText, page);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showQuoteRemoved(String surahName, int page) {
-        analytics.trackShare("Quotes", surahName, page);
+        analytics.trackFavoritesShare("Quotes", surahName, page);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showQuoteDeleted(String title, int page) {
-        analytics.trackShare("bookmark", title, page);
+        analytics.trackFavoritesShare("bookmark", title, page);
     }
 
     @Override
