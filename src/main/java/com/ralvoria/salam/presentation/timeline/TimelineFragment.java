@@ -27,7 +27,7 @@ import com.ralvoria.salam.presentation.callback.TimelineItemListener;
 
 import app.prayer.api.Options;
 import lib.salam.core.data.analytics.Analytics;
-import app.core.base.data.tracking.event.DuaListEvent;
+import lib.salam.core.data.bus.event.DuaListEvent;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
