@@ -17,8 +17,8 @@ class EmailLoginObserver extends ErrorHandlingObserver<LoginResponse> {
     }
 
     @Override
-    public void onSuccess(LoginResponse response) {
-        super.onSuccess(response);
+    public void onNext(LoginResponse response) {
+        super.onNext(response);
         presenter.view.trackDirectLogin();
         presenter.handleLoginResponse(response);
     }

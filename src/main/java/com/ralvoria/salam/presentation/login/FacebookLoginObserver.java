@@ -12,8 +12,8 @@ class FacebookLoginObserver extends ErrorHandlingObserver<LoginResponse> {
     }
 
     @Override
-    public void onSuccess(LoginResponse response) {
-        super.onSuccess(response);
+    public void onNext(LoginResponse response) {
+        super.onNext(response);
         presenter.view.trackFacebookLogin();
         presenter.handleLoginResponse(response);
     }

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToEmailVerification(String email, boolean isSignUp) {
-        navigator.openEmailVerification(this, EmailVerificationActivity.VerificationState.NOT_VERIFIED, email, isSignUp);
+        navigator.openEmailVerification(this, EmailVerificationActivity.VerificationMode.NOT_VERIFIED, email, isSignUp);
     }
 
     public static Intent createIntent(Context context) {

@@ -13,8 +13,8 @@ class ResetPasswordObserver extends ErrorHandlingObserver<MessageResponse> {
     }
 
     @Override
-    public void onSuccess(MessageResponse response) {
-        super.onSuccess(response);
+    public void onNext(MessageResponse response) {
+        super.onNext(response);
         presenter.view.trackPasswordResetSent();
         presenter.view.dismissResetPasswordDialog();
     }

@@ -38,7 +38,7 @@ class CountryListCallback2 implements io.reactivex.Observer<List<LocationCountry
      */
     @Override
     public void onError(Throwable e) {
-        presenter.errorHandler.handleError(e);
+        presenter.errorHandler.showError(e);
         presenter.view.showLoadError();
     }
 

@@ -28,7 +28,7 @@ class LoadProfileCallback extends DisposableSingleObserver<UserProfile> {
      */
     @Override
     public void onError(Throwable t) {
-        presenter.errorHandler.handleError(t);
+        presenter.errorHandler.showError(t);
         presenter.view.setSaveEnabled(false);
         presenter.repository.hideLoading();
     }

@@ -240,7 +240,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     /**
      * Keeps list order, so dialog row i maps back to locationCountries.get(i).
      */
-    private String[] toCountryNames(List<LocationCountry> locationCountries) {
+    String[] toCountryNames(List<LocationCountry> locationCountries) {
         String[] names = new String[locationCountries.size()];
         for (int i = 0; i < locationCountries.size(); i++) {
             names[i] = locationCountries.get(i).getCountry();
@@ -251,7 +251,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     /**
      * Copies each field into a new Profile. The user id becomes the profile id.
      */
-    private Profile toProfile(UserProfile userProfile) {
+    Profile toProfile(UserProfile userProfile) {
         Profile profile = new Profile();
         profile.setId(userProfile.getUserId());
         profile.setFacebookId(userProfile.getFacebookId());

@@ -25,7 +25,7 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
                 break;
 
             case 1100:
-                presenter.view.showConflictError();
+                presenter.view.onPlaybackStopped();
                 break;
 
             case 1007:
@@ -39,8 +39,8 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
     }
 
     @Override
-    public void onSuccess(Profile profile) {
-        super.onSuccess(profile);
+    public void onNext(Profile profile) {
+        super.onNext(profile);
         // Changed fields are reported before setSaveEnabled(true) finishes the activity with
         // RESULT_OK.
         presenter.saveChanges();

@@ -18,8 +18,8 @@ class ChangeEmailCallback extends ErrorHandlingObserver<MessageResponse> {
     }
 
     @Override
-    public void onSuccess(MessageResponse o) {
-        super.onSuccess(o);
+    public void onNext(MessageResponse o) {
+        super.onNext(o);
         presenter.view.showEmailChanged();
         // Logged before finishing, because finish ends the screen.
         presenter.view.finishWithEmail(email);

@@ -16,10 +16,10 @@ class ChangePasswordCallback  extends ErrorHandlingObserver<MessageResponse> {
     }
 
     @Override
-    public void onSuccess(MessageResponse o) {
+    public void onNext(MessageResponse o) {
         // The base observer runs first; then the change is logged and the screen closes with
         // RESULT_OK.
-        super.onSuccess(o);
+        super.onNext(o);
         presenter.view.showPasswordChanged();
         presenter.view.finishAfterSave(true);
     }

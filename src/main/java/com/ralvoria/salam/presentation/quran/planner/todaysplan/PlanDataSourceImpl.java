@@ -43,7 +43,7 @@ public class PlanDataSourceImpl implements PlanDataSource {
      * argument.
      */
     @Override public int getFirstDayOfWeek() {
-        return settingsRepository.getDayAdjustment().getValue();
+        return settingsRepository.getDayAdjustment().getDays();
     }
 
     @Override public String getLocale() {
