@@ -1,9 +1,9 @@
 package com.ralvoria.salam.presentation.callback;
 
 /**
- * Selection changes are keyed by id, not by list position.
+ * Both calls carry the number of selected items.
  */
 public interface SelectionCallbacks {
-    void onSelected(int id);
-    void onDeselected(int id);
+    void onSelectionCountChanged(int selectedCount);
+    void onSelectionStarted(int selectedCount);
 }

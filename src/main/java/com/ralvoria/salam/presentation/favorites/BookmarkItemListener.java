@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.favorites;
 import com.ralvoria.salam.presentation.callback.ItemActionListener;
 
 /**
- * Forwards bookmark row events to the fragment's presenter. presenter7 must be injected before any
+ * Forwards bookmark row events to the fragment's presenter. presenter must be injected before any
  * row event arrives.
  */
 class BookmarkItemListener implements ItemActionListener {
@@ -15,25 +15,25 @@ class BookmarkItemListener implements ItemActionListener {
     }
 
     @Override
-    public void onItemLongClick(int position) {
-        fragment.presenter7.onQuoteLongClick(position);
+    public void onCopy(int position) {
+        fragment.presenter.onQuoteLongClick(position);
     }
 
     @Override
-    public void onItemClick(int position) {
-        fragment.presenter7.onBookmarkClick(position);
+    public void onShare(int position) {
+        fragment.presenter.onBookmarkClick(position);
     }
 
     @Override
-    public void onItemSelectToggle(int position) {
-        fragment.presenter7.onBookmarkSelectToggle(position);
+    public void onDelete(int position) {
+        fragment.presenter.onBookmarkSelectToggle(position);
     }
 
     /**
      * Delete events are ignored here.
      */
     @Override
-    public void onItemDelete(int position) {
+    public void onEdit(int position) {
 
     }
 }

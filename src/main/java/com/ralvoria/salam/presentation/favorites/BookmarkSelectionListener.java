@@ -17,7 +17,7 @@ class BookmarkSelectionListener implements SelectionCallbacks {
     }
 
     @Override
-    public void onSelectionChanged(int selectedCount) {
+    public void onSelectionCountChanged(int selectedCount) {
         // Count changes before the mode exists, or after it is destroyed, are ignored.
         if (fragment.actionMode != null) {
             fragment.actionMode

@@ -72,7 +72,7 @@ public class BookmarksAdapter extends BaseSelectableAdapter<Bookmark, BookmarksA
 
         if (viewMode != null) {
             // The click handler captures the bind-time position. In selection mode it toggles that
-            // item; otherwise it forwards to viewMode.onItemClick.
+            // item; otherwise it forwards to viewMode.onPosition.
             holder.rootLayout.setOnClickListener(view -> {
                 if (inSelectionMode) {
                     if (selectedItems.contains(items.get(position))) {
@@ -81,7 +81,7 @@ public class BookmarksAdapter extends BaseSelectableAdapter<Bookmark, BookmarksA
                         selectItem(items.get(position), position);
                     }
                 } else {
-                    viewMode.onItemClick(position);
+                    viewMode.onPosition(position);
                 }
             });
         }

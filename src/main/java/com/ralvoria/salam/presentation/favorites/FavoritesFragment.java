@@ -58,8 +58,8 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     private void setupBookmarks() {
         bookmarksAdapter = new BookmarksAdapter(getActivity());
-        bookmarksAdapter.setViewMode(new QuoteItemListener(this));
-        bookmarksAdapter.setListener(position -> presenter.onQuoteDeleteClick(position));
+        bookmarksAdapter.setListener(new QuoteItemListener(this));
+        bookmarksAdapter.setViewMode(position -> presenter.onQuoteDeleteClick(position));
         bookmarksAdapter.setCounter(new QuoteSelectionListener(this));
         bookmarksList.setLayoutManager(new LinearLayoutManager(getActivity()));
         bookmarksList.setAdapter(bookmarksAdapter);
@@ -68,8 +68,8 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     private void setupQuotes() {
         quotesAdapter = new QuotesAdapter(getActivity());
-        quotesAdapter.setViewMode(new BookmarkItemListener(this));
-        quotesAdapter.setListener(position -> presenter.onQuoteSelectToggle(position));
+        quotesAdapter.setListener(new BookmarkItemListener(this));
+        quotesAdapter.setViewMode(position -> presenter.onQuoteSelectToggle(position));
         quotesAdapter.setCounter(new BookmarkSelectionListener(this));
         quotesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         quotesList.setAdapter(quotesAdapter);

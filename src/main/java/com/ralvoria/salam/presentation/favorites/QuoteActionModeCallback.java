@@ -9,7 +9,7 @@ import com.ralvoria.salam.R;
 
 /**
  * Action mode started by QuoteSelectionListener. selectedCount only sets the first title, and
- * later titles come from onSelectionChanged.
+ * later titles come from onSelectionCountChanged.
  */
 class QuoteActionModeCallback implements ActionMode.Callback {
 
@@ -43,7 +43,7 @@ class QuoteActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == R.id.deleteItems) {
-            selection.fragment.presenter7.updateBookmarks(
+            selection.fragment.presenter.updateBookmarks(
                     selection.fragment.bookmarksAdapter.getSelectedItems());
         }
         // Every action item click is reported as handled.
@@ -53,7 +53,7 @@ class QuoteActionModeCallback implements ActionMode.Callback {
     @Override
     public void onDestroyActionMode(ActionMode mode) {
         selection.fragment.bookmarksAdapter.clearSelection();
-        // Clearing the field stops onSelectionChanged from retitling a finished mode.
+        // Clearing the field stops onSelectionCountChanged from retitling a finished mode.
         selection.fragment.actionMode = null;
     }
 }

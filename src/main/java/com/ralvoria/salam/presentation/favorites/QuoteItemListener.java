@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.favorites;
 import com.ralvoria.salam.presentation.callback.ItemActionListener;
 
 /**
- * Forwards quote row events to the fragment's presenter. presenter7 must be set first.
+ * Forwards quote row events to the fragment's presenter. presenter must be set first.
  */
 class QuoteItemListener implements ItemActionListener {
 
@@ -14,20 +14,20 @@ class QuoteItemListener implements ItemActionListener {
     }
 
     @Override
-    public void onItemDelete(int position) {}
+    public void onEdit(int position) {}
 
     @Override
-    public void onItemLongClick(int position) {
-        fragment.presenter7.onBookmarkLongClick(position);
+    public void onCopy(int position) {
+        fragment.presenter.onBookmarkLongClick(position);
     }
 
     @Override
-    public void onItemClick(int position) {
-        fragment.presenter7.onQuoteClick(position);
+    public void onShare(int position) {
+        fragment.presenter.onQuoteClick(position);
     }
 
     @Override
-    public void onItemSelectToggle(int position) {
-        fragment.presenter7.onBookmarkDeleteClick(position);
+    public void onDelete(int position) {
+        fragment.presenter.onBookmarkDeleteClick(position);
     }
 }

@@ -87,7 +87,7 @@ public class QuotesAdapter extends BaseSelectableAdapter<Quote, QuotesAdapter.Qu
             selectItem(items.get(pos), pos);
           }
         } else {
-          viewMode.onItemClick(pos);
+          viewMode.onPosition(pos);
         }
       });
     }

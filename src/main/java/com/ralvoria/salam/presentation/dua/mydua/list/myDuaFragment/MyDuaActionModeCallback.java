@@ -46,7 +46,7 @@ class MyDuaActionModeCallback implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        // Clearing actionMode stops updateSelectionCount from setting titles on a finished mode.
+        // Clearing actionMode stops onSelectionCountChanged from setting titles on a finished mode.
         selectionListener.fragment.adapter.clearSelection();
         selectionListener.fragment.actionMode = null;
     }

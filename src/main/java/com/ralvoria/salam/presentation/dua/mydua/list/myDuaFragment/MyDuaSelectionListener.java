@@ -13,7 +13,7 @@ class MyDuaSelectionListener implements SelectionCallbacks {
     }
 
     @Override
-    public void updateSelectionCount(int selectionCount) {
+    public void onSelectionCountChanged(int selectionCount) {
         // Count changes made outside action mode are dropped.
         if (fragment.actionMode != null) {
             fragment.actionMode.setTitle(fragment.getResources().getQuantityString(R.plurals.items_selected, selectionCount, selectionCount));
@@ -21,7 +21,7 @@ class MyDuaSelectionListener implements SelectionCallbacks {
     }
 
     @Override
-    public void startSelection(int position) {
+    public void onSelectionStarted(int position) {
         // The cast assumes the host activity is an AppCompatActivity.
         AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
         // The starting position becomes the initial count shown in the title.
