@@ -31,7 +31,7 @@ import com.ralvoria.salam.presentation.topics.common.dialog.LoginDialog;
 import com.ralvoria.salam.presentation.topics.common.dialog.ReportCompleteDialog;
 import com.ralvoria.salam.presentation.topics.common.dialog.ReportDialog;
 
-import app.common.core.data.bus.EventBus;
+import lib.salam.core.data.analytics.Analytics;
 import app.presentation.dua.TopicEvent;
 import app.prayer.api.Options;
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +47,7 @@ import org.parceler.Parcels;
 public class NewsWebViewActivity extends BaseActivity implements NewsView, ReportDialog.ReportSubmitListener, ReportCompleteDialog.DismissListener {
 
     @Inject
-    EventBus eventBus;
+    Analytics eventBus;
 
     @Inject
     NewsActivityPresenter presenter;
