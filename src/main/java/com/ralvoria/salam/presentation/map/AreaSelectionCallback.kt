@@ -1,7 +1,7 @@
 package com.ralvoria.salam.presentation.map
 
 import com.ralvoria.salam.framework.data.LocationArea
-import com.ralvoria.salam.presentation.base.list.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 
 /**
  * Only records the tapped area; the sheet reports it when dismissed.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.data.LocationCategory
-import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 import com.ralvoria.salam.presentation.common.view.CacheImageView
 
 /**

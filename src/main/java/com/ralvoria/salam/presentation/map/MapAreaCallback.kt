@@ -1,7 +1,7 @@
 package com.ralvoria.salam.presentation.map
 
 import com.ralvoria.salam.framework.data.LocationArea
-import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 
 class MapAreaCallback(private val activity: MapActivity) : ResultCallback<LocationArea> {
     /**

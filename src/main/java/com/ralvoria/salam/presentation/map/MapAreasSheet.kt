@@ -15,7 +15,7 @@ import app.resources.ResourceIds
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.data.LocationArea
-import com.ralvoria.salam.presentation.base.list.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 import com.ralvoria.salam.presentation.common.utils.ImageLoader
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package com.ralvoria.salam.presentation.map
 
-import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 
 class MapIdCallback(private val activity: MapActivity) : ResultCallback<Long> {
     /**

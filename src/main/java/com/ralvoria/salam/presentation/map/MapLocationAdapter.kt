@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.ResourceIds
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.data.Location
-import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import com.ralvoria.salam.presentation.common.utils.ImageLoader

@@ -1,7 +1,7 @@
 package com.ralvoria.salam.presentation.map
 
 import com.ralvoria.salam.framework.data.Location
-import com.ralvoria.salam.presentation.core.listener.callback.ResultCallback
+import com.ralvoria.salam.presentation.callback.ResultCallback
 
 class MapLocationDetailCallback(
     private val activity: MapActivity
