@@ -44,7 +44,8 @@ public abstract class BaseSectionAdapter<M, P extends BasePresenter, VH extends 
     }
 
     // Attaches the presenter stored for this position, if any, to the holder.
-    public void onBindViewHolder2(@NonNull final VH holder, final int position) {
+    @Override
+    public void onBindViewHolder(@NonNull final VH holder, final int position) {
         // A position with no stored presenter leaves the holder untouched. The position is set
         // before attaching so the presenter sees its current index.
         if (itemsByPosition.get(position) != null) {
@@ -54,9 +55,10 @@ public abstract class BaseSectionAdapter<M, P extends BasePresenter, VH extends 
     }
 
     /**
-     * This does not override onViewRecycled, so it runs only when called explicitly.
+     * Detaches the holder's presenter once the view is recycled.
      */
-    public void onViewRecycled2(VH holder) {
+    @Override
+    public void onViewRecycled(@NonNull VH holder) {
         super.onViewRecycled(holder);
         holder.detachPresenter();
     }

@@ -23,7 +23,7 @@ class PlanUpdateCallback extends EmptyCallback {
     }
 
     @Override
-    protected void onFinish() {
+    public void onComplete() {
         // presenterRef.planner must still be set here. Its old type and current day index are read
         // before it is cleared.
         PlannerData plannerData = new Gson().fromJson(presenterRef.planner.getPlannerData(), PlannerData.class);

@@ -11,6 +11,6 @@ import app.resources.ResourceIds
  */
 class BookmarkClickListener(private val activity: QuranReaderActivity) : View.OnClickListener {
 	override fun onClick(view: View?) {
-		activity.getPresenter()?.onBookmarkClick(activity.findViewById<ViewPager2>(ResourceIds.pagesView).currentItem, activity.findViewById<ImageButton>(ResourceIds.bookmarkButton).isSelected)
+		activity.getPresenter()?.toggleBookmark(activity.findViewById<ViewPager2>(ResourceIds.pagesView).currentItem, activity.findViewById<ImageButton>(ResourceIds.bookmarkButton).isSelected)
 	}
 }

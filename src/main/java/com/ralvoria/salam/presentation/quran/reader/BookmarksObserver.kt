@@ -8,7 +8,7 @@ class BookmarksObserver internal constructor(private val presenter: QuranReaderP
     override fun onNext(integers: List<Int>) {
         // Stored first, because the check below reads presenter.bookmarks. A null or non-matching
         // list shows nothing.
-        presenter.setBookmarks(integers)
+        presenter.bookmarks = integers
         if (presenter.bookmarks?.contains(presenter.currentPage) == true) {
             presenter.view.showBookmarked()
         }

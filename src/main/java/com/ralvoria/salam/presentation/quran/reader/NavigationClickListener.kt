@@ -8,6 +8,6 @@ import android.view.View
  */
 class NavigationClickListener(private val activity: QuranReaderActivity) : View.OnClickListener {
 	override fun onClick(view: View?) {
-		activity.getPresenter()?.onNavigationClick()
+		activity.getPresenter()?.onBack()
 	}
 }

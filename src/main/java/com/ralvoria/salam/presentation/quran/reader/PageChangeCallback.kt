@@ -19,7 +19,7 @@ class PageChangeCallback(private val activity: QuranReaderActivity) : ViewPager2
 	override fun onPageSelected(position: Int) {
 		super.onPageSelected(position)
 		activity.findViewById<ViewPager2>(ResourceIds.pagesView).requestFocus()
-		activity.getPresenter()?.onPageSelected(position)
+		activity.getPresenter()?.selectPage(position)
 		activity.pageAdapter?.setCurrentPosition(position)
 	}
 }

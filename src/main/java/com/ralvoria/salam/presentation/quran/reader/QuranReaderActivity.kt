@@ -101,7 +101,7 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	}
 	
 	private fun setupSettingsView() {
-		findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).setListener(ReaderSettingsListener(this))
+		findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).listener = ReaderSettingsListener(this)
 	}
 	
 	/**
@@ -141,7 +141,7 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	
 	override fun onPause() {
 		super.onPause()
-		presenter?.onPause()
+		presenter?.pause()
 	}
 	
 	override fun onResume() {
@@ -156,12 +156,12 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 		} catch (e: Settings.SettingNotFoundException) {
 			e.printStackTrace()
 		}
-		presenter?.onBrightnessChanged(brightnessMode, brightness)
+		presenter?.setVisibleRange(brightnessMode, brightness)
 	}
 	
 	override fun onBackPressed() {
 		// Passes whether the brightness bar is being adjusted along with the back press.
-		presenter?.onBackPressed(findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).isBrightnessAdjusting())
+		presenter?.setBusy(findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).brightnessAdjusting)
 	}
 	
 	override fun setupClickListeners() {
@@ -244,7 +244,7 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	}
 	
 	override fun onTap() {
-		presenter?.onTap()
+		presenter?.onViewReady()
 	}
 	
 	/**

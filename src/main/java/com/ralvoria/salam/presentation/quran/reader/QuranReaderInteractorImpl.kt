@@ -27,7 +27,7 @@ class QuranReaderInteractorImpl(
      * Read from the repository on every access. Nothing is cached here.
      */
     override val pages: List<Page>
-        get() = manager.allPages
+        get() = manager.pages
 
     /**
      * Parameter names differ from the interface. Named arguments follow the declared type, so

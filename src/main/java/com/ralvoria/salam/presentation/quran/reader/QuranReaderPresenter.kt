@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.data.local.QuranSettings
 import com.ralvoria.salam.framework.data.quran.Ayah
 import com.ralvoria.salam.framework.data.quran.Page
 import com.ralvoria.salam.presentation.common.utils.AppUtils
-import io.reactivex.subscribers.DisposableSubscriber
+import rx.core.observers.DbListCallback
 
 /**
  * Style actions change the in-memory settings, apply them to the view, and only then persist them.
@@ -34,7 +34,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
      * While null, every style action below does nothing.
      */
     internal var settings: QuranSettings? = null
-    private var settingsSubscription: DisposableSubscriber<List<QuranSettings>>?=null
+    private var settingsSubscription: DbListCallback<List<QuranSettings>>?=null
 
     /**
      * The views are set up before the pages load and the subscriptions start, so any callback
@@ -43,35 +43,35 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
     override fun start(page:Int, startFromBookmark:Boolean, origin:String) {
         startedFromBookmarks = startFromBookmark
         with(view){
-            initViews()
-            setOrigin(origin)
+            setupClickListeners()
+            logScreenOpened(origin)
         }
         currentPage = page
-        pages = interactor.getPages()
-        interactor.subscribeBookmarks(SettingsListCallback(this))
+        pages = interactor.pages
+        interactor.observeBookmarks(BookmarksObserver(this))
 
         // Kept so onDestroy can release it.
-        settingsSubscription = SettingsSubscription(this, startFromBookmark)
-        settingsSubscription?.let { interactor.subscribeSettings(it) }
+        settingsSubscription = SettingsLoadObserver(this, startFromBookmark)
+        settingsSubscription?.let { interactor.observeSettings(it) }
     }
 
     override fun onViewReady() {
-        view.showReader()
+        view.toggleFullscreen()
     }
 
     override fun resetView() {
         with(view){
-            resetReader()
-            resetControls()
+            showSettings()
+            logBrightnessClick()
         }
     }
 
     override fun pause() {
-        view.onPaused()
+        view.logClose()
     }
 
     override fun onBack() {
-        view.hideControls()
+        view.closeReader()
     }
 
     /**
@@ -80,17 +80,17 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
     override fun setVisibleRange(start: Int, end: Int) {
         visibleStart = start
         visibleEnd = end
-        view.updateRangeEnd(visibleEnd)
+        view.updateBrightnessBar(visibleEnd)
     }
 
     override fun updateVisibleRange(start: Int, end: Int) {
         visibleStart = start
         visibleEnd = end
-        view.updateRangeEnd(visibleEnd)
+        view.updateBrightnessBar(visibleEnd)
     }
 
     override fun restorePosition() {
-        view.restoreRange(visibleStart, visibleEnd)
+        view.writeBrightnessSettings(visibleStart, visibleEnd)
     }
 
     /**
@@ -98,9 +98,9 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
      */
     override fun setBusy(isBusy: Boolean) {
         if (isBusy) {
-            view.showControls()
+            view.hideSettingsView()
         } else {
-            view.hideControls()
+            view.closeReader()
         }
     }
 
@@ -110,11 +110,11 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
      */
     override fun selectPage(position: Int) {
         view.scrollToPage(position)
-        view.updatePageInfo(position)
+        view.updatePageNumber(position)
         currentPage = position
         val page = pages
         if (page != null) {
-            val quranText = interactor.getAyahs(page[position])
+            val quranText = interactor.getAyahsOnPage(page[position])
             // The page must yield at least one item, and the first must be an Ayah. An empty list
             // throws, and so does any other type.
             val firstAyah = quranText[0] as Ayah
@@ -123,14 +123,14 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
             var bookmark = Bookmark(true, firstAyah.juzId,
                     AppUtils.toArabicDigits("جزء "+firstAyah.juzId),
                     page[position].number, firstAyah.surahName, firstAyah.verseId)
-            interactor.saveLastRead(bookmark, BookmarkSelectCallback(this, position))
+            interactor.saveBookmark(bookmark, PageBookmarkObserver(this, position))
         }
         val bookmarkedPages = bookmarks
         // Matched by position, while removeBookmark is given the page number.
         if (bookmarkedPages != null && bookmarkedPages.contains(position)) {
             view.showBookmarked()
         } else {
-            view.showNotBookmarked()
+            view.clearBookmark()
         }
     }
 
@@ -142,15 +142,15 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         val page = pages
         if (page != null) {
             if (added) {
-                interactor.removeBookmark(page[position].number,
-                        PageBookmarkCallback(this, added, position))
+                interactor.fetchCount(page[position].number,
+                        ClearBookmarkObserver(this, added, position))
             } else {
-                val quranText = interactor.getAyahs(page[position])
+                val quranText = interactor.getAyahsOnPage(page[position])
                 val firstAyah = quranText[0] as Ayah
                 val bookmark = Bookmark(false, firstAyah.juzId,
                         AppUtils.toArabicDigits("جزء "+firstAyah.juzId),
                         page[position].number, firstAyah.surahName, firstAyah.verseId)
-                interactor.addBookmark(bookmark, BookmarkCallback(firstAyah, page, this, added, position))
+                interactor.saveBookmark(bookmark, ShowSurahObserver(firstAyah, page, this, added, position))
             }
         }
     }
@@ -163,7 +163,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.borderColor != ReaderStyleOptions.HighlightColor.GOLD.ordinal) {
             settings!!.isHasBorder = true
             settings!!.borderColor = ReaderStyleOptions.HighlightColor.GOLD.ordinal
-            view.applyBorderColor(ReaderStyleOptions.HighlightColor.GOLD)
+            view.logBorderChange(ReaderStyleOptions.HighlightColor.GOLD)
             interactor.updateSettings(settings!!, BorderGoldErrorHandler(this))
         }
     }
@@ -173,7 +173,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.borderColor != ReaderStyleOptions.HighlightColor.GREEN.ordinal) {
             settings!!.isHasBorder = true
             settings!!.borderColor = ReaderStyleOptions.HighlightColor.GREEN.ordinal
-            view.applyBorderColor(ReaderStyleOptions.HighlightColor.GREEN)
+            view.logBorderChange(ReaderStyleOptions.HighlightColor.GREEN)
             interactor.updateSettings(settings!!, BorderGreenErrorHandler(this))
         }
     }
@@ -183,7 +183,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.borderColor != ReaderStyleOptions.HighlightColor.BLUE.ordinal) {
             settings!!.isHasBorder = true
             settings!!.borderColor = ReaderStyleOptions.HighlightColor.BLUE.ordinal
-            view.applyBorderColor(ReaderStyleOptions.HighlightColor.BLUE)
+            view.logBorderChange(ReaderStyleOptions.HighlightColor.BLUE)
             interactor.updateSettings(settings!!, BorderBlueErrorHandler(this))
         }
     }
@@ -193,7 +193,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.borderColor != ReaderStyleOptions.HighlightColor.WHITE.ordinal) {
             settings!!.isHasBorder = true
             settings!!.borderColor = ReaderStyleOptions.HighlightColor.WHITE.ordinal
-            view.applyBorderColor(ReaderStyleOptions.HighlightColor.WHITE)
+            view.logBorderChange(ReaderStyleOptions.HighlightColor.WHITE)
             interactor.updateSettings(settings!!, BorderWhiteErrorHandler(this))
         }
     }
@@ -207,7 +207,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.isHasBorder) {
             settings!!.isHasBorder = false
             settings!!.borderColor = ReaderStyleOptions.HighlightColor.TRANSPARENT.ordinal
-            view.applyBorderColor(ReaderStyleOptions.HighlightColor.TRANSPARENT)
+            view.logBorderChange(ReaderStyleOptions.HighlightColor.TRANSPARENT)
             interactor.updateSettings(settings!!, RemoveBorderErrorHandler(this))
         }
     }
@@ -221,7 +221,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.color != ReaderStyleOptions.ThemeColor.GOLD.ordinal) {
             settings!!.isHasBorder = true
             settings!!.color = ReaderStyleOptions.ThemeColor.GOLD.ordinal
-            view.applyThemeColor(ReaderStyleOptions.ThemeColor.GOLD)
+            view.logBackgroundChange(ReaderStyleOptions.ThemeColor.GOLD)
             if (settings!!.borderColor == ReaderStyleOptions.HighlightColor.BLUE.ordinal
                     || settings!!.borderColor == ReaderStyleOptions.HighlightColor.WHITE.ordinal
                     || settings!!.borderColor == ReaderStyleOptions.HighlightColor.TRANSPARENT.ordinal) {
@@ -239,7 +239,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.color != ReaderStyleOptions.ThemeColor.GREEN.ordinal) {
             settings!!.isHasBorder = true
             settings!!.color = ReaderStyleOptions.ThemeColor.GREEN.ordinal
-            view.applyThemeColor(ReaderStyleOptions.ThemeColor.GREEN)
+            view.logBackgroundChange(ReaderStyleOptions.ThemeColor.GREEN)
             if (settings!!.borderColor == ReaderStyleOptions.HighlightColor.BLUE.ordinal
                     || settings!!.borderColor == ReaderStyleOptions.HighlightColor.WHITE.ordinal
                     || settings!!.borderColor == ReaderStyleOptions.HighlightColor.TRANSPARENT.ordinal) {
@@ -257,9 +257,9 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.color != ReaderStyleOptions.ThemeColor.BLACK.ordinal) {
             settings!!.isHasBorder = true
             settings!!.color = ReaderStyleOptions.ThemeColor.BLACK.ordinal
-            view.applyThemeColor(ReaderStyleOptions.ThemeColor.BLACK)
+            view.logBackgroundChange(ReaderStyleOptions.ThemeColor.BLACK)
             settings!!.borderColor = ReaderStyleOptions.HighlightColor.WHITE.ordinal
-            interactor.updateSettings(settings!!, ColorBlackCallback(this))
+            interactor.updateSettings(settings!!, FontErrorObserver(this))
         }
     }
 
@@ -271,7 +271,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
                 && settings!!.color != ReaderStyleOptions.ThemeColor.WHITE.ordinal) {
             settings!!.isHasBorder = true
             settings!!.color = ReaderStyleOptions.ThemeColor.WHITE.ordinal
-            view.applyThemeColor(ReaderStyleOptions.ThemeColor.WHITE)
+            view.logBackgroundChange(ReaderStyleOptions.ThemeColor.WHITE)
             if (settings!!.borderColor == ReaderStyleOptions.HighlightColor.WHITE.ordinal) {
                 settings!!.borderColor = ReaderStyleOptions.HighlightColor.BLUE.ordinal
             }
@@ -286,11 +286,11 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         if (settings != null) {
             if (settings!!.fontSize != ReaderStyleOptions.TextSize.SMALL.ordinal) {
                 settings!!.fontSize = ReaderStyleOptions.TextSize.SMALL.ordinal
-                view.refreshFontSize()
+                view.logFontClick()
                 interactor.updateSettings(settings!!, FontSmallErrorHandler(this))
             } else {
                 settings!!.fontSize = ReaderStyleOptions.TextSize.DEFAULT.ordinal
-                view.refreshFontSize()
+                view.logFontClick()
                 interactor.updateSettings(settings!!, FontSmallResetErrorHandler(this))
             }
         }
@@ -303,11 +303,11 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         if (settings != null) {
             if (settings!!.fontSize != ReaderStyleOptions.TextSize.LARGE.ordinal) {
                 settings!!.fontSize = ReaderStyleOptions.TextSize.LARGE.ordinal
-                view.refreshFontSize()
+                view.logFontClick()
                 interactor.updateSettings(settings!!, FontLargeErrorHandler(this))
             } else {
                 settings!!.fontSize = ReaderStyleOptions.TextSize.DEFAULT.ordinal
-                view.refreshFontSize()
+                view.logFontClick()
                 interactor.updateSettings(settings!!, FontLargeResetErrorHandler(this))
             }
         }
@@ -317,8 +317,8 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         if (settings != null
                 && settings!!.alignmentType != ReaderStyleOptions.TextAlignment.right.ordinal) {
             settings!!.alignmentType = ReaderStyleOptions.TextAlignment.right.ordinal
-            view.applyAlignment(ReaderStyleOptions.TextAlignment.right)
-            interactor.updateSettings(settings!!, AlignRightCallback(this))
+            view.logAlignmentChange(ReaderStyleOptions.TextAlignment.right)
+            interactor.updateSettings(settings!!, AlignmentErrorObserver(this))
         }
     }
 
@@ -326,8 +326,8 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         if (settings != null
                 && settings!!.alignmentType != ReaderStyleOptions.TextAlignment.justify.ordinal) {
             settings!!.alignmentType = ReaderStyleOptions.TextAlignment.justify.ordinal
-            view.applyAlignment(ReaderStyleOptions.TextAlignment.justify)
-            interactor.updateSettings(settings!!, AlignJustifyCallback(this))
+            view.logAlignmentChange(ReaderStyleOptions.TextAlignment.justify)
+            interactor.updateSettings(settings!!, AlignmentErrorObserver(this))
         }
     }
 
@@ -337,13 +337,13 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
     override fun setFontType(fontType: ReaderStyleOptions.QuranFont) {
         if(settings != null){
             settings!!.fontType = fontType.ordinal
-            view.applyFontType(fontType)
-            interactor.updateSettings(settings!!, FontTypeCallback(this, fontType))
+            view.logFontTypeChange(fontType)
+            interactor.updateSettings(settings!!, FontTypeObserver(this, fontType))
         }
     }
 
     override fun setPageBookmarked(pageNumber: Int, isBookmarked: Boolean) {
-        view.setPageBookmarked(pageNumber, isBookmarked)
+        view.applyBrightnessMode(pageNumber, isBookmarked)
     }
 
     /**
@@ -355,7 +355,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
 
     private fun loadSettings() {
         settings = QuranSettings()
-        settings?.let { interactor.insertSettings(it, LoadSettingsCallback(this)) }
+        settings?.let { interactor.saveSettings(it, SettingsErrorObserver(this)) }
     }
 
     override fun onDestroy() {

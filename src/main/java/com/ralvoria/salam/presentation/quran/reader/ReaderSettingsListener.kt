@@ -9,84 +9,90 @@ import app.repository.ReaderStyleOptions
  */
 class ReaderSettingsListener(private val activity: QuranReaderActivity) : QuranReaderSettingsView.SettingsListener {
 	override fun onFontSmall() {
-		activity.getPresenter()?.decreaseFontSize()
+		activity.getPresenter()?.toggleFontSmall()
 	}
 	
 	override fun onFontLarge() {
-		activity.getPresenter()?.increaseFontSize()
+		activity.getPresenter()?.toggleFontLarge()
 	}
 	
 	override fun onNoBorder() {
-		activity.getPresenter()?.resetBorder()
+		activity.getPresenter()?.removeBorder()
 	}
 	
 	override fun onBlackNoBorder() {
-		activity.getPresenter()?.setBlackNoBorder()
+		activity.getPresenter()?.removeBorder()
 	}
 	
 	override fun onTwoColorsNoBorder() {
-		activity.getPresenter()?.setTwoColorsNoBorder()
+		activity.getPresenter()?.removeBorder()
 	}
 	
 	override fun onWhiteColor() {
-		activity.getPresenter()?.setWhiteColor()
+		activity.getPresenter()?.colorWhite()
 	}
 	
 	override fun onBlackColor() {
-		activity.getPresenter()?.setBlackColor()
+		activity.getPresenter()?.colorBlack()
 	}
 	
 	override fun onPaleColor() {
-		activity.getPresenter()?.setPaleColor()
+		activity.getPresenter()?.colorGold()
 	}
 	
 	override fun onGreenColor() {
-		activity.getPresenter()?.setGreenColor()
+		activity.getPresenter()?.colorGreen()
 	}
 	
-	override fun onBorder(border: Int, status: Boolean) {
-		activity.getPresenter()?.setBorder(border, status)
+	override fun onBorderToggled(border: Int, status: Boolean) {
+		activity.getPresenter()?.setPageBookmarked(border, status)
+	}
+	
+	override fun onBlueBorder() {
+		activity.getPresenter()?.borderBlue()
 	}
 	
 	/**
 	 * This event opens the brightness dialog on the activity instead of calling the presenter.
 	 */
-	override fun onBlueBorder() {
+	override fun onBrightnessPermissionNeeded() {
 		activity.showBrightnessDialog()
 	}
 	
-	/**
-	 * Makes the same presenter call as onNoBorder.
-	 */
+	override fun onBrightnessChangeFinished() {
+		activity.logBrightnessClick()
+	}
+	
 	override fun onGoldBorder() {
-		activity.getPresenter()?.resetBorder()
+		activity.getPresenter()?.borderGold()
 	}
 	
 	override fun onBlackWhiteBorder() {
-		activity.getPresenter()?.setBlackWhiteBorder()
+		activity.getPresenter()?.borderWhite()
 	}
 	
 	override fun onGreenBorder() {
-		activity.getPresenter()?.setGreenBorder()
+		activity.getPresenter()?.borderGreen()
 	}
 	
 	override fun onGreenTwoColorBorder() {
-		activity.getPresenter()?.setGreenTwoColorBorder()
+		activity.getPresenter()?.borderGreen()
 	}
 	
 	override fun onGoldTwoColorBorder() {
-		activity.getPresenter()?.setGoldTwoColorBorder()
+		activity.getPresenter()?.borderGold()
 	}
 	
-	/**
-	 * Makes the same presenter call as onNoBorder.
-	 */
 	override fun onRightAlign() {
-		activity.getPresenter()?.resetBorder()
+		activity.getPresenter()?.alignRight()
+	}
+	
+	override fun onJustify() {
+		activity.getPresenter()?.alignJustify()
 	}
 	
 	override fun onClose() {
-		activity.getPresenter()?.close()
+		activity.getPresenter()?.setBusy(true)
 	}
 	
 	override fun onFontTypeSelected(check: Int) {

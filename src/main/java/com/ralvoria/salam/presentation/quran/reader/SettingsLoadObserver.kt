@@ -15,7 +15,7 @@ class SettingsLoadObserver internal constructor(
             if (quranSettings.isNotEmpty()) {
                 // Settings are stored before showPages and applied after it, so the pages exist
                 // when styling runs.
-                presenter.setSettings(quranSettings[0])
+                presenter.settings = quranSettings[0]
                 presenter.view.showPages(
                     it,
                     presenter.currentPage,

@@ -8,6 +8,6 @@ import android.view.View
 internal class DelegateClickListenerAlt(private val action: QuranPageViewHolder) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        action.fullScreenListener.onTap()
+        action.quranFullScreenListener.onTap()
     }
 }

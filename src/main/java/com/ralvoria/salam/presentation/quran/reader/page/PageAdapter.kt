@@ -47,7 +47,7 @@ class PageAdapter(
     fun refreshAdjacentPages(position: Int) {
         itemsByPosition[position - 1]?.onPageHidden()
         itemsByPosition[position + 1]?.onPageHidden()
-        itemsByPosition[position]?.onPageChanged(items[position])
+        itemsByPosition[position]?.onPageChanged(items[position]!!)
         itemsByPosition[position]?.onPageVisible()
     }
 
@@ -62,11 +62,11 @@ class PageAdapter(
         return mode.ordinal
     }
 
-    override fun createPresenter(model: Page): PageReaderPresenter {
+    override fun createPresenter(model: Page?): PageReaderPresenter {
         // The adapter's isFullScreen flag is passed as the presenter's usesPlanner switch.
         val presenter = PageReaderPresenter(utils, logger,isFullScreen)
         presenter.setInput(interactor)
-        presenter.model = model
+        presenter.setModel(model)
         return presenter
     }
 

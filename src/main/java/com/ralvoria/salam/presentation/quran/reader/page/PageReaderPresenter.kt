@@ -43,7 +43,7 @@ class PageReaderPresenter(
     private var lastRubaRead = false
 
 
-    private var quranSettingsCallback: DbListCallback<List<QuranSettings?>?>? = null
+    private var quranSettingsCallback: DbListCallback<List<QuranSettings>>? = null
 
     /**
      * Needs view, input and model to be set. Disposing the old settings callback keeps repeated
@@ -51,10 +51,10 @@ class PageReaderPresenter(
      */
     override fun refresh() {
         view!!.onPageStart()
-        suras = input!!.loadSurahs(model!!.number, "ar")
+        suras = input!!.getSurasOnPage(model!!.number, "ar")
         quranSettingsCallback?.dispose()
-        quranSettingsCallback = (object: DbListCallback<List<QuranSettings?>?>(){
-            override fun onSuccess(dbResults: List<QuranSettings?>) {
+        quranSettingsCallback = (object: DbListCallback<List<QuranSettings>>(){
+            override fun onSuccess(dbResults: List<QuranSettings>) {
                // An empty result keeps the previous settings and does not call onPageReady.
                if(dbResults.isNotEmpty()){
                    quranSettings=dbResults[0]
@@ -74,7 +74,7 @@ class PageReaderPresenter(
         })
 
 
-       quranSettingsCallback?.let { input?.loadQuranSettings(it) }
+       quranSettingsCallback?.let { input?.observeSettings(it) }
 // With the planner, rendering waits for the planner's first emission.
 if(usesPlanner) {
     subscribePlanner()
@@ -96,7 +96,7 @@ if(usesPlanner) {
             }
         if(usesPlanner) {
             // On success, marks the page's first ruba as read and selects it.
-            input?.markRubaRead(
+            input?.savePlanDay(
                 item.firstVerseRubaId, object : EmptyCallback() {
                     override fun onComplete() {
                         super.onComplete()
@@ -144,7 +144,7 @@ if(usesPlanner) {
         // Nothing is saved while suras is null.
         suras?.get(0)?.let { sura ->
             val quote = Quote(sura.firstVerseId,
-                input!!.getSura(sura.suraID).name,
+                input!!.getSurah(sura.SuraID).name,
                 AppUtils.removeSpecialMark(text), color,
                 sura.juzId,
                 AppUtils.toArabicDigits("جزء " + sura.juzId),
@@ -187,9 +187,9 @@ if(usesPlanner) {
     fun onPageVisible() {
         // isReady is consumed once. The first page to become visible calls onPageClosed and clears
         // the flag, so other pages skip it.
-        if (input!!.isReady) {
+        if (input!!.isVibrationEnabled()) {
             view!!.onPageClosed()
-            input!!.setReady(false)
+            input!!.setDarkMode(false)
         }
     }
 
@@ -208,7 +208,7 @@ if(usesPlanner) {
         val planner = subscribePlanner
         if (planner != null) {
             pageLoaded = false
-            input!!.unsubscribePlanner(planner)
+            planner.dispose()
             subscribePlanner = null
         }
     }
@@ -243,7 +243,7 @@ if(usesPlanner) {
         }
         val planner = subscribePlanner
         if (planner != null) {
-            input!!.subscribePlanner(planner)
+            input!!.observePlanner(planner)
         }
     }
 
@@ -283,9 +283,9 @@ if(usesPlanner) {
             view!!.clearSurahs()
             for (quranVerse in suras!!) {
                 val surahName = quranVerse.surahName
-                val pageNumber = quranVerse.number
+                val pageNumber = quranVerse.PageNumber
                 val firstVerseId = quranVerse.firstVerseId
-                val message = quranVerse.text
+                val message = quranVerse.ayahText
                 // Only suras that begin on this page show their header text and page number.
                 if (firstVerseId == 1) {
                     view!!.showMessage(message)

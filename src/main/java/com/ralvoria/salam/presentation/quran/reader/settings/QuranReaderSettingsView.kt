@@ -27,7 +27,10 @@ import com.ralvoria.salam.presentation.quran.reader.page.FontAdapter
  */
 class QuranReaderSettingsView : FrameLayout {
 
-  private var visible = false
+  /**
+   * Whether the app may write system settings. The brightness bar checks it again on every change.
+   */
+  internal var isVisible = false
 
   /**
    * The order is the position contract with the spinner, because applySettings selects position
@@ -42,7 +45,7 @@ class QuranReaderSettingsView : FrameLayout {
 
   var listener: SettingsListener? = null
   var brightnessAdjusting = false
-    private set
+    internal set
 
   /**
    * Each constructor runs initViews, so the panel is wired the same way whether it is built in
@@ -104,19 +107,19 @@ class QuranReaderSettingsView : FrameLayout {
         )
 
     findViewById<View>(ResourceIds.settingsColorWhiteBtn).setOnClickListener(
-      ColorWhiteClickListener(this)
+      WhiteColorClickListener(this)
         )
 
     findViewById<View>(ResourceIds.settingsColorBlackBtn).setOnClickListener(
-      ColorBlackClickListener(this)
+      BlackColorClickListener(this)
         )
 
     findViewById<View>(ResourceIds.settingsColorPaleBtn).setOnClickListener(
-      ColorPaleClickListener(this)
+      PaleColorClickListener(this)
     )
 
     (findViewById<View>(ResourceIds.settingsColorGreenBtn) as ImageButton).setOnClickListener(
-      ColorGreenClickListener(this)
+      GreenColorClickListener(this)
     )
 
     findViewById<View>(ResourceIds.settingsBorderThreeColorBlueBtn).setOnClickListener(
@@ -128,19 +131,19 @@ class QuranReaderSettingsView : FrameLayout {
         )
 
     findViewById<View>(ResourceIds.settingsBorderThreeColorGreenBtn).setOnClickListener(
-      BorderThreeColorGreenClickListener(this)
+      GreenBorderClickListener(this)
         )
 
     findViewById<View>(ResourceIds.settingsBorderTwoColorGreenBtn).setOnClickListener(
-      BorderTwoColorGreenClickListener(this)
+      GreenTwoColorBorderClickListener(this)
         )
 
     findViewById<View>(ResourceIds.settingsBorderTwoColorGoldBtn).setOnClickListener(
-      BorderTwoColorGoldClickListener(this)
+      GoldTwoColorBorderClickListener(this)
         )
 
     findViewById<View>(ResourceIds.settingsBorderThreeColorGoldBtn).setOnClickListener(
-      BorderThreeColorGoldClickListener(this)
+      GoldBorderClickListener(this)
         )
 
     findViewById<View>(ResourceIds.settingsCloseBtn).setOnClickListener(SettingsViewClickListener(this))
@@ -436,6 +439,7 @@ class QuranReaderSettingsView : FrameLayout {
         (findViewById<View>(ResourceIds.settingsBorderTwoColorGreenBtn) as ImageButton).isSelected =
           true
       }
+      else -> {}
     }
 
     // The stored font type is used as a spinner position. See fontNames for the ordering.
@@ -470,7 +474,7 @@ class QuranReaderSettingsView : FrameLayout {
   /**
    * Grows the view back to full scale. Any visibility change is left to ViewShowAnimationListener.
    */
-  private fun showView(view: View) {
+  internal fun showView(view: View) {
     view.animate()
             .scaleY(1f)
             .scaleX(1f)
@@ -517,6 +521,9 @@ class QuranReaderSettingsView : FrameLayout {
     fun onGreenTwoColorBorder()
     fun onGoldTwoColorBorder()
     fun onRightAlign()
+    fun onJustify()
+    fun onBrightnessPermissionNeeded()
+    fun onBrightnessChangeFinished()
     fun onClose()
   }
 

@@ -12,7 +12,7 @@ class SettingsCollapseAnimationListener internal constructor(
      */
     override fun onAnimationEnd(animator: Animator) {
         settingsView.visibility = View.GONE
-        settingsView.setBrightnessAdjusting(false)
+        settingsView.brightnessAdjusting = false
     }
 
     override fun onAnimationCancel(animator: Animator) {}

@@ -13,13 +13,13 @@ class SettingsSeekBarListener internal constructor(
     }
 
     /**
-     * The write-settings permission is checked again when a drag starts, and onBlueBorder is
-     * called only when it is missing.
+     * The write-settings permission is checked again when a drag starts, and
+     * onBrightnessPermissionNeeded is called only when it is missing.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         settingsView.isVisible = Settings.System.canWrite(settingsView.context)
         if (!settingsView.isVisible) {
-            settingsView.listener?.onBlueBorder()
+            settingsView.listener?.onBrightnessPermissionNeeded()
         }
     }
 
@@ -27,6 +27,6 @@ class SettingsSeekBarListener internal constructor(
      * Called once per drag, after the last progress value has been delivered.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        settingsView.listener?.onFontSmall()
+        settingsView.listener?.onBrightnessChangeFinished()
     }
 }

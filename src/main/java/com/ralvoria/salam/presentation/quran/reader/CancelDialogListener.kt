@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.quran.reader
 import android.content.DialogInterface
 import android.provider.Settings
 
-internal class BrightnessDialogListener(private val activity: QuranReaderActivity) :
+internal class CancelDialogListener(private val activity: QuranReaderActivity) :
     DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -25,10 +25,7 @@ internal class BrightnessDialogListener(private val activity: QuranReaderActivit
             e.printStackTrace()
         }
 
-        // With no presenter nothing is written, but the dialog still closes.
-        activity.presenter.let {
-            it?.writeBrightnessSettings(systemBrightnessMode, systemBrightness)
-        }
+        activity.writeBrightnessSettings(systemBrightnessMode, systemBrightness)
         dialog.cancel()
     }
 }
