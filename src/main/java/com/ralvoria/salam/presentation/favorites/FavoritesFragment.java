@@ -58,8 +58,8 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     private void setupBookmarks() {
         bookmarksAdapter = new BookmarksAdapter(getActivity());
-        bookmarksAdapter.setViewMode(new QuoteItemListener(this));
-        bookmarksAdapter.setListener(position -> presenter.onQuoteDeleteClick(position));
+        bookmarksAdapter.setListener(new QuoteItemListener(this));
+        bookmarksAdapter.setViewMode(position -> presenter.onQuoteDeleteClick(position));
         bookmarksAdapter.setCounter(new QuoteSelectionListener(this));
         bookmarksList.setLayoutManager(new LinearLayoutManager(getActivity()));
         bookmarksList.setAdapter(bookmarksAdapter);
@@ -68,8 +68,8 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     private void setupQuotes() {
         quotesAdapter = new QuotesAdapter(getActivity());
-        quotesAdapter.setViewMode(new BookmarkItemListener(this));
-        quotesAdapter.setListener(position -> presenter.onQuoteSelectToggle(position));
+        quotesAdapter.setListener(new BookmarkItemListener(this));
+        quotesAdapter.setViewMode(position -> presenter.onQuoteSelectToggle(position));
         quotesAdapter.setCounter(new BookmarkSelectionListener(this));
         quotesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         quotesList.setAdapter(quotesAdapter);
@@ -115,7 +115,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showBookmarkDeleted(String title, int page) {
-        analytics.trackCopy("Quotes", title, page);
+        analytics.trackFavoritesCopy("Quotes", title, page);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showBookmarkRestored(String title, int page) {
-        analytics.trackCopy("bookmark", title, page);
+        analytics.trackFavoritesCopy("bookmark", title, page);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showBookmarkRemoved(String title, int page) {
-        analytics.trackDelete("Quotes", title, page);
+        analytics.trackFavoritesDelete("Quotes", title, page);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showQuoteRestored(String surahText, int page) {
-        analytics.trackDelete("bookmark", surahText, page);
+        analytics.trackFavoritesDelete("bookmark", surahText, page);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showQuoteRemoved(String surahName, int page) {
-        analytics.trackShare("Quotes", surahName, page);
+        analytics.trackFavoritesShare("Quotes", surahName, page);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
 
     @Override
     public void showQuoteDeleted(String title, int page) {
-        analytics.trackShare("bookmark", title, page);
+        analytics.trackFavoritesShare("bookmark", title, page);
     }
 
     @Override
