@@ -53,6 +53,7 @@ import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsAct
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
 import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
+import com.ralvoria.salam.presentation.timeline.duaList.DuaListActivity;
 import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
 import com.ralvoria.salam.presentation.timeline.sai.SaiActivity;
 import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
@@ -88,8 +89,12 @@ public class IntentNavigator {
         startActivityAndMaybeFinish(context, intent, finish);
     }
 
+    public void openDuaList(Context context, boolean finish) {
+        startActivityAndMaybeFinish(context, new Intent(context, DuaListActivity.class), finish);
+    }
+
     public void openMyDuaList(Context context, boolean finish) {
-        Intent intent = MyDuaListActivity.launcher.createIntent(context);
+        Intent intent = MyDuaListActivity.Launcher.createIntent(context);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 
@@ -226,7 +231,7 @@ public class IntentNavigator {
     }
 
     public void openComposeMyDua(Context context, boolean finish) {
-        Intent intent = ComposeMyDuaActivity.launcher.createIntent(context);
+        Intent intent = ComposeMyDuaActivity.Launcher.createIntent(context);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 
@@ -249,9 +254,9 @@ public class IntentNavigator {
                     Uri.parse(uri));
             startActivityAndMaybeFinish(context, intent, false);
         } catch (Exception ex) {
-            // Any failure, including no app for the URL, is caught here and handed to i.a.b_2.a.
+            // Any failure, including no app for the URL, is caught here and handed to Timber.e.
             // It never reaches the caller.
-            i.a.b_2.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 
@@ -274,7 +279,7 @@ public class IntentNavigator {
     }
 
     public void openComposeMyDuaForEdit(Context context, MyDua myDua, boolean finish) {
-        Intent intent = ComposeMyDuaActivity.launcher.createEditIntent(context, myDua);
+        Intent intent = ComposeMyDuaActivity.Launcher.createEditIntent(context, myDua);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 

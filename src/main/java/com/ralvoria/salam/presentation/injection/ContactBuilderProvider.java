@@ -6,9 +6,9 @@ import javax.inject.Provider;
  * Each get() returns a new ContactBuilder tied to the given MainSubcomponent instance.
  */
 class ContactBuilderProvider implements Provider<ContactSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    ContactBuilderProvider(AppComponent.MainSubcomponent component) {
+    ContactBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 

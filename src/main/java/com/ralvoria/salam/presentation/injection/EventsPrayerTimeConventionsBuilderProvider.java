@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsPrayerTimeConventionsBuilderProvider
 implements Provider<PrayerTimeConventionsSubcomponent.Builder> {
-    final AppComponent.EventsSubcomponent component;
+    final SalamComponentImpl component;
 
-    EventsPrayerTimeConventionsBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+    EventsPrayerTimeConventionsBuilderProvider(SalamComponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainJuzFragmentBuilderProvider
 implements Provider<JuzFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainJuzFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainJuzFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainTopicsFragmentBuilderProvider
 implements Provider<TopicsFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainTopicsFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainTopicsFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

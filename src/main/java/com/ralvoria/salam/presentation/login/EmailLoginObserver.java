@@ -17,8 +17,8 @@ class EmailLoginObserver extends ErrorHandlingObserver<LoginResponse> {
     }
 
     @Override
-    public void onSuccess(LoginResponse response) {
-        super.onSuccess(response);
+    public void onNext(LoginResponse response) {
+        super.onNext(response);
         presenter.view.trackDirectLogin();
         presenter.handleLoginResponse(response);
     }
@@ -30,9 +30,9 @@ class EmailLoginObserver extends ErrorHandlingObserver<LoginResponse> {
             HttpException exception = (HttpException) e;
             int code = 1000;
             // The server reports its own error code in the "sparkCode" header.
-            String returnedCode = exception.a()
-                    .c()
-                    .b("sparkCode");
+            String returnedCode = exception.response()
+                    .headers()
+                    .get("sparkCode");
             if (returnedCode != null) {
                 code = Integer.valueOf(returnedCode);
             }

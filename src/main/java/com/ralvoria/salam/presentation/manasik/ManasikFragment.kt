@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 import com.ralvoria.salam.R
 import com.ralvoria.salam.presentation.BaseFragment
-import com.ralvoria.salam.presentation.constants.Constants
+import com.ralvoria.salam.presentation.constants.AppConstants
 import lib.salam.core.data.analytics.Analytics
-import d.b.b.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_manasik.*
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     @Inject
     internal lateinit var rxBus: Analytics
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     private var currentPage : Int = 0
 
@@ -33,7 +33,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
          * Stores the tab as its ordinal. onCreate maps it back through HomeTab.values(), so
          * reordering that enum changes which tab a recreated fragment gets.
          */
-        fun newInstance(screen: Constants.HomeTab): ManasikFragment {
+        fun newInstance(screen: AppConstants.HomeTab): ManasikFragment {
             val fragment = ManasikFragment()
 
             val args = Bundle()
@@ -45,8 +45,8 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     private fun subscribeToRxBus() {
-        disposables.b(rxBus.events()
-                .c(RxEventConsumer<Any>(this)))
+        disposables.add(rxBus.events()
+                .subscribe(RxEventConsumer<Any>(this)))
     }
 
     /**
@@ -71,7 +71,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     override fun showLoading() {
-        analytics.showLoading()
+        analytics.trackHajjClick()
     }
 
     override fun refreshChildFragments() {
@@ -114,8 +114,8 @@ class ManasikFragment : BaseFragment(), ManasikView {
         val args = arguments
         if (args != null) {
             // Throws if the stored ordinal is outside HomeTab's range.
-            val screenType = Constants.HomeTab.values()[args.getInt("screen")]
-            currentScreen = screenType
+            val screenType = AppConstants.HomeTab.values()[args.getInt("screen")]
+            screen = screenType
         }
     }
 
@@ -135,7 +135,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     override fun hideLoading() {
-        analytics.hideLoading()
+        analytics.trackUmrahClick()
     }
 
     override fun onDestroyView() {

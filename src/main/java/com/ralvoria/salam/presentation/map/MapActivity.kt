@@ -153,27 +153,27 @@ class MapActivity : BaseActivity(), MapView {
      * Only records the area name in analytics. The map and list are left unchanged.
      */
     override fun selectArea(areaName: String) {
-        analytics.trackAreaName(areaName)
+        analytics.trackAreaSelect(areaName)
     }
 
     override fun selectLocation(locationName: String) {
-        analytics.trackLocationSelected(locationName)
+        analytics.trackLocationPinClick(locationName)
     }
 
     override fun showLocationName(locationName: String) {
-        analytics.trackLocationName(locationName)
+        analytics.trackDirectionsClick(locationName)
     }
 
     override fun showCategoryName(categoryName: String) {
-        analytics.trackLocationCategory(categoryName)
+        analytics.trackMapCategorySelect(categoryName)
     }
 
     override fun openUrl(url: String) {
-        navigator.openUrl(this, url)
+        navigator.openUrlInCustomTab(this, url)
     }
 
     override fun navigateToLocation(location: Location) {
-        navigator.navigateToLocation(this, location.latitude, location.longitude)
+        navigator.openNavigation(this, location.latitude, location.longitude)
     }
 
     override fun showLocationMarkers(locations: List<Location>) {
@@ -224,7 +224,7 @@ class MapActivity : BaseActivity(), MapView {
     }
 
     override fun showLocationById(locationId: Long) {
-        navigator.showLocationById(this, locationId)
+        navigator.openLocationDetails(this, locationId)
     }
 
     override fun clearMapView() {

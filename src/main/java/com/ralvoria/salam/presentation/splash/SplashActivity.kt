@@ -29,9 +29,9 @@ import com.ralvoria.salam.framework.services.AlarmSchedulerService
 import com.ralvoria.salam.presentation.BaseActivity
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import com.ralvoria.salam.presentation.common.utils.NetworkUtils
-import com.ralvoria.salam.presentation.common.utils.TimeUtils
+import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3
 import com.ralvoria.salam.presentation.splash.dialog.ForceUpdateDialog
-import org.joda.time.b_2
+import org.joda.time.DateTime
 import java.io.IOException
 import java.util.concurrent.Callable
 import javax.inject.Inject
@@ -133,14 +133,14 @@ class SplashActivity : BaseActivity(), SplashView {
         // Seeds two entries: one pointing at the bundled template image, one with empty path and
         // type.
         val duas = ArrayList<MyDua>()
-        var clock = b_2()
+        var clock = DateTime()
         duas.add(MyDua(getString(R.string.predefined_image_dua),
             "file:///android_asset/prod/media/My-Dua-template2.jpg", "image",
-            clock.b(), clock.b()))
+            clock.getMillis(), clock.getMillis()))
 
-        clock = b_2()
+        clock = DateTime()
         duas.add(MyDua(getString(R.string.predefined_image_dua), "", "",
-            clock.b(), clock.b()))
+            clock.getMillis(), clock.getMillis()))
 
         presenter.saveDuas(duas)
     }
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity(), SplashView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        val animatedSplash = findViewById<ImageView>(R.id.splashImg)
+        val animatedSplash = findViewById<ImageView>(R.id.splashImg)!!
         // The splash drawable must be Animatable; the cast throws otherwise.
         val animatable = animatedSplash.drawable as Animatable
         animatable.start()
@@ -174,7 +174,7 @@ class SplashActivity : BaseActivity(), SplashView {
         // The first trigger is now plus millisUntilTomorrow, then once a day. The same request
         // code 50 and FLAG_UPDATE_CURRENT give an equal PendingIntent on every launch, so
         // AlarmManager replaces the existing alarm instead of adding another.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + TimeUtils.millisUntilTomorrow(),
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmScheduler3.millisUntilTomorrow(),
             AlarmManager.INTERVAL_DAY, PendingIntent.getService(this, 50,
                 Intent(this, AlarmSchedulerService::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
 

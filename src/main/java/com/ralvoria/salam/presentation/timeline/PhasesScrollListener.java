@@ -20,7 +20,7 @@ class PhasesScrollListener extends RecyclerView.OnScrollListener {
       case RecyclerView.SCROLL_STATE_DRAGGING:
         // A new drag reaches the fragment's disposables and marks the scroll as started by the
         // user.
-        fragment.disposables.a();
+        fragment.disposables.clear();
         fragment.scrolling = true;
         break;
       case RecyclerView.SCROLL_STATE_IDLE:
@@ -37,7 +37,7 @@ class PhasesScrollListener extends RecyclerView.OnScrollListener {
               firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
             }
             fragment.presenter.onPhaseIdle(firstVisibleItem);
-            fragment.tracker.log("idle");
+            fragment.tracker.showMessage("idle");
           }
         }
         break;

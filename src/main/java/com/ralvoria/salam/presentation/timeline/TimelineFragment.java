@@ -25,11 +25,11 @@ import com.ralvoria.salam.presentation.constants.AppConstants.DuaListType;
 import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
 import com.ralvoria.salam.presentation.callback.TimelineItemListener;
 
-import app.core.base.config.AnalyticsCategories;
+import app.prayer.api.Options;
 import lib.salam.core.data.analytics.Analytics;
 import lib.salam.core.data.bus.event.DuaListEvent;
-import d.b.b.b_2;
-import d.b.c.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -54,9 +54,9 @@ public class TimelineFragment extends BaseFragment
     private PhaseItemsAdapter adapter;
     private PilgrimageType screenType;
     /**
-     * PhasesScrollListener calls a() on this when a drag starts, and scheduleReminder adds to it.
+     * PhasesScrollListener calls clear() on this when a drag starts, and scheduleReminder adds to it.
      */
-    b_2 disposables = new b_2();
+    CompositeDisposable disposables = new CompositeDisposable();
     Unbinder unbinder;
     SmoothLinearLayoutManager layoutManager;
     /**
@@ -151,7 +151,7 @@ public class TimelineFragment extends BaseFragment
 
     @Override
     public void trackScreenView() {
-        analyticsHelper.logScreenView("Timeline");
+        getAnalytics().trackMyDuaClick("Timeline");
     }
 
     @Override
@@ -160,7 +160,7 @@ public class TimelineFragment extends BaseFragment
             // The screen is reported only when this fragment, and its parent if any, are both
             // marked visible to the user.
             if (getParentFragment() == null || getParentFragment().getUserVisibleHint()) {
-                analyticsHelper.setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
+                getAnalytics().trackScreenView(AppConstants.screenTitles.get(screenType.name()));
             }
         }
     }
@@ -176,7 +176,7 @@ public class TimelineFragment extends BaseFragment
 
         if (getUserVisibleHint()) {
             if (getParentFragment() == null || getParentFragment().getUserVisibleHint()) {
-                analyticsHelper.setCurrentScreen(AppConstants.screenTitles.get(screenType.name()));
+                getAnalytics().trackScreenView(AppConstants.screenTitles.get(screenType.name()));
             }
         }
     }
@@ -207,12 +207,12 @@ public class TimelineFragment extends BaseFragment
     public void scheduleReminder(int phaseId, String eventName, String flag) {
         // The subscription is added to disposables, which the scroll listener acts on when the
         // user starts dragging.
-        disposables.b(
-                d.b.n.a(2, TimeUnit.SECONDS)
-                        .a(d.b.a.b.b_2.a())
-                        .a((d_2<Throwable>) throwable -> tracker.logError(throwable))
-                        .b(aLong -> analyticsHelper.logActionEvent(AnalyticsCategories.umrahHajjCategories.get(phaseId), eventName, flag))
-                        .f()
+        disposables.add(
+                io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError((Consumer<Throwable>) throwable -> tracker.showError(throwable))
+                        .doOnNext(aLong -> getAnalytics().trackScroll(Options.umrahHajjCategories.get(phaseId), eventName, flag))
+                        .subscribe()
         );
     }
 
@@ -227,37 +227,37 @@ public class TimelineFragment extends BaseFragment
     public void showFeedback(String message) {
         // The screen type's ordinal is the category key here. scheduleReminder and showContent use
         // phaseId instead.
-        analyticsHelper.logFeedback(message, AnalyticsCategories.umrahHajjCategories.get(screenType.ordinal()));
+        getAnalytics().trackPhaseBarItemSelect(message, Options.umrahHajjCategories.get(screenType.ordinal()));
     }
 
     @Override
     public void openGuideScreen(int actionId, String eventName, boolean isCompleted) {
-        navigator.openGuide(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
+        navigator.openSection(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
     }
 
     @Override
     public void openPhaseScreen(int phaseId, int startIndex, boolean isCompleted) {
-        navigator.openPhase(getActivity(), phaseId, startIndex, screenType.ordinal(), isCompleted);
+        navigator.openInfoList(getActivity(), phaseId, startIndex, screenType.ordinal(), isCompleted);
     }
 
     @Override
     public void openMapScreen(int scheduleId, String eventName, int notificationId, boolean isCompleted) {
-        navigator.openMap(getActivity(), scheduleId, eventName, notificationId, isCompleted);
+        navigator.openTawaf(getActivity(), scheduleId, eventName, notificationId, isCompleted);
     }
 
     @Override
     public void openListScreen(int actionId, String eventName, boolean isCompleted) {
-        navigator.openList(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
+        navigator.openDua(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
     }
 
     @Override
     public void openDetailScreen(int actionId, String eventName, int scheduleId, boolean isCompleted) {
-        navigator.openDetail(getActivity(), actionId, eventName, scheduleId, isCompleted);
+        navigator.openSai(getActivity(), actionId, eventName, scheduleId, isCompleted);
     }
 
     @Override
     public void showContent(int phaseId, String action, String flag) {
-        analyticsHelper.logContentEvent(AnalyticsCategories.umrahHajjCategories.get(phaseId), action, flag);
+        getAnalytics().trackTimelineBoxSelect(Options.umrahHajjCategories.get(phaseId), action, flag);
     }
 
     @Override

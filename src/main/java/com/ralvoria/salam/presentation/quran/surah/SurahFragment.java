@@ -47,7 +47,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void openSurahPage(int surahStartPage) {
-        PageNavigator.openPage(getActivity(), surahStartPage, "Surah");
+        navigator.openQuranReader(getActivity(), surahStartPage, "Surah");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void shareSurah(int surahNumber, String surahName) {
-        SurahAnalytics.share(surahNumber, surahName);
+        analytics.trackSurahSelect(surahNumber, surahName);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
         linearLayoutManager = new LinearLayoutManager(getActivity());
         surahsList.setLayoutManager(linearLayoutManager);
         surahsList.setAdapter(adapter);
-        b.c.a.a.c_2 pagerSnapHelper = new b.c.a.a.c_2(Gravity.TOP);
+        com.github.rubensousa.gravitysnaphelper.GravitySnapHelper pagerSnapHelper = new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.TOP);
         pagerSnapHelper.attachToRecyclerView(surahsList);
         pagePreviewAdapter = new QuranPagePreviewAdapter();
        carouselLayoutManager = new CarouselLayoutManager(CarouselLayoutManager.HORIZONTAL);
@@ -120,6 +120,6 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void logSurahView(int currentSurah, String surahName) {
-        SurahAnalytics.logView(currentSurah, surahName);
+        analytics.trackSuraListScroll(currentSurah, surahName);
     }
 }

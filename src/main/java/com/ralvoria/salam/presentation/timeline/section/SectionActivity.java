@@ -28,7 +28,7 @@ import com.ralvoria.salam.presentation.constants.AppConstants;
 
 import app.prayer.api.Options;
 
-import d.b.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
 
     @Override
     public void trackEvent(String parentTitle, String subsectionTitle) {
-        analytics.trackVideoDownloaded(
+        analytics.trackVideoDownload(
             parentTitle,
             subsectionTitle
         );
@@ -94,7 +94,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
 
     @Override
     public void trackFailure(String url, String message) {
-        analytics.trackVideoPlayed(
+        analytics.trackVideoPlay(
             url,
             message
         );
@@ -102,7 +102,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
 
     @Override
     public void trackScreen(String screenName) {
-        analytics.trackScreen(screenName);
+        analytics.trackScreenView(screenName);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
         return intent;
     }
 
-    b_2 scrollTracker = new b_2();
+    CompositeDisposable scrollTracker = new CompositeDisposable();
     /**
      * Set by SectionScrollListener when a drag starts and cleared on the idle that follows, so
      * only scrolls the user began are reported.
@@ -198,7 +198,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
     public void trackSubsection(String parentTitle, int position, AppConstants.PilgrimageType type) {
         // Options.umrahHajjCategories is indexed by enum ordinal, so its order must follow
         // PilgrimageType.
-        analytics.trackSubsectionViewed(
+        analytics.trackSectionScroll(
             parentTitle,
             position,
             Options.umrahHajjCategories.get(type.ordinal())

@@ -60,7 +60,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   @Inject lateinit var presenter: DetailsPresenter
   @Inject lateinit var rxBus: Analytics
   private var userAdapter: PrayerRequestUserAdapter? = null
-  private val dateFormatter = org.joda.time.e.a_2.a("EEEE, MMMM dd hh:mm")
+  private val dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("EEEE, MMMM dd hh:mm")
   // Stays empty when opened with a full SocialDua, so the user adapter skips its scroll.
   private var socialDuaListId: String? = ""
 
@@ -73,11 +73,11 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
     if (intent.getParcelableExtra<Parcelable>(SOCIAL_DUA) == null) {
       val socialDuaId = intent.getStringExtra(SOCIAL_DUA_ID_PARAM)
       socialDuaListId = intent.getStringExtra(SOCIAL_DUA_LIST_ID)
-      val socialDua = SocialDua(socialDuaId.toInt())
+      val socialDua = SocialDua(socialDuaId!!.toInt())
       presenter.onSocialDuaSaved(socialDua)
     } else {
       val socialDua = intent.getParcelableExtra<SocialDua>(SOCIAL_DUA)
-      presenter.onSocialDuaSelected(socialDua)
+      presenter.onSocialDuaSelected(socialDua!!)
     }
 
     setupToolbar()
@@ -92,19 +92,19 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showDeleteSuccess() {
-    analytics.showDeleteSuccess()
+    analytics.trackSocialDuaInvitationDelete()
   }
 
   override fun showRequests(prayerRequestUsers: List<PrayerRequestUser>) {
     // A new adapter is built on every call. socialDuaListId goes through as the nested lists'
     // scroll position.
-    userAdapter = PrayerRequestUserAdapter(rxBus, prayerRequestUsers, socialDuaListId, this)
+    userAdapter = PrayerRequestUserAdapter(rxBus, prayerRequestUsers.toMutableList(), socialDuaListId, this)
     prayerRequestUserList.adapter = userAdapter
     prayerRequestUserList.layoutManager = LinearLayoutManager(this)
   }
 
   override fun showDeactivated() {
-    analytics.showDeactivated()
+    analytics.trackSocialDuaInvitationPause()
   }
 
   override fun showToolbar() {
@@ -112,11 +112,11 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showResumed() {
-    analytics.showResumed()
+    analytics.trackSocialDuaInvitationResume()
   }
 
   override fun showMessage(message: String?) {
-    navigator.showMessage(this, message)
+    navigator.sendEmail(this, message)
   }
 
   // The menu is inflated into a detached MenuBuilder only to collect its items. show=true keeps
@@ -141,7 +141,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showPaused() {
-    analytics.showPaused()
+    analytics.trackSocialDuaAddToMyDua()
   }
 
   override fun addRequest(request: PrayerRequest) {
@@ -162,11 +162,11 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showProgress() {
-    analytics.showProgress()
+    analytics.trackSocialDuaRequestDelete()
   }
 
   override fun showSocialDuaUpdate(socialDua: SocialDua) {
-    navigator.openSocialDua(this, socialDua, false)
+    navigator.openSocialDuaDetails(this, socialDua, false)
   }
 
   override fun hideLoading() {
@@ -175,7 +175,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showActivated() {
-    analytics.showActivated()
+    analytics.trackPrayedNotify()
   }
 
   override fun onPrayerRequestUserClick(user: PrayerRequestUser) {
@@ -186,7 +186,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
     toolbarTitle.text = socialDua.listName
     socialDuaImage.setImageDrawable(socialDua.image)
     socialDuaText.text = socialDua.text
-    socialDuaDate.text = dateFormatter.a(org.joda.time.b_2.a(socialDua.createdAtISO))
+    socialDuaDate.text = dateFormatter.print(org.joda.time.DateTime.parse(socialDua.createdAtISO))
     inviteMore.setOnClickListener(BackClickListener(this))
     inviteButton.setOnClickListener(EditClickListener(this))
     moreButton.setOnClickListener(AddClickListener(this))
