@@ -49,7 +49,7 @@ class AppModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
-                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .baseUrl(System.getProperty("salam.timezone.url", "https://maps.googleapis.com/maps/api/"))
                 .build()
     }
 
