@@ -15,6 +15,6 @@ class AppAlarmSchedulerServiceBuilderProvider implements Provider<AlarmScheduler
 	public AlarmSchedulerServiceSubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent; a null appComponent throws
 		// NullPointerException.
-		return appComponent.new AlarmSchedulerServiceSubcomponentBuilderImpl();
+		return new AlarmSchedulerServiceSubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -14,6 +14,6 @@ class AppDuaListBuilderProvider implements Provider<DuaListSubcomponent.Builder>
 	@Override
 	public DuaListSubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent, never a shared one.
-		return appComponent.new DuaListSubcomponentBuilderImpl();
+		return new DuaListSubcomponentBuilderImpl(appComponent);
 	}
 }

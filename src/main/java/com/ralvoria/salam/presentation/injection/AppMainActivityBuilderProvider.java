@@ -14,6 +14,6 @@ class AppMainActivityBuilderProvider implements Provider<MainActivitySubcomponen
 	@Override
 	public MainActivitySubcomponent.Builder get() {
 		// Each call returns a new builder tied to appComponent, never a shared one.
-		return appComponent.new MainActivitySubcomponentBuilderImpl();
+		return new MainActivitySubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -15,6 +15,6 @@ class AppSalamFirebaseMessagingServiceBuilderProvider implements Provider<SalamF
 	public SalamFirebaseMessagingServiceSubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent; a null appComponent throws
 		// NullPointerException.
-		return appComponent.new SalamFirebaseMessagingServiceSubcomponentBuilderImpl();
+		return new SalamFirebaseMessagingServiceSubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -14,6 +14,6 @@ class AppSplashActivityBuilderProvider implements Provider<SplashActivitySubcomp
 	@Override
 	public SplashActivitySubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent, never a shared one.
-		return appComponent.new SplashActivitySubcomponentBuilderImpl();
+		return new SplashActivitySubcomponentBuilderImpl(appComponent);
 	}
 }

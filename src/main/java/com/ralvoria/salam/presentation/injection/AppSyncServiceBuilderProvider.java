@@ -14,6 +14,6 @@ class AppSyncServiceBuilderProvider implements Provider<SyncServiceSubcomponent.
 	@Override
 	public SyncServiceSubcomponent.Builder get() {
 		// Each call returns a new builder tied to appComponent, never a shared one.
-		return appComponent.new SyncServiceSubcomponentBuilderImpl();
+		return new SyncServiceSubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -14,6 +14,6 @@ class ContactBuilderProvider implements Provider<ContactSubcomponent.Builder> {
 
     @Override
     public ContactSubcomponent.Builder get() {
-        return component.new ContactBuilder();
+        return new ContactBuilder(component);
     }
 }

@@ -14,6 +14,6 @@ class DuaActivityBuilderProvider implements Provider<DuaSubcomponent.Builder> {
 
   @Override
   public DuaSubcomponent.Builder get() {
-    return this.component.new DuaSubcomponentBuilderImpl();
+    return new DuaSubcomponentBuilderImpl(this.component);
   }
 }

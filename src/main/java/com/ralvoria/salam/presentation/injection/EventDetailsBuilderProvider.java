@@ -14,6 +14,6 @@ class EventDetailsBuilderProvider implements Provider<EventDetailsSubcomponent.B
 
     @Override
     public EventDetailsSubcomponent.Builder get() {
-        return component.new EventDetailsBuilder();
+        return new EventDetailsBuilder(component);
     }
 }

@@ -15,6 +15,6 @@ class EventsSubcomponentDuaFragmentBuilderProvider implements Provider<DuaFragme
 	public DuaFragmentSubcomponent.Builder get() {
 		// Returns a new builder every call, bound to eventsSubcomponent; a null one throws
 		// NullPointerException.
-		return eventsSubcomponent.new DuaFragmentSubcomponentBuilderImpl();
+		return new DuaFragmentSubcomponentBuilderImpl(eventsSubcomponent);
 	}
 }

@@ -14,6 +14,6 @@ class FeedbackScreenBuilderProvider implements Provider<FeedbackScreenActivitySu
 
     @Override
     public FeedbackScreenActivitySubcomponent.Builder get() {
-        return component.new FeedbackScreenBuilder();
+        return new FeedbackScreenBuilder(component);
     }
 }

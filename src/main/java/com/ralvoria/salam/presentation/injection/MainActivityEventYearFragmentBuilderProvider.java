@@ -15,6 +15,6 @@ class MainActivityEventYearFragmentBuilderProvider
 
   @Override
   public EventYearFragmentSubcomponent.Builder get() {
-    return this.component.new EventYearFragmentSubcomponentBuilderImpl();
+    return new EventYearFragmentSubcomponentBuilderImpl(this.component);
   }
 }

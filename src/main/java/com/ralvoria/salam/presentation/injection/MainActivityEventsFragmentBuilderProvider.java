@@ -14,6 +14,6 @@ class MainActivityEventsFragmentBuilderProvider implements Provider<EventsFragme
 
   @Override
   public EventsFragmentSubcomponent.Builder get() {
-    return this.component.new EventsFragmentSubcomponentBuilderImpl();
+    return new EventsFragmentSubcomponentBuilderImpl(this.component);
   }
 }

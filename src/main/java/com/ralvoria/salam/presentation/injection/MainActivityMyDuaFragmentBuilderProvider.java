@@ -14,6 +14,6 @@ class MainActivityMyDuaFragmentBuilderProvider implements Provider<MyDuaSubcompo
 
   @Override
   public MyDuaSubcomponent.Builder get() {
-    return this.component.new MyDuaSubcomponentBuilderImpl();
+    return new MyDuaSubcomponentBuilderImpl(this.component);
   }
 }

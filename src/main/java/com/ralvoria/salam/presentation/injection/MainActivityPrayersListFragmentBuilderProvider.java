@@ -14,6 +14,6 @@ class MainActivityPrayersListFragmentBuilderProvider implements Provider<Prayers
 
   @Override
   public PrayersListFragmentSubcomponent.Builder get() {
-    return this.component.new PrayersListFragmentSubcomponentBuilderImpl();
+    return new PrayersListFragmentSubcomponentBuilderImpl(this.component);
   }
 }

@@ -13,6 +13,6 @@ implements Provider<JuzFragmentSubcomponent.Builder> {
     @Override
     public JuzFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new JuzFragmentSubcomponentBuilder();
+        return new JuzFragmentSubcomponentBuilder(this.component);
     }
 }

@@ -13,6 +13,6 @@ implements Provider<QuranFragmentSubcomponent.Builder> {
     @Override
     public QuranFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new QuranFragmentSubcomponentBuilder();
+        return new QuranFragmentSubcomponentBuilder(this.component);
     }
 }

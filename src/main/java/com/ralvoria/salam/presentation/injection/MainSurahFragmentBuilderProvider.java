@@ -13,6 +13,6 @@ implements Provider<SurahFragmentSubcomponent.Builder> {
     @Override
     public SurahFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new SurahFragmentSubcomponentBuilder();
+        return new SurahFragmentSubcomponentBuilder(this.component);
     }
 }

@@ -13,6 +13,6 @@ implements Provider<TimeFragmentSubcomponent.Builder> {
     @Override
     public TimeFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new TimeFragmentSubcomponentBuilder();
+        return new TimeFragmentSubcomponentBuilder(this.component);
     }
 }

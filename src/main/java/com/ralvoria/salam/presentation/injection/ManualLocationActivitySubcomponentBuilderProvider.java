@@ -13,6 +13,6 @@ class ManualLocationActivitySubcomponentBuilderProvider implements Provider<Manu
     public ManualLocationActivitySubcomponent.ManualLocationActivitySubcomponentBuilder get() {
         // Each call returns a new ManualLocationActivitySubcomponentBuilderImpl tied to the root
         // SalamComponentImpl.
-        return component.new ManualLocationActivitySubcomponentBuilderImpl();
+        return new ManualLocationActivitySubcomponentBuilderImpl(component);
     }
 }

@@ -14,6 +14,6 @@ class PlannerBuilderProvider implements Provider<PlannerSubcomponent.Builder> {
 
     @Override
     public PlannerSubcomponent.Builder get() {
-        return component.new PlannerBuilder();
+        return new PlannerBuilder(component);
     }
 }

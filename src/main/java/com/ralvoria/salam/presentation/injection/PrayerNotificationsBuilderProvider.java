@@ -15,6 +15,6 @@ class PrayerNotificationsBuilderProvider implements Provider<PrayerNotifications
 
     @Override
     public PrayerNotificationsSubcomponent.Builder get() {
-        return component.new PrayerNotificationsBuilder();
+        return new PrayerNotificationsBuilder(component);
     }
 }

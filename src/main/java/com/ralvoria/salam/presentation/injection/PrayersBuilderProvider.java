@@ -14,6 +14,6 @@ class PrayersBuilderProvider implements Provider<PrayersSubcomponent.Builder> {
 
     @Override
     public PrayersSubcomponent.Builder get() {
-        return component.new PrayersBuilder();
+        return new PrayersBuilder(component);
     }
 }

@@ -14,6 +14,6 @@ class QuranReaderBuilderProvider implements Provider<QuranReaderSubcomponent.Bui
 
   @Override
   public QuranReaderSubcomponent.Builder get() {
-    return this.component.new QuranReaderSubcomponentBuilderImpl();
+    return new QuranReaderSubcomponentBuilderImpl(this.component);
   }
 }

@@ -13,6 +13,6 @@ class QuranScreenActivitySubcomponentBuilderProvider implements Provider<QuranSc
     public QuranScreenActivitySubcomponent.Builder get() {
         // Builds from the root SalamComponentImpl, not a subcomponent, and returns a new builder
         // on each call.
-        return component.new QuranScreenActivitySubcomponentBuilder();
+        return new QuranScreenActivitySubcomponentBuilder(component);
     }
 }

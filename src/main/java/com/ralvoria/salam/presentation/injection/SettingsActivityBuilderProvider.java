@@ -14,6 +14,6 @@ class SettingsActivityBuilderProvider implements Provider<SettingsActivitySubcom
 
   @Override
   public SettingsActivitySubcomponent.Builder get() {
-    return this.component.new SettingsActivitySubcomponentBuilderImpl();
+    return new SettingsActivitySubcomponentBuilderImpl(this.component);
   }
 }

@@ -15,6 +15,6 @@ class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<S
 	public SocialDuaFragmentSubcomponent.Builder get() {
 		// Each call makes a new builder tied to settingsSubcomponent, so state set on one builder
 		// never reaches another.
-		return settingsSubcomponent.new SocialDuaFragmentSubcomponentBuilderImpl();
+		return new SocialDuaFragmentSubcomponentBuilderImpl(settingsSubcomponent);
 	}
 }

@@ -15,6 +15,6 @@ class TawafActivityBuilderProvider implements Provider<TawafActivitySubcomponent
 
     @Override
     public TawafActivitySubcomponent.Builder get() {
-        return component.new TawafActivityBuilder();
+        return new TawafActivityBuilder(component);
     }
 }

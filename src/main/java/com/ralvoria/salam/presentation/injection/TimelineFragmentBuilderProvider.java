@@ -14,6 +14,6 @@ class TimelineFragmentBuilderProvider implements Provider<TimelineFragmentSubcom
 
     @Override
     public TimelineFragmentSubcomponent.Builder get() {
-        return component.new TimelineFragmentBuilder();
+        return new TimelineFragmentBuilder(component);
     }
 }
