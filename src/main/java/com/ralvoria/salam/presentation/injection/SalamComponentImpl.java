@@ -44,10 +44,6 @@ import app.repository.NotificationHandler;
 import app.repository.QuranRepository;
 import app.repository.ReaderStyleOptions;
 
-import com.ralvoria.salam.framework.notifications.SalamFirebaseMessagingService;
-import com.ralvoria.salam.framework.receivers.AlarmReceiver;
-import com.ralvoria.salam.framework.services.AlarmSchedulerService;
-import com.ralvoria.salam.framework.services.SyncService;
 import com.ralvoria.salam.presentation.BaseActivity;
 import com.ralvoria.salam.presentation.BaseActivityInjector;
 import com.ralvoria.salam.presentation.BaseFragment;
@@ -58,72 +54,6 @@ import com.ralvoria.salam.presentation.SalamApplicationMembersInjector;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 import com.ralvoria.salam.presentation.core.injection.AppComponent;
-import com.ralvoria.salam.presentation.dua.DuaFragment;
-import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity;
-import com.ralvoria.salam.presentation.dua.mydua.compose.composeMyDuaFragment.ComposeMyDuaFragment;
-import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity;
-import com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaFragment;
-import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
-import com.ralvoria.salam.presentation.dua.socialDua.invitation.CreateSocialDuaInvitationActivity;
-import com.ralvoria.salam.presentation.dua.socialDua.invitation.share.ShareSocialDuaInvitationActivity;
-import com.ralvoria.salam.presentation.favorites.FavoritesFragment;
-import com.ralvoria.salam.presentation.live.LiveStreamingActivity;
-import com.ralvoria.salam.presentation.login.LoginActivity;
-import com.ralvoria.salam.presentation.login.registration.RegistrationActivity;
-import com.ralvoria.salam.presentation.login.verification.EmailVerificationActivity;
-import com.ralvoria.salam.presentation.main.MainActivity;
-import com.ralvoria.salam.presentation.manasik.ManasikFragment;
-import com.ralvoria.salam.presentation.map.MapActivity;
-import com.ralvoria.salam.presentation.map.details.LocationDetailsActivity;
-import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
-import com.ralvoria.salam.presentation.profile.EditProfileActivity;
-import com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentialsActivity;
-import com.ralvoria.salam.presentation.quran.QuranFragment;
-import com.ralvoria.salam.presentation.quran.juz.JuzFragment;
-import com.ralvoria.salam.presentation.quran.planner.PlannerFragment;
-import com.ralvoria.salam.presentation.quran.planner.todaysplan.TodaysPlanActivity;
-import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
-import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
-import com.ralvoria.salam.presentation.quran.surah.SurahFragment;
-import com.ralvoria.salam.presentation.settings.SettingsActivity;
-import com.ralvoria.salam.presentation.settings.approve_comments.ApproveCommentsActivity;
-import com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity;
-import com.ralvoria.salam.presentation.settings.feedback.feedback_fragment.FeedBackFragment;
-import com.ralvoria.salam.presentation.settings.hijri_date_adjustment.HijriDateAdjustmentFragment;
-import com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment;
-import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
-import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.asr.AsrCalculationFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.daylight_saving_time.DaylightSavingTimeFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.latitude_adjustment.LatitudeAdjustmentFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.manual_prayer_correction.ManualPrayerCorrectionFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.prayer_time_conventions.PrayerTimeConventionsFragment;
-import com.ralvoria.salam.presentation.socialdua.SocialDuaFragment;
-import com.ralvoria.salam.presentation.splash.SplashActivity;
-import com.ralvoria.salam.presentation.time.TimeFragment;
-import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
-import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity;
-import com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListFragment;
-import com.ralvoria.salam.presentation.time.events.EventsFragment;
-import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
-import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity;
-import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
-import com.ralvoria.salam.presentation.time.events.year.EventYearFragment;
-import com.ralvoria.salam.presentation.time.factory.TimeFragment2;
-import com.ralvoria.salam.presentation.timeline.TimelineFragment;
-import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
-import com.ralvoria.salam.presentation.timeline.duaList.DuaListActivity;
-import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
-import com.ralvoria.salam.presentation.timeline.sai.SaiActivity;
-import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
-import com.ralvoria.salam.presentation.timeline.tawaf.TawafActivity;
-import com.ralvoria.salam.presentation.topics.TopicsFragment;
-import com.ralvoria.salam.presentation.topics.common.news_activity.NewsWebViewActivity;
-import com.ralvoria.salam.presentation.topics.common.news_comments.NewsCommentsActivity;
-import com.ralvoria.salam.presentation.topics.common.news_comments.add_edit_comment.ComposeCommentActivity;
-import com.ralvoria.salam.presentation.topics.favorites.FavoriteTopicsFragment;
-import com.ralvoria.salam.presentation.topics.news.NewsFragment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -227,82 +157,82 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * The classes Android creates, each bound to the builder of its subcomponent (one file per class
-   * in this package). A class is bound by one put(...) line here once it and its builder file are in
-   * the build; the lines after the last put are the classes still out of it.
+   * The classes Android creates, each bound to the builder of its subcomponent (one builder file per
+   * class in this package). A line commented out names a class that is not in the build yet: when the
+   * class and its builder file come in, the line is uncommented.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(70)
-        .put(SplashActivity.class, (Provider) new AppSplashActivityBuilderProvider(this))
-        .put(MainActivity.class, (Provider) new AppMainActivityBuilderProvider(this))
-        .put(ManasikFragment.class, (Provider) new ContactBuilderProvider(this))
-        .put(TimelineFragment.class, (Provider) new TimelineFragmentBuilderProvider(this))
-        .put(QuranFragment.class, (Provider) new MainQuranFragmentBuilderProvider(this))
-        .put(SurahFragment.class, (Provider) new MainSurahFragmentBuilderProvider(this))
-        .put(JuzFragment.class, (Provider) new MainJuzFragmentBuilderProvider(this))
-        .put(PlannerFragment.class, (Provider) new PlannerBuilderProvider(this))
-        .put(DuaFragment.class, (Provider) new EventsSubcomponentDuaFragmentBuilderProvider(this))
-        .put(MyDuaFragment.class, (Provider) new MainActivityMyDuaFragmentBuilderProvider(this))
-        .put(SocialDuaFragment.class, (Provider) new SettingsSubcomponentSocialDuaFragmentBuilderProvider(this))
-        .put(TimeFragment.class, (Provider) new MainTimeFragmentBuilderProvider(this))
-        .put(TimeFragment2.class, (Provider) () -> new TimeFragment2SubcomponentBuilderImpl(this))
-        .put(PrayersListFragment.class, (Provider) new MainActivityPrayersListFragmentBuilderProvider(this))
-        .put(EventsFragment.class, (Provider) new MainActivityEventsFragmentBuilderProvider(this))
-        .put(EventYearFragment.class, (Provider) new MainActivityEventYearFragmentBuilderProvider(this))
-        .put(AlarmSchedulerService.class, (Provider) new AppAlarmSchedulerServiceBuilderProvider(this))
-        .put(SyncService.class, (Provider) new AppSyncServiceBuilderProvider(this))
-        .put(SalamFirebaseMessagingService.class, (Provider) new AppSalamFirebaseMessagingServiceBuilderProvider(this))
-        .put(AlarmReceiver.class, (Provider) () -> new AlarmReceiverSubcomponentBuilderImpl(this))
-        .put(QuranScreenActivity.class, (Provider) new QuranScreenActivitySubcomponentBuilderProvider(this))
-        .put(DuaListActivity.class, (Provider) new AppDuaListBuilderProvider(this))
-        .put(EditProfileActivity.class, (Provider) () -> new EditProfileSubcomponentBuilderImpl(this))
-        .put(ChangeCredentialsActivity.class, (Provider) () -> new ChangeCredentialsSubcomponentBuilderImpl(this))
-        .put(ComposeCommentActivity.class, (Provider) () -> new ComposeCommentSubcomponentBuilderImpl(this))
-        .put(NewsCommentsActivity.class, (Provider) () -> new NewsCommentsActivitySubcomponentBuilderImpl(this))
-        .put(NewsWebViewActivity.class, (Provider) () -> new NewsWebViewActivitySubcomponentBuilderImpl(this))
-        .put(SaiActivity.class, (Provider) () -> new SaiActivitySubcomponentBuilderImpl(this))
-        .put(InfoListActivity.class, (Provider) () -> new InfoListActivitySubcomponentBuilderImpl(this))
-        .put(DuaActivity.class, (Provider) new DuaActivityBuilderProvider(this))
-        .put(SectionActivity.class, (Provider) () -> new SectionActivitySubcomponentBuilderImpl(this))
-        .put(TawafActivity.class, (Provider) new TawafActivityBuilderProvider(this))
-        .put(NotificationActionActivity.class, (Provider) () -> new NotificationActionActivitySubcomponentBuilderImpl(this))
-        .put(ComposeMyDuaActivity.class, (Provider) () -> new ComposeMyDuaSubcomponentBuilderImpl(this))
-        .put(ComposeMyDuaFragment.class, (Provider) () -> new ComposeMyDuaFragmentSubcomponentBuilderImpl(this))
-        .put(MyDuaListActivity.class, (Provider) () -> new MyDuaListActivitySubcomponentBuilderImpl(this))
-        .put(ShareSocialDuaInvitationActivity.class, (Provider) () -> new ShareSocialDuaInvitationSubcomponentBuilderImpl(this))
-        .put(CreateSocialDuaInvitationActivity.class, (Provider) () -> new CreateSocialDuaInvitationSubcomponentBuilderImpl(this))
-        .put(SocialDuaDetailsActivity.class, (Provider) () -> new SocialDuaDetailsSubcomponentBuilderImpl(this))
-        .put(ApproveCommentsActivity.class, (Provider) () -> new ApproveCommentsSubcomponentBuilderImpl(this))
-        .put(ManualLocationActivity.class, (Provider) new ManualLocationActivitySubcomponentBuilderProvider(this))
-        .put(SettingsActivity.class, (Provider) new SettingsActivityBuilderProvider(this))
-        .put(MainSettingsFragment.class, (Provider) () -> new MainSettingsFragmentSubcomponentBuilderImpl(this))
-        .put(LanguageSettingsFragment.class, (Provider) () -> new LanguageSettingsFragmentSubcomponentBuilderImpl(this))
-        .put(HijriDateAdjustmentFragment.class, (Provider) () -> new HijriDateAdjustmentFragmentSubcomponentBuilderImpl(this))
-        .put(PrayerTimeCalculationFragment.class, (Provider) () -> new PrayerTimeCalculationSubcomponentBuilder(this))
-        .put(PrayerTimeConventionsFragment.class, (Provider) () -> new PrayerTimeConventionsSubcomponentBuilderImpl(this))
-        .put(AsrCalculationFragment.class, (Provider) () -> new AsrCalculationFragmentSubcomponentBuilderImpl(this))
-        .put(ManualPrayerCorrectionFragment.class, (Provider) () -> new ManualPrayerCorrectionSubcomponentBuilderImpl(this))
-        .put(DaylightSavingTimeFragment.class, (Provider) () -> new DaylightSavingTimeFragmentSubcomponentBuilderImpl(this))
-        .put(LatitudeAdjustmentFragment.class, (Provider) () -> new LatitudeAdjustmentFragmentSubcomponentBuilderImpl(this))
-        .put(FeedbackScreenActivity.class, (Provider) new FeedbackScreenBuilderProvider(this))
-        .put(FeedBackFragment.class, (Provider) () -> new FeedBackFragmentSubcomponentBuilderImpl(this))
-        .put(MapActivity.class, (Provider) () -> new MapActivitySubcomponentBuilderImpl(this))
-        .put(LocationDetailsActivity.class, (Provider) () -> new LocationDetailsActivitySubcomponentBuilderImpl(this))
-        .put(LoginActivity.class, (Provider) () -> new LoginActivitySubcomponentBuilderImpl(this))
-        .put(RegistrationActivity.class, (Provider) () -> new RegistrationSubcomponentBuilderImpl(this))
-        .put(EmailVerificationActivity.class, (Provider) () -> new EmailVerificationSubcomponentBuilderImpl(this))
-        .put(PrayersActivity.class, (Provider) new PrayersBuilderProvider(this))
-        .put(PrayerNotificationsActivity.class, (Provider) new PrayerNotificationsBuilderProvider(this))
-        .put(EventDetailsActivity.class, (Provider) new EventDetailsBuilderProvider(this))
-        .put(EventAlertsActivity.class, (Provider) () -> new EventAlertsSubcomponentBuilderImpl(this))
-        .put(EventNotificationsActivity.class, (Provider) () -> new EventNotificationsActivitySubcomponentBuilderImpl(this))
-        .put(TodaysPlanActivity.class, (Provider) () -> new TodaysPlanActivitySubcomponentBuilderImpl(this))
-        .put(QuranReaderActivity.class, (Provider) new QuranReaderBuilderProvider(this))
-        .put(LiveStreamingActivity.class, (Provider) () -> new LiveStreamingActivitySubcomponentBuilderImpl(this))
-        .put(FavoritesFragment.class, (Provider) () -> new FavoritesFragmentSubcomponentBuilderImpl(this))
-        .put(TopicsFragment.class, (Provider) () -> new TopicsFragmentSubcomponentBuilder(this))
-        .put(NewsFragment.class, (Provider) () -> new NewsSubcomponentBuilderImpl(this))
-        .put(FavoriteTopicsFragment.class, (Provider) () -> new FavoriteTopicsFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.splash.SplashActivity.class, (Provider) new AppSplashActivityBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.main.MainActivity.class, (Provider) new AppMainActivityBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.manasik.ManasikFragment.class, (Provider) new ContactBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.timeline.TimelineFragment.class, (Provider) new TimelineFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.quran.QuranFragment.class, (Provider) new MainQuranFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.quran.surah.SurahFragment.class, (Provider) new MainSurahFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.quran.juz.JuzFragment.class, (Provider) new MainJuzFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.quran.planner.PlannerFragment.class, (Provider) new PlannerBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.dua.DuaFragment.class, (Provider) new EventsSubcomponentDuaFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaFragment.class, (Provider) new MainActivityMyDuaFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.socialdua.SocialDuaFragment.class, (Provider) new SettingsSubcomponentSocialDuaFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.TimeFragment.class, (Provider) new MainTimeFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.factory.TimeFragment2.class, (Provider) () -> new TimeFragment2SubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListFragment.class, (Provider) new MainActivityPrayersListFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.events.EventsFragment.class, (Provider) new MainActivityEventsFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.events.year.EventYearFragment.class, (Provider) new MainActivityEventYearFragmentBuilderProvider(this))
+        // .put(com.ralvoria.salam.framework.services.AlarmSchedulerService.class, (Provider) new AppAlarmSchedulerServiceBuilderProvider(this))
+        // .put(com.ralvoria.salam.framework.services.SyncService.class, (Provider) new AppSyncServiceBuilderProvider(this))
+        // .put(com.ralvoria.salam.framework.notifications.SalamFirebaseMessagingService.class, (Provider) new AppSalamFirebaseMessagingServiceBuilderProvider(this))
+        // .put(com.ralvoria.salam.framework.receivers.AlarmReceiver.class, (Provider) () -> new AlarmReceiverSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity.class, (Provider) new QuranScreenActivitySubcomponentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.timeline.duaList.DuaListActivity.class, (Provider) new AppDuaListBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.profile.EditProfileActivity.class, (Provider) () -> new EditProfileSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentialsActivity.class, (Provider) () -> new ChangeCredentialsSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.topics.common.news_comments.add_edit_comment.ComposeCommentActivity.class, (Provider) () -> new ComposeCommentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.topics.common.news_comments.NewsCommentsActivity.class, (Provider) () -> new NewsCommentsActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.topics.common.news_activity.NewsWebViewActivity.class, (Provider) () -> new NewsWebViewActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.timeline.sai.SaiActivity.class, (Provider) () -> new SaiActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity.class, (Provider) () -> new InfoListActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.timeline.dua.DuaActivity.class, (Provider) new DuaActivityBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.timeline.section.SectionActivity.class, (Provider) () -> new SectionActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.timeline.tawaf.TawafActivity.class, (Provider) new TawafActivityBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity.class, (Provider) () -> new NotificationActionActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity.class, (Provider) () -> new ComposeMyDuaSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.dua.mydua.compose.composeMyDuaFragment.ComposeMyDuaFragment.class, (Provider) () -> new ComposeMyDuaFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity.class, (Provider) () -> new MyDuaListActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.dua.socialDua.invitation.share.ShareSocialDuaInvitationActivity.class, (Provider) () -> new ShareSocialDuaInvitationSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.dua.socialDua.invitation.CreateSocialDuaInvitationActivity.class, (Provider) () -> new CreateSocialDuaInvitationSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity.class, (Provider) () -> new SocialDuaDetailsSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.approve_comments.ApproveCommentsActivity.class, (Provider) () -> new ApproveCommentsSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity.class, (Provider) new ManualLocationActivitySubcomponentBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.settings.SettingsActivity.class, (Provider) new SettingsActivityBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment.class, (Provider) () -> new MainSettingsFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment.class, (Provider) () -> new LanguageSettingsFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.hijri_date_adjustment.HijriDateAdjustmentFragment.class, (Provider) () -> new HijriDateAdjustmentFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment.class, (Provider) () -> new PrayerTimeCalculationSubcomponentBuilder(this))
+        // .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.prayer_time_conventions.PrayerTimeConventionsFragment.class, (Provider) () -> new PrayerTimeConventionsSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.asr.AsrCalculationFragment.class, (Provider) () -> new AsrCalculationFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.manual_prayer_correction.ManualPrayerCorrectionFragment.class, (Provider) () -> new ManualPrayerCorrectionSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.daylight_saving_time.DaylightSavingTimeFragment.class, (Provider) () -> new DaylightSavingTimeFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.latitude_adjustment.LatitudeAdjustmentFragment.class, (Provider) () -> new LatitudeAdjustmentFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity.class, (Provider) new FeedbackScreenBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.settings.feedback.feedback_fragment.FeedBackFragment.class, (Provider) () -> new FeedBackFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.map.MapActivity.class, (Provider) () -> new MapActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.map.details.LocationDetailsActivity.class, (Provider) () -> new LocationDetailsActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.login.LoginActivity.class, (Provider) () -> new LoginActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.login.registration.RegistrationActivity.class, (Provider) () -> new RegistrationSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.login.verification.EmailVerificationActivity.class, (Provider) () -> new EmailVerificationSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity.class, (Provider) new PrayersBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity.class, (Provider) new PrayerNotificationsBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity.class, (Provider) new EventDetailsBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity.class, (Provider) () -> new EventAlertsSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity.class, (Provider) () -> new EventNotificationsActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.quran.planner.todaysplan.TodaysPlanActivity.class, (Provider) () -> new TodaysPlanActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity.class, (Provider) new QuranReaderBuilderProvider(this))
+        // .put(com.ralvoria.salam.presentation.live.LiveStreamingActivity.class, (Provider) () -> new LiveStreamingActivitySubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.favorites.FavoritesFragment.class, (Provider) () -> new FavoritesFragmentSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.topics.TopicsFragment.class, (Provider) () -> new TopicsFragmentSubcomponentBuilder(this))
+        // .put(com.ralvoria.salam.presentation.topics.news.NewsFragment.class, (Provider) () -> new NewsSubcomponentBuilderImpl(this))
+        // .put(com.ralvoria.salam.presentation.topics.favorites.FavoriteTopicsFragment.class, (Provider) () -> new FavoriteTopicsFragmentSubcomponentBuilderImpl(this))
         .build();
   }
 
