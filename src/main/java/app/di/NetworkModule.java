@@ -63,7 +63,7 @@ public class NetworkModule {
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.client(client);
 
-        builder.baseUrl("https://api-prod.example");
+        builder.baseUrl(System.getProperty("salam.api.url", "https://api-prod.example"));
 
         return  builder.build();
     }
@@ -88,7 +88,7 @@ public class NetworkModule {
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         builder.client(client);
 
-        builder.baseUrl("https://api-stage.example");
+        builder.baseUrl(System.getProperty("salam.api.url", "https://api-stage.example"));
 
         return  builder.build();
     }
@@ -112,7 +112,7 @@ public class NetworkModule {
         builder.client(client);
 
 
-        builder.baseUrl("https://api-dev.example");
+        builder.baseUrl(System.getProperty("salam.api.url", "https://api-dev.example"));
 
 
 

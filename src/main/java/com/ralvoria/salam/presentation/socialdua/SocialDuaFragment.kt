@@ -35,7 +35,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
         // The pull distance, in pixels, needed to start a refresh.
         swipeRefresh.setDistanceToTriggerSync(300)
-        (parentFragment as? DuaFragment)?.setAddDuaVisibility(LoginRetryAction(this))
+        (parentFragment as? DuaFragment)?.onSocialDuaSelected = LoginRetryAction(this)
     }
 
     override fun showLoading() {
@@ -87,7 +87,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
     ): View? = inflater.inflate(R.layout.fragment_social_dua, container, false)
 
     override fun setRequestCount(duaRequestCount: Int) {
-        analytics.updateDuaRequestCount(duaRequestCount)
+        analytics.trackSocialDuaInvitationView(duaRequestCount)
     }
 
     override fun showEmptyState() {

@@ -1,64 +1,62 @@
 package com.ralvoria.salam.presentation.common.view.actionsheet;
 
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A bottom sheet listing the visible items of a menu; a tap reports the item id to the listener
- * and closes the sheet.
+ * Shows menu items as a bottom sheet list. Tapping an item closes the sheet and passes the item's
+ * id to the listener.
  */
 public class OptionMenuBottomSheet extends BottomSheetDialogFragment {
 
-    public interface MenuItemClickListener {
-        void onItemClick(int itemId);
+    public interface MenuItemClickListener extends OptionMenuAdapter.OnItemClickListener {
     }
 
-    private final List<MenuItem> items = new ArrayList<>();
-    private final MenuItemClickListener listener;
+    private List<MenuItemImpl> items;
+    private OptionMenuAdapter.OnItemClickListener listener;
 
-    public OptionMenuBottomSheet(List<? extends MenuItem> items, MenuItemClickListener listener) {
-        this.items.addAll(items);
+    /**
+     * Used when the system restores the sheet. The items and listener are not kept, so a restored
+     * sheet closes itself.
+     */
+    public OptionMenuBottomSheet() {
+    }
+
+    public OptionMenuBottomSheet(List<MenuItemImpl> items, OptionMenuAdapter.OnItemClickListener listener) {
+        this.items = items;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (items == null || listener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        LinearLayout list = new LinearLayout(inflater.getContext());
-        list.setOrientation(LinearLayout.VERTICAL);
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
-                getResources().getDisplayMetrics());
-        for (MenuItem item : items) {
-            TextView row = new TextView(inflater.getContext());
-            row.setText(item.getTitle());
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(padding, padding, padding, padding);
-            row.setCompoundDrawablePadding(padding);
-            row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
-            row.setOnClickListener(view -> {
-                if (listener != null) {
-                    listener.onItemClick(item.getItemId());
-                }
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        if (items != null && listener != null) {
+            list.setAdapter(new OptionMenuAdapter(items, itemId -> {
                 dismiss();
-            });
-            list.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+                listener.onItemClick(itemId);
+            }));
         }
         return list;
     }
