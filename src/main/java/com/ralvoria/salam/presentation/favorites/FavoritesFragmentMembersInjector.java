@@ -23,6 +23,6 @@ public final class FavoritesFragmentMembersInjector implements MembersInjector<F
   public static void injectMembers(FavoritesFragment instance, Object presenter) {
     // Casts the injected object. Any type other than FavoritesPresenter2 fails here with
     // ClassCastException.
-    instance.presenter7 = (FavoritesPresenter2) presenter;
+    instance.presenter = (FavoritesPresenter2) presenter;
   }
 }

@@ -9,18 +9,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a ReaderPresenter through ReaderModule.provideInteractor. Each get() fetches all four
+ * Produces a ReaderPresenter through ReaderModule.createPresenter. Each get() fetches all four
  * dependencies from their providers, so none is held between calls.
  */
 public final class ReaderInteractorFactory implements Factory<ReaderPresenter> {
     private final Provider<ReaderView> contractViewProvider;
-    private final Provider<ReaderInteractor> interactor1Provider;
+    private final Provider<QuranReaderInteractor> interactor1Provider;
     private final Provider<MessageCallback> trackerProvider;
     private final Provider<ReaderStyleOptions> styleOptionsProvider;
 
     public ReaderInteractorFactory(
             Provider<ReaderView> contractViewProvider,
-            Provider<ReaderInteractor> interactor1Provider,
+            Provider<QuranReaderInteractor> interactor1Provider,
             Provider<MessageCallback> trackerProvider,
             Provider<ReaderStyleOptions> styleOptionsProvider) {
         this.contractViewProvider = contractViewProvider;
@@ -40,13 +40,13 @@ public final class ReaderInteractorFactory implements Factory<ReaderPresenter> {
 
     public static ReaderPresenter provideInteractor(
             ReaderView contractView,
-            ReaderInteractor interactor1,
+            QuranReaderInteractor interactor1,
             MessageCallback tracker,
             ReaderStyleOptions styleOptions) {
         // A null result from the module method fails here with NullPointerException instead of
         // being returned to the caller.
         return Preconditions.checkNotNull(
-                ReaderModule.provideInteractor(contractView, interactor1, tracker, styleOptions),
+                ReaderModule.createPresenter(contractView, interactor1, tracker, styleOptions),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

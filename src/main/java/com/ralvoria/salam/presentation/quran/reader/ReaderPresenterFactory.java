@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a ReaderInteractor through ReaderModule.providePresenter. The three dependencies are
+ * Produces a QuranReaderInteractor through ReaderModule.providePresenter. The three dependencies are
  * pulled from their providers on every get().
  */
-public final class ReaderPresenterFactory implements Factory<ReaderInteractor> {
+public final class ReaderPresenterFactory implements Factory<QuranReaderInteractor> {
   private final javax.inject.Provider<QuranRepository> repositoryProvider;
 
   private final javax.inject.Provider<DataRepository> dataRepositoryProvider;
@@ -27,11 +27,11 @@ public final class ReaderPresenterFactory implements Factory<ReaderInteractor> {
   }
 
   @Override
-  public ReaderInteractor get() {
+  public QuranReaderInteractor get() {
     return providePresenter(repositoryProvider.get(), dataRepositoryProvider.get(),plannerSourceProvider.get());
   }
 
-  public static ReaderInteractor providePresenter(QuranRepository repository,DataRepository dataRepository,PlannerSource plannerSource) {
+  public static QuranReaderInteractor providePresenter(QuranRepository repository,DataRepository dataRepository,PlannerSource plannerSource) {
     // checkNotNull throws NullPointerException with this message if the module method returns
     // null, so callers never receive null.
     return Preconditions.checkNotNull(

@@ -27,7 +27,7 @@ public final class ComposeMyDuaPresenterModule_Factory implements Factory<Compos
      * Proxies {@link ComposeMyDuaPresenterModule#providePresenter}.
      */
     public static ComposeMyDuaPresenter providePresenter (ComposeMyDuaView ComposeMyDuaView, MessageCallback messageCallback) {
-        ComposeMyDuaPresenter result = ComposeMyDuaPresenterModule.providePresenter(ComposeMyDuaView, messageCallback);
+        ComposeMyDuaPresenter result = ComposeMyDuaPresenterFactory.create(ComposeMyDuaView, messageCallback);
         // Throws a NullPointerException straight away if the module returns null, because the
         // provides method is not @Nullable.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");

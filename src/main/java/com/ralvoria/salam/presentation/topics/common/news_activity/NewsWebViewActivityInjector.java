@@ -2,21 +2,21 @@ package com.ralvoria.salam.presentation.topics.common.news_activity;
 
 import javax.inject.Provider;
 
-import app.common.core.data.bus.EventBus;
+import lib.salam.core.data.analytics.Analytics;
 
 import dagger.MembersInjector;
 
 public final class NewsWebViewActivityInjector implements MembersInjector<NewsWebViewActivity> {
-    private final Provider<EventBus> eventBusProvider;
+    private final Provider<Analytics> eventBusProvider;
 
     private final Provider<Object> presenterProvider;
 
-    public NewsWebViewActivityInjector(Provider<EventBus> eventBusProvider, Provider<Object> presenterProvider) {
+    public NewsWebViewActivityInjector(Provider<Analytics> eventBusProvider, Provider<Object> presenterProvider) {
         this.eventBusProvider = eventBusProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<NewsWebViewActivity> create(Provider<EventBus> eventBusProvider, Provider<Object> presenterProvider) {
+    public static MembersInjector<NewsWebViewActivity> create(Provider<Analytics> eventBusProvider, Provider<Object> presenterProvider) {
         return new NewsWebViewActivityInjector(eventBusProvider, presenterProvider);
     }
 
@@ -27,7 +27,7 @@ public final class NewsWebViewActivityInjector implements MembersInjector<NewsWe
     }
 
 
-    public static void injectEventBus(NewsWebViewActivity instance, EventBus eventBus) {
+    public static void injectEventBus(NewsWebViewActivity instance, Analytics eventBus) {
         instance.eventBus = eventBus;
     }
 

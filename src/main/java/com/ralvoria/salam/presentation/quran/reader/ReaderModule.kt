@@ -9,7 +9,7 @@ import app.repository.ReaderStyleOptions
 /**
  * Factory class to provide the dependencies for the presenter
  */
-abstract class ReaderPresenterFactory {
+abstract class ReaderModule {
 
     /**
      * The class is abstract and holds only this companion, so it is used without an instance.
