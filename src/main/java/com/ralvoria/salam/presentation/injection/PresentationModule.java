@@ -141,7 +141,7 @@ public class PresentationModule {
   @Singleton
   @Provides
   QuranSource provideQuranSource(Context context, SettingsStore settingsStore, MessageCallback logger) {
-    return new QuranDataSource(context, "quran.sqlite", settingsStore, logger);
+    return new QuranDataSource(context, "QuranArabicPaged.sqlite", settingsStore, logger);
   }
 
   @Singleton
