@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void navigateToEmailVerification(String email, boolean isSignUp) {
-        navigator.openEmailVerification(this, EmailVerificationActivity.VerificationState.NOT_VERIFIED, email, isSignUp);
+        navigator.openEmailVerification(this, EmailVerificationActivity.VerificationMode.NOT_VERIFIED, email, isSignUp);
     }
 
     public static Intent createIntent(Context context) {
@@ -152,27 +152,27 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void trackLoginSuccess() {
-        analytics.logLoginSuccess();
+        analytics.trackLoginSkip();
     }
 
     @Override
     public void trackDirectLogin() {
-        analytics.logLoginMethod("Direct");
+        analytics.trackSignIn("Direct");
     }
 
     @Override
     public void trackFacebookLogin() {
-        analytics.logLoginMethod("Facebook");
+        analytics.trackSignIn("Facebook");
     }
 
     @Override
     public void trackGmailLogin() {
-        analytics.logLoginMethod("Gmail");
+        analytics.trackSignIn("Gmail");
     }
 
     @Override
     public void trackPasswordResetSent() {
-        analytics.logPasswordResetSent();
+        analytics.trackForgotPasswordSubmit();
     }
 
     @Override

@@ -39,14 +39,14 @@ class MyDuaActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == R.id.deleteItems)
-            selectionListener.fragment.presenter.onDuasLoaded(selectionListener.fragment.adapter.getSelectedItems());
+            selectionListener.fragment.presenter6.onDuasLoaded(selectionListener.fragment.adapter.getSelectedItems());
         // Every menu click counts as handled, including ids other than deleteItems.
         return true;
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        // Clearing actionMode stops updateSelectionCount from setting titles on a finished mode.
+        // Clearing actionMode stops onSelectionCountChanged from setting titles on a finished mode.
         selectionListener.fragment.adapter.clearSelection();
         selectionListener.fragment.actionMode = null;
     }
