@@ -29,7 +29,7 @@ abstract class BaseFragment : DaggerFragment() {
 
 
     abstract fun onSyncUpdateRequired()
-    var presenter : AppConstants.HomeTab ?= null
+    var screen : AppConstants.HomeTab ?= null
     /**
      * Lazy, so registration and unregistration use the same receiver instance.
      */

@@ -32,7 +32,7 @@ class PrayerRequestUserAdapter(
     // Observation of rxBus starts only once a RecyclerView attaches this adapter, and removals are
     // handled by PrayerRequestRemover.
     disposables.remove(rxBus.observe()
-        .subscribe(PrayerRequestRemover(this))
+        .subscribe(PrayerRequestRemover<Any>(this))
     )
   }
 
