@@ -20,7 +20,7 @@ class BookmarkRemoveCallback extends EmptyCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onComplete() {
         // The row is removed only after the delete succeeds. On error the list stays as it was.
         presenter.view.removeBookmarkAt(position);
         presenter.view.showBookmarkRemoved(itemKey, count);

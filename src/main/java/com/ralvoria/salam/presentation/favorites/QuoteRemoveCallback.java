@@ -20,7 +20,7 @@ class QuoteRemoveCallback extends EmptyCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onComplete() {
         // The row is removed only after the delete succeeds. On error the list stays as it was.
         presenter.view.removeQuoteAt(position);
         presenter.view.showQuoteRestored(itemKey, count);

@@ -85,7 +85,7 @@ public class QuranFragment extends BaseFragment implements QuranView {
 
         if (getArguments() != null) {
             // An ordinal outside HomeTab's range throws here.
-            screen = AppConstants.HomeTab.values()[getArguments().getInt("screen")];
+            setScreen(AppConstants.HomeTab.values()[getArguments().getInt("screen")]);
         }
     }
 

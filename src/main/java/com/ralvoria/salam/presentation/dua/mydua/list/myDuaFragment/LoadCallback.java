@@ -20,7 +20,7 @@ class LoadCallback extends EmptyCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onComplete() {
         presenter.view.refreshList();
     }
 }

@@ -70,7 +70,6 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
         return this.items;
     }
 
-    @Override
     public void setItems(List<MyDua> items) {
         super.setItems(items);
     }
