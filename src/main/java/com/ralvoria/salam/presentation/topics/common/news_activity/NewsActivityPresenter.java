@@ -3,31 +3,31 @@ package com.ralvoria.salam.presentation.topics.common.news_activity;
 import com.ralvoria.salam.framework.api.entity.Topic;
 
 /**
- * Topic web-view screen actions: loading the topic, voting, favourites, hiding, reporting and comments.
+ * Topic web-view screen actions: loading the topic, voting, favourites, hiding, reporting, sharing and comments.
  */
 public interface NewsActivityPresenter {
 
-    void onShareClicked();
-
     void onCommentsClicked();
 
-    void onLikeClicked();
+    void onReportCompleteDismissed();
 
-    void onSaveClicked();
+    void onMenuClicked();
 
-    void onRefreshClicked();
+    void onBrowserClicked();
+
+    void onHideClicked();
 
     void loadTopic(Topic topic, String pageTitle);
 
-    void trackTopicView();
-
-    void loadComments();
+    void onShareClicked();
 
     void toggleBookmark();
 
+    void onReportClicked();
+
     void voteTopic(final Topic topic, final int reason);
 
-    void onNavigateUp();
+    void onBackClicked();
 
     void onError(int resultCode);
 
