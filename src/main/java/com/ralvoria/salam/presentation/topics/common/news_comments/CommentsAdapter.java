@@ -142,19 +142,19 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             OptionMenuBottomSheet actionSheet = new OptionMenuBottomSheet(menu.getRootMenu().getVisibleItems(), id -> {
                 switch (id) {
                     case R.id.delete:
-                        menuListener.onDeleteClicked(comments.get(index), index, level);
+                        menuListener.onLikeWithCallback(comments.get(index), index, level);
                         break;
                     case R.id.edit:
-                        menuListener.onEditClicked(comments.get(index), index);
+                        menuListener.onLike(comments.get(index), index);
                         break;
                     case R.id.report:
-                        menuListener.onReportClicked(comments.get(index), index);
+                        menuListener.onDelete(comments.get(index), index);
                         break;
                     case R.id.hide:
-                        menuListener.onHideClicked(comments.get(index), index, level);
+                        menuListener.onReplyWithCallback(comments.get(index), index, level);
                         break;
                     case R.id.copy:
-                        menuListener.onCopyClicked(comments.get(index), index);
+                        menuListener.onReply(comments.get(index), index);
                         break;
                 }
             });
