@@ -146,7 +146,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     @Override
     public void onHideCommentClicked(Comment comment, int position) {
         // Unlike votes and reports, this runs without a login check.
-        model.hideComment(
+        model.loadTopicByComment(
                 topic.getId(),
                 comment.getId(),
                 new CommentHideObserver(NewsCommentsPresenter.this, comment)
@@ -154,9 +154,9 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onCommentVoteClicked(Comment comment, int vote) {
+    public void onCommentMenuRequested(Comment comment, int vote) {
         if (model.isLoggedIn()) {
-            model.voteComment(
+            model.updateComment(
                     comment.getId(),
                     vote,
                     new CommentVoteActionObserver(NewsCommentsPresenter.this, vote)
