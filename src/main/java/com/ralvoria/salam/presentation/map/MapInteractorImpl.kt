@@ -62,9 +62,9 @@ class MapInteractorImpl(private val contentManager: DataRepository,
     }
 
     /**
-     * Returns the repository's locationsForArea list rather than a list of all locations.
+     * Returns the repository's location list.
      */
     override fun getLocations(): List<Location> {
-        return contentManager.locationsForArea
+        return contentManager.locations
     }
 }

@@ -28,7 +28,7 @@ interface MapRepository {
     /**
      * Delivered values may be null, so subscribers must accept a missing user location.
      */
-    fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation?>)
+    fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation>)
 
     fun getLocationAreas(): List<LocationArea>
 
