@@ -1,5 +1,6 @@
 package com.ralvoria.salam.presentation.settings.main_settings;
 
+import app.repository.NotificationHandler;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -65,7 +66,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openHelpScreen() {
-        navigator.openHelp(getActivity());
+        navigator.openPlayStoreListing(getActivity());
     }
 
     @Override
@@ -84,7 +85,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
                 .setPositiveButton(getResources().getText(R.string.proceed), (dialog, which) -> {
                     // Only the positive button resets data. The negative button just closes the
                     // dialog.
-                    presenter.resetAppData();
+                    presenter.onRateAppClick();
                 })
                 .setNegativeButton(getResources().getText(R.string.feedback_dialog_cancel), (dialog, which) -> {
                     dialog.dismiss();
@@ -121,7 +122,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     void approveCommentsButton(){
-        presenter.onApproveCommentsClick();
+        presenter.onProgress();
     }
 
     @Override
@@ -148,20 +149,20 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     void hijriDateAdjustmentClick() {
-        presenter.onHijriDateAdjustmentClick();
+        presenter.onHijriDateClick();
     }
 
     @Override
     public void openContactScreen() {
-        navigator.openContact(getActivity());
+        navigator.openNotificationAction(getActivity(), NotificationHandler.NotificationType.EVENT, false);
     }
 
     void islamicEventsNotificationsClick() {
-        presenter.onIslamicEventsNotificationsClick();
+        presenter.onContactClick();
     }
 
     void languageSettingsClick() {
-        presenter.onLanguageSettingsClick();
+        presenter.onLanguageClick();
     }
 
     @Override
@@ -186,7 +187,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
                 // This may be the same endpoint that was passed in, since the dialog reports even
                 // when nothing changed.
                 String selectedEndpoint = data.getExtras().getString("selectedEndpoint");
-                presenter.onEndpointSelected(selectedEndpoint);
+                presenter.onLanguageChanged(selectedEndpoint);
             }
         }
     }
@@ -251,19 +252,19 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     void prayerTimeCalculationClick() {
-        presenter.onPrayerTimeCalculationClick();
+        presenter.onPrayerTimeClick();
     }
 
     void rateUstButtonClick() {
-        presenter.onRateUsClick();
+        presenter.onAboutClick();
     }
 
     void resetAppClick() {
-        presenter.onResetAppClick();
+        presenter.onTermsClick();
     }
 
     void settingsEndpointClick() {
-        presenter.onSettingsEndpointClick();
+        presenter.onEndpointClick();
     }
 
     void shareClick() {
@@ -312,7 +313,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openRateApp() {
-        navigator.openPlayStoreListing(getActivity());
+        navigator.openSplashAndClearTask(getActivity());
     }
 
     public interface SettingsListener {
