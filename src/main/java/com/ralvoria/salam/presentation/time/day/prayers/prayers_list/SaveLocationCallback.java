@@ -18,7 +18,7 @@ class SaveLocationCallback extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        super.a();
+        super.onComplete();
         parent.presenter.interactor.applyLocation(location);
         parent.presenter.interactor.syncLocation(location);
         parent.presenter.loadPrayers();
