@@ -118,12 +118,12 @@ public class TimeFragment extends BaseFragment implements
 
     @Override
     public void refreshDayView() {
-        // Day and prayer refreshes are handed to the host through hostListener.
-        hostListener.onDayTabSelected();
+        // Day and prayer refreshes are handed to the analytics tracker.
+        analytics.onDayTabSelected();
     }
 
     @Override
     public void refreshPrayerView() {
-        hostListener.onPrayerTabSelected();
+        analytics.onPrayerTabSelected();
     }
 }
