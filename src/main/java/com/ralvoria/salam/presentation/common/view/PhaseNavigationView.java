@@ -116,6 +116,18 @@ public class PhaseNavigationView extends RecyclerView {
         }
     }
 
+    /**
+     * The row of the phase with this id; the first row when no phase has it.
+     */
+    int getPhasePosition(int phaseId) {
+        for (int i = 0; i < phases.size(); i++) {
+            if (phases.get(i).getId() == phaseId) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     public void replacePhases(List<Phase> newPhases) {
         this.phases.clear();
         this.phases.addAll(newPhases);

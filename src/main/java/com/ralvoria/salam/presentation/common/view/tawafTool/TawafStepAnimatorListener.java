@@ -42,7 +42,7 @@ class TawafStepAnimatorListener extends AnimatorListenerAdapter {
                 view.tawafCompleted.setVisibility(View.VISIBLE);
                 view.tawafCircle.setVisibility(View.GONE);
                 view.nextStepButton.setText(view.getResources().getString(R.string.exit_tawaf));
-                if (!this.animationCancelled) { view.listener.onTawafCompleted(view.currentStep); }
+                if (!this.animationCancelled) { view.listener.onStepAdvanced(view.currentStep); }
             } else {
                 view.nextStepButton.setEnabled(true);
                 view.setButtonText(view.getResources().getString(R.string.black_stone));

@@ -243,7 +243,7 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
 
     @Override
     public void shareEvent() {
-        EventSharer.share(this, event.getParent_event(), event.getTitle());
+        navigator.openEventAlerts(this, event.getParent_event(), event.getTitle());
     }
 
     @Override
