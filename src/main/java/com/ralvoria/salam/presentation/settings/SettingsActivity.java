@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Hosts the settings screens in contentFrame. The presenter decides which screen to show, and the
  * main list reports taps back through MainSettingsListener.
  */
-public class SettingsActivity extends BaseActivity implements SettingsView, MainSettingsFragment.MainSettingsListener {
+public class SettingsActivity extends BaseActivity implements SettingsView, MainSettingsFragment.SettingsListener {
 
     @Inject
     SettingsPresenter presenter;
@@ -144,7 +144,7 @@ public class SettingsActivity extends BaseActivity implements SettingsView, Main
     @Override
     public void onSettingSelected(int item) {
         // The selected index is the ordinal of the main settings entry
-        switch (MainSettingsFragment.MainSettingsItem.values()[item]) {
+        switch (MainSettingsFragment.SettingItem.values()[item]) {
             case LANGUAGE:
                 presenter.openLanguageSettings();
                 break;

@@ -71,7 +71,7 @@ public class HijriDateAdjustmentFragment extends BaseFragment implements HijriDa
 
     @Override
     public void showAdjustmentSaved(int i) {
-        eventLogger.logHijriDateAdjustment(i);
+        analytics.trackHijriDateAdjust(i);
     }
 
     @Override

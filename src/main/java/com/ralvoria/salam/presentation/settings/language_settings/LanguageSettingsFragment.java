@@ -48,7 +48,7 @@ public class LanguageSettingsFragment extends BaseFragment implements LanguageSe
 
     @Override
     public void showMessage(String message, String value) {
-        eventLogger.logLanguageChange(message, value);
+        analytics.trackLanguageChange(message, value);
     }
 
     @Override

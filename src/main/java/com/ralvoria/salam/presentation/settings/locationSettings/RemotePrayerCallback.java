@@ -34,7 +34,7 @@ class RemotePrayerCallback extends ErrorHandlingObserver<RemotePrayerResponse> {
         for (RemotePrayerItem prayer : prayers) {
             // Each time is parsed with the presenter's pattern. An unknown timezone ID makes
             // TimeZone fall back to GMT.
-            newPrayers.add(new RemotePrayer(prayer.getType(), parent.parent.presenter.dateFormat.a(prayer.getDateTime()).a(DateTimeZone.forTimeZone(TimeZone.getTimeZone(parent.location.getTimezone()))), parent.location.getPrayerCityName()));
+            newPrayers.add(new RemotePrayer(prayer.getType(), parent.parent.presenter.dateFormat.parseDateTime(prayer.getDateTime()).withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone(parent.location.getTimezone()))), parent.location.getPrayerCityName()));
         }
 
         parent.parent.presenter.repository.savePrayers(newPrayers, new PrayerSaveCallback(this));

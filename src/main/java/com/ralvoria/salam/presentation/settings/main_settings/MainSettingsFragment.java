@@ -60,12 +60,12 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openAboutScreen() {
-        analytics.openAbout();
+        analytics.trackRateSalamClick();
     }
 
     @Override
     public void openHelpScreen() {
-        navigator.openHelp(getActivity());
+        navigator.openPlayStoreListing(getActivity());
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openTermsScreen() {
-        analytics.openTerms();
+        analytics.trackResetDataClick();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openContactScreen() {
-        navigator.openContact(getActivity());
+        navigator.openApproveComments(getActivity());
     }
 
     void islamicEventsNotificationsClick() {
@@ -272,12 +272,12 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openPrivacyPolicy() {
-        analytics.openPrivacyPolicy();
+        analytics.trackSuggestFeatureSelect();
     }
 
     @Override
     public void openTermsOfService() {
-        analytics.openTermsOfService();
+        analytics.trackSalamShareClick();
     }
 
 

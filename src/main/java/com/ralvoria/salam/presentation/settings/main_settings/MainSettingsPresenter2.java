@@ -36,7 +36,7 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
     }
 
     @Override
-    public void onPrayerTimeClick() {
+    public void onPrayerTimeCalculationClick() {
         this.view.openPrayerTimeSettings();
     }
 
@@ -47,28 +47,28 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
     }
 
     @Override
-    public void onProgress() {
+    public void onIslamicEventsNotificationsClick() {
         this.view.showProgress();
     }
 
     @Override
-    public void onHijriDateClick() {
+    public void onHijriDateAdjustmentClick() {
         this.view.openHijriDateSettings();
     }
 
     @Override
-    public void onContactClick() {
+    public void onApproveCommentsClick() {
         this.view.openContactScreen();
     }
 
     @Override
-    public void onTermsClick() {
+    public void onResetAppClick() {
         this.view.openTermsScreen();
         this.view.showResetConfirmation();
     }
 
     @Override
-    public void onRateAppClick() {
+    public void resetAppData() {
         // Order matters here: settings are reset before the database reset and invalidation, and
         // both run before the rate-app screen opens.
         this.controller.isAvailable();
@@ -78,18 +78,18 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
     }
 
     @Override
-    public void onEndpointClick() {
+    public void onSettingsEndpointClick() {
         // The dialog is seeded with the endpoint currently stored.
         this.view.showEndpointDialog(this.resources.getEndpoint());
     }
 
     @Override
-    public void onLanguageClick() {
+    public void onLanguageSettingsClick() {
         this.view.openLanguageSettings();
     }
 
     @Override
-    public void onAboutClick() {
+    public void onRateUsClick() {
         this.view.openAboutScreen();
         this.view.openHelpScreen();
     }
@@ -101,7 +101,7 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
     }
 
     @Override
-    public void onLanguageChanged(String endpoint) {
+    public void onEndpointSelected(String endpoint) {
         // Choosing the already-stored endpoint does nothing. A null endpoint throws
         // NullPointerException here.
         if (!endpoint.equals(this.resources.getEndpoint())) {

@@ -40,4 +40,6 @@ interface MainSettingsView {
 
 	void shareApp();
 
+	void showProgress();
+
 }

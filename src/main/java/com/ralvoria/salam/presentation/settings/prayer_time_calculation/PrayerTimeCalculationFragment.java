@@ -38,7 +38,7 @@ import javax.inject.Inject;
  */
 public class PrayerTimeCalculationFragment extends BaseFragment implements PrayerTimeCalculationView {
 
-    private MainSettingsFragment.MainSettingsListener listener;
+    private MainSettingsFragment.SettingsListener listener;
 
     TextView asrCalculationText;
     Switch autoPrayerCalculationMethodSwitch;
@@ -184,9 +184,9 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
         super.onAttach(context);
         // The presenter starts observing location as soon as the fragment attaches.
         this.presenter.onAsrCalculationSelect();
-        // The host activity must implement MainSettingsListener, otherwise attaching throws.
-        if (context instanceof MainSettingsFragment.MainSettingsListener) {
-            this.listener = (MainSettingsFragment.MainSettingsListener) context;
+        // The host activity must implement SettingsListener, otherwise attaching throws.
+        if (context instanceof MainSettingsFragment.SettingsListener) {
+            this.listener = (MainSettingsFragment.SettingsListener) context;
             return;
         }
         throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");

@@ -26,6 +26,6 @@ public final class PrayerTimeCalculationFragmentMembersInjector implements Membe
    * PrayerTimeCalculationPresenter2 throws ClassCastException.
    */
   public static void injectPresenter(PrayerTimeCalculationFragment fragment, Object presenter16) {
-    fragment.presenter16 = (PrayerTimeCalculationPresenter2) presenter16;
+    fragment.presenter = (PrayerTimeCalculationPresenter2) presenter16;
   }
 }

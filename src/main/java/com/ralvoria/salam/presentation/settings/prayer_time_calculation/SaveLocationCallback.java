@@ -18,7 +18,7 @@ class SaveLocationCallback extends EmptyCallback {
 
   @Override
   public void onComplete() {
-    super.onSuccess();
+    super.onComplete();
     String countryAndMethod = this.location.getCountryName() + ", " + location.getCityName();
     outer.presenterHolder.presenter.view.setCountryText(countryAndMethod);
     // The switch shows isLocationUnverified() at save time, not the saved location's own automatic

@@ -78,7 +78,7 @@ public class DaylightSavingTimeFragment extends BaseFragment implements Daylight
     public void onSavingTimeSelected(int option) {
         // The same position also indexes Options.dstOptions, so that array must line up with
         // AdjustmentMode.values(). A position past its end throws ArrayIndexOutOfBoundsException.
-        settingsListener.onDaylightSavingTimeChanged(Options.dstOptions[option]);
+        analytics.trackDaylightTimeChange(Options.dstOptions[option]);
     }
 
    @Override

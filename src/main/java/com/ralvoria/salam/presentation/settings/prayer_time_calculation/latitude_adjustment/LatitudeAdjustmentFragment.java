@@ -79,7 +79,7 @@ public class LatitudeAdjustmentFragment extends BaseFragment implements Latitude
         // The same position also indexes Options.highLatitudeMethods, so that array must line up
         // with HighLatitudeRule.values(). A position past its end throws
         // ArrayIndexOutOfBoundsException.
-        settingsListener.onHighLatitudeMethodChanged(Options.highLatitudeMethods[value]);
+        analytics.trackLatitudeChange(Options.highLatitudeMethods[value]);
     }
 
     @Override
