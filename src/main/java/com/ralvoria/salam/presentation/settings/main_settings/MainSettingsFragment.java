@@ -1,6 +1,5 @@
 package com.ralvoria.salam.presentation.settings.main_settings;
 
-import app.repository.NotificationHandler;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -61,7 +60,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openAboutScreen() {
-        analytics.openAbout();
+        analytics.trackRateSalamClick();
     }
 
     @Override
@@ -85,7 +84,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
                 .setPositiveButton(getResources().getText(R.string.proceed), (dialog, which) -> {
                     // Only the positive button resets data. The negative button just closes the
                     // dialog.
-                    presenter.onRateAppClick();
+                    presenter.resetAppData();
                 })
                 .setNegativeButton(getResources().getText(R.string.feedback_dialog_cancel), (dialog, which) -> {
                     dialog.dismiss();
@@ -111,7 +110,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openTermsScreen() {
-        analytics.openTerms();
+        analytics.trackResetDataClick();
     }
 
     @Override
@@ -122,7 +121,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     void approveCommentsButton(){
-        presenter.onProgress();
+        presenter.onApproveCommentsClick();
     }
 
     @Override
@@ -149,20 +148,20 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     void hijriDateAdjustmentClick() {
-        presenter.onHijriDateClick();
+        presenter.onHijriDateAdjustmentClick();
     }
 
     @Override
     public void openContactScreen() {
-        navigator.openNotificationAction(getActivity(), NotificationHandler.NotificationType.EVENT, false);
+        navigator.openApproveComments(getActivity());
     }
 
     void islamicEventsNotificationsClick() {
-        presenter.onContactClick();
+        presenter.onIslamicEventsNotificationsClick();
     }
 
     void languageSettingsClick() {
-        presenter.onLanguageClick();
+        presenter.onLanguageSettingsClick();
     }
 
     @Override
@@ -187,7 +186,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
                 // This may be the same endpoint that was passed in, since the dialog reports even
                 // when nothing changed.
                 String selectedEndpoint = data.getExtras().getString("selectedEndpoint");
-                presenter.onLanguageChanged(selectedEndpoint);
+                presenter.onEndpointSelected(selectedEndpoint);
             }
         }
     }
@@ -252,19 +251,19 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     void prayerTimeCalculationClick() {
-        presenter.onPrayerTimeClick();
+        presenter.onPrayerTimeCalculationClick();
     }
 
     void rateUstButtonClick() {
-        presenter.onAboutClick();
+        presenter.onRateUsClick();
     }
 
     void resetAppClick() {
-        presenter.onTermsClick();
+        presenter.onResetAppClick();
     }
 
     void settingsEndpointClick() {
-        presenter.onEndpointClick();
+        presenter.onSettingsEndpointClick();
     }
 
     void shareClick() {
@@ -273,12 +272,12 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openPrivacyPolicy() {
-        analytics.openPrivacyPolicy();
+        analytics.trackSuggestFeatureSelect();
     }
 
     @Override
     public void openTermsOfService() {
-        analytics.openTermsOfService();
+        analytics.trackSalamShareClick();
     }
 
 
@@ -313,7 +312,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openRateApp() {
-        navigator.openSplashAndClearTask(getActivity());
+        navigator.openPlayStoreListing(getActivity());
     }
 
     public interface SettingsListener {
