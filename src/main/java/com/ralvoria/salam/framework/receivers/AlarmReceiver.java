@@ -19,7 +19,6 @@ import app.prayer.api.SettingsStore;
 import app.repository.DataRepository;
 
 import com.ralvoria.salam.R;
-import com.ralvoria.salam.presentation.main.MainActivity;
 
 import dagger.android.DaggerBroadcastReceiver;
 
@@ -97,7 +96,8 @@ public class AlarmReceiver extends DaggerBroadcastReceiver {
     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     // Vibrates for 1000 ms on every alarm, before any notification text is prepared.
     vibrator.vibrate(1000);
-    Intent startAppIntent = new Intent(context, MainActivity.class);
+    // MainActivity is named rather than referenced, so this receiver builds without the screens.
+    Intent startAppIntent = new Intent().setClassName(context, "com.ralvoria.salam.presentation.main.MainActivity");
     // Either planner extra takes this branch. Both share the same text, channel and notificationId
     // 0.
     if (intent.getBooleanExtra("quranPlaner", false)
