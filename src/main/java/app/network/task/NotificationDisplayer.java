@@ -21,7 +21,6 @@ import com.google.gson.JsonElement;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.api.entity.Notification;
 import com.ralvoria.salam.framework.api.entity.Notification.NotificationData;
-import com.ralvoria.salam.presentation.splash.SplashActivity;
 
 import io.reactivex.Observable;
 
@@ -109,7 +108,8 @@ public class NotificationDisplayer implements NotificationHandler {
             }
         }
 
-        Intent intent = new Intent(context, SplashActivity.class);
+        // SplashActivity is named rather than referenced, so this class builds without the screens.
+        Intent intent = new Intent().setClassName(context, "com.ralvoria.salam.presentation.splash.SplashActivity");
         intent.putExtra("notification_type", notificationData.getType());
         intent.putExtra("notification_id", notificationData.getId());
 
