@@ -254,8 +254,8 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
 
     @Override
     public void saveSelection(int prayerIndex, boolean changed) {
-        // The preference key is the prayer name at prayerIndex in Options.prayerNames.
-        preferences.saveBoolean(Options.prayerNames[prayerIndex], changed);
+        // The tracked name is the prayer name at prayerIndex in Options.prayerNames.
+        analytics.saveBoolean(Options.prayerNames[prayerIndex], changed);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
     @Override
     public void showSounds(List<Sound> sounds, int selectedIndex) {
             adapter = new RingtoneNotificationsAdapter(sounds, selectedIndex, this);
-            adapter.setOnSoundSelectedListener((position, event) -> {
+            adapter.setListener((position, event) -> {
                 // The public Ringtones directory is resolved at tap time and passed on for local
                 // file paths.
                 String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).getPath();

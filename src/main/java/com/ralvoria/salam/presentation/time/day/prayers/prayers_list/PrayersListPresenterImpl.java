@@ -46,35 +46,9 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
 
     @Override
     public void onAutoLocationClicked() {
-        // GPS errors and denials both ask for permission again. A granted result re-enters this
-        // method from the fragment.
-        interactor.observeLocation(
-                PermissionHelper.requestPermission(),
-                new LocationRepository.LocationCallback() {
-                    @Override
-                    public void onLocationUpdate(UserLocation location) {
-                        refreshPrayers();
-                    }
-
-                    @Override
-                    public void onError(GPSError error) {
-                        // The snackbar is shown together with the permission request, not instead
-                        // of it.
-                        view.requestPermission();
-                        view.showGpsUnavailable();
-                    }
-
-                    @Override
-                    public void onPermissionDenied() {
-                        view.requestPermission();
-                    }
-
-                    @Override
-                    public void onGpsStatusUpdate(boolean enabled) {
-                        // Only a disabled GPS reacts. Enabling it shows nothing.
-                        if (!enabled) view.showGpsSettingsDialog();
-                    }
-                });
+        // Each location is saved, then the prayers reload; provider, GPS and permission problems
+        // reach the view through PrayersLocationCallback.
+        interactor.observeLocation(new UserLocationObserver(this), new PrayersLocationCallback(this));
     }
 
     @Override

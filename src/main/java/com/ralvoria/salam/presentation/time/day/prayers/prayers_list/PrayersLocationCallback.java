@@ -15,7 +15,7 @@ class PrayersLocationCallback implements LocationRepository.LocationCallback {
 
     @Override
     public void onNoProviders() {
-        presenter.view.showNoLocationProviders();
+        presenter.view.showGpsSettingsDialog();
     }
 
     @Override

@@ -21,7 +21,7 @@ class RemotePrayersCallback extends DisposableSingleObserver<List<RemotePrayer>>
     public void onSuccess(List<RemotePrayer> result) {
         // Remote prayers are used only when all six are present; otherwise they are refreshed
         if (result.size() == 6) {
-            presenter.interactor.mapRemotePrayers(result, new PrayerItemsCallback(this));
+            presenter.interactor.loadPrayersFromRemote(result, new PrayerItemsCallback(this));
         } else {
             presenter.refreshPrayers();
         }

@@ -19,8 +19,8 @@ class SaveLocationCallback extends EmptyCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        parent.presenter.interactor.applyLocation(location);
-        parent.presenter.interactor.syncLocation(location);
+        parent.presenter.interactor.saveUserLocation(location);
+        parent.presenter.interactor.saveLocationPrayers(location);
         parent.presenter.loadPrayers();
     }
 

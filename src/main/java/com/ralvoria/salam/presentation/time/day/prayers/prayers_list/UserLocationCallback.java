@@ -17,14 +17,14 @@ class UserLocationCallback extends DisposableSingleObserver<UserLocation> {
 
     @Override
     public void onSuccess(UserLocation location) {
-        presenter.interactor.calculatePrayers(location, new LocationPrayerItemsCallback(this));
+        presenter.interactor.loadPrayersForLocation(location, new LocationPrayerItemsCallback(this));
     }
 
     @Override
     public void onError(Throwable t)
     {
         // Fall back to prayers without a location
-        presenter.interactor.calculatePrayers((UserLocation)null, new LocationPrayerItemsErrorCallback(this));
+        presenter.interactor.loadPrayersForLocation((UserLocation)null, new LocationPrayerItemsErrorCallback(this));
         presenter.preferences.showError(t) ;
     }
 

@@ -24,7 +24,7 @@ class UserLocationObserver implements Observer<UserLocation> {
     @Override
     public void onNext(final UserLocation userLocation) {
         // The callback holds the location so it can apply and sync it once the save succeeds.
-        presenter.interactor.saveLocation(userLocation, new SaveLocationCallback(this, userLocation));
+        presenter.interactor.saveLocationWithCallback(userLocation, new SaveLocationCallback(this, userLocation));
     }
 
     @Override
