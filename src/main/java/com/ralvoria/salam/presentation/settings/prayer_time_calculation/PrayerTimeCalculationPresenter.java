@@ -86,7 +86,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         // Location is requested before the flag is saved. The view update below then reads the
         // settings after the save.
         if (state) {
-            this.settings.requestLocation(new UserLocationCallback(this));
+            this.settings.observeLocation(new UserLocationCallback(this));
         }
         this.settings.setShowImsakTime(state);
         // When enabled, the computed method name replaces the manual option rows. When disabled,
@@ -151,7 +151,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     @Override
     public void onPause() {
         this.settings.fetchUserLocation(locationCallback);
-        // Clearing the field means the next location result does not pass an old callback to k()
+        // Clearing the field means the next location result does not pass an old callback to dispose()
         // again.
         if (this.prayerFetchCallback != null) {
             this.prayerFetchCallback.dispose();
@@ -163,7 +163,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     public void onAsrCalculationSelect() {
         // Called from the fragment's onAttach, so the observer is registered for as long as the
         // fragment stays attached.
-        this.settings.addLocationObserver(locationCallback);
+        this.settings.requestLocation(locationCallback);
     }
 
     @Override

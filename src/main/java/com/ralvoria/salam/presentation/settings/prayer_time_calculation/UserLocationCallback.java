@@ -13,7 +13,7 @@ class UserLocationCallback extends DisposableSingleObserver<UserLocation> {
 
     @Override
     public void onSuccess(UserLocation location) {
-        // The previous fetch callback goes through k() before it is replaced, so the presenter
+        // The previous fetch callback goes through dispose() before it is replaced, so the presenter
         // only ever holds the callback for the newest location.
         if (this.presenter.prayerFetchCallback != null) {
             this.presenter.prayerFetchCallback.dispose();

@@ -25,7 +25,7 @@ public class FeedBackDataSourceImpl implements FeedBackDataSource
     @Override public void requestLocation(ResultCallback<UserLocation> callback)
     {
         // Passes the callback on unchanged. Success or error reaches LocationCallback.
-        locationService.getUserLocation(callback);
+        locationService.observeUserLocation(callback);
     }
 
     @Override public String getLanguage()

@@ -82,7 +82,7 @@ class EventSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
             // device clock.
             holder.timeZone.setText(TimeZone.getDefault()
                     .getDisplayName(Locale.getDefault()));
-            // Any earlier entry at this position is passed to k() and cleared before replacement.
+            // Any earlier entry at this position is passed to dispose() and cleared before replacement.
             // The size check guards only the get; set needs disposables to already hold this
             // position, or it throws IndexOutOfBoundsException.
             if (adapter.disposables.size() > position &&

@@ -56,7 +56,7 @@ public class EventYearPresenterImpl implements EventYearPresenter {
     }
 
     /**
-     * Past events go through the tracked eventsObserver, and the previous one is passed to k()
+     * Past events go through the tracked eventsObserver, and the previous one is passed to dispose()
      * before being replaced. Upcoming events use a new AllEventsObserver that is not kept, so
      * onDestroy does not reach it.
      */

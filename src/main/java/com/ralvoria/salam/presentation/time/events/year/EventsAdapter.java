@@ -35,7 +35,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
   List<Event> events;
 
   /**
-   * Indexed like events. An entry is null when empty. onViewDetachedFromWindow calls k() on a
+   * Indexed like events. An entry is null when empty. onViewDetachedFromWindow calls dispose() on a
    * non-null entry and clears it.
    */
   List<Disposable> disposables;
