@@ -1,35 +1,34 @@
 package com.ralvoria.salam.presentation.settings.main_settings;
 
 /**
- * What MainSettingsFragment asks of its presenter, implemented by MainSettingsPresenter2.
+ * Actions from the settings list. MainSettingsPresenter2 turns each into MainSettingsView calls.
  */
 public interface MainSettingsPresenter {
-
     void onCreate();
 
-    void onLanguageClick();
-
-    void onPrayerTimeClick();
-
-    void onPrayerNotificationsClick();
-
-    void onHijriDateClick();
-
-    void onContactClick();
+    void onApproveCommentsClick();
 
     void onFeedbackClick();
 
+    void onHijriDateAdjustmentClick();
+
+    void onIslamicEventsNotificationsClick();
+
+    void onLanguageSettingsClick();
+
+    void onPrayerNotificationsClick();
+
+    void onPrayerTimeCalculationClick();
+
+    void onRateUsClick();
+
+    void onResetAppClick();
+
+    void resetAppData();
+
+    void onSettingsEndpointClick();
+
     void onShareClick();
 
-    void onAboutClick();
-
-    void onTermsClick();
-
-    void onRateAppClick();
-
-    void onEndpointClick();
-
-    void onLanguageChanged(String endpoint);
-
-    void onProgress();
+    void onEndpointSelected(String endpoint);
 }
