@@ -234,7 +234,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun openDrawer2() {
-        analytics.trackDrawerOpen()
+        analytics.trackLoginClick()
     }
 
     override fun closeDrawer2() {
@@ -318,7 +318,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun logout() {
-        analytics.clearSession()
+        analytics.trackLiveButtonClick()
     }
 
     override fun dismissDialog() {
@@ -374,7 +374,7 @@ class MainActivity : SyncActivity(), MainView {
     }
 
     override fun showProgress() {
-        analytics.trackProgress()
+        analytics.trackSettingsClick()
     }
 
     override fun setOffscreenLimit(limit: Int) {

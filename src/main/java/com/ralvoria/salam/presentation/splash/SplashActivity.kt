@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity(), SplashView {
         if (NetworkUtils.isNetworkConnected(this)) {
             if (allEvents != null) {
                 for (event in allEvents) {
-                    eventTracker.track(event)
+                    analytics.track(event)
                 }
             }
             presenter.onContentReady()

@@ -72,9 +72,9 @@ class SplashInteractorImpl(
 
     override fun saveLocation(location: UserLocation) {
         val method = prayerManager.calculationMethod
-        // The location is stored in prayer settings only when the method has an angle, but
+        // The location is stored in prayer settings only when the method has DST enabled, but
         // minute adjustments are recomputed on every call.
-        if (method.hasAngle()) {
+        if (method.isDstEnabled) {
             prayerManager.setLocation(location)
         }
 
@@ -106,7 +106,7 @@ class SplashInteractorImpl(
         // up are clamped: index 5 becomes 2 for SUNRISE or IMSAK and 3 for any other prayer. The
         // ringtone list for each prayer must therefore hold at least 3 or 4 entries.
         for (prayer in SoundSource.SoundPrayer.values()) {
-            var ringtoneIndx = ringtoneUtils.getSoundCountDeprecated(prayer)
+            var ringtoneIndx = ringtoneUtils.getSoundIndex(prayer)
             if (ringtoneIndx >= 0) {
                 // Higher indices fall back to the third sound for sunrise and imsak, the fourth otherwise
                 if (ringtoneIndx >= 2) {

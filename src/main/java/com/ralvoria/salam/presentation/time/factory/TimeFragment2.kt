@@ -106,7 +106,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     }
 
     override fun refreshPrayers() {
-        analytics.refreshPrayers()
+        analytics.trackLocationClick()
     }
 
     /**
@@ -343,7 +343,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     }
 
     override fun showPrayer(prayerName: String?, prayerTime: String?) {
-        analytics.showPrayer(prayerName, prayerTime, true)
+        analytics.trackLocationChange(prayerName, prayerTime, true)
     }
 
     override fun onDestroyView() {
