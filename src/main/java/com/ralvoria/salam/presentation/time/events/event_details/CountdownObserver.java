@@ -7,9 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 class CountdownObserver extends EmptyCallback {
-    final EventDetailsPresenterImpl presenter;
+    final EventDetailsPresenter2 presenter;
 
-    CountdownObserver(EventDetailsPresenterImpl eventDetailsPresenter) {
+    CountdownObserver(EventDetailsPresenter2 eventDetailsPresenter) {
         this.presenter = eventDetailsPresenter;
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 class LoadSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
-    final EventDetailsPresenterImpl presenter;
+    final EventDetailsPresenter2 presenter;
 
-    LoadSettingsObserver(EventDetailsPresenterImpl eventDetailsPresenter) {
+    LoadSettingsObserver(EventDetailsPresenter2 eventDetailsPresenter) {
         this.presenter = eventDetailsPresenter;
     }
 
