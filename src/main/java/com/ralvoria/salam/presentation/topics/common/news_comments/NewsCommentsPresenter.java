@@ -144,7 +144,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onHideCommentClicked(Comment comment, int position) {
+    public void onDeleteCommentConfirmed(Comment comment, int position) {
         // Unlike votes and reports, this runs without a login check.
         model.loadTopicByComment(
                 topic.getId(),

@@ -48,8 +48,6 @@ public interface NewsCommentsPresenter2 {
 
     void onCommentMenuRequested(Comment comment, int position);
 
-    void onHideCommentClicked(Comment comment, int position);
-
     void onCommentSortChanged(Comment comment, int position);
 
     void onOpenInBrowserClicked();
