@@ -242,7 +242,7 @@ public class IntentNavigator {
 
     public void openCreateSocialDuaInvitation(Context context, String socialDuaId, boolean finish) {
 
-        Intent intent = CreateSocialDuaInvitationActivity.Companion.createIntent(context, socialDuaId);
+        Intent intent = CreateSocialDuaInvitationActivity.Companion.newIntent(context, socialDuaId);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 
@@ -261,7 +261,7 @@ public class IntentNavigator {
     }
 
     public void openShareSocialDuaInvitation(Context context, SocialDua socialDua, boolean finish) {
-        Intent intent = ShareSocialDuaInvitationActivity.Companion.createIntent(context, socialDua);
+        Intent intent = ShareSocialDuaInvitationActivity.Companion.newIntent(context, socialDua);
         startActivityAndMaybeFinish(context, intent, finish);
 
     }
@@ -298,7 +298,7 @@ public class IntentNavigator {
      * parameter order.
      */
     public void openSocialDuaDetailsByIds(Context context, String socialDuaListId, String socialDuaId) {
-        Intent intent = SocialDuaDetailsActivity.Companion.createIntentFromIds(context, socialDuaId, socialDuaListId);
+        Intent intent = SocialDuaDetailsActivity.Companion.createIntentForId(context, socialDuaId, socialDuaListId);
         startActivityAndMaybeFinish(context, intent, false);
     }
 
