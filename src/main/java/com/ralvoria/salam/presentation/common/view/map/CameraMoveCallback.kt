@@ -12,7 +12,7 @@ internal class CameraMoveCallback(
 
     override fun onMapReady(googleMap: GoogleMap) {
         // A closeZoom of true uses zoom 10, while false or null uses zoom 13.
-        mapView.animateCameraFor(googleMap, latitude, longitude, if (closeZoom == true) 10F else 13F)
+        mapView.animateCameraTo(googleMap, latitude, longitude, if (closeZoom == true) 10F else 13F)
     }
 
 }

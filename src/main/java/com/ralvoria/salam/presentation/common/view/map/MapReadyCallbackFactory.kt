@@ -7,8 +7,8 @@ internal class MapReadyCallbackFactory(
 ) : () -> OnMapReadyCallback {
 
     /**
-     * Each call returns a new callback, handing it this factory.
+     * Each call returns a new callback for the map view.
      */
-    override fun invoke(): OnMapReadyCallback = MapReadyCallback(this)
+    override fun invoke(): OnMapReadyCallback = SalamMapView.MapReadyCallback(mapView)
 
 }

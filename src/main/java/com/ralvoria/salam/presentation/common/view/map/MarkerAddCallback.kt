@@ -12,7 +12,7 @@ internal class MarkerAddCallback(
     override fun onMapReady(googleMap: GoogleMap) {
         val clusterItem = LocationClusterItem(loadListener.location, bitmap)
         // No marker is added while the map view has no cluster manager.
-        loadListener.callback.mapView.clusterManager?.a(clusterItem)
+        loadListener.callback.mapView.clusterManager?.addItem(clusterItem)
     }
 
 }

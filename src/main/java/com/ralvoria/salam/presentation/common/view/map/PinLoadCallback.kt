@@ -25,9 +25,9 @@ internal class PinLoadCallback(
         // finish, in any order. An empty list starts no loads.
         mapView.getLocations().forEach {
             ImageLoader.getInstance().loadThumbnail(
-                context = mapView.context,
-                url = it.categoryPin,
-                listener = PinLoadListener(it, this)
+                mapView.context,
+                it.categoryPin,
+                PinLoadListener(it, this)
             )
         }
     }

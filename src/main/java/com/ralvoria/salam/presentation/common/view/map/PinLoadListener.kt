@@ -22,10 +22,10 @@ class PinLoadListener internal constructor(
         // A null bitmap adds no marker, but the cluster manager call below still runs.
         bitmap?.let {
             with(callback.mapView) {
-                runOnMapReady(MarkerAddCallback(this@PinLoadListener, it))
+                runWhenMapReady(MarkerAddCallback(this@PinLoadListener, it))
             }
         }
-        callback.mapView.clusterManager?.b()
+        callback.mapView.clusterManager?.cluster()
         // Returning true tells Glide the result is handled, so the target itself is not set.
         return true
     }

@@ -16,7 +16,7 @@ class SalamClusterRenderer<SalamClusterItem : ClusterItem>(
     clusterManager: ClusterManager<SalamClusterItem>
 ) : DefaultClusterRenderer<SalamClusterItem>(context, map, clusterManager) {
 
-    override fun onBeforeClusterItemRendered(item: SalamClusterItem?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: SalamClusterItem, markerOptions: MarkerOptions) {
         // Assumes every item is a LocationClusterItem; any other item type throws
         // ClassCastException.
         markerOptions?.icon(BitmapDescriptorFactory.fromBitmap((item as LocationClusterItem).resource))
@@ -25,11 +25,11 @@ class SalamClusterRenderer<SalamClusterItem : ClusterItem>(
     /**
      * A single item is drawn as its own pin; two or more are drawn as a count marker.
      */
-    override fun shouldRenderAsCluster(cluster: Cluster<SalamClusterItem>?) = cluster != null && cluster.size > 1
+    override fun shouldRenderAsCluster(cluster: Cluster<SalamClusterItem>) = cluster.size > 1
 
     override fun onBeforeClusterRendered(
-        cluster: Cluster<SalamClusterItem>?,
-        markerOptions: MarkerOptions?
+        cluster: Cluster<SalamClusterItem>,
+        markerOptions: MarkerOptions
     ) {
         // A fresh count view is built for each cluster and turned into a bitmap icon; a null
         // cluster shows the text "null".

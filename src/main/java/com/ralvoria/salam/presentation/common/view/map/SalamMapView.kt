@@ -22,7 +22,7 @@ class SalamMapView @JvmOverloads constructor(
 ) : MapView(context, attrs, defStyle) {
 
     private var map: GoogleMap? = null
-    private var clusterManager: ClusterManager<LocationClusterItem>? = null
+    internal var clusterManager: ClusterManager<LocationClusterItem>? = null
     private val locations = ArrayList<Location>()
     /**
      * Work requested before getMapAsync delivers the map; each entry runs once and is then
@@ -90,25 +90,11 @@ class SalamMapView @JvmOverloads constructor(
     }
 
     fun refreshMarkers() {
-        runWhenMapReady {
-            for (location in locations) {
-                // Each loaded icon adds its item and reclusters at once; locations without a
-                // region use region id 6.
-                ImageLoader.getInstance().getBitmap(
-                    Appearance(
-                        context,
-                        R.layout.item_map_pin,
-                        location.region?.id ?: 6
-                    )
-                ) { info, icon ->
-                    if (info.dataSource != LoadedFrom.MEMORY_CACHE) {
-                        clusterManager?.addItem(LocationClusterItem(location, icon))
-                        clusterManager?.cluster()
-                    }
-                }
-            }
-        }
+        // Each location's category pin is loaded; every loaded pin adds its item and reclusters.
+        runWhenMapReady(PinLoadCallback(this))
     }
+
+    internal fun getLocations(): List<Location> = locations
 
     private fun clearMarkers() {
         clusterManager?.clearItems()
@@ -129,24 +115,7 @@ class SalamMapView @JvmOverloads constructor(
                     this.locations.add(location)
                 }
                 // Reads this.locations when it runs, not when it was queued.
-                runWhenMapReady {
-                    this.locations.forEach { region ->
-                        ImageLoader.getInstance().getBitmap(
-                            Appearance(
-                                context,
-                                R.layout.item_map_pin,
-                                region.id ?: R.drawable.ic_pin_region_6
-                            )
-                        ) { info, icon ->
-                            if (info.dataSource != LoadedFrom.MEMORY_CACHE) {
-                                clusterManager?.apply {
-                                    addItem(LocationClusterItem(region, icon))
-                                    cluster()
-                                }
-                            }
-                        }
-                    }
-                }
+                runWhenMapReady(PinLoadCallback(this))
             }
         }
     }
@@ -162,7 +131,7 @@ class SalamMapView @JvmOverloads constructor(
         }
     }
 
-    private fun animateCameraTo(map: GoogleMap, latitude: Double?, longitude: Double?, zoom: Float?) {
+    internal fun animateCameraTo(map: GoogleMap, latitude: Double?, longitude: Double?, zoom: Float?) {
         // Any null value makes this a no-op.
         if (latitude == null || longitude == null || zoom == null) return
 
@@ -199,7 +168,7 @@ class SalamMapView @JvmOverloads constructor(
     }
 
     // Runs the callback now, or queues it until the map is ready
-    private fun runWhenMapReady(callback: OnMapReadyCallback) {
+    internal fun runWhenMapReady(callback: OnMapReadyCallback) {
         // The local copy allows a smart cast of the mutable property.
         val map = map
         if (map == null) {
@@ -243,7 +212,7 @@ class SalamMapView @JvmOverloads constructor(
         }
     }
 
-    private class MapReadyCallback(private val owner: SalamMapView) : OnMapReadyCallback {
+    internal class MapReadyCallback(private val owner: SalamMapView) : OnMapReadyCallback {
 
         override fun onMapReady(map: GoogleMap) {
             owner.apply {
