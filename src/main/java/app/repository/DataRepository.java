@@ -727,4 +727,14 @@ public interface DataRepository {
     default void updateLocation(UserLocation location, EmptyCallback callback) { updateUserLocation(location, callback); }
 
     default void retryFetchPrayers(EmptyCallback callback) { clearAllData(callback); }
+
+    String getUserToken();
+
+    default void updateProfile(Profile profile, EmptyCallback callback) { saveUserProfile(profile, callback); }
+
+    boolean isEnabled();
+
+    default List<Location> getLocationsForArea() { return getLocations(); }
+
+    default String getSelectedLanguage() { return getUserPhone(); }
 }

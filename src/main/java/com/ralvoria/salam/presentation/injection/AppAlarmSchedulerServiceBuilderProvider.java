@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppAlarmSchedulerServiceBuilderProvider implements Provider<AlarmSchedulerServiceSubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppAlarmSchedulerServiceBuilderProvider(AppComponent appComponent) {
+	AppAlarmSchedulerServiceBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 
@@ -15,6 +15,6 @@ class AppAlarmSchedulerServiceBuilderProvider implements Provider<AlarmScheduler
 	public AlarmSchedulerServiceSubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent; a null appComponent throws
 		// NullPointerException.
-		return appComponent.new AlarmSchedulerServiceSubcomponentBuilderImpl();
+		return new AlarmSchedulerServiceSubcomponentBuilderImpl(appComponent);
 	}
 }

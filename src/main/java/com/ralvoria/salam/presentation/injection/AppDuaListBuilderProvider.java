@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppDuaListBuilderProvider implements Provider<DuaListSubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppDuaListBuilderProvider(AppComponent appComponent) {
+	AppDuaListBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 
@@ -14,6 +14,6 @@ class AppDuaListBuilderProvider implements Provider<DuaListSubcomponent.Builder>
 	@Override
 	public DuaListSubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent, never a shared one.
-		return appComponent.new DuaListSubcomponentBuilderImpl();
+		return new DuaListSubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppMainActivityBuilderProvider implements Provider<MainActivitySubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppMainActivityBuilderProvider(AppComponent appComponent) {
+	AppMainActivityBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 
@@ -14,6 +14,6 @@ class AppMainActivityBuilderProvider implements Provider<MainActivitySubcomponen
 	@Override
 	public MainActivitySubcomponent.Builder get() {
 		// Each call returns a new builder tied to appComponent, never a shared one.
-		return appComponent.new MainActivitySubcomponentBuilderImpl();
+		return new MainActivitySubcomponentBuilderImpl(appComponent);
 	}
 }

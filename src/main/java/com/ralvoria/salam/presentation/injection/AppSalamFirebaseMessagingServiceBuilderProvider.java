@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppSalamFirebaseMessagingServiceBuilderProvider implements Provider<SalamFirebaseMessagingServiceSubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppSalamFirebaseMessagingServiceBuilderProvider(AppComponent appComponent) {
+	AppSalamFirebaseMessagingServiceBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 
@@ -15,6 +15,6 @@ class AppSalamFirebaseMessagingServiceBuilderProvider implements Provider<SalamF
 	public SalamFirebaseMessagingServiceSubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent; a null appComponent throws
 		// NullPointerException.
-		return appComponent.new SalamFirebaseMessagingServiceSubcomponentBuilderImpl();
+		return new SalamFirebaseMessagingServiceSubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppSplashActivityBuilderProvider implements Provider<SplashActivitySubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppSplashActivityBuilderProvider(AppComponent appComponent) {
+	AppSplashActivityBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 
@@ -14,6 +14,6 @@ class AppSplashActivityBuilderProvider implements Provider<SplashActivitySubcomp
 	@Override
 	public SplashActivitySubcomponent.Builder get() {
 		// Each call returns a new builder bound to appComponent, never a shared one.
-		return appComponent.new SplashActivitySubcomponentBuilderImpl();
+		return new SplashActivitySubcomponentBuilderImpl(appComponent);
 	}
 }

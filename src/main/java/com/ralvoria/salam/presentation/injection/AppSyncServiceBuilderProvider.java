@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class AppSyncServiceBuilderProvider implements Provider<SyncServiceSubcomponent.Builder> {
-	final AppComponent appComponent;
+	final SalamComponentImpl appComponent;
 
-	AppSyncServiceBuilderProvider(AppComponent appComponent) {
+	AppSyncServiceBuilderProvider(SalamComponentImpl appComponent) {
 		this.appComponent = appComponent;
 	}
 
@@ -14,6 +14,6 @@ class AppSyncServiceBuilderProvider implements Provider<SyncServiceSubcomponent.
 	@Override
 	public SyncServiceSubcomponent.Builder get() {
 		// Each call returns a new builder tied to appComponent, never a shared one.
-		return appComponent.new SyncServiceSubcomponentBuilderImpl();
+		return new SyncServiceSubcomponentBuilderImpl(appComponent);
 	}
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() returns a new ContactBuilder tied to the given MainSubcomponent instance.
  */
 class ContactBuilderProvider implements Provider<ContactSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    ContactBuilderProvider(AppComponent.MainSubcomponent component) {
+    ContactBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 
     @Override
     public ContactSubcomponent.Builder get() {
-        return component.new ContactBuilder();
+        return new ContactBuilder(component);
     }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class EventsPrayerTimeCalculationBuilderProvider
 implements Provider<PrayerTimeCalculationSubcomponent.Builder> {
-    final AppComponent.EventsSubcomponent component;
+    final SalamComponentImpl component;
 
-    EventsPrayerTimeCalculationBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+    EventsPrayerTimeCalculationBuilderProvider(SalamComponentImpl eventsSubcomponent) {
         this.component = eventsSubcomponent;
     }
 

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class EventsSubcomponentDuaFragmentBuilderProvider implements Provider<DuaFragmentSubcomponent.Builder> {
-	final AppComponent.EventsSubcomponent eventsSubcomponent;
+	final SalamComponentImpl eventsSubcomponent;
 
-	EventsSubcomponentDuaFragmentBuilderProvider(AppComponent.EventsSubcomponent eventsSubcomponent) {
+	EventsSubcomponentDuaFragmentBuilderProvider(SalamComponentImpl eventsSubcomponent) {
 		this.eventsSubcomponent = eventsSubcomponent;
 	}
 
@@ -15,6 +15,6 @@ class EventsSubcomponentDuaFragmentBuilderProvider implements Provider<DuaFragme
 	public DuaFragmentSubcomponent.Builder get() {
 		// Returns a new builder every call, bound to eventsSubcomponent; a null one throws
 		// NullPointerException.
-		return eventsSubcomponent.new DuaFragmentSubcomponentBuilderImpl();
+		return new DuaFragmentSubcomponentBuilderImpl(eventsSubcomponent);
 	}
 }

@@ -7,14 +7,14 @@ import javax.inject.Provider;
  */
 class MainActivityEventYearFragmentBuilderProvider
     implements Provider<EventYearFragmentSubcomponent.Builder> {
-  final SalamComponentImpl.MainActivitySubcomponentImpl component;
+  final SalamComponentImpl component;
 
-  MainActivityEventYearFragmentBuilderProvider(SalamComponentImpl.MainActivitySubcomponentImpl component) {
+  MainActivityEventYearFragmentBuilderProvider(SalamComponentImpl component) {
     this.component = component;
   }
 
   @Override
   public EventYearFragmentSubcomponent.Builder get() {
-    return this.component.new EventYearFragmentSubcomponentBuilderImpl();
+    return new EventYearFragmentSubcomponentBuilderImpl(this.component);
   }
 }

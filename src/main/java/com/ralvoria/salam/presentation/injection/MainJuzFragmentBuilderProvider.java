@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 class MainJuzFragmentBuilderProvider
 implements Provider<JuzFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainJuzFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainJuzFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 
     @Override
     public JuzFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new JuzFragmentSubcomponentBuilder();
+        return new JuzFragmentSubcomponentBuilder(this.component);
     }
 }

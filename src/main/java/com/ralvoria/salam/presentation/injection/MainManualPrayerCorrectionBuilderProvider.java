@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 class MainManualPrayerCorrectionBuilderProvider
 implements Provider<ManualPrayerCorrectionSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainManualPrayerCorrectionBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainManualPrayerCorrectionBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 

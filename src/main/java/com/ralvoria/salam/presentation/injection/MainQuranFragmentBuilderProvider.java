@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 class MainQuranFragmentBuilderProvider
 implements Provider<QuranFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainQuranFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainQuranFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 
     @Override
     public QuranFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new QuranFragmentSubcomponentBuilder();
+        return new QuranFragmentSubcomponentBuilder(this.component);
     }
 }

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 class MainSurahFragmentBuilderProvider
 implements Provider<SurahFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainSurahFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainSurahFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 
     @Override
     public SurahFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new SurahFragmentSubcomponentBuilder();
+        return new SurahFragmentSubcomponentBuilder(this.component);
     }
 }

@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 class MainTimeFragmentBuilderProvider
 implements Provider<TimeFragmentSubcomponent.Builder> {
-    final AppComponent.MainSubcomponent component;
+    final SalamComponentImpl component;
 
-    MainTimeFragmentBuilderProvider(AppComponent.MainSubcomponent mainSubcomponent) {
+    MainTimeFragmentBuilderProvider(SalamComponentImpl mainSubcomponent) {
         this.component = mainSubcomponent;
     }
 
     @Override
     public TimeFragmentSubcomponent.Builder get() {
         // Each call creates a new builder as an inner instance of this MainSubcomponent.
-        return this.component.new TimeFragmentSubcomponentBuilder();
+        return new TimeFragmentSubcomponentBuilder(this.component);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() returns a new PlannerBuilder tied to the given FeatureModule instance.
  */
 class PlannerBuilderProvider implements Provider<PlannerSubcomponent.Builder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl component;
 
-    PlannerBuilderProvider(AppComponent.FeatureModule component) {
+    PlannerBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 
     @Override
     public PlannerSubcomponent.Builder get() {
-        return component.new PlannerBuilder();
+        return new PlannerBuilder(component);
     }
 }

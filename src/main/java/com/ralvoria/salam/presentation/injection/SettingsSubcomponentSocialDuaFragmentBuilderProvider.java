@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<SocialDuaFragmentSubcomponent.Builder> {
-	final AppComponent.SettingsSubcomponent settingsSubcomponent;
+	final SalamComponentImpl settingsSubcomponent;
 
-	SettingsSubcomponentSocialDuaFragmentBuilderProvider(AppComponent.SettingsSubcomponent settingsSubcomponent) {
+	SettingsSubcomponentSocialDuaFragmentBuilderProvider(SalamComponentImpl settingsSubcomponent) {
 		this.settingsSubcomponent = settingsSubcomponent;
 	}
 
@@ -15,6 +15,6 @@ class SettingsSubcomponentSocialDuaFragmentBuilderProvider implements Provider<S
 	public SocialDuaFragmentSubcomponent.Builder get() {
 		// Each call makes a new builder tied to settingsSubcomponent, so state set on one builder
 		// never reaches another.
-		return settingsSubcomponent.new SocialDuaFragmentSubcomponentBuilderImpl();
+		return new SocialDuaFragmentSubcomponentBuilderImpl(settingsSubcomponent);
 	}
 }

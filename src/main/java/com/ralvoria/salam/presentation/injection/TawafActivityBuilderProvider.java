@@ -3,18 +3,18 @@ package com.ralvoria.salam.presentation.injection;
 import javax.inject.Provider;
 
 /**
- * Each get() makes a new TawafActivityBuilder tied to this AppComponent instance and never reuses
+ * Each get() makes a new TawafActivityBuilder tied to this SalamComponentImpl instance and never reuses
  * one.
  */
 class TawafActivityBuilderProvider implements Provider<TawafActivitySubcomponent.Builder> {
-    final AppComponent component;
+    final SalamComponentImpl component;
 
-    TawafActivityBuilderProvider(AppComponent component) {
+    TawafActivityBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 
     @Override
     public TawafActivitySubcomponent.Builder get() {
-        return component.new TawafActivityBuilder();
+        return new TawafActivityBuilder(component);
     }
 }

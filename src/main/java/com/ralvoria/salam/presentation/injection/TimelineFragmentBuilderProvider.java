@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Each get() returns a new TimelineFragmentBuilder tied to the given FeatureModule instance.
  */
 class TimelineFragmentBuilderProvider implements Provider<TimelineFragmentSubcomponent.Builder> {
-    final AppComponent.FeatureModule component;
+    final SalamComponentImpl component;
 
-    TimelineFragmentBuilderProvider(AppComponent.FeatureModule component) {
+    TimelineFragmentBuilderProvider(SalamComponentImpl component) {
         this.component = component;
     }
 
     @Override
     public TimelineFragmentSubcomponent.Builder get() {
-        return component.new TimelineFragmentBuilder();
+        return new TimelineFragmentBuilder(component);
     }
 }

@@ -9,8 +9,8 @@ import com.ralvoria.salam.framework.api.entity.NotificationCount
 import com.ralvoria.salam.framework.api.entity.Profile
 import com.ralvoria.salam.framework.data.local.UserProfile
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback
-import d.b.e.c_2
-import d.b.i.a_2
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Every call forwards to DataRepository with the same arguments; nothing is cached or transformed
@@ -32,16 +32,16 @@ class MainInteractorImpl(
         contentManager.fetchNotificationCount(listener)
     }
 
-    override fun addUnreadListener(listener: a_2<Int>) {
-        contentManager.addUnreadListener(listener)
+    override fun addUnreadListener(listener: DisposableSubscriber<Int>) {
+        contentManager.loadMyDuaCount(listener)
     }
 
-    override fun removeUnreadListener(listener: a_2<Int>) {
-        contentManager.removeUnreadListener(listener)
+    override fun removeUnreadListener(listener: DisposableSubscriber<Int>) {
+        contentManager.loadBookmarkCount(listener)
     }
 
-    override fun observeNotificationCount(listener: a_2<com.ralvoria.salam.framework.data.local.NotificationCount>) {
-        contentManager.observeNotificationCount(listener)
+    override fun observeNotificationCount(listener: DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount>) {
+        contentManager.observeNotificationCountOnce(listener)
     }
 
     /**
@@ -49,39 +49,39 @@ class MainInteractorImpl(
      * repository's calls on it.
      */
     override fun loadProfile(listener: BaseObserver<Profile>) {
-        contentManager.loadProfile(listener)
+        contentManager.fetchCurrentProfile(listener)
     }
 
     override fun updateProfile(profile: Profile, listener: EmptyCallback) {
-        contentManager.updateProfile(profile, listener)
+        contentManager.saveUserProfile(profile, listener)
     }
 
     override fun saveProfile(profile: Profile, listener: EmptyCallback) {
         contentManager.saveProfile(profile, listener)
     }
 
-    override fun loadUserProfile(id: Int, listener: c_2<UserProfile>) {
-        contentManager.loadUserProfile(id, listener)
+    override fun loadUserProfile(id: Int, listener: DisposableSingleObserver<UserProfile>) {
+        contentManager.observeUserProfile(id, listener)
     }
 
     override fun saveLocalNotificationCount(notificationCount: NotificationCount, listener: EmptyCallback) {
-        contentManager.saveLocalNotificationCount(notificationCount, listener)
+        contentManager.saveNotificationCount(notificationCount, listener)
     }
 
     override fun loadMessage(id: Int, listener: ErrorHandlingObserver<MessageResponse>) {
-        contentManager.loadMessage(id, listener)
+        contentManager.sendMessageById(id, listener)
     }
 
     override fun saveNotificationCount(
         notificationCount: com.ralvoria.salam.framework.data.local.NotificationCount,
         listener: EmptyCallback
     ) {
-        contentManager.saveNotificationCount(notificationCount, listener)
+        contentManager.pushNotificationCount(notificationCount, listener)
     }
 
     override fun login(token: String, listener: ErrorHandlingObserver<LoginResponse>) {
         // This returns Unit; the login response reaches only the listener.
-        return contentManager.login(token, listener)
+        return contentManager.loginWithEmail(token, listener)
     }
 
     /**

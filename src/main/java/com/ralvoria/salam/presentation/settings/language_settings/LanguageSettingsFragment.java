@@ -48,7 +48,7 @@ public class LanguageSettingsFragment extends BaseFragment implements LanguageSe
 
     @Override
     public void showMessage(String message, String value) {
-        eventLogger.logLanguageChange(message, value);
+        analytics.trackLanguageChange(message, value);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LanguageSettingsFragment extends BaseFragment implements LanguageSe
 
     @Override
     public void restartApp() {
-        navigator.restartApp(getActivity());
+        navigator.openSplashAndClearTask(getActivity());
     }
 
     @Override

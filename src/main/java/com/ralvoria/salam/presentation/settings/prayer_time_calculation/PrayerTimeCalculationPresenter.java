@@ -8,7 +8,7 @@ import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
 
-import d.b.e.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import org.joda.time.format.DateTimeFormatter;
  * which option rows the view shows. Remote fetches are tracked through prayerFetchCallback.
  */
 public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPresenter2 {
-    private b_2<UserLocation> locationCallback = new PresenterLocationObserver(this);
+    private DisposableObserver<UserLocation> locationCallback = new PresenterLocationObserver(this);
     /**
      * Expects a date, a 'T', time with milliseconds and a numeric offset, for example
      * T05:12:00.000+0300. Input in any other shape fails to parse.
@@ -86,7 +86,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         // Location is requested before the flag is saved. The view update below then reads the
         // settings after the save.
         if (state) {
-            this.settings.requestLocation(new UserLocationCallback(this));
+            this.settings.observeLocation(new UserLocationCallback(this));
         }
         this.settings.setShowImsakTime(state);
         // When enabled, the computed method name replaces the manual option rows. When disabled,
@@ -154,7 +154,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         // Clearing the field means the next location result does not pass an old callback to k()
         // again.
         if (this.prayerFetchCallback != null) {
-            this.prayerFetchCallback.k();
+            this.prayerFetchCallback.dispose();
             this.prayerFetchCallback = null;
         }
     }
@@ -163,7 +163,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     public void onAsrCalculationSelect() {
         // Called from the fragment's onAttach, so the observer is registered for as long as the
         // fragment stays attached.
-        this.settings.addLocationObserver(locationCallback);
+        this.settings.requestLocation(locationCallback);
     }
 
     @Override

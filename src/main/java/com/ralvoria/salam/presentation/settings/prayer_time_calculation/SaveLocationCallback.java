@@ -17,8 +17,8 @@ class SaveLocationCallback extends EmptyCallback {
   }
 
   @Override
-  public void onSuccess() {
-    super.onSuccess();
+  public void onComplete() {
+    super.onComplete();
     String countryAndMethod = this.location.getCountryName() + ", " + location.getCityName();
     outer.presenterHolder.presenter.view.setCountryText(countryAndMethod);
     // The switch shows isLocationUnverified() at save time, not the saved location's own automatic

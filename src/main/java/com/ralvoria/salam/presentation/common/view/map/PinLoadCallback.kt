@@ -23,7 +23,7 @@ internal class PinLoadCallback(
 
         // Each location gets its own thumbnail request and listener, and markers appear as loads
         // finish, in any order. An empty list starts no loads.
-        mapView.getLocations().forEach {
+        mapView.locations.forEach {
             ImageLoader.getInstance().loadThumbnail(
                 mapView.context,
                 it.categoryPin,

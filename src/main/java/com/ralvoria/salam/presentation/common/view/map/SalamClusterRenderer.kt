@@ -25,7 +25,7 @@ class SalamClusterRenderer<SalamClusterItem : ClusterItem>(
     /**
      * A single item is drawn as its own pin; two or more are drawn as a count marker.
      */
-    override fun shouldRenderAsCluster(cluster: Cluster<SalamClusterItem>) = cluster.size > 1
+    override fun shouldRenderAsCluster(cluster: Cluster<SalamClusterItem>) = cluster != null && cluster.size > 1
 
     override fun onBeforeClusterRendered(
         cluster: Cluster<SalamClusterItem>,

@@ -23,7 +23,7 @@ class SalamMapView @JvmOverloads constructor(
 
     private var map: GoogleMap? = null
     internal var clusterManager: ClusterManager<LocationClusterItem>? = null
-    private val locations = ArrayList<Location>()
+    internal val locations = ArrayList<Location>()
     /**
      * Work requested before getMapAsync delivers the map; each entry runs once and is then
      * dropped.
@@ -90,11 +90,9 @@ class SalamMapView @JvmOverloads constructor(
     }
 
     fun refreshMarkers() {
-        // Each location's category pin is loaded; every loaded pin adds its item and reclusters.
+        // Each loaded pin adds its item and reclusters at once.
         runWhenMapReady(PinLoadCallback(this))
     }
-
-    internal fun getLocations(): List<Location> = locations
 
     private fun clearMarkers() {
         clusterManager?.clearItems()

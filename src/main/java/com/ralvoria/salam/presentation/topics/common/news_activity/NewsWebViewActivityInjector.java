@@ -1,12 +1,33 @@
 package com.ralvoria.salam.presentation.topics.common.news_activity;
 
-import app.common.core.data.bus.EventBus;
+import javax.inject.Provider;
 
-import c.b_2;
+import lib.salam.core.data.analytics.Analytics;
 
-public final class NewsWebViewActivityInjector implements b_2<NewsWebViewActivity> {
+import dagger.MembersInjector;
 
-    public static void injectEventBus(NewsWebViewActivity instance, EventBus eventBus) {
+public final class NewsWebViewActivityInjector implements MembersInjector<NewsWebViewActivity> {
+    private final Provider<Analytics> eventBusProvider;
+
+    private final Provider<Object> presenterProvider;
+
+    public NewsWebViewActivityInjector(Provider<Analytics> eventBusProvider, Provider<Object> presenterProvider) {
+        this.eventBusProvider = eventBusProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<NewsWebViewActivity> create(Provider<Analytics> eventBusProvider, Provider<Object> presenterProvider) {
+        return new NewsWebViewActivityInjector(eventBusProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(NewsWebViewActivity instance) {
+        injectEventBus(instance, eventBusProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
+
+
+    public static void injectEventBus(NewsWebViewActivity instance, Analytics eventBus) {
         instance.eventBus = eventBus;
     }
 

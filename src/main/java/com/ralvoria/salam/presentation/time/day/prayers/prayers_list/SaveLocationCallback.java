@@ -17,15 +17,15 @@ class SaveLocationCallback extends EmptyCallback {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onComplete() {
+        super.onComplete();
         parent.presenter.interactor.applyLocation(location);
         parent.presenter.interactor.syncLocation(location);
         parent.presenter.loadPrayers();
     }
 
     @Override
-    public void a(final Throwable throwable) {
+    public void onError(final Throwable throwable) {
         parent.presenter.preferences.showError(throwable);
     }
 }
