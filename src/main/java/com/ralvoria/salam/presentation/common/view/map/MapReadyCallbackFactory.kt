@@ -7,7 +7,7 @@ internal class MapReadyCallbackFactory(
 ) : () -> OnMapReadyCallback {
 
     /**
-     * Each call returns a new callback, handing it this factory.
+     * Each call returns a new callback for the map view.
      */
     override fun invoke(): OnMapReadyCallback = SalamMapView.MapReadyCallback(mapView)
 
