@@ -186,8 +186,8 @@ public class IntentNavigator {
     }
 
     public void openMain(Context context, Intent data, boolean finish) {
-        // data is forwarded to MainActivity's launcher, which builds the final intent from it.
-        Intent intent = MainActivity.launcher.createIntent(context, data);
+        // data is forwarded to MainActivity.newIntent, which builds the final intent from it.
+        Intent intent = MainActivity.Companion.newIntent(context, data);
         startActivityAndMaybeFinish(context, intent, finish);
     }
 

@@ -119,11 +119,11 @@ public class TimeFragment extends BaseFragment implements
     @Override
     public void refreshDayView() {
         // Day and prayer refreshes are handed to the analytics tracker.
-        analytics.onDayTabSelected();
+        analytics.trackDayClick();
     }
 
     @Override
     public void refreshPrayerView() {
-        analytics.onPrayerTabSelected();
+        analytics.trackPrayerOpen();
     }
 }

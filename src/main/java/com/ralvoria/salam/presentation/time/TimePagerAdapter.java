@@ -46,7 +46,7 @@ public class TimePagerAdapter extends FragmentPagerAdapter {
         // two tabs, position 2 throws.
         switch (AppConstants.TimeTab.values()[position]) {
             case DAY:
-                return TimeFragment2.Companion4.newInstance(listener);
+                return TimeFragment2.Companion.newInstance(listener);
             case PRAYER:
                 return PrayersListFragment.newInstance();
         }

@@ -149,37 +149,37 @@ public class PrayerSoundProvider implements SoundSource {
              // locally, which is what getSound compares. The path is the remote address to fetch
              // it from.
              fajir5.setUri(Uri.parse(downloadPath + "/Adhan_Egypt_Fajir_Full.mp3"));
-             fajir5.setPath(AppConstants.AthanAudioUrl+ "Adhan_Egypt_Fajir_Full.mp3" );
+             fajir5.setPath(AppConstants.athanAudioUrl+ "Adhan_Egypt_Fajir_Full.mp3" );
              fajir5.setDownloaded(false);
 
              Sound fajir6 = new Sound();
              fajir6.setTitle(context.getString(R.string.prayerNotificationsFrg_adhanKuwaitFajir));
              fajir6.setUri(Uri.parse(downloadPath + "/Adhan_Kuwait_Fajir_Full.mp3"));
-             fajir6.setPath(AppConstants.AthanAudioUrl+ "Adhan_Kuwait_Fajir_Full.mp3" );
+             fajir6.setPath(AppConstants.athanAudioUrl+ "Adhan_Kuwait_Fajir_Full.mp3" );
              fajir6.setDownloaded(false);
 
              Sound fajir7 = new Sound();
              fajir7.setTitle(context.getString(R.string.prayerNotificationsFrg_adhanMansourFajir));
              fajir7.setUri(Uri.parse(downloadPath + "/Adhan_Mansour_Zahrani_Fajir_Full.mp3"));
-             fajir7.setPath(AppConstants.AthanAudioUrl+ "Adhan_Mansour_Zahrani_Fajir_Full.mp3" );
+             fajir7.setPath(AppConstants.athanAudioUrl+ "Adhan_Mansour_Zahrani_Fajir_Full.mp3" );
              fajir7.setDownloaded(false);
 
              Sound fajir8 = new Sound();
              fajir8.setTitle(context.getString(R.string.prayerNotificationsFrg_misharyFajir));
              fajir8.setUri(Uri.parse(downloadPath + "/Mishary_ALAfasy_Full.mp3"));
-             fajir8.setPath(AppConstants.AthanAudioUrl+ "Mishary_ALAfasy_Full.mp3" );
+             fajir8.setPath(AppConstants.athanAudioUrl+ "Mishary_ALAfasy_Full.mp3" );
              fajir8.setDownloaded(false);
 
              Sound fajir9 = new Sound();
              fajir9.setTitle(context.getString(R.string.prayerNotificationsFrg_yusufIslam));
              fajir9.setUri(Uri.parse(downloadPath + "/Yusuf_Islam_Full.mp3"));
-             fajir9.setPath(AppConstants.AthanAudioUrl+ "Yusuf_Islam_Full.mp3" );
+             fajir9.setPath(AppConstants.athanAudioUrl+ "Yusuf_Islam_Full.mp3" );
              fajir9.setDownloaded(false);
 
              Sound fajir10 = new Sound();
              fajir10.setTitle(context.getString(R.string.prayerNotificationsFrg_adhanAlaqsa));
              fajir10.setUri(Uri.parse(downloadPath + "/Adhan_Alaqsa_Full.mp3"));
-             fajir10.setPath(AppConstants.AthanAudioUrl+ "Adhan_Alaqsa_Full.mp3" );
+             fajir10.setPath(AppConstants.athanAudioUrl+ "Adhan_Alaqsa_Full.mp3" );
              fajir10.setDownloaded(false);
 
             // Bundled sounds come before downloadable ones, and this order is the position order.
@@ -216,19 +216,19 @@ public class PrayerSoundProvider implements SoundSource {
              Sound other4 = new Sound();
              other4.setTitle(context.getString(R.string.prayerNotificationsFrg_adhanEgypt));
              other4.setUri(Uri.parse(downloadPath + "/Adhan_Egypt_Full.mp3"));
-             other4.setPath(AppConstants.AthanAudioUrl+ "Adhan_Egypt_Full.mp3" );
+             other4.setPath(AppConstants.athanAudioUrl+ "Adhan_Egypt_Full.mp3" );
              other4.setDownloaded(false);
 
              Sound other5 = new Sound();
              other5.setTitle(context.getString(R.string.prayerNotificationsFrg_yusufIslam));
              other5.setUri(Uri.parse(downloadPath + "/Yusuf_Islam_Full.mp3"));
-             other5.setPath(AppConstants.AthanAudioUrl+ "Yusuf_Islam_Full.mp3" );
+             other5.setPath(AppConstants.athanAudioUrl+ "Yusuf_Islam_Full.mp3" );
              other5.setDownloaded(false);
 
              Sound other6 = new Sound();
              other6.setTitle(context.getString(R.string.prayerNotificationsFrg_adhanAlaqsa));
              other6.setUri(Uri.parse(downloadPath + "/Adhan_Alaqsa_Full.mp3"));
-             other6.setPath(AppConstants.AthanAudioUrl+ "Adhan_Alaqsa_Full.mp3" );
+             other6.setPath(AppConstants.athanAudioUrl+ "Adhan_Alaqsa_Full.mp3" );
              other6.setDownloaded(false);
 
             sounds.add(other1);

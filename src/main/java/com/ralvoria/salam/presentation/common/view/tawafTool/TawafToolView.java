@@ -64,7 +64,7 @@ public class TawafToolView extends FrameLayout implements ValueAnimator.Animator
 
 	float baseRadius = 0;
 
-	AnimatorListenerAdapter animatorListener = new TawafAnimatorListener(this);
+	AnimatorListenerAdapter animatorListener = new TawafStepAnimatorListener(this);
 
 	public TawafToolView(@NonNull Context context) {
 		super(context);

@@ -255,7 +255,7 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
     @Override
     public void saveSelection(int prayerIndex, boolean changed) {
         // The tracked name is the prayer name at prayerIndex in Options.prayerNames.
-        analytics.saveBoolean(Options.prayerNames[prayerIndex], changed);
+        analytics.trackPrayerReminderSwitch(Options.prayerNames[prayerIndex], changed);
     }
 
     @Override

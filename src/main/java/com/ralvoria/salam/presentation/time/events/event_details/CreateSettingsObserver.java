@@ -18,6 +18,6 @@ class CreateSettingsObserver extends EmptyCallback {
     public void onError(Throwable error) {
         // The presenter's analytics is reached through the LoadEventObserver and
         // LoadSettingsObserver chain.
-        parent.parent.presenter.analytics.logError(error);
+        parent.parent.presenter.analytics.showError(error);
     }
 }

@@ -20,6 +20,6 @@ class LoadEventObserver extends DisposableSingleObserver<Event> {
 
     @Override
     public void onError(Throwable error) {
-        parent.presenter.analytics.logError(error);
+        parent.presenter.analytics.showError(error);
     }
 }

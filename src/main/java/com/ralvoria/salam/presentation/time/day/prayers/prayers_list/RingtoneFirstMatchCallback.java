@@ -4,6 +4,7 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
 import app.prayer.api.SoundSource;
+import common.async.callback.ResultCallback;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Like RingtoneMappingCallback, but the first matching ringtone wins for each prayer.
  */
-class RingtoneFirstMatchCallback extends DisposableSingleObserver<List<Ringtone>> {
+class RingtoneFirstMatchCallback extends ResultCallback<List<Ringtone>> {
 
     final List prayers;
     final PrayersListInteractorImpl interactor;

@@ -4,6 +4,7 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 
 import app.prayer.api.SoundSource;
+import common.async.callback.ResultCallback;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Sets ringtones on prayer items, then passes the same list on. When several ringtones match, the
  * last one wins.
  */
-class RingtoneMappingCallback extends DisposableSingleObserver<List<Ringtone>> {
+class RingtoneMappingCallback extends ResultCallback<List<Ringtone>> {
 
     final List prayers;
     final PrayersListInteractorImpl interactor;
