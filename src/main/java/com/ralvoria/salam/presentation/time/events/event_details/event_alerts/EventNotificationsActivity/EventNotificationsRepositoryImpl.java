@@ -44,7 +44,7 @@ public class EventNotificationsRepositoryImpl implements EventNotificationsRepos
 
   @Override
   public void saveEventSettings(EventSettings event, EmptyCallback saveEventSettingsCallback) {
-    settingsStore.saveEventSettings(event, saveEventSettingsCallback);
+    settingsStore.updateEventSettings(event, saveEventSettingsCallback);
   }
 
   @Override
