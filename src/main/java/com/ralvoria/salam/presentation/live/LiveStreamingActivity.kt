@@ -70,7 +70,7 @@ class LiveStreamingActivity : BaseActivity(), LiveView {
         } else {
             navigator.shareText(this, AppConstants.shareLiveUrl)
         }
-        analytics.trackLiveShare()
+        analytics.trackLiveMekkaShare()
     }
 
     companion object {

@@ -58,14 +58,14 @@ class MapActivity : BaseActivity(), MapView {
         // SalamMapView gets the saved state here and each later activity lifecycle call from the
         // overrides below.
         findViewById<SalamMapView>(R.id.mapView)?.onCreate(savedInstanceState)
-        findViewById<TextView>(R.id.toolbarTitle).setOnClickListener { presenter.onFilterClicked() }
+        findViewById<TextView>(R.id.toolbarTitle).setOnClickListener(MapFilterClickListener(this))
         // This runs before the map listeners and bottomSheetBehavior are set. Anything it triggers
         // on the sheet is silently skipped.
         presenter.onCreate()
-        findViewById<SalamMapView>(R.id.mapView)?.setMarkerClickListener(MapLocationDirectionsCallback(this))
-        findViewById<SalamMapView>(R.id.mapView)?.setClusterClickListener(MapLocationListCallback(this))
-        findViewById<SalamMapView>(R.id.mapView)?.setMapGestureListener(MapActionCallback(this))
-        findViewById<FloatingActionButton>(R.id.locationButton).setOnClickListener { presenter.onRefreshClicked() }
+        findViewById<SalamMapView>(R.id.mapView)?.markerClickListener = MapLocationDirectionsCallback(this)
+        findViewById<SalamMapView>(R.id.mapView)?.clusterClickListener = MapLocationListCallback(this)
+        findViewById<SalamMapView>(R.id.mapView)?.mapGestureListener = MapActionCallback(this)
+        findViewById<FloatingActionButton>(R.id.locationButton).setOnClickListener(MapRefreshClickListener(this))
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.bottomSheetWrapper))
         // With fitToContents off, the sheet has its own half-expanded state. A ratio of 0.5f
         // places it at half the parent's height, which hideBottomSheet relies on.
@@ -99,7 +99,7 @@ class MapActivity : BaseActivity(), MapView {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { presenter.onBackClicked() }
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(MapRetryClickListener(this))
     }
 
     override fun requestLocationPermission() {
@@ -183,7 +183,7 @@ class MapActivity : BaseActivity(), MapView {
 
     override fun showAreaPicker(locationAreas: List<LocationArea>, selectedAreaId: Long) {
         val dialog = MapAreasSheet.newInstance(locationAreas, selectedAreaId)
-        dialog.setAreaCallback(MapAreaCallback(this))
+        dialog.setListener(MapAreaCallback(this))
         // Each call shows a new sheet instance under the same tag.
         dialog.show(supportFragmentManager, "LocationAreas")
     }
@@ -192,11 +192,11 @@ class MapActivity : BaseActivity(), MapView {
         // A new adapter and layout manager are built on every call, replacing the previous list
         // and its scroll position.
         val adapter = MapLocationAdapter(this, locations)
-        adapter.setShowOnMapListener(MapLocationDetailCallback(this))
-        adapter.setDirectionsListener(MapLocationCallback(this))
-        adapter.setAuthorListener(MapSearchCallback(this))
+        adapter.showOnMapListener = MapLocationDetailCallback(this)
+        adapter.directionsListener = MapLocationCallback(this)
+        adapter.authorListener = MapSearchCallback(this)
         findViewById<RecyclerView>(R.id.locationsList).layoutManager = LinearLayoutManager(this)
-        adapter.setCardListener(MapIdCallback(this))
+        adapter.cardListener = MapIdCallback(this)
         findViewById<RecyclerView>(R.id.locationsList).adapter = adapter
 
         // Only expand if requested
@@ -234,7 +234,7 @@ class MapActivity : BaseActivity(), MapView {
 
     override fun showCategories(categories: List<LocationCategory>) {
         val adapter = CategoryAdapter(this, categories)
-        adapter.setCategoryListener(MapIntCallback(this))
+        adapter.categoryListener = MapIntCallback(this)
         // Categories scroll horizontally, not reversed. Each call replaces the previous adapter.
         findViewById<RecyclerView>(R.id.categoriesList).layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.categoriesList).adapter = adapter

@@ -15,7 +15,7 @@ import com.ralvoria.salam.framework.data.local.MapSettingsData
  */
 class MapPresenter(val view: MapView, private val interactor: MapRepository, val logger: MessageCallback) : MapView2 {
     
-    private var mapSettingsData: MapSettingsData? = null
+    internal var mapSettingsData: MapSettingsData? = null
     private var mapSettings: MapSettings? = null
     /**
      * 0 means all places. Any other value n selects categories[n - 1], so it must stay within
@@ -75,7 +75,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     }
 
     override fun onCreate() {
-        interactor.subscribeSettings { loadMapSettings(it) }
+        interactor.subscribeSettings(MapSettingsSubscriber(this))
     }
 
     override fun showError() {
@@ -112,7 +112,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     /**
      * Each call starts a new user location subscription that carries this list and showFirst.
      */
-    private fun showLocations(list: List<Location>?, showFirst: Boolean) {
+    private fun showLocations(list: List<Location>, showFirst: Boolean) {
         interactor.subscribeUserLocation(UserLocationSubscriber(this, list, showFirst))
     }
 
@@ -166,7 +166,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
                         showLocations(list, false)
 
                         category.parentCategory?.let {
-                            interactor.getLocationCategory(it).label?.let { categoryName ->
+                            interactor.getLocationCategory(it)?.label?.let { categoryName ->
                                 view.showCategoryName(categoryName)
                             }
                         }
@@ -181,7 +181,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
      * default and is saved. If there are no areas either, mapSettingsData keeps its previous
      * value.
      */
-    private fun loadMapSettings(settings: MapSettings?) {
+    internal fun loadMapSettings(settings: MapSettings?) {
         areas = interactor.getLocationAreas()
         
         if (settings == null) {

@@ -26,9 +26,9 @@ interface MapRepository {
     fun isLocationEnabled(): Boolean
 
     /**
-     * Delivered values may be null, so subscribers must accept a missing user location.
+     * A missing user location arrives as an error, not as a null value.
      */
-    fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation?>)
+    fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation>)
 
     fun getLocationAreas(): List<LocationArea>
 

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class MapSettingsSubscriber internal constructor(private val presenter: MapPresenter) : DisposableSingleObserver<MapSettings>() {
 
     override fun onSuccess(settings: MapSettings) {
-        presenter.setMapSettings(settings)
+        presenter.loadMapSettings(settings)
     }
 
     /**
@@ -16,7 +16,7 @@ class MapSettingsSubscriber internal constructor(private val presenter: MapPrese
      */
     override fun onError(e: Throwable) {
         when (e) {
-            is EmptyResultSetException -> presenter.setMapSettings(null)
+            is EmptyResultSetException -> presenter.loadMapSettings(null)
             else -> presenter.logger.showError(e)
         }
     }

@@ -24,7 +24,7 @@ interface MapView2 {
 
     fun showFilters()
 
-    fun showArea(area: LocationArea)
+    fun showArea(area: LocationArea?)
 
     fun showLocationById(id: Long)
 

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.map
 import androidx.room.EmptyResultSetException
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.framework.data.local.UserLocation
-import com.ralvoria.salam.presentation.common.utils.Utils
+import com.ralvoria.salam.presentation.common.utils.AppUtils
 import io.reactivex.observers.DisposableSingleObserver
 
 class UserLocationSubscriber internal constructor(private val presenter: MapPresenter,
@@ -15,7 +15,7 @@ class UserLocationSubscriber internal constructor(private val presenter: MapPres
         for (location in locations) {
             // The distance is written into the shared Location objects, so the caller's list also
             // carries the new values.
-            location.distance = Utils.calculateDistance(location, userLocation)
+            location.distance = AppUtils.distanceMeters(location, userLocation)
         }
 
         // Show sorted locations

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.presentation.BaseActivity
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler
+import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import kotlinx.android.synthetic.main.activity_location_details.*
 import javax.inject.Inject
@@ -40,15 +40,15 @@ class LocationDetailsActivity : BaseActivity(), LocationDetailsView {
     }
 
     override fun openWebsite(website: String) {
-        IntentUtils.openUrl(this, website)
+        navigator.openUrlInCustomTab(this, website)
     }
 
     override fun openAddress(address: String) {
-        IntentUtils.openAddressInMaps(this, address)
+        navigator.openMapsSearch(this, address)
     }
 
     override fun dialPhone(phoneNumber: String) {
-        IntentUtils.dialPhoneNumber(this, phoneNumber)
+        navigator.dialPhone(this, phoneNumber)
     }
 
     override fun showLocation(location: Location?) {
@@ -79,7 +79,7 @@ class LocationDetailsActivity : BaseActivity(), LocationDetailsView {
             location.openingHours?.let {
                 // Any value of two characters or fewer hides the opening-hours row.
                 if (it.isNotEmpty() && it.length > 2) {
-                    openingHours.text = AlarmScheduler.getWorkingHoursText(this, it)
+                    openingHours.text = AlarmScheduler3.getWorkingHoursText(this, it)
                 } else {
                     timeContainer.visibility = View.GONE
                 }
@@ -119,11 +119,11 @@ class LocationDetailsActivity : BaseActivity(), LocationDetailsView {
     }
 
     override fun openAuthorProfile(authorProfileUrl: String?) {
-        IntentUtils.openUrl(this, authorProfileUrl)
+        navigator.openUrlInCustomTab(this, authorProfileUrl)
     }
 
     override fun openMap(lat: Double, lng: Double) {
-        IntentUtils.openDirections(this, lat, lng)
+        navigator.openNavigation(this, lat, lng)
     }
 
     override fun close() {
