@@ -1,12 +1,12 @@
 package com.ralvoria.salam.presentation.callback;
 
 /**
- * Each topic option identifies its topic by position; pin and unpin are separate calls.
+ * Each topic option identifies its topic by position; adding and removing a favorite are separate calls.
  */
 public interface TopicOptionsListener {
-    void onPin(int pos);
-    void onUnpin(int pos);
-    void onDelete(int pos);
+    void onAddFavorite(int pos);
+    void onOpenInBrowser(int pos);
+    void onHide(int pos);
+    void onRemoveFavorite(int pos);
     void onReport(int pos);
-    void onShare(int pos);
 }

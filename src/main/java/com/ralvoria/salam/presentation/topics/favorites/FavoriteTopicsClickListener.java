@@ -20,13 +20,13 @@ class FavoriteTopicsClickListener implements TopicOptionsListener {
     }
 
     @Override
-    public void onOpenLinkClick(int position) {
+    public void onOpenInBrowser(int position) {
         // Elements are cast to Topic, so the list may hold only Topics.
         fragment.presenter.onUrlClick(((Topic) topics.get(position)).getLink());
     }
 
     @Override
-    public void onRemoveClick(int position) {
+    public void onRemoveFavorite(int position) {
         fragment.presenter.onRemoveClick((Topic) topics.get(position), position);
     }
 
@@ -34,17 +34,17 @@ class FavoriteTopicsClickListener implements TopicOptionsListener {
      * These options have no action on this tab.
      */
     @Override
-    public void onFirstOptionClick(int position) {
+    public void onAddFavorite(int position) {
 
     }
 
     @Override
-    public void onSecondOptionClick(int position) {
+    public void onHide(int position) {
 
     }
 
     @Override
-    public void onFourthOptionClick(int position) {
+    public void onReport(int position) {
     }
 
 }

@@ -129,7 +129,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
 
     CompositeDisposable timerDisposables = new CompositeDisposable();
 
-    boolean synchOnHideLoading = false;
+    boolean initialized = false;
 
 
     @Override
@@ -387,12 +387,12 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void sendTopicAction(String pillarLabel, String topicType, String topicId, String shareType) {
+    public void showDialog(String pillarLabel, String topicType, String topicId, String shareType) {
         analytics.trackTopicAction(pillarLabel, topicType, topicId, shareType);
     }
 
     @Override
-    public void sendTopicView(String pillarLabel, String topicType, String topicId, String shareType) {
+    public void showAlert(String pillarLabel, String topicType, String topicId, String shareType) {
         analytics.trackTopicView(pillarLabel, topicType, topicId, shareType);
     }
 

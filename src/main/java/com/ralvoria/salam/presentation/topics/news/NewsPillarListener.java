@@ -20,27 +20,27 @@ class NewsPillarListener implements TopicOptionsListener {
     }
 
     @Override
-    public void onPositionClick(int position) {
+    public void onReport(int position) {
         this.fragment.presenter.onPositionChanged(position);
     }
 
     @Override
-    public void onSelectClick(final int position) {
+    public void onRemoveFavorite(final int position) {
         this.fragment.presenter.onTopicSelected((Topic) this.topics.get(position));
     }
 
     @Override
-    public void onOpenClick(final int position) {
+    public void onOpenInBrowser(final int position) {
         this.fragment.presenter.onTopicOpen((Topic) this.topics.get(position));
     }
 
     @Override
-    public void onLikeClick(final int position) {
+    public void onAddFavorite(final int position) {
         this.fragment.presenter.onTopicLike((Topic) this.topics.get(position), position);
     }
 
     @Override
-    public void onDeleteClick(final int position) {
+    public void onHide(final int position) {
         this.fragment.presenter.onTopicDelete((Topic) this.topics.get(position));
     }
 }

@@ -173,7 +173,7 @@ public class NewsPresenter implements NewsPresenterView {
             view.showPillarPosition(pillars.get(0), accessLevel);
             PillarSettings settings = pillars.get(0);
             SubPillar subPillars = settings.getSubPillars().get(accessLevel - 1);
-            List<SubPillar> subPillarList = new ArrayList<>();
+            ArrayList<SubPillar> subPillarList = new ArrayList<>();
             subPillarList.add(subPillars);
             PillarSettings pillarSettings = new PillarSettings(settings.getId(), settings.getLabel(), settings.getAnalyticsName(), settings.getIcon(), subPillarList);
             // nCopies gives an immutable one-element list.

@@ -57,7 +57,7 @@ public class NewsRepositoryImpl implements NewsRepository {
     public void loadPillars(BaseObserver<List<Pillar>> callback) {
         // Pillars are requested with the stored user phone value as the key.
         String userPhone = dataRepository.getUserPhone();
-        dataRepository.loadPillars(userPhone, callback);
+        dataRepository.fetchPillars(userPhone, callback);
     }
 
     @Override

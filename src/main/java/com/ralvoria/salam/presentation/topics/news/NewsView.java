@@ -35,11 +35,12 @@ interface NewsView {
 
     void showTopicSubtitle(Topic topic, String s);
 
+    void updateTopicLabel(Topic topic, String link);
+
     void openTopic(Topic topic);
 
     void showTopicLabel(Topic item, String message);
 
-    void showTopicMessage(Topic topic, String message);
 
     void showTitle(String title);
 

@@ -7,27 +7,27 @@ import com.ralvoria.salam.framework.api.entity.Topic;
  */
 public interface NewsActivityPresenter {
 
-    void onShareClicked();
-
     void onCommentsClicked();
 
-    void onLikeClicked();
+    void onReportCompleteDismissed();
 
-    void onSaveClicked();
+    void onMenuClicked();
 
-    void onRefreshClicked();
+    void onBrowserClicked();
+
+    void onHideClicked();
 
     void loadTopic(Topic topic, String pageTitle);
 
-    void trackTopicView();
-
-    void loadComments();
+    void onShareClicked();
 
     void toggleBookmark();
 
+    void onReportClicked();
+
     void voteTopic(final Topic topic, final int reason);
 
-    void onNavigateUp();
+    void onBackClicked();
 
     void onError(int resultCode);
 

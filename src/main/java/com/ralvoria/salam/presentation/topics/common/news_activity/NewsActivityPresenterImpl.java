@@ -14,7 +14,7 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
     NewsDataSource model;
     MessageCallback repository;
     BaseObserver<Topic> pendingRequest;
-    private Topic topic;
+    Topic topic;
     private String pageTitle;
 
     public NewsActivityPresenterImpl(NewsView view, NewsDataSource repo, MessageCallback server) {
@@ -24,27 +24,27 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
     }
 
     @Override
-    public void onShareClicked() {
-        view.shareTopic(topic);
-    }
-
-    @Override
     public void onCommentsClicked() {
-        view.scrollToComments();
+        view.closeIfRequested(topic);
     }
 
     @Override
-    public void onLikeClicked() {
-        view.showOptionMenu(topic);
+    public void onReportCompleteDismissed() {
+        view.finishWithResult();
     }
 
     @Override
-    public void onSaveClicked() {
-        view.bookmarkPage(pageTitle);
+    public void onMenuClicked() {
+        view.showMenu(topic);
     }
 
     @Override
-    public void onRefreshClicked() {
+    public void onBrowserClicked() {
+        view.openInBrowser(pageTitle);
+    }
+
+    @Override
+    public void onHideClicked() {
         if (model.isLoggedIn()) {
             model.hideTopic(topic.getId(), new HideTopicCallback(this));
         } else {
@@ -58,17 +58,17 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
         this.pageTitle = pageTitle;
         // The view is filled from the passed topic at once and does not wait for this fetch.
         model.fetchTopic(this.topic.getId(), new TopicLoadCallback(this));
-        view.showTopicPage(pageTitle, model.getToken());
-        view.showTopic(this.topic);
+        view.loadPage(pageTitle, model.getToken());
+        view.bindTopicActions(this.topic);
     }
 
     @Override
-    public void trackTopicView() {
-        view.trackTopicView(topic.getId(), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), pageTitle, model.getUserId());
+    public void onShareClicked() {
+        view.shareTopic(topic.getId(), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), pageTitle, model.getUserId());
     }
 
     @Override
-    public void loadComments() {
+    public void toggleBookmark() {
         if (model.isLoggedIn()) {
             model.addFavorite(topic.getId(), new FavoriteCallback(this));
         } else {
@@ -77,9 +77,9 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
     }
 
     @Override
-    public void toggleBookmark() {
+    public void onReportClicked() {
         if (model.isLoggedIn()) {
-            view.showReportTopicDialog(topic);
+            view.showReportDialog(topic);
         } else {
             view.showLoginDialog();
         }
@@ -91,15 +91,15 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
     }
 
     @Override
-    public void onNavigateUp() {
-        view.closeScreen();
+    public void onBackClicked() {
+        view.navigateBack();
     }
 
     @Override
     public void onError(int resultCode) {
-        // Result code 238 scrolls to the comments instead of being passed to the view as a result.
+        // Result code 238 closes the screen with that result instead of only being passed to the view.
         if (resultCode == 238) {
-            view.scrollToComments();
+            view.finishWithResult();
         } else {
             view.setResultCode(resultCode);
         }
@@ -118,7 +118,7 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
         } else {
             // A logged-out user gets both the login prompt and the vote error.
             view.showLoginDialog();
-            view.showVoteError();
+            view.resetVote();
         }
     }
 
@@ -127,7 +127,7 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
         // Replaces the stored topic, so later share, tracking and option handlers use the newest
         // data.
         this.topic = topic;
-        view.showTopic(this.topic);
+        view.bindTopicActions(this.topic);
     }
 
 }

@@ -43,7 +43,7 @@ class NewsDataSourceImpl implements NewsDataSource {
 
     @Override
     public void fetchTopic(String id, BaseObserver<Topic> callback) {
-        api.fetchTopic(id, callback);
+        api.loadTopic(id, callback);
     }
 
     @Override

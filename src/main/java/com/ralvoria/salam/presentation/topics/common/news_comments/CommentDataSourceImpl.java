@@ -38,7 +38,7 @@ class CommentDataSourceImpl implements CommentsRepository {
      */
     @Override
     public void deleteComment(String topicId, int commentId, BaseObserver<Response<Void>> callback) {
-        api.deleteComment(topicId, commentId, callback);
+        api.deleteComment(commentId, callback);
     }
 
     @Override

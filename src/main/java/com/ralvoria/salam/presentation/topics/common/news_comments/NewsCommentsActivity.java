@@ -458,7 +458,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * carries the reply id afterwards.
      */
     @Override
-    public void handleCommentEdit(Comment comment, boolean isReply) {
+    public void onReplyClicked(Comment comment, boolean isReply) {
         if (!isReply) {
             presenter.onCommentUpdated(comment);
         } else {
@@ -559,7 +559,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     }
 
     @Override
-    public void onCommentMenuRequested(Comment comment, int position) {
+    public void onVoteChanged(Comment comment, int position) {
         presenter.onCommentMenuRequested(comment, position);
     }
 
@@ -573,7 +573,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * position is dropped; only the report reason reaches the presenter.
      */
     @Override
-    public void onTopicVoteSubmitted(Topic topic, int position, int reason) {
+    public void onTopicReportSubmitted(Topic topic, int position, int reason) {
         presenter.onTopicVoteSubmitted(topic, reason);
     }
 

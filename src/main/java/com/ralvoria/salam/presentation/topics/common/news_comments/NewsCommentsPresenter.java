@@ -86,7 +86,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onCommentSortChanged(Comment comment, int position) {
+    public void onDeleteCommentConfirmed(Comment comment, int position) {
         if (model.isLoggedIn()) {
             model.loadTopicWithComment(
                     topic.getId(),
@@ -144,9 +144,9 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onHideCommentClicked(Comment comment, int position) {
+    public void onCommentSortChanged(Comment comment, int position) {
         // Unlike votes and reports, this runs without a login check.
-        model.hideComment(
+        model.loadTopicByComment(
                 topic.getId(),
                 comment.getId(),
                 new CommentHideObserver(NewsCommentsPresenter.this, comment)
@@ -154,9 +154,9 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onCommentVoteClicked(Comment comment, int vote) {
+    public void onCommentMenuRequested(Comment comment, int vote) {
         if (model.isLoggedIn()) {
-            model.voteComment(
+            model.updateComment(
                     comment.getId(),
                     vote,
                     new CommentVoteActionObserver(NewsCommentsPresenter.this, vote)
@@ -265,8 +265,8 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
 
     @Override
     public void onCommentVoted(Topic topic, Comment comment, int vote) {
-        // The vote value is passed to deleteComment along with the comment id.
-        model.deleteComment(
+        // The report reason is passed to reportComment along with the comment id.
+        model.reportComment(
                 comment.getId(),
                 vote,
                 new CommentSubmitCallback(

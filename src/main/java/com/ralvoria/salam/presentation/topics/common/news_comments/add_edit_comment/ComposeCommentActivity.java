@@ -178,7 +178,7 @@ public class ComposeCommentActivity extends BaseActivity implements ComposeComme
         SetUserNameDialog dialog = SetUserNameDialog.newInstance();
         // The dialog closes only after the name has been handed to the presenter. Saving the name
         // does not post the comment; the user has to press post again.
-        dialog.setUserNameListener(username -> {
+        dialog.setListener(username -> {
             presenter.setUserName(username);
             dialog.dismiss();
         });
