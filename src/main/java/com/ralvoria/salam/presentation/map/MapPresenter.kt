@@ -112,8 +112,8 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     /**
      * Each call starts a new user location subscription that carries this list and showFirst.
      */
-    private fun showLocations(list: List<Location>, showFirst: Boolean) {
-        interactor.subscribeUserLocation(UserLocationSubscriber(this, list, showFirst))
+    private fun showLocations(list: List<Location>?, showFirst: Boolean) {
+        interactor.subscribeUserLocation(UserLocationSubscriber(this, list ?: emptyList(), showFirst))
     }
 
     override fun showProgress() {

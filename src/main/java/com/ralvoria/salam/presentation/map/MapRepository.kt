@@ -26,7 +26,7 @@ interface MapRepository {
     fun isLocationEnabled(): Boolean
 
     /**
-     * A missing user location arrives as an error, not as a null value.
+     * Delivered values may be null, so subscribers must accept a missing user location.
      */
     fun subscribeUserLocation(listener: DisposableSingleObserver<UserLocation>)
 

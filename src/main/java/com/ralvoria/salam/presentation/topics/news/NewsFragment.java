@@ -585,7 +585,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void updateTopicLabel(Topic topic, String reader) {
+    public void showTopicMessage(Topic topic, String reader) {
         navigator.openNewsWebViewFromFragment(this, getContext(), topic, 0);
     }
 

@@ -25,7 +25,7 @@ class NewsPillarListener implements TopicOptionsListener {
     }
 
     @Override
-    public void onRemoveFavorite(final int position) {
+    public void onAddFavorite(final int position) {
         this.fragment.presenter.onTopicSelected((Topic) this.topics.get(position));
     }
 
@@ -35,12 +35,12 @@ class NewsPillarListener implements TopicOptionsListener {
     }
 
     @Override
-    public void onAddFavorite(final int position) {
+    public void onHide(final int position) {
         this.fragment.presenter.onTopicLike((Topic) this.topics.get(position), position);
     }
 
     @Override
-    public void onHide(final int position) {
+    public void onRemoveFavorite(final int position) {
         this.fragment.presenter.onTopicDelete((Topic) this.topics.get(position));
     }
 }

@@ -121,7 +121,7 @@ public class NewsPresenter implements NewsPresenterView {
             topicShareUrl = topic.getExternalLink();
         else
             topicShareUrl = topic.getLink();
-        view.updateTopicLabel(topic, topicShareUrl);
+        view.showTopicMessage(topic, topicShareUrl);
         view.showTopicSubtitle(topic, repository.getUserId());
     }
 

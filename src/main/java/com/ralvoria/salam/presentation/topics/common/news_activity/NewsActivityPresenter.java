@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.topics.common.news_activity;
 import com.ralvoria.salam.framework.api.entity.Topic;
 
 /**
- * Topic web-view screen actions: loading the topic, voting, favourites, hiding, reporting and comments.
+ * Topic web-view screen actions: loading the topic, voting, favourites, hiding, reporting, sharing and comments.
  */
 public interface NewsActivityPresenter {
 

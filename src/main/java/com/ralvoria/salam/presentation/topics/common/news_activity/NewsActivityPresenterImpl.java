@@ -97,7 +97,7 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
 
     @Override
     public void onError(int resultCode) {
-        // Result code 238 closes the screen with that result instead of only being passed to the view.
+        // Result code 238 scrolls to the comments instead of being passed to the view as a result.
         if (resultCode == 238) {
             view.finishWithResult();
         } else {

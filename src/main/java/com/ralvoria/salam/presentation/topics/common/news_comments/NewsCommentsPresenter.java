@@ -86,7 +86,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onDeleteCommentConfirmed(Comment comment, int position) {
+    public void onCommentSortChanged(Comment comment, int position) {
         if (model.isLoggedIn()) {
             model.loadTopicWithComment(
                     topic.getId(),
@@ -144,7 +144,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     }
 
     @Override
-    public void onCommentSortChanged(Comment comment, int position) {
+    public void onHideCommentClicked(Comment comment, int position) {
         // Unlike votes and reports, this runs without a login check.
         model.loadTopicByComment(
                 topic.getId(),
@@ -265,8 +265,8 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
 
     @Override
     public void onCommentVoted(Topic topic, Comment comment, int vote) {
-        // The report reason is passed to reportComment along with the comment id.
-        model.reportComment(
+        // The vote value is passed to deleteComment along with the comment id.
+        model.deleteComment(
                 comment.getId(),
                 vote,
                 new CommentSubmitCallback(

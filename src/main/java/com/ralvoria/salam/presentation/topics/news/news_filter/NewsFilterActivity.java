@@ -4,19 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.ToggleButton;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.repository.DataRepository;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.local.Pillar;
@@ -30,21 +26,17 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * News filter: the user ticks the pillars whose topics the news list shows and, in reorder mode,
- * drags them into the order of the pillar bar. Done saves the ticked pillars in that order and
- * returns RESULT_OK to NewsFragment (request code 253).
+ * Lets the user order the news pillars. In reorder mode rows are dragged up and down; done stores
+ * the order as pillar settings and closes the screen with RESULT_OK, so the news list reloads.
  */
 public class NewsFilterActivity extends BaseActivity implements NewsFilterView, SwipeMoveCallback.OnItemMoveListener {
 
-    @Inject
-    DataRepository dataRepository;
-
-    NewsFilterPresenter presenter;
+    @Inject NewsFilterPresenter presenter;
 
     private final List<Pillar> pillars = new ArrayList<>();
-    private final List<Boolean> checked = new ArrayList<>();
+    private final PillarAdapter adapter = new PillarAdapter();
+    private final ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeMoveCallback(this));
     private RecyclerView pillarsList;
-    private final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeMoveCallback(this));
 
     public static Intent newIntent(Context context) {
         return new Intent(context, NewsFilterActivity.class);
@@ -54,19 +46,12 @@ public class NewsFilterActivity extends BaseActivity implements NewsFilterView, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_filter);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
-        toolbar.setNavigationOnClickListener(v -> presenter.onBackClicked());
-
-        pillarsList = findViewById(R.id.pillarsList);
+        pillarsList = findViewById(R.id.filterPillarsList);
         pillarsList.setLayoutManager(new LinearLayoutManager(this));
-        pillarsList.setAdapter(new FilterAdapter());
-        ((ToggleButton) findViewById(R.id.reorderButton)).setOnCheckedChangeListener((button, isChecked) -> presenter.onReorderToggled(isChecked));
-        ((Button) findViewById(R.id.doneButton)).setOnClickListener(v -> presenter.onDoneClicked(getFilterItems()));
-
-        presenter = new NewsFilterPresenter2(this, new NewsFilterInteractor(dataRepository), analytics);
+        pillarsList.setAdapter(adapter);
+        ((CompoundButton) findViewById(R.id.filterReorderSwitch))
+                .setOnCheckedChangeListener((button, checked) -> presenter.onReorderToggled(checked));
+        ((Button) findViewById(R.id.filterDoneButton)).setOnClickListener(v -> presenter.onDoneClicked(toSettings()));
         presenter.onCreate();
     }
 
@@ -76,75 +61,69 @@ public class NewsFilterActivity extends BaseActivity implements NewsFilterView, 
         super.onDestroy();
     }
 
-    /**
-     * The ticked pillars in the order shown, each with all of its sub-pillars.
-     */
-    private List<PillarSettings> getFilterItems() {
-        List<PillarSettings> filterItems = new ArrayList<>();
-        for (int i = 0; i < pillars.size(); i++) {
-            if (checked.get(i)) {
-                Pillar pillar = pillars.get(i);
-                filterItems.add(new PillarSettings(pillar.getId(), pillar.getLabel(), pillar.getAnalyticsName(), pillar.getIcon(), pillar.getSubPillars()));
-            }
-        }
-        return filterItems;
+    @Override
+    public void onBackPressed() {
+        presenter.onBackClicked();
     }
 
     @Override
     public void showPillars(List<Pillar> pillars) {
         this.pillars.clear();
         this.pillars.addAll(pillars);
-        checked.clear();
-        checked.addAll(Collections.nCopies(pillars.size(), Boolean.TRUE));
-        pillarsList.getAdapter().notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void enterReorderMode() {
-        itemTouchHelper.attachToRecyclerView(pillarsList);
+        touchHelper.attachToRecyclerView(pillarsList);
     }
 
     @Override
     public void exitReorderMode() {
-        itemTouchHelper.attachToRecyclerView(null);
+        touchHelper.attachToRecyclerView(null);
     }
 
     @Override
     public void close() {
-        finish();
-    }
-
-    @Override
-    public void closeWithResult() {
         setResult(Activity.RESULT_OK);
         finish();
     }
 
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        if (fromPosition == RecyclerView.NO_POSITION || toPosition == RecyclerView.NO_POSITION) return;
-        pillars.add(toPosition, pillars.remove(fromPosition));
-        checked.add(toPosition, checked.remove(fromPosition));
-        pillarsList.getAdapter().notifyItemMoved(fromPosition, toPosition);
+        if (fromPosition == RecyclerView.NO_POSITION || toPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        Collections.swap(pillars, fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         presenter.onOrderChanged();
     }
 
-    class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<PillarSettings> toSettings() {
+        List<PillarSettings> settings = new ArrayList<>();
+        for (Pillar pillar : pillars) {
+            settings.add(new PillarSettings(pillar.getId(), pillar.getLabel(), pillar.getAnalyticsName(), pillar.getIcon(), pillar.getSubPillars()));
+        }
+        return settings;
+    }
+
+    private class PillarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news_filter, parent, false)) {
+            TextView row = new TextView(parent.getContext());
+            int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
+            row.setPadding(padding, padding, padding, padding);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            CheckBox pillarCheck = (CheckBox) holder.itemView;
-            pillarCheck.setOnCheckedChangeListener(null);
-            pillarCheck.setText(pillars.get(position).getLabel());
-            pillarCheck.setChecked(checked.get(position));
-            pillarCheck.setOnCheckedChangeListener((button, isChecked) -> checked.set(holder.getAdapterPosition(), isChecked));
+            ((TextView) holder.itemView).setText(pillars.get(position).getLabel());
         }
 
         @Override

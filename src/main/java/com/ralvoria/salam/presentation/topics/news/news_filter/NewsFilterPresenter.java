@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.PillarSettings;
 import java.util.List;
 
 /**
- * Actions of the news filter screen, where the pillars are chosen and ordered.
+ * Pillar filter screen actions: loading the pillars, reordering them and saving the order.
  */
 public interface NewsFilterPresenter {
 

@@ -10,7 +10,8 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 /**
- * Reads the stored pillars and saves the chosen, ordered pillar settings.
+ * Loads the pillars and stores the user's pillar settings. Results come back through the
+ * callbacks.
  */
 public interface NewsFilterUseCase {
 

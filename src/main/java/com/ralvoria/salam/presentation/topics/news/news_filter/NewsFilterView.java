@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.Pillar;
 import java.util.List;
 
 /**
- * The news filter screen as its presenter drives it.
+ * The pillar filter screen as its presenter and observers drive it.
  */
 public interface NewsFilterView {
 
@@ -16,6 +16,4 @@ public interface NewsFilterView {
     void exitReorderMode();
 
     void close();
-
-    void closeWithResult();
 }

@@ -7,9 +7,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 /**
- * Shows each emission of the stored pillars, unless the user has started reordering them.
+ * Shows every pillar list the database emits. On an error the list shown so far stays.
  */
 class PillarsObserver extends DisposableSubscriber<List<Pillar>> {
+
     final NewsFilterPresenter2 presenter;
 
     PillarsObserver(NewsFilterPresenter2 presenter) {
@@ -18,14 +19,11 @@ class PillarsObserver extends DisposableSubscriber<List<Pillar>> {
 
     @Override
     public void onNext(List<Pillar> pillars) {
-        if (!presenter.viewStopped) {
-            presenter.view.showPillars(pillars);
-        }
+        presenter.view.showPillars(pillars);
     }
 
     @Override
     public void onError(Throwable t) {
-        presenter.view.close();
     }
 
     @Override

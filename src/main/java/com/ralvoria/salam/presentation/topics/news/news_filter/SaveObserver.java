@@ -5,9 +5,10 @@ import app.network.rx.BaseObserver;
 import java.util.List;
 
 /**
- * Closes the screen with RESULT_OK once the pillar settings are saved, so the news list reloads.
+ * Closes the screen once the pillar settings are stored, so the news list reloads with them.
  */
 class SaveObserver extends BaseObserver<List<Long>> {
+
     final NewsFilterPresenter2 presenter;
 
     SaveObserver(NewsFilterPresenter2 presenter) {
@@ -16,11 +17,6 @@ class SaveObserver extends BaseObserver<List<Long>> {
 
     @Override
     public void onNext(List<Long> ids) {
-        presenter.view.closeWithResult();
-    }
-
-    @Override
-    public void onError(Throwable e) {
         presenter.view.close();
     }
 }

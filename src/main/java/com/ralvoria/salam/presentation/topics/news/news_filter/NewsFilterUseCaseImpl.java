@@ -11,24 +11,23 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 /**
- * Pass-through to the DataRepository: pillars come from the local database, and the saved list
- * replaces the stored pillar settings.
+ * Passes both calls to DataRepository unchanged.
  */
-class NewsFilterInteractor implements NewsFilterUseCase {
+public class NewsFilterUseCaseImpl implements NewsFilterUseCase {
 
-    private final DataRepository dataRepository;
+    private final DataRepository repository;
 
-    NewsFilterInteractor(DataRepository dataRepository) {
-        this.dataRepository = dataRepository;
+    public NewsFilterUseCaseImpl(DataRepository repository) {
+        this.repository = repository;
     }
 
     @Override
     public void loadPillars(DisposableSubscriber<List<Pillar>> callback) {
-        dataRepository.loadPillars(callback);
+        repository.loadPillars(callback);
     }
 
     @Override
     public void saveSettings(List<PillarSettings> pillarSettings, BaseObserver<List<Long>> callback) {
-        dataRepository.savePillarSettings(pillarSettings, callback);
+        repository.savePillarSettings(pillarSettings, callback);
     }
 }
