@@ -58,14 +58,14 @@ class MapActivity : BaseActivity(), MapView {
         // SalamMapView gets the saved state here and each later activity lifecycle call from the
         // overrides below.
         findViewById<SalamMapView>(R.id.mapView)?.onCreate(savedInstanceState)
-        findViewById<TextView>(R.id.toolbarTitle).setOnClickListener(MapFilterClickListener(this))
+        findViewById<TextView>(R.id.toolbarTitle).setOnClickListener { presenter.showFilters() }
         // This runs before the map listeners and bottomSheetBehavior are set. Anything it triggers
         // on the sheet is silently skipped.
         presenter.onCreate()
         findViewById<SalamMapView>(R.id.mapView)?.markerClickListener = MapLocationDirectionsCallback(this)
         findViewById<SalamMapView>(R.id.mapView)?.clusterClickListener = MapLocationListCallback(this)
         findViewById<SalamMapView>(R.id.mapView)?.mapGestureListener = MapActionCallback(this)
-        findViewById<FloatingActionButton>(R.id.locationButton).setOnClickListener(MapRefreshClickListener(this))
+        findViewById<FloatingActionButton>(R.id.locationButton).setOnClickListener { presenter.showMap() }
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.bottomSheetWrapper))
         // With fitToContents off, the sheet has its own half-expanded state. A ratio of 0.5f
         // places it at half the parent's height, which hideBottomSheet relies on.
@@ -99,7 +99,7 @@ class MapActivity : BaseActivity(), MapView {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(MapRetryClickListener(this))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { presenter.showProgress() }
     }
 
     override fun requestLocationPermission() {
