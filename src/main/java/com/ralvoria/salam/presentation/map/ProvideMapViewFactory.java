@@ -29,11 +29,11 @@ public final class ProvideMapViewFactory implements Factory<MapPresenter> {
  }
 
 /**
- * Wraps MapModule.createPresenter with the same argument order (view, callback, repository), then
- * passes the result to c.a.f_2.a.
+ * Wraps MapModule.createPresenter, which takes the repository before the callback, then passes
+ * the result to Preconditions.checkNotNull.
  */
 public static MapPresenter provideMapView(MapView view, MessageCallback helper, MapRepository mapRepository) {
-        final MapPresenter mapPresenter = MapModule.createPresenter(view, helper, mapRepository);
+        final MapPresenter mapPresenter = (MapPresenter) MapModule.createPresenter(view, mapRepository, helper);
         Preconditions.checkNotNull(mapPresenter, "Cannot return null from a non-@Nullable @Provides method");
         return mapPresenter;
         }
