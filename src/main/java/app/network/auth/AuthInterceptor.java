@@ -139,7 +139,9 @@ public class AuthInterceptor implements Interceptor {
                     }
                 }
 
-                // Only one retry: its response is returned as is, even if it is another 403.
+                // Only one retry: its response is returned as is, even if it is another 403. The
+                // first response is closed, as OkHttp allows no new request while it is open.
+                response.close();
                 response = chain.proceed(jsonRequest);
 
                 return response;

@@ -38,12 +38,12 @@ public final class MyDuaDao implements MyDuaDataSource {
 
     @Override
     public Completable update(MyDua myDua) {
-        return Completable.fromCallable(new MyDuaInsertTransaction(this, myDua));
+        return Completable.fromCallable(new MyDuaHandleTransaction(this, myDua));
     }
 
     @Override
     public Completable insert(MyDua myDua) {
-        return Completable.fromCallable(new MyDuaHandleTransaction(this, myDua));
+        return Completable.fromCallable(new MyDuaInsertTransaction(this, myDua));
     }
 
     @Override
