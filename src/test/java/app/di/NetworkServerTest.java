@@ -18,6 +18,8 @@ import app.prayer.api.LocalDataSource;
 import app.prayer.api.MessageCallback;
 import app.preferences.SharedPrefsStore;
 
+import androidx.room.Room;
+
 import com.google.gson.Gson;
 import com.ralvoria.salam.framework.api.entity.LoginResponse;
 import com.ralvoria.salam.framework.api.entity.MinVerResponse;
@@ -27,6 +29,8 @@ import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
 import com.ralvoria.salam.framework.api.entity.SocialDua;
 import com.ralvoria.salam.framework.api.entity.SocialDuaListResponse;
 import com.ralvoria.salam.framework.api.entity.SyncResponse;
+import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.persistance.database.LocalDatabase;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +38,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -69,6 +75,9 @@ public class NetworkServerTest {
   private SharedPrefsStore prefs;
   private ApiService api;
   private AppRepository repository;
+  private UserHolder holder;
+  private LocalDataSource content;
+  private MessageCallback messages;
   private final List<String> saved = new ArrayList<>();
   private final List<Throwable> shown = new ArrayList<>();
 
@@ -87,18 +96,18 @@ public class NetworkServerTest {
   @Before
   public void wire() {
     SalamServer.tokenLifetimeMillis = 900_000L;
-    MessageCallback messages = new MessageCallback() {
+    messages = new MessageCallback() {
       @Override public void showMessage(String message) { }
       @Override public void showError(Throwable e) { shown.add(e); }
       @Override public void showWarning(String message) { }
     };
     prefs = new SharedPrefsStore(RuntimeEnvironment.getApplication(), messages);
     NetworkModule module = new NetworkModule();
-    UserHolder holder = module.provideCache();
+    holder = module.provideCache();
     OkHttpClient client = module.provideHttpClient(module.provideRepository(holder, prefs), module.provideService(holder, prefs));
     api = module.provideProdApi(module.provideProdRetrofit(client), holder);
     // Only the content data source's saveValues is reached (by the sync); it records the statements.
-    LocalDataSource content = (LocalDataSource) Proxy.newProxyInstance(getClass().getClassLoader(),
+    content = (LocalDataSource) Proxy.newProxyInstance(getClass().getClassLoader(),
         new Class<?>[]{LocalDataSource.class}, (proxy, method, args) -> {
           if (method.getName().equals("saveValues")) {
             for (String s : (String[]) args[0]) saved.add(s);
@@ -113,15 +122,21 @@ public class NetworkServerTest {
 
   /** Collects what an observer of the repository receives, and the sparkCode it hands on. */
   static class Result<T> extends ErrorHandlingObserver<T> {
+    final CountDownLatch done = new CountDownLatch(1);
     T value;
     Throwable error;
     Integer code;
 
-    @Override public void onNext(T item) { value = item; }
-    @Override public void onError(Throwable e) { error = e; super.onError(e); }
+    @Override public void onNext(T item) { value = item; done.countDown(); }
+    @Override public void onError(Throwable e) { error = e; super.onError(e); done.countDown(); }
     @Override protected void handleErrorCode(int code) { this.code = code; }
 
     T get() {
+      try {
+        assertTrue("no reply in time", done.await(20, TimeUnit.SECONDS));
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
       if (error != null) throw new AssertionError("call failed", error);
       assertNotNull("no reply", value);
       return value;
@@ -193,6 +208,15 @@ public class NetworkServerTest {
     Result<Profile> profile = new Result<>();
     repository.fetchCurrentProfile(profile);
     assertEquals(401, ((HttpException) profile.error).code());
+  }
+
+  @Test
+  public void aCallWithoutAnAccessTokenIsAuthorisedAgainThroughTheRefreshToken() throws Exception {
+    String email = loggedIn();
+    prefs.setToken("");
+
+    assertEquals(email, api.getProfile().blockingFirst().getEmail());
+    assertFalse(prefs.getToken().isEmpty());
   }
 
   @Test
@@ -285,7 +309,31 @@ public class NetworkServerTest {
     assertTrue(after.get().getSocialDuaList().isEmpty());
   }
 
-  // ------------------------------------------------------------------ prayer times, sync, version
+  // ------------------------------------------------------------------ events, prayer times, sync, version
+
+  /**
+   * Events come in the language the interceptor sends and replace the stored ones in Room; the
+   * database is the program's, so the repository runs its work off the main thread here.
+   */
+  @Test
+  public void eventsInTheChosenLanguageReplaceTheStoredOnes() {
+    LocalDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase.class, "salam.db").build();
+    try {
+      AppRepository repository = new AppRepository(prefs, content, api, api, api, null, db, messages,
+          new RequestExecutor(Schedulers::io, Schedulers::trampoline), holder);
+      prefs.setLanguage("fr");
+      for (int i = 0; i < 2; i++) {
+        Result<List<Event>> events = new Result<>();
+        repository.fetchEvents(events);
+        assertFalse(events.get().isEmpty());
+      }
+      List<Event> french = db.getRingtoneDao().getByLanguage("fr").subscribeOn(Schedulers.io()).blockingGet();
+      assertFalse(french.isEmpty());
+      assertEquals(french.size(), db.getRingtoneDao().getByLanguage("en").subscribeOn(Schedulers.io()).blockingGet().size());
+    } finally {
+      db.close();
+    }
+  }
 
   @Test
   public void prayerTimesForALocationFollowItsCountrysMethod() {
