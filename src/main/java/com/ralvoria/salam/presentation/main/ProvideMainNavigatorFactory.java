@@ -30,7 +30,7 @@ public final class ProvideMainNavigatorFactory implements Factory<MainPresenter>
 
   /**
    * The presenter is built from the view, the callback and the interactor by
-   * MainComponents.createPresenter, then passed to c.a.f_2.a.
+   * MainComponents.createPresenter, then passed to Preconditions.checkNotNull.
    */
   public static MainPresenter provideNavigator(MainView view, MessageCallback helper, MainInteractor presenter) {
     final MainPresenter mainPresenter = MainComponents.createPresenter(view, helper, presenter);

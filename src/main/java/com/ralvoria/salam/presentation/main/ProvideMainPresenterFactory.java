@@ -23,7 +23,7 @@ public final class ProvideMainPresenterFactory implements Factory<MainInteractor
   }
 
   /**
-   * Delegates to MainComponents.createInteractor and passes the result to c.a.f_2.a before
+   * Delegates to MainComponents.createInteractor and passes the result to Preconditions.checkNotNull before
    * returning it.
    */
   public static MainInteractor providePresenter(DataRepository source) {

@@ -24,7 +24,7 @@ public final class ProvideNotificationActionDepsFactory
     }
 
     /**
-     * Delegates to NotificationActionModule.provideDeps and passes the result to c.a.f_2.a before
+     * Delegates to NotificationActionModule.provideDeps and passes the result to Preconditions.checkNotNull before
      * returning it.
      */
     public static NotificationActionDeps provideDeps(DataRepository source) {
