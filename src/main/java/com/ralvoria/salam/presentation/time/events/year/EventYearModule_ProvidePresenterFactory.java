@@ -38,7 +38,7 @@ public final class EventYearModule_ProvidePresenterFactory implements Factory<Ev
         EventYearPresenter presenter = EventYearModule.providePresenter((EventYearView) view,
                 (EventYearRepository) repository,
                 errorHandler);
-        c.a.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 }

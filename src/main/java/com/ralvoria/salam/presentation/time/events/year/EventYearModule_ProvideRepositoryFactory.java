@@ -27,7 +27,7 @@ public final class EventYearModule_ProvideRepositoryFactory implements Factory<E
     public static EventYearRepository provideRepository(DataRepository dataRepository) {
         EventYearRepository repository = EventYearModule.provideRepository(dataRepository);
         // The repository goes through a not-null check with this message before being returned.
-        c.a.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

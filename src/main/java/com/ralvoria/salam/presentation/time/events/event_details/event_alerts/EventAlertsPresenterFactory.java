@@ -33,7 +33,7 @@ public final class EventAlertsPresenterFactory implements Factory<EventAlertsPre
       MessageCallback tracker) {
     // view and repository are cast, so arguments of another type throw ClassCastException.
     EventAlertsPresenter presenter = EventAlertsModule.providePresenter((EventAlertsView) view, (EventAlertsRepository) repository, tracker);
-    c.a.Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

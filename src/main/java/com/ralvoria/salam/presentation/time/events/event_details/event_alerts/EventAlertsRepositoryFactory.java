@@ -30,7 +30,7 @@ public final class EventAlertsRepositoryFactory implements Factory<EventAlertsRe
   public static EventAlertsRepository provideRepository(DataRepository api, SoundSource prefs) {
     // Delegates to the module. Each call yields a new repository instance.
     EventAlertsRepository repository = EventAlertsModule.provideRepository(api, prefs);
-    c.a.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }
