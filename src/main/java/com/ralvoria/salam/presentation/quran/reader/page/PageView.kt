@@ -25,7 +25,7 @@ interface PageView {
     fun logEvent(event: String, surahName: String, pageNumber: Int, verseShareId: Int)
     fun setFontSize(size: Int)
     fun setFontStyle(selectedColor: Int, selectedTextColor: Int, highlightColor: Int, isEnabled: Boolean, hasBorder: Boolean)
-    fun setTypeface(typeface: Typeface)
+    fun setTypeface(typeface: Typeface?)
     fun setJuzTitle(juzTitle: String)
     /**
      * textSize is the resolved size from ReaderStyleOptions, not a TextSize index.

@@ -335,7 +335,7 @@ class QuranPageViewHolder(
         }
     }
 
-    override fun setTypeface(customFont: Typeface) {
+    override fun setTypeface(customFont: Typeface?) {
         surahViews.forEach { it.surahTextView?.typeface = customFont }
         selectableViews.forEach { it.typeface = customFont }
     }
