@@ -151,7 +151,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     @Override
     public void onPause() {
         this.settings.fetchUserLocation(locationCallback);
-        // Clearing the field means the next location result does not pass an old callback to k()
+        // Clearing the field means the next location result does not pass an old callback to dispose()
         // again.
         if (this.prayerFetchCallback != null) {
             this.prayerFetchCallback.dispose();
