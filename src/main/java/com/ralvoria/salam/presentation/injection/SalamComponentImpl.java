@@ -232,8 +232,8 @@ public final class SalamComponentImpl implements AppComponent {
         .put(com.ralvoria.salam.presentation.favorites.FavoritesFragment.class, (Provider) () -> new FavoritesFragmentSubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.topics.news.NewsFragment.class, (Provider) () -> new NewsSubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.topics.favorites.FavoriteTopicsFragment.class, (Provider) () -> new FavoriteTopicsFragmentSubcomponentBuilderImpl(this))
-        // .put(com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity.class, (Provider) new FeedbackScreenBuilderProvider(this))
-        // .put(com.ralvoria.salam.presentation.topics.TopicsFragment.class, (Provider) () -> new TopicsFragmentSubcomponentBuilder(this))
+        .put(com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity.class, (Provider) new FeedbackScreenBuilderProvider(this))
+        .put(com.ralvoria.salam.presentation.topics.TopicsFragment.class, (Provider) () -> new TopicsFragmentSubcomponentBuilder(this))
         .build();
   }
 

@@ -48,6 +48,7 @@ final class SocialDuaDetailsSubcomponentBuilderImpl extends SocialDuaDetailsSubc
       component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
       SocialDuaDetailsActivity_MembersInjector.injectPresenter(instance, SocialDuaDetailsModule_ProvidePresenterFactory.providePresenter(seedInstance,
           SocialDuaDetailsModule_ProvideRepositoryFactory.provideRepository(component.getDataRepository()), component.getMessageCallback()));
+      SocialDuaDetailsActivity_MembersInjector.injectAnalytics(instance, component.getAnalytics());
       return instance;
     }
   }

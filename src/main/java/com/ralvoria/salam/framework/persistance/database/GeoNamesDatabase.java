@@ -152,9 +152,8 @@ public class GeoNamesDatabase implements CountryRepository {
             super(context, databaseName, null, 6);
             this.context = context.getApplicationContext();
             dbName = databaseName;
-            // Package com.example.app gives "//data//data//com.example.app//databases//". File
-            // collapses the doubled slashes.
-            dbPath = String.format("//data//data//%s//databases//", this.context.getPackageName());
+            // The app's databases folder, ending with a separator.
+            dbPath = this.context.getDatabasePath(databaseName).getParent() + "/";
         }
 
 

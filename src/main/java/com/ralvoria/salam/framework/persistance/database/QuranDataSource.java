@@ -46,10 +46,8 @@ public class QuranDataSource implements QuranSource {
             super(context, databaseName, null, 1);
             this.context = context;
             this.databaseName = databaseName;
-            // Java collapses the doubled slashes. For package "a.b" and name "q.db" the file is
-            // /data/data/a.b/databases/q.db, so the name must be a bare file name.
-            this.databasePath = String.format("//data//data//%s//databases//",
-                    context.getPackageName());
+            // The app's databases folder, ending with a separator; the name must be a bare file name.
+            this.databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         }
 
         /**

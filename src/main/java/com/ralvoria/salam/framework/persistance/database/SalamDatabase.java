@@ -85,8 +85,8 @@ public class SalamDatabase implements LocalDataSource {
             super(context,databaseName, null, 6);
             this.fileName = databaseName;
             this.context = context;
-            // The path ends with a separator, so fileName is appended directly.
-            this.databasePath = String.format("//data//data//%s//databases//", this.context.getPackageName());
+            // The app's databases folder, ending with a separator, so fileName is appended directly.
+            this.databasePath = this.context.getDatabasePath(databaseName).getParent() + "/";
 
         } // constructor
 

@@ -9,7 +9,7 @@ public abstract class MyDuaModule {
      * Each call builds a new presenter. Nothing is cached here.
      */
     static MyDuaPresenter provideMyDuaPresenter(MyDuaView view, MyDuaStorage storage, MessageCallback downloader) {
-        return new MyDuaListPresenter(view, storage, downloader);
+        return new MyDuaPresenterImpl(view, storage, downloader);
     }
 
     /**
