@@ -28,7 +28,7 @@ public final class ProvideMapPresenterFactory implements Factory<MapRepository> 
 
   /**
    * Builds the map interactor from both the repository and the location source via
-   * MapModule.createInteractor, then passes it to c.a.f_2.a.
+   * MapModule.createInteractor, then passes it to Preconditions.checkNotNull.
    */
   public static MapRepository provideMapPresenter(DataRepository source, LocationSource provider) {
     final MapRepository mapRepository = MapModule.createInteractor(source, provider);

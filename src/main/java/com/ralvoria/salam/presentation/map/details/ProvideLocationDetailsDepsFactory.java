@@ -23,7 +23,7 @@ public final class ProvideLocationDetailsDepsFactory implements Factory<Location
  }
 
 /**
- * Delegates to LocationDetailsProvider.createInteractor and passes the result to c.a.f_2.a before
+ * Delegates to LocationDetailsProvider.createInteractor and passes the result to Preconditions.checkNotNull before
  * returning it.
  */
 public static LocationInteractor provideLocationDetailsDeps(DataRepository source) {
