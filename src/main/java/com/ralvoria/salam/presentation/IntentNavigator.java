@@ -59,6 +59,7 @@ import com.ralvoria.salam.presentation.timeline.sai.SaiActivity;
 import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
 import com.ralvoria.salam.presentation.timeline.tawaf.TawafActivity;
 import com.ralvoria.salam.presentation.topics.common.news_activity.NewsWebViewActivity;
+import com.ralvoria.salam.presentation.topics.common.news_comments.NewsCommentsActivity;
 import com.ralvoria.salam.presentation.topics.common.news_comments.add_edit_comment.ComposeCommentActivity;
 
 import java.util.ArrayList;
@@ -380,6 +381,11 @@ public class IntentNavigator {
      * fragment receives the result. context is only used to build the intent, with comments not
      * opened.
      */
+    public void openNewsCommentsForResult(Context context, Topic topic, int requestCode) {
+        Intent intent = NewsCommentsActivity.createIntent(context, topic);
+        startActivityForResultInternal(context, intent, requestCode);
+    }
+
     public void openNewsWebViewFromFragment(Fragment fragment, Context context, Topic topic, int requestCode) {
         Intent intent = NewsWebViewActivity.createIntent(context, topic, false);
         startFragmentActivityForResult(fragment, intent, requestCode);

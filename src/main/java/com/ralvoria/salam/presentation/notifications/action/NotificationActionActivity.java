@@ -16,6 +16,7 @@ import com.ralvoria.salam.presentation.BaseActivity;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.time.events.EventsFragment;
+import com.ralvoria.salam.presentation.topics.TopicsFragment;
 
 import javax.inject.Inject;
 
@@ -85,5 +86,13 @@ public class NotificationActionActivity extends BaseActivity implements Notifica
                 .add(R.id.container, DuaFragment.Companion.newInstance(AppConstants.HomeTab.DUA), "Dua")
                 .commit();
         toolbarTitle.setText(getString(R.string.dua_tab));
+    }
+
+    @Override
+    public void showTopics() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, new TopicsFragment(), "Topics")
+                .commit();
+        toolbarTitle.setText(R.string.all_topics);
     }
 }

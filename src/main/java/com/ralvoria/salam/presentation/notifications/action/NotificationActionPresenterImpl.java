@@ -27,7 +27,7 @@ public class NotificationActionPresenterImpl implements NotificationActionPresen
 
         } else if (notificationType == NotificationHandler.NotificationType.TOPICS.getCode()) {
 
-            // topics open no screen here
+            view.showTopics();
 
         } else if (notificationType == NotificationHandler.NotificationType.OPEN_SOCIAL_DUA_SCREEN.getCode()) {
 

@@ -9,4 +9,6 @@ interface NotificationActionView {
     void showEvents();
 
     void showDua();
+
+    void showTopics();
 }

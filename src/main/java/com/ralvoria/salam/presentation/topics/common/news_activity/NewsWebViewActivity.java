@@ -268,6 +268,8 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
         boolean requestedComment = getIntent().getBooleanExtra("CLOSEONOPENCOMMENTS", false);
         if (requestedComment) {
             finish();
+        } else {
+            navigator.openNewsCommentsForResult(this, topic, 802);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -206,6 +207,12 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
                 }
             }));
         }
+    }
+
+    public static Intent createIntent(Context context, Topic topic) {
+        Intent intent = new Intent(context, NewsCommentsActivity.class);
+        intent.putExtra("TOPIC", Parcels.wrap(topic));
+        return intent;
     }
 
     /**
