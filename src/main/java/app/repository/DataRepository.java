@@ -500,7 +500,7 @@ public interface DataRepository {
 
     default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { unlikeDua(prayerRequestId, listener); }
 
-    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { dismissPillar(prayerRequestId, listener); }
+    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { removeSocialDua(prayerRequestId, listener); }
 
     default void createInvitation(int invitationId, String imageName, String listTitle, String message, BaseObserver<SocialDua> listener) { fetchSocialDuaDetail(invitationId, imageName, listTitle, message, listener); }
 

@@ -16,11 +16,14 @@ import app.network.task.AppRepository;
 import app.prayer.api.ApiService;
 import app.prayer.api.LocalDataSource;
 import app.prayer.api.MessageCallback;
+import app.prayer.api.TimezoneApi;
 import app.preferences.SharedPrefsStore;
 
 import androidx.room.Room;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.ralvoria.salam.framework.api.entity.Comment;
 import com.ralvoria.salam.framework.api.entity.LoginResponse;
 import com.ralvoria.salam.framework.api.entity.MinVerResponse;
 import com.ralvoria.salam.framework.api.entity.Profile;
@@ -28,7 +31,11 @@ import com.ralvoria.salam.framework.api.entity.RegistrationResponse;
 import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
 import com.ralvoria.salam.framework.api.entity.SocialDua;
 import com.ralvoria.salam.framework.api.entity.SocialDuaListResponse;
+import com.ralvoria.salam.framework.api.entity.SocialDuaResponse;
 import com.ralvoria.salam.framework.api.entity.SyncResponse;
+import com.ralvoria.salam.framework.api.entity.Topic;
+import com.ralvoria.salam.framework.api.entity.TopicResponse;
+import com.ralvoria.salam.framework.api.entity.timezone.TimezoneResponse;
 import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.persistance.database.LocalDatabase;
 
@@ -151,8 +158,23 @@ public class NetworkServerTest {
     }
   }
 
-  private static RequestBody text(String value) {
-    return RequestBody.create(MediaType.parse("text/plain"), value);
+  /** A form posted with a plain client, as a browser would (the reset page, an invitation link). */
+  private static int post(String path, String... form) throws Exception {
+    okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+    for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+    Request request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(body.build()).build();
+    try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+      return response.code();
+    }
+  }
+
+  private String[] session() {
+    return new String[]{prefs.getToken(), prefs.getRefreshToken()};
+  }
+
+  private void use(String[] session) {
+    prefs.setToken(session[0]);
+    prefs.setRefreshToken(session[1]);
   }
 
   /** The arguments go to /register/custom as firstName, userName, lastName, email, pass. */
@@ -266,7 +288,98 @@ public class NetworkServerTest {
     assertEquals(Integer.valueOf(1006), profile.code);
   }
 
-  // ------------------------------------------------------------------ profile, social dua
+  @Test
+  public void aDeviceKeepsTheIdTheServerGaveIt() {
+    // saveCredentials' arguments go out as device_id, firebase_token, build.
+    String device = "device-" + (++users);
+    repository.saveCredentials(device, "firebase-1", "423");
+    int id = prefs.getDeviceId();
+    assertTrue(id > 0);
+    repository.saveCredentials("other-" + device, "firebase-2", "423");
+    assertNotEquals(id, prefs.getDeviceId());
+    repository.saveCredentials(device, "firebase-3", "424");
+    assertEquals(id, prefs.getDeviceId());
+  }
+
+  @Test
+  public void mailedTokensValidateTheEmailAndResetThePassword() throws Exception {
+    String email = register();
+    String first = mailToken(email);
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> validation = new Result<>();
+    repository.resendVerificationEmail(email, validation);
+    validation.get();
+    String second = mailToken(email);
+    assertNotEquals(first, second);
+    Result<LoginResponse> validated = new Result<>();
+    repository.loginWithEmail(second, validated);
+    assertTrue(validated.get().isVerified());
+    assertFalse(validated.get().getToken().isEmpty());
+
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> reset = new Result<>();
+    repository.requestPasswordReset(email, reset);
+    reset.get();
+    assertEquals(200, post("/resetPassword", "token", mailToken(email), "pass", "renewed-2"));
+    Result<LoginResponse> login = new Result<>();
+    repository.loginWithUsername(email, "renewed-2", login);
+    assertEquals(validated.get().getUserId(), login.get().getUserId());
+
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> unknown = new Result<>();
+    repository.requestPasswordReset("nobody@example.org", unknown);
+    assertEquals(Integer.valueOf(1004), unknown.code);
+  }
+
+  @Test
+  public void googleAndFacebookLoginsFindOneAccountByTheSignInIdOrTheEmail() {
+    String email = "social" + (++users) + "@example.org";
+    Result<LoginResponse> google = new Result<>();
+    repository.googleLogin("g-" + users, "Omar", "Ali", email, google);
+    Result<LoginResponse> facebook = new Result<>();
+    repository.facebookLogin("f-" + users, "Omar", "Ali", email, facebook);
+    assertEquals(google.get().getUserId(), facebook.get().getUserId());
+    Result<LoginResponse> again = new Result<>();
+    repository.googleLogin("g-" + users, "Omar", "Ali", "", again);
+    assertEquals(google.get().getUserId(), again.get().getUserId());
+
+    prefs.setToken(again.get().getToken());
+    Profile profile = api.getProfile().blockingFirst();
+    assertEquals("g-" + users, profile.getGoogleId());
+    assertEquals("f-" + users, profile.getFacebookId());
+  }
+
+  /** Password, email and user name changes, each with the code its callback shows a message for. */
+  @Test
+  public void credentialChangesCheckThePasswordAndWhatIsTaken() throws Exception {
+    String taken = loggedIn();
+    String email = loggedIn();
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> wrong = new Result<>();
+    repository.changePassword("not-the-password", "changed-3", wrong);
+    assertEquals(Integer.valueOf(1005), wrong.code);
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> changed = new Result<>();
+    repository.changePassword(PASS, "changed-3", changed);
+    changed.get();
+
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> used = new Result<>();
+    repository.changeEmail("changed-3", taken, used);
+    assertEquals(Integer.valueOf(1003), used.code);
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> moved = new Result<>();
+    repository.changeEmail("changed-3", "moved-" + email, moved);
+    moved.get();
+    Result<LoginResponse> unvalidated = new Result<>();
+    repository.loginWithUsername("moved-" + email, "changed-3", unvalidated);
+    assertEquals("a new email waits for its validation", Integer.valueOf(1002), unvalidated.code);
+
+    Result<Profile> nameTaken = new Result<>();
+    repository.updateUsername("amina_" + (users - 1), nameTaken);
+    assertEquals(Integer.valueOf(1007), nameTaken.code);
+    Result<Profile> invalid = new Result<>();
+    repository.updateUsername("a b", invalid);
+    assertEquals(Integer.valueOf(1008), invalid.code);
+    Result<Profile> renamed = new Result<>();
+    repository.updateUsername("hajar_" + users, renamed);
+    assertEquals("hajar_" + users, renamed.get().getUserName());
+  }
+
+  // ------------------------------------------------------------------ profile, social dua, topics, notifications
 
   @Test
   public void anEditedProfileIsWhatTheNextGetReturns() throws Exception {
@@ -307,6 +420,139 @@ public class NetworkServerTest {
     Result<SocialDuaListResponse> after = new Result<>();
     repository.fetchSocialDuas(after);
     assertTrue(after.get().getSocialDuaList().isEmpty());
+  }
+
+  @Test
+  public void anInvitationsDuasShowInItsDetailsWhileTheListRuns() throws Exception {
+    loggedIn();
+    Result<SocialDua> created = new Result<>();
+    repository.createInvitation(2, "", "Friends", "For our journey", created);
+    int list = created.get().getId();
+    String link = "/socialDua/" + list;
+    assertTrue(created.get().getLink().endsWith(link));
+    assertEquals(200, post(link, "dua", "Pray for my mother", "name", "Yusuf", "email", "yusuf@example.org"));
+
+    Result<SocialDuaResponse> details = new Result<>();
+    repository.fetchSocialDua(list, details);
+    assertEquals("Yusuf", details.get().getRequests().get(0).getUserName());
+    int dua = details.get().getRequests().get(0).getDuas().get(0).getId();
+
+    repository.deactivatePrayerRequest(list, new Result<>());
+    assertEquals("a stopped list takes no duas", 400, post(link, "dua", "Another", "name", "Yusuf"));
+    repository.activatePrayerRequest(list, new Result<>());
+    assertEquals(200, post(link, "dua", "Another", "name", "Yusuf"));
+    Result<retrofit2.Response<Void>> removed = new Result<>();
+    repository.deletePrayerRequest(dua, removed);
+    assertTrue(removed.get().isSuccessful());
+    Result<SocialDuaResponse> after = new Result<>();
+    repository.fetchSocialDua(list, after);
+    assertEquals("Another", after.get().getRequests().get(0).getDuas().get(0).getDua());
+    assertEquals(1, after.get().getRequests().get(0).getDuas().size());
+
+    Result<SocialDuaResponse> unknown = new Result<>();
+    repository.fetchSocialDua(999_999, unknown);
+    assertEquals(404, ((HttpException) unknown.error).code());
+  }
+
+  @Test
+  public void topicsAreListedVotedFavouredHiddenAndReported() throws Exception {
+    loggedIn();
+    List<com.ralvoria.salam.framework.data.local.Pillar> pillars = api.getPillars(RequestBody.create(MediaType.parse("text/plain"), "en")).blockingFirst();
+    assertEquals("sp1", pillars.get(0).subPillars.get(0).id);
+    Result<List<Topic>> listed = new Result<>();
+    repository.loadTopics("en", "sp1,sp2", "0", listed);
+    Topic topic = listed.get().get(0);
+    Result<Topic> fetched = new Result<>();
+    repository.loadTopic(topic.id, fetched);
+    assertEquals(topic.headline, fetched.get().headline);
+    Result<Topic> unknown = new Result<>();
+    repository.loadTopic("no-such-topic", unknown);
+    assertEquals(404, ((HttpException) unknown.error).code());
+
+    Result<Topic> voted = new Result<>();
+    repository.voteTopic(topic.id, 1, voted);
+    assertEquals(topic.nbVoteUp + 1, voted.get().nbVoteUp);
+    assertEquals(1, voted.get().vote);
+    repository.addFavorite(topic.id, new Result<>());
+    Result<TopicResponse> favourites = new Result<>();
+    repository.loadFavoriteTopics("0", favourites);
+    assertEquals(topic.id, favourites.get().getTopics().get(0).id);
+    repository.removeFavoriteTopic(topic.id, new Result<>());
+    Result<TopicResponse> none = new Result<>();
+    repository.loadFavoriteTopics("0", none);
+    assertTrue(none.get().getTopics().isEmpty());
+
+    Result<retrofit2.Response<Void>> reported = new Result<>();
+    repository.reportTopic(topic.id, 2, reported);
+    assertTrue(reported.get().isSuccessful());
+    repository.hideTopic(topic.id, new Result<>());
+    Result<List<Topic>> after = new Result<>();
+    repository.loadTopics("en", "sp1,sp2", "0", after);
+    for (Topic t : after.get()) assertNotEquals(topic.id, t.id);
+  }
+
+  @Test
+  public void commentsAreAddedEditedVotedReportedHiddenAndDeleted() throws Exception {
+    loggedIn();
+    String topic = "t1";
+    repository.createComment(topic, "First thoughts", new Result<>());
+    Result<List<Comment>> comments = new Result<>();
+    repository.loadComments(topic, comments);
+    Comment mine = comments.get().get(comments.get().size() - 1);
+    repository.editComment(mine.id, "Second thoughts", new Result<>());
+    Result<Comment> voted = new Result<>();
+    repository.updateComment(mine.id, 2, voted);
+    assertEquals("Second thoughts", voted.get().comment);
+    assertEquals(1, voted.get().nbVoteDown);
+    Result<retrofit2.Response<Void>> reported = new Result<>();
+    repository.reportComment(mine.id, 1, reported);
+    assertTrue(reported.get().isSuccessful());
+
+    // loadTopicByComment hides a comment from its reader, loadTopicWithComment deletes it.
+    repository.createCommentWithLink(topic, mine.id, "A reply", new Result<>());
+    Result<List<Comment>> replied = new Result<>();
+    repository.loadComments(topic, replied);
+    Comment reply = replied.get().get(replied.get().size() - 1).childrenComments.get(0);
+    Result<Topic> hidden = new Result<>();
+    repository.loadTopicByComment(topic, reply.id, hidden);
+    int count = hidden.get().nbComment;
+    Result<Topic> deleted = new Result<>();
+    repository.loadTopicWithComment(topic, mine.id, deleted);
+    assertEquals(count - 1, deleted.get().nbComment);
+    Result<Comment> gone = new Result<>();
+    repository.updateComment(mine.id, 1, gone);
+    assertEquals(404, ((HttpException) gone.error).code());
+  }
+
+  @Test
+  public void aReplyToSomeonesCommentReachesTheirNotificationsUntilRead() throws Exception {
+    loggedIn();
+    String[] author = session();
+    repository.createComment("t2", "Who went this year?", new Result<>());
+    Result<List<Comment>> comments = new Result<>();
+    repository.loadComments("t2", comments);
+    String comment = comments.get().get(comments.get().size() - 1).id;
+    loggedIn();
+    repository.createCommentWithLink("t2", comment, "We did", new Result<>());
+
+    use(author);
+    Result<com.ralvoria.salam.framework.api.entity.NotificationCount> unread = new Result<>();
+    repository.fetchNotificationCount(unread);
+    assertEquals(1, unread.get().getSocialCount());
+    Result<List<com.ralvoria.salam.framework.api.entity.Notification>> notes = new Result<>();
+    repository.fetchNotifications(notes);
+    com.ralvoria.salam.framework.api.entity.Notification note = notes.get().get(0);
+    assertEquals(1001, note.getNotificationType());
+    assertEquals(comment, note.getNotificationData().getCommentId());
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> opened = new Result<>();
+    repository.loadMessage(note.getId(), opened);
+    opened.get();
+    Result<com.ralvoria.salam.framework.api.entity.NotificationCount> read = new Result<>();
+    repository.fetchNotificationCount(read);
+    assertEquals(0, read.get().getNotificationCount());
+    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> unknown = new Result<>();
+    repository.loadMessage(999_999, unknown);
+    assertEquals(404, ((HttpException) unknown.error).code());
   }
 
   // ------------------------------------------------------------------ events, prayer times, sync, version
@@ -377,6 +623,23 @@ public class NetworkServerTest {
       assertEquals(4242, version.get().getAndroidMinVersion());
     } finally {
       SalamServer.minAndroidVersion = before;
+    }
+  }
+
+  @Test
+  public void theTimeZoneOfALocationComesFromTheTimezoneApi() {
+    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+    try {
+      AppModule module = new AppModule();
+      TimezoneApi timezone = module.provideTimezoneApi(module.provideTimezoneRetrofit(module.provideTimezoneHttpClient()));
+      AppRepository repository = new AppRepository(prefs, content, api, api, api, timezone, null, messages,
+          new RequestExecutor(Schedulers::trampoline, Schedulers::trampoline), holder);
+      Result<TimezoneResponse> makkah = new Result<>();
+      repository.fetchTimezone(new LatLng(21.42, 39.83), makkah);
+      assertEquals("Asia/Riyadh", makkah.get().getTimeZoneId());
+      assertEquals(3 * 3600, makkah.get().getRawOffset());
+    } finally {
+      System.clearProperty("salam.timezone.url");
     }
   }
 }
