@@ -4,8 +4,9 @@
  * working replacement on the JDK's own HTTP server, keeping its state in memory while it runs.
  *
  * Start: `main(port)`, or `start(0)` from a test, which returns the bound port. The app is pointed at
- * it with the Java system property salam.api.url (e.g. http://127.0.0.1:8080), read where
- * NetworkModule builds its base URLs.
+ * it with the Java system properties salam.api.url (e.g. http://127.0.0.1:8080), read where
+ * NetworkModule builds its base URLs, and salam.timezone.url (e.g. http://127.0.0.1:8080/maps/api/),
+ * read where AppModule builds the time-zone Retrofit.
  *
  * Errors: an HTTP status plus the "sparkCode" header that ErrorHandlingObserver reads: 1000 generic,
  * 1001 wrong password, 1002 email not validated, 1003 email already used, 1004 unknown email, 1005
@@ -191,7 +192,8 @@ public class SalamServer {
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Salam server on http://127.0.0.1:" + port + " (run the app with -Dsalam.api.url=http://127.0.0.1:" + port + ")");
+        System.out.println("Salam server on http://127.0.0.1:" + port + " (run the app with -Dsalam.api.url=http://127.0.0.1:" + port
+                + " -Dsalam.timezone.url=http://127.0.0.1:" + port + "/maps/api/)");
     }
 
     // ------------------------------------------------------------------ plumbing
