@@ -370,7 +370,7 @@ public interface DataRepository {
 
     void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setShouldSavePredefinedDua(boolean shouldSaveDua);
 
     int getPreferredLanguage();
 
@@ -480,6 +480,8 @@ public interface DataRepository {
     List<LocationArea> getLocationAreas();
 
     boolean isLoggedIn();
+
+    boolean isShouldSavePredefinedDua();
 
     boolean isVibrationEnabled();
 

@@ -448,8 +448,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setNotificationsEnabled(boolean enabled) {
-        preferences.setSunriseVisible(enabled);
+    public void setShouldSavePredefinedDua(boolean shouldSaveDua) {
+        preferences.setShouldSavePredefinedDua(shouldSaveDua);
     }
 
     @Override
@@ -522,6 +522,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public boolean isLoggedIn() {
         return preferences.isLoggedIn();
+    }
+
+    @Override
+    public boolean isShouldSavePredefinedDua() {
+        return preferences.isShouldSavePredefinedDua();
     }
 
     @Override

@@ -12,6 +12,6 @@ class ClearCacheTask extends Completable {
 
     @Override
     protected void subscribeActual(CompletableObserver e) {
-        appContext.database.getCacheDao().deleteAll();
+        appContext.database.getEventDao().deleteAll();
     }
 }

@@ -11,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import salam.server.SalamServer;
 
 /**
  * Starts the program the way Android does (the Application, then a component) and shows what is on screen.
@@ -35,10 +39,21 @@ import org.robolectric.shadows.ShadowDialog;
  * The component may be an activity, a service or a broadcast receiver (class name, or relative to
  * com.ralvoria.salam). The main looper runs on for the given seconds; each activity the running one starts is
  * started in turn. It prints the activity in front and the texts on its screen, and saves target/screen.png.
+ * As on a device: the location permission is granted and a location known (-Dlocation=none: no location), and
+ * the app talks to the stand-in server started here (unless -Dsalam.api.url is given).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+  @BeforeClass
+  public static void server() throws Exception {
+    if (System.getProperty("salam.api.url") == null) {
+      int port = SalamServer.start(0);
+      System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+      System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+    }
+  }
 
   @Test
   public void start() throws Exception {
@@ -55,6 +70,15 @@ public class Start {
     if (intent.getAction() == null && name.endsWith("SplashActivity")) intent.setAction(Intent.ACTION_MAIN);
     long seconds = Long.parseLong(System.getProperty("seconds", "5"));
     System.out.println("Application: " + app.getClass().getName());
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    if (!"none".equals(System.getProperty("location"))) {
+      Location here = new Location(LocationManager.GPS_PROVIDER);
+      here.setLatitude(21.4225);
+      here.setLongitude(39.8262);
+      here.setTime(System.currentTimeMillis());
+      shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
+          .simulateLocation(here);
+    }
 
     if (Service.class.isAssignableFrom(type)) {
       Service service = Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1).get();
@@ -92,8 +116,12 @@ public class Start {
     save(root, new File("target/screen.png"));
   }
 
-  private static void idle(long seconds) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+  /** Runs the main looper on for the given seconds, letting as much real time pass for the worker threads. */
+  private static void idle(long seconds) throws InterruptedException {
+    for (long tenths = 0; tenths < seconds * 10; tenths++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
   }
 
   private static void printTexts(View view) {

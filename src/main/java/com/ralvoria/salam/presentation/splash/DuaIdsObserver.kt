@@ -5,7 +5,8 @@ import io.reactivex.observers.DisposableSingleObserver
 class DuaIdsObserver(private val presenter: SplashPresenter2) : DisposableSingleObserver<List<Long>>() {
 
     /**
-     * The returned ids are unused; a successful save only turns notifications off.
+     * The returned ids are unused; a successful save clears the flag, so the
+     * default duas are seeded once.
      */
     override fun onSuccess(t: List<Long>) {
         presenter.interactor.setNotificationEnabled(false)

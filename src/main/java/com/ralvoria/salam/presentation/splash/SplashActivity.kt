@@ -46,7 +46,7 @@ class SplashActivity : BaseActivity(), SplashView {
 
     /**
      * Fetches the advertising id through the presenter, then the Firebase instance token, and
-     * registers the device only when both steps produce a value.
+     * registers the device when a token arrives (with no advertising id the interactor picks an id).
      */
     private fun loadAdvertisingId() {
         presenter.fetchAdId(
@@ -63,8 +63,8 @@ class SplashActivity : BaseActivity(), SplashView {
                 }
 
                 // Reached only when one of the three lookups above threw; the error is already
-                // reported and null is returned as the id.
-                return@Callable null
+                // reported and an empty id is returned (Rx passes no null on).
+                return@Callable ""
             },
             object : BaseObserver<String>() {
                 override fun onNext(adsId: String) {

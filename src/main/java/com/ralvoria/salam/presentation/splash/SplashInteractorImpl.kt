@@ -39,7 +39,7 @@ class SplashInteractorImpl(
     }
 
     override fun setNotificationEnabled(enabled: Boolean) {
-        contentManager.setNotificationsEnabled(enabled)
+        contentManager.setShouldSavePredefinedDua(enabled)
     }
 
     override fun setFlag(flag: Boolean) {
@@ -86,7 +86,7 @@ class SplashInteractorImpl(
     }
 
     override fun isRegistered(): Boolean {
-        return contentManager.isLoggedIn
+        return contentManager.isShouldSavePredefinedDua
     }
 
     override fun fetchAdId(callable: Callable<String?>, listener: BaseObserver<String>) {

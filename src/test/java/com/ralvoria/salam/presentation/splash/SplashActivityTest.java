@@ -1,0 +1,141 @@
+package com.ralvoria.salam.presentation.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
+import com.ralvoria.salam.framework.services.AlarmSchedulerService;
+import com.ralvoria.salam.presentation.main.MainActivity;
+import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import salam.server.SalamServer;
+
+/**
+ * The launcher as a device starts it: the program's component, preferences and databases, the stand-in
+ * server, the location permission granted. The minimum splash time and the network calls run in real
+ * time, so the main looper is run on while it passes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+  }
+
+  @After
+  public void resetServer() {
+    SalamServer.minAndroidVersion = 1;
+  }
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private SplashActivity launch(boolean located) {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    if (located) {
+      Location here = new Location(LocationManager.GPS_PROVIDER);
+      here.setLatitude(21.4225);
+      here.setLongitude(39.8262);
+      shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
+    }
+    Intent intent = new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN).putExtra("type", "QURAN");
+    return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+  }
+
+  private static void runUntil(BooleanSupplier done) throws InterruptedException {
+    for (int tenths = 0; tenths < 150 && !done.getAsBoolean(); tenths++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+  }
+
+  @Test
+  public void opensMainWithItsExtrasAfterTheAlarmAndTheDefaultDuas() throws Exception {
+    long start = System.currentTimeMillis();
+    SplashActivity splash = launch(true);
+    runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+    Intent main = shadowOf(splash).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    assertEquals("QURAN", main.getStringExtra("type"));
+    assertTrue(System.currentTimeMillis() - start >= 3000);
+
+    ShadowAlarmManager.ScheduledAlarm alarm =
+        shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).peekNextScheduledAlarm();
+    assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+    assertEquals(AlarmSchedulerService.class.getName(),
+        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      assertEquals(2, DatabaseUtils.queryNumEntries(db, "MyDua"));
+    }
+    // Seeded once: the next start adds none.
+    SplashActivity again = launch(true);
+    runUntil(() -> shadowOf(again).peekNextStartedActivity() != null);
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      assertEquals(2, DatabaseUtils.queryNumEntries(db, "MyDua"));
+    }
+  }
+
+  @Test
+  public void tooOldAVersionShowsTheForceUpdateDialogAndGoesNoFurther() throws Exception {
+    SalamServer.minAndroidVersion = 100_000;
+    SplashActivity splash = launch(true);
+    runUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("ForceUpdateDialogFragment") != null);
+
+    DialogFragment dialog =
+        (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ForceUpdateDialogFragment");
+    assertTrue(dialog.getDialog().isShowing());
+    long later = System.currentTimeMillis() + 3500;
+    runUntil(() -> System.currentTimeMillis() > later);
+    assertNull(shadowOf(splash).getNextStartedActivity());
+  }
+
+  @Test
+  public void withNoLocationTheManualLocationScreenGivesItThenMainOpens() throws Exception {
+    SplashActivity splash = launch(false);
+    runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+    ShadowActivity.IntentForResult picker = shadowOf(splash).peekNextStartedActivityForResult();
+    assertEquals(0, picker.requestCode);
+    assertEquals(ManualLocationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+    shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+    runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+    assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+  }
+}
