@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
@@ -64,13 +65,17 @@ public class SplashActivityTest {
 
   private SplashActivity launch(boolean located) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    return launch(located, new Intent(app, SplashActivity.class));
+  }
+
+  private SplashActivity launch(boolean located, Intent intent) {
     if (located) {
       Location here = new Location(LocationManager.GPS_PROVIDER);
       here.setLatitude(21.4225);
       here.setLongitude(39.8262);
       shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
     }
-    Intent intent = new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN).putExtra("type", "QURAN");
+    intent.setAction(Intent.ACTION_MAIN).putExtra("type", "QURAN");
     return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
   }
 
@@ -135,6 +140,19 @@ public class SplashActivityTest {
     assertEquals(ManualLocationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
     shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
+    runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+    assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void aRefusedLocationPermissionStillOpensMain() throws Exception {
+    SplashActivity splash = launch(true, new Intent(app, SplashActivity.class));
+    runUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
+
+    ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+    assertEquals(200, asked.requestCode);
+    shadowOf(splash).getNextStartedActivity(); // the system's permission dialog
+    splash.onRequestPermissionsResult(200, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
     runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
     assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
   }
