@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.ralvoria.salam.R;
@@ -19,25 +18,15 @@ import com.ralvoria.salam.R;
  */
 public final class AppRate {
 
-    private static final String PREFS_NAME = "android_rate_pref_file";
-    private static final String KEY_INSTALL_DATE = "android_rate_install_date";
-    private static final String KEY_LAUNCH_TIMES = "android_rate_launch_times";
-    private static final String KEY_REMIND_DATE = "android_rate_remind_interval";
-    private static final String KEY_AGREE = "android_rate_is_agree_show_dialog";
-    private static final long DAY_MS = 24L * 60 * 60 * 1000;
-
     private static AppRate singleton;
 
-    private final Context context;
-    private int installDays = 10;
-    private int launchTimes = 10;
-    private int remindInterval = 1;
+    private final LaunchConditions conditions;
     private boolean showNeutralButton = true;
     private boolean debug;
     private OnClickButtonListener listener;
 
     private AppRate(Context context) {
-        this.context = context.getApplicationContext();
+        this.conditions = new LaunchConditions(context, "android_rate");
     }
 
     public static AppRate with(Context context) {
@@ -48,17 +37,17 @@ public final class AppRate {
     }
 
     public AppRate setInstallDays(int installDays) {
-        this.installDays = installDays;
+        conditions.installDays = installDays;
         return this;
     }
 
     public AppRate setLaunchTimes(int launchTimes) {
-        this.launchTimes = launchTimes;
+        conditions.launchTimes = launchTimes;
         return this;
     }
 
     public AppRate setRemindInterval(int remindInterval) {
-        this.remindInterval = remindInterval;
+        conditions.remindInterval = remindInterval;
         return this;
     }
 
@@ -80,32 +69,17 @@ public final class AppRate {
 
     // Counts this launch; the first launch stores the install date.
     public void monitor() {
-        SharedPreferences prefs = prefs();
-        SharedPreferences.Editor editor = prefs.edit();
-        if (!prefs.contains(KEY_INSTALL_DATE)) {
-            editor.putLong(KEY_INSTALL_DATE, System.currentTimeMillis());
-        }
-        editor.putInt(KEY_LAUNCH_TIMES, prefs.getInt(KEY_LAUNCH_TIMES, 0) + 1);
-        editor.apply();
+        conditions.monitor();
     }
 
     public static boolean showRateDialogIfMeetsConditions(Activity activity) {
-        if (singleton == null || !(singleton.debug || singleton.shouldShowRateDialog())) {
+        if (singleton == null || !(singleton.debug || singleton.conditions.met())) {
             return false;
         }
         if (!activity.isFinishing()) {
             singleton.showRateDialog(activity);
         }
         return true;
-    }
-
-    private boolean shouldShowRateDialog() {
-        SharedPreferences prefs = prefs();
-        long now = System.currentTimeMillis();
-        return prefs.getBoolean(KEY_AGREE, true)
-                && prefs.getInt(KEY_LAUNCH_TIMES, 0) >= launchTimes
-                && now - prefs.getLong(KEY_INSTALL_DATE, now) >= installDays * DAY_MS
-                && now - prefs.getLong(KEY_REMIND_DATE, 0) >= remindInterval * DAY_MS;
     }
 
     private void showRateDialog(final Activity activity) {
@@ -116,14 +90,14 @@ public final class AppRate {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         openPlayStore(activity);
-                        prefs().edit().putBoolean(KEY_AGREE, false).apply();
+                        conditions.neverAgain();
                         notifyListener(which);
                     }
                 })
                 .setNegativeButton(R.string.rate_dialog_no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        prefs().edit().putBoolean(KEY_AGREE, false).apply();
+                        conditions.neverAgain();
                         notifyListener(which);
                     }
                 });
@@ -131,7 +105,7 @@ public final class AppRate {
             builder.setNeutralButton(R.string.rate_dialog_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    prefs().edit().putLong(KEY_REMIND_DATE, System.currentTimeMillis()).apply();
+                    conditions.remindLater();
                     notifyListener(which);
                 }
             });
@@ -152,9 +126,5 @@ public final class AppRate {
         if (listener != null) {
             listener.onClickButton(which);
         }
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }
