@@ -197,6 +197,7 @@ public final class SalamComponentImpl implements AppComponent {
         .put(com.ralvoria.salam.presentation.timeline.section.SectionActivity.class, (Provider) () -> new SectionActivitySubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.timeline.tawaf.TawafActivity.class, (Provider) new TawafActivityBuilderProvider(this))
         .put(com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity.class, (Provider) () -> new NotificationActionActivitySubcomponentBuilderImpl(this))
+        .put(com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivity.class, (Provider) () -> new NotificationListSubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity.class, (Provider) () -> new ComposeMyDuaSubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.dua.mydua.compose.composeMyDuaFragment.ComposeMyDuaFragment.class, (Provider) () -> new ComposeMyDuaFragmentSubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity.class, (Provider) () -> new MyDuaListActivitySubcomponentBuilderImpl(this))

@@ -2,6 +2,7 @@ package com.ralvoria.salam.presentation.notifications.notificationList;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,25 +15,32 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.rx.BaseObserver;
 import app.network.rx.ErrorHandlingObserver;
 import app.repository.DataRepository;
+import app.repository.NotificationHandler;
 
 import com.ralvoria.salam.R;
-import com.ralvoria.salam.framework.api.entity.Notification;
+import com.ralvoria.salam.framework.api.entity.NotificationCount;
+import com.ralvoria.salam.framework.data.local.Notification;
+import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 import com.ralvoria.salam.presentation.BaseActivity;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 import com.ralvoria.salam.presentation.main.MainActivity;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
- * The user's notifications from /user/notifications. A tap is routed like a push tap: MainActivity
- * gets the same extras and handles them in onNewIntent.
+ * The user's notifications, opened by the bell. The list shown is the stored one (Room), which the
+ * server's list from /user/notifications replaces; the server marks the listed ones read, so the
+ * stored unread count is fetched again for the bell. A tap marks the row opened and is routed like
+ * a push tap: MainActivity gets the same extras, marks it opened on the server and opens its screen.
  */
 public class NotificationListActivity extends BaseActivity {
 
@@ -44,6 +52,8 @@ public class NotificationListActivity extends BaseActivity {
     TextView emptyNotificationsMessage;
 
     final List<Notification> notifications = new ArrayList<>();
+
+    private StoredNotificationsSubscriber storedNotifications;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, NotificationListActivity.class);
@@ -65,7 +75,24 @@ public class NotificationListActivity extends BaseActivity {
         notificationsList.setLayoutManager(new LinearLayoutManager(this));
         notificationsList.setAdapter(new NotificationsAdapter());
 
+        analytics.trackNotificationListEntry();
+
+        // Notifications belong to an account; logged out, the screen only says there are none.
+        if (!repository.isLoggedIn()) {
+            showNotifications(null);
+            return;
+        }
+        storedNotifications = new StoredNotificationsSubscriber();
+        repository.loadNotifications(storedNotifications);
         repository.fetchNotifications(new NotificationsObserver());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (storedNotifications != null) {
+            storedNotifications.dispose();
+        }
+        super.onDestroy();
     }
 
     void showNotifications(List<Notification> items) {
@@ -78,15 +105,18 @@ public class NotificationListActivity extends BaseActivity {
     }
 
     /**
-     * The extras NotificationDisplayer puts on a push tap's intent, so MainActivity opens the
-     * notification's screen and marks it opened.
+     * The extras NotificationDisplayer puts on a push tap's intent, so MainActivity handles the tap
+     * as it handles a push tap.
      */
     void openNotification(Notification notification) {
+        notification.setStatus(NotificationHandler.NotificationStatus.OPENED.getCode());
+        repository.saveNotification(notification, new EmptyCallback());
+
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("notification_type", notification.getNotificationType());
         intent.putExtra("notification_id", notification.getId());
-        Notification.NotificationData data = notification.getNotificationData();
+        com.ralvoria.salam.framework.api.entity.Notification.NotificationData data = notification.getNotificationDataParsed();
         if (data != null) {
             putIfNotEmpty(intent, "notification_url", data.getWeblink());
             putIfNotEmpty(intent, "notification_topic_id", data.getTopicId());
@@ -104,11 +134,30 @@ public class NotificationListActivity extends BaseActivity {
         }
     }
 
-    class NotificationsObserver extends ErrorHandlingObserver<List<Notification>> {
+    /** The stored list, at once and after every change to it. */
+    class StoredNotificationsSubscriber extends DisposableSubscriber<List<Notification>> {
 
         @Override
         public void onNext(List<Notification> items) {
             showNotifications(items);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            errorReporter.showError(e);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    class NotificationsObserver extends ErrorHandlingObserver<List<com.ralvoria.salam.framework.api.entity.Notification>> {
+
+        @Override
+        public void onNext(List<com.ralvoria.salam.framework.api.entity.Notification> items) {
+            repository.saveNotifications(items, new BaseObserver<>());
+            repository.fetchNotificationCount(new NotificationCountObserver());
         }
 
         @Override
@@ -119,12 +168,24 @@ public class NotificationListActivity extends BaseActivity {
 
         @Override
         protected void handleErrorCode(int code) {
-            // 1100 is no connection; the list stays as it is.
+            // As MainPresenter.handleResult: 1100 is no connection. The stored list stays.
             if (code == 1100) {
                 onPlaybackStopped();
             } else {
                 onPlaybackStarted();
             }
+        }
+    }
+
+    class NotificationCountObserver extends ErrorHandlingObserver<NotificationCount> {
+
+        @Override
+        public void onNext(NotificationCount count) {
+            repository.saveNotificationCount(count, new EmptyCallback());
+        }
+
+        @Override
+        protected void handleErrorCode(int code) {
         }
     }
 
@@ -140,13 +201,14 @@ public class NotificationListActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             Notification notification = notifications.get(position);
-            Notification.NotificationData data = notification.getNotificationData();
-            // The texts follow the app language, with English for languages without their own.
-            Map<String, String> content = data != null
-                    ? data.getNotificationContent(Locale.getDefault().getLanguage()) : null;
-            String icon = content != null ? content.get(Notification.content.ICON.name()) : null;
-            holder.title.setText(content != null ? content.get(Notification.content.TITLE.name()) : null);
-            holder.text.setText(content != null ? content.get(Notification.content.BODY.name()) : null);
+            com.ralvoria.salam.framework.api.entity.Notification.NotificationData data = notification.getNotificationDataParsed();
+            // In the app's language, as NotificationDisplayer shows a push (getToken is the language).
+            Map<String, String> content = data != null ? data.getNotificationContent(repository.getToken()) : null;
+            String icon = content != null ? content.get(com.ralvoria.salam.framework.api.entity.Notification.content.ICON.name()) : null;
+            holder.title.setText(content != null ? content.get(com.ralvoria.salam.framework.api.entity.Notification.content.TITLE.name()) : null);
+            holder.title.setTypeface(null, notification.getStatus() == NotificationHandler.NotificationStatus.OPENED.getCode()
+                    ? Typeface.NORMAL : Typeface.BOLD);
+            holder.text.setText(content != null ? content.get(com.ralvoria.salam.framework.api.entity.Notification.content.BODY.name()) : null);
             if (icon != null && !icon.isEmpty()) {
                 ImageLoader.getInstance().loadImageDefault(holder.itemView.getContext(), icon, holder.icon);
             } else {

@@ -1,0 +1,48 @@
+package com.ralvoria.salam.presentation.injection;
+
+import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivity;
+import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivityMembersInjector;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the subcomponent that injects the NotificationListActivity activity that Android creates.
+ */
+final class NotificationListSubcomponentBuilderImpl extends NotificationListSubcomponent.Builder {
+  private final SalamComponentImpl component;
+
+  private NotificationListActivity seedInstance;
+
+  NotificationListSubcomponentBuilderImpl(SalamComponentImpl component) {
+    this.component = component;
+  }
+
+  @Override
+  public void seedInstance(NotificationListActivity arg0) {
+    this.seedInstance = Preconditions.checkNotNull(arg0);
+  }
+
+  @Override
+  public NotificationListSubcomponent build() {
+    Preconditions.checkBuilderRequirement(seedInstance, NotificationListActivity.class);
+    return new NotificationListSubcomponentImpl(component);
+  }
+
+  private static final class NotificationListSubcomponentImpl implements NotificationListSubcomponent {
+    private final SalamComponentImpl component;
+
+    private NotificationListSubcomponentImpl(SalamComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(NotificationListActivity arg0) {
+      injectNotificationListActivity(arg0);
+    }
+
+    private NotificationListActivity injectNotificationListActivity(NotificationListActivity instance) {
+      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
+      NotificationListActivityMembersInjector.injectRepository(instance, component.getDataRepository());
+      return instance;
+    }
+  }
+}
