@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDoneException;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -82,13 +85,16 @@ public class NotificationListActivityTest {
     assertEquals("Eid prayer", title.getText().toString());
     assertEquals(View.GONE, inbox.findViewById(R.id.emptyNotificationsMessage).getVisibility());
     assertEquals(0, unread(token));
+    waitFor(() -> stored("select notificationCount from NotificationCount order by id desc limit 1") == 0);
 
+    int id = newestId(token);
     list.getChildAt(0).performClick();
     Intent next = shadowOf(inbox).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(1, next.getIntExtra("notification_type", -1));
-    assertEquals(notificationIds(token).get(0).intValue(), next.getIntExtra("notification_id", -1));
+    assertEquals(id, next.getIntExtra("notification_id", -1));
     assertTrue(inbox.isFinishing());
+    waitFor(() -> stored("select status from Notification where id = " + id) == 3);
   }
 
   @Test
@@ -108,6 +114,16 @@ public class NotificationListActivityTest {
       @Override public void showError(Throwable e) { }
       @Override public void showWarning(String message) { }
     });
+  }
+
+  /** A number from the app's database, or -1 while there is none. */
+  private static long stored(String query) {
+    String path = RuntimeEnvironment.getApplication().getDatabasePath("salam.db").getPath();
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)) {
+      return DatabaseUtils.longForQuery(db, query, null);
+    } catch (SQLiteDoneException e) {
+      return -1;
+    }
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -131,9 +147,9 @@ public class NotificationListActivityTest {
     return ((Number) ((Map<?, ?>) call("/user/notifications/count", token)).get("notificationsCount")).intValue();
   }
 
-  private static List<Integer> notificationIds(String token) throws Exception {
+  private static int newestId(String token) throws Exception {
     List<?> notes = (List<?>) ((Map<?, ?>) call("/user/notifications", token)).get("notifications");
-    return notes.stream().map(n -> ((Number) ((Map<?, ?>) n).get("id")).intValue()).collect(java.util.stream.Collectors.toList());
+    return notes.stream().mapToInt(n -> ((Number) ((Map<?, ?>) n).get("id")).intValue()).max().getAsInt();
   }
 
   /** A POST with its fields in the query string, as the server accepts them. */
