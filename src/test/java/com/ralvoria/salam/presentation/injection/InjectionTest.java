@@ -2,19 +2,31 @@ package com.ralvoria.salam.presentation.injection;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import javax.inject.Inject;
 
@@ -23,114 +35,145 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
+import com.ralvoria.salam.framework.api.entity.SocialDua;
+import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.data.local.EventSettings;
+import com.ralvoria.salam.presentation.constants.AppConstants.HomeTab;
+import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
+import com.ralvoria.salam.presentation.constants.AppConstants.TimelineType;
+import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
+import com.ralvoria.salam.presentation.quran.QuranFragment;
+import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
+import com.ralvoria.salam.presentation.settings.SettingsActivity;
+import com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment;
+import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment;
+import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
+import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
+import com.ralvoria.salam.presentation.timeline.TimelineFragment;
+import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
+import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
+import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * Each activity, fragment, service and receiver that has an injector is created as Android creates
- * it and injected through the application's component; every @Inject field and setter must then
- * hold a value. Classes not in the build yet are named and skipped. The test runs on a plain
- * Application so that it starts while the program's own is not in the build; it then creates the
- * program's SalamApplication on Robolectric's context and injects through its component.
+ * Each class bound in the application component's injector map is created the way Android creates
+ * it: an activity started with the extras its screen needs, a fragment added to its host, a service
+ * created, a receiver sent an intent. Each must come up and find every @Inject field set.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InjectionTest {
 
-  private static final String P = "com.ralvoria.salam.presentation.";
+  /** How the program starts the activities whose screens need extras. */
+  private static final Map<Class<?>, Function<Context, Intent>> INTENTS = Map.of(
+      SocialDuaDetailsActivity.class, c -> SocialDuaDetailsActivity.Companion.createIntent(c,
+          new SocialDua(1, 0, "Shifa", null, "Family", "2026-12-01T10:00:00.000Z", null, 1, 1)),
+      QuranReaderActivity.class, c -> QuranReaderActivity.Companion.createIntent(c, 1, "QuranTab"),
+      DuaActivity.class, c -> DuaActivity.createIntent(c, 1, "Ihram", PilgrimageType.UMRAH.ordinal()),
+      InfoListActivity.class, c -> InfoListActivity.createIntent(c, 1, TimelineType.CHECK_LIST_TIMELINE_TYPE.ordinal(), 0),
+      SectionActivity.class, c -> SectionActivity.createIntent(c, 1, "Ihram", PilgrimageType.UMRAH.ordinal()),
+      EventDetailsActivity.class, c -> EventDetailsActivity.createIntent(c, event()),
+      EventNotificationsActivity.class, c -> EventNotificationsActivity.createIntent(c, eventSettings(), 1));
 
-  private static final String[] CLASSES = {
-      P + "splash.SplashActivity", P + "main.MainActivity",
-      P + "manasik.ManasikFragment", P + "timeline.TimelineFragment",
-      P + "quran.QuranFragment", P + "quran.surah.SurahFragment", P + "quran.juz.JuzFragment",
-      P + "quran.planner.PlannerFragment", P + "dua.DuaFragment",
-      P + "dua.mydua.list.myDuaFragment.MyDuaFragment", P + "socialdua.SocialDuaFragment",
-      P + "time.TimeFragment", P + "time.factory.TimeFragment2",
-      P + "time.day.prayers.prayers_list.PrayersListFragment", P + "time.events.EventsFragment",
-      P + "time.events.year.EventYearFragment",
-      "com.ralvoria.salam.framework.services.AlarmSchedulerService",
-      "com.ralvoria.salam.framework.services.SyncService",
-      "com.ralvoria.salam.framework.notifications.SalamFirebaseMessagingService",
-      "com.ralvoria.salam.framework.receivers.AlarmReceiver",
-      P + "quran.quranScreen.QuranScreenActivity", P + "timeline.duaList.DuaListActivity",
-      P + "profile.EditProfileActivity", P + "profile.changeCredentials.ChangeCredentialsActivity",
-      P + "topics.common.news_comments.add_edit_comment.ComposeCommentActivity",
-      P + "topics.common.news_comments.NewsCommentsActivity",
-      P + "topics.common.news_activity.NewsWebViewActivity", P + "timeline.sai.SaiActivity",
-      P + "timeline.infoList.InfoListActivity", P + "timeline.dua.DuaActivity",
-      P + "timeline.section.SectionActivity", P + "timeline.tawaf.TawafActivity",
-      P + "notifications.action.NotificationActionActivity",
-      P + "dua.mydua.compose.ComposeMyDuaActivity",
-      P + "dua.mydua.compose.composeMyDuaFragment.ComposeMyDuaFragment",
-      P + "dua.mydua.list.MyDuaListActivity",
-      P + "dua.socialDua.invitation.share.ShareSocialDuaInvitationActivity",
-      P + "dua.socialDua.invitation.CreateSocialDuaInvitationActivity",
-      P + "dua.socialDua.details.SocialDuaDetailsActivity",
-      P + "settings.approve_comments.ApproveCommentsActivity",
-      P + "settings.locationSettings.ManualLocationActivity", P + "settings.SettingsActivity",
-      P + "settings.main_settings.MainSettingsFragment",
-      P + "settings.language_settings.LanguageSettingsFragment",
-      P + "settings.hijri_date_adjustment.HijriDateAdjustmentFragment",
-      P + "settings.prayer_time_calculation.PrayerTimeCalculationFragment",
-      P + "settings.prayer_time_calculation.prayer_time_conventions.PrayerTimeConventionsFragment",
-      P + "settings.prayer_time_calculation.asr.AsrCalculationFragment",
-      P + "settings.prayer_time_calculation.manual_prayer_correction.ManualPrayerCorrectionFragment",
-      P + "settings.prayer_time_calculation.daylight_saving_time.DaylightSavingTimeFragment",
-      P + "settings.prayer_time_calculation.latitude_adjustment.LatitudeAdjustmentFragment",
-      P + "settings.feedback.FeedbackScreenActivity",
-      P + "settings.feedback.feedback_fragment.FeedBackFragment", P + "map.MapActivity",
-      P + "map.details.LocationDetailsActivity", P + "login.LoginActivity",
-      P + "login.registration.RegistrationActivity",
-      P + "login.verification.EmailVerificationActivity", P + "time.day.prayers.PrayersActivity",
-      P + "time.day.prayer_notifications.PrayerNotificationsActivity",
-      P + "time.events.event_details.EventDetailsActivity",
-      P + "time.events.event_details.event_alerts.EventAlertsActivity",
-      P + "time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity",
-      P + "quran.planner.todaysplan.TodaysPlanActivity", P + "quran.reader.QuranReaderActivity",
-      P + "live.LiveStreamingActivity", P + "favorites.FavoritesFragment",
-      P + "topics.TopicsFragment", P + "topics.news.NewsFragment",
-      P + "topics.favorites.FavoriteTopicsFragment",
-  };
+  /** How the program makes the fragments whose pages need arguments. */
+  private static final Map<Class<?>, Supplier<Fragment>> FRAGMENTS = Map.of(
+      TimelineFragment.class, () -> TimelineFragment.newInstance(PilgrimageType.HAJJ),
+      QuranFragment.class, () -> QuranFragment.newInstance(HomeTab.QURAN, "QuranTab"));
+
+  /** The activity that hosts a fragment which calls back into its host; other fragments get a plain one. */
+  private static final Map<Class<?>, Class<? extends FragmentActivity>> HOSTS = Map.of(
+      MainSettingsFragment.class, SettingsActivity.class,
+      LanguageSettingsFragment.class, SettingsActivity.class,
+      PrayerTimeCalculationFragment.class, SettingsActivity.class);
 
   @Test
-  public void everyBoundClassGetsItsFieldsInjected() throws Exception {
-    Class<?> application;
-    try {
-      application = Class.forName(P + "SalamApplication");
-    } catch (ClassNotFoundException e) {
-      assumeTrue("the application and its component are not in the build yet", false);
-      return;
+  public void everyBoundClassIsInjectedWhenAndroidCreatesIt() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    // Android creates the manifest's content providers as the process starts (Facebook's starts its SDK);
+    // Robolectric creates them when first asked for.
+    for (ProviderInfo provider : app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      app.getContentResolver().acquireContentProviderClient(provider.authority).close();
     }
-    // The program's application on Robolectric's context; its component is built on first use.
-    Application app = (Application) application.getDeclaredConstructor().newInstance();
-    Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
-    attach.setAccessible(true);
-    attach.invoke(app, RuntimeEnvironment.getApplication());
-    List<String> notInBuild = new ArrayList<>();
-    int injected = 0;
-    for (String name : CLASSES) {
-      Class<?> type;
+    AndroidInjector<Object> injector = ((HasAndroidInjector) app).androidInjector();
+    List<String> failures = new ArrayList<>();
+    int created = 0;
+    for (String name : new TreeSet<>(boundClasses(injector))) {
       try {
-        type = Class.forName(name);
-      } catch (ClassNotFoundException e) {
-        notInBuild.add(name);
-        continue;
+        assertInjected(create(app, Class.forName(name)));
+        created++;
+      } catch (Throwable e) {
+        failures.add(name + ": " + e);
+        e.printStackTrace();
       }
-      Object instance;
-      if (Activity.class.isAssignableFrom(type)) {
-        instance = Robolectric.buildActivity(type.asSubclass(Activity.class)).get();
-      } else if (Service.class.isAssignableFrom(type)) {
-        instance = Robolectric.buildService(type.asSubclass(Service.class)).get();
-      } else {
-        instance = type.getDeclaredConstructor().newInstance();
-      }
-      ((HasAndroidInjector) app).androidInjector().inject(instance);
-      assertInjected(instance);
-      injected++;
     }
-    System.out.println("Injected " + injected + " classes; not in the build yet: " + notInBuild);
-    assertTrue(injected > 0);
+    System.out.println("Created and injected " + created + "; failed " + failures.size());
+    assertTrue(String.join("\n", failures), failures.isEmpty());
+  }
+
+  private static Object create(Context app, Class<?> type) throws Exception {
+    if (Activity.class.isAssignableFrom(type)) {
+      Intent intent = INTENTS.getOrDefault(type, c -> new Intent()).apply(app).setClass(app, type);
+      return open(Robolectric.buildActivity(type.asSubclass(Activity.class), intent));
+    }
+    if (Service.class.isAssignableFrom(type)) {
+      return Robolectric.buildService(type.asSubclass(Service.class), new Intent(app, type)).create().get();
+    }
+    if (BroadcastReceiver.class.isAssignableFrom(type)) {
+      BroadcastReceiver receiver = (BroadcastReceiver) type.getDeclaredConstructor().newInstance();
+      receiver.onReceive(app, new Intent(app, type).putExtra("quranPlaner", true));
+      return receiver;
+    }
+    Fragment fragment = FRAGMENTS.containsKey(type)
+        ? FRAGMENTS.get(type).get() : (Fragment) type.getDeclaredConstructor().newInstance();
+    ActivityController<? extends FragmentActivity> host =
+        Robolectric.buildActivity(HOSTS.getOrDefault(type, AppCompatActivity.class), new Intent());
+    host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    close(host);
+    return fragment;
+  }
+
+  /** Brings the activity to the front, lets its work run and closes it. */
+  private static Activity open(ActivityController<? extends Activity> controller) {
+    return close(controller.setup());
+  }
+
+  private static Activity close(ActivityController<? extends Activity> controller) {
+    idle();
+    return controller.pause().stop().destroy().get();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static Event event() {
+    Event event = new Event();
+    event.id = "1";
+    event.title = "Ramadan";
+    event.ce_start_date = "2027-02-08 00:00:00";
+    event.ce_end_date = "2027-03-09 00:00:00";
+    return event;
+  }
+
+  private static EventSettings eventSettings() {
+    return new EventSettings("1", 0, "Ramadan", "2027-02-08 00:00:00", "2027-03-09 00:00:00", "1448-09-01", "1448",
+        "1448-09-30", "1448", new ArrayList<>(Arrays.asList(0, 0, 0)), false);
+  }
+
+  /** The class names the component's dispatching injector has an injector factory for. */
+  @SuppressWarnings("unchecked")
+  private static Set<String> boundClasses(AndroidInjector<Object> injector) throws Exception {
+    Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
+    factories.setAccessible(true);
+    return ((Map<String, ?>) factories.get(injector)).keySet();
   }
 
   /** Every @Inject field, and the field behind every @Inject setter, of the class and its supertypes. */
@@ -150,7 +193,7 @@ public class InjectionTest {
             field.setAccessible(true);
             assertNotNull(c.getName() + "." + property + " not injected", field.get(instance));
           } catch (NoSuchFieldException e) {
-            // The setter stores its value under another name; the call itself is what was checked.
+            // The setter stores its value under another name.
           }
         }
       }
