@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the ComposeMyDuaFragment fragment that Android creates.
  */
-final class ComposeMyDuaFragmentSubcomponentBuilderImpl extends ComposeMyDuaFragmentSubcomponent.Builder {
+class ComposeMyDuaFragmentSubcomponentBuilderImpl extends ComposeMyDuaFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private ComposeMyDuaFragment seedInstance;

@@ -1,8 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
 import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity;
-import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivityMembersInjector;
-import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaPresenterModule_Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -25,28 +23,6 @@ final class ComposeMyDuaSubcomponentBuilderImpl extends ComposeMyDuaSubcomponent
   @Override
   public ComposeMyDuaSubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, ComposeMyDuaActivity.class);
-    return new ComposeMyDuaSubcomponentImpl(component, seedInstance);
-  }
-
-  private static final class ComposeMyDuaSubcomponentImpl implements ComposeMyDuaSubcomponent {
-    private final SalamComponentImpl component;
-
-    private final ComposeMyDuaActivity seedInstance;
-
-    private ComposeMyDuaSubcomponentImpl(SalamComponentImpl component, ComposeMyDuaActivity seedInstance) {
-      this.component = component;
-      this.seedInstance = seedInstance;
-    }
-
-    @Override
-    public void inject(ComposeMyDuaActivity arg0) {
-      injectComposeMyDuaActivity(arg0);
-    }
-
-    private ComposeMyDuaActivity injectComposeMyDuaActivity(ComposeMyDuaActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      ComposeMyDuaActivityMembersInjector.injectPresenter(instance, ComposeMyDuaPresenterModule_Factory.providePresenter(seedInstance, component.getMessageCallback()));
-      return instance;
-    }
+    return component.new ComposeMyDuaSubcomponentImpl(seedInstance);
   }
 }

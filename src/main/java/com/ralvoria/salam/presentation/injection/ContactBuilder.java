@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the ManasikFragment fragment that Android creates.
  */
-final class ContactBuilder extends ContactSubcomponent.Builder {
+class ContactBuilder extends ContactSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private ManasikFragment seedInstance;

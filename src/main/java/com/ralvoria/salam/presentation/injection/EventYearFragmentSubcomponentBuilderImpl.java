@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the EventYearFragment fragment that Android creates.
  */
-final class EventYearFragmentSubcomponentBuilderImpl extends EventYearFragmentSubcomponent.Builder {
+class EventYearFragmentSubcomponentBuilderImpl extends EventYearFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private EventYearFragment seedInstance;

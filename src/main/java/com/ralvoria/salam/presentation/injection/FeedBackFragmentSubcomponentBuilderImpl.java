@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the FeedBackFragment fragment that Android creates.
  */
-final class FeedBackFragmentSubcomponentBuilderImpl extends FeedBackFragmentSubcomponent.Builder {
+class FeedBackFragmentSubcomponentBuilderImpl extends FeedBackFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private FeedBackFragment seedInstance;

@@ -1,8 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
-import com.ralvoria.salam.presentation.settings.feedback.FeedbackModule_ProvidePresenterFactory;
 import com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity;
-import com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity_MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -25,28 +23,6 @@ final class FeedbackScreenBuilder extends FeedbackScreenActivitySubcomponent.Bui
   @Override
   public FeedbackScreenActivitySubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, FeedbackScreenActivity.class);
-    return new FeedbackScreenActivitySubcomponentImpl(component, seedInstance);
-  }
-
-  private static final class FeedbackScreenActivitySubcomponentImpl implements FeedbackScreenActivitySubcomponent {
-    private final SalamComponentImpl component;
-
-    private final FeedbackScreenActivity seedInstance;
-
-    private FeedbackScreenActivitySubcomponentImpl(SalamComponentImpl component, FeedbackScreenActivity seedInstance) {
-      this.component = component;
-      this.seedInstance = seedInstance;
-    }
-
-    @Override
-    public void inject(FeedbackScreenActivity arg0) {
-      injectFeedbackScreenActivity(arg0);
-    }
-
-    private FeedbackScreenActivity injectFeedbackScreenActivity(FeedbackScreenActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      FeedbackScreenActivity_MembersInjector.injectPresenter(instance, FeedbackModule_ProvidePresenterFactory.provideFeedbackPresenter(seedInstance, component.getMessageCallback()));
-      return instance;
-    }
+    return component.new FeedbackScreenActivitySubcomponentImpl(seedInstance);
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the HijriDateAdjustmentFragment fragment that Android creates.
  */
-final class HijriDateAdjustmentFragmentSubcomponentBuilderImpl extends HijriDateAdjustmentFragmentSubcomponent.Builder {
+class HijriDateAdjustmentFragmentSubcomponentBuilderImpl extends HijriDateAdjustmentFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private HijriDateAdjustmentFragment seedInstance;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the JuzFragment fragment that Android creates.
  */
-final class JuzFragmentSubcomponentBuilder extends JuzFragmentSubcomponent.Builder {
+class JuzFragmentSubcomponentBuilder extends JuzFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private JuzFragment seedInstance;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the LanguageSettingsFragment fragment that Android creates.
  */
-final class LanguageSettingsFragmentSubcomponentBuilderImpl extends LanguageSettingsFragmentSubcomponent.Builder {
+class LanguageSettingsFragmentSubcomponentBuilderImpl extends LanguageSettingsFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private LanguageSettingsFragment seedInstance;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the MainSettingsFragment fragment that Android creates.
  */
-final class MainSettingsFragmentSubcomponentBuilderImpl extends MainSettingsFragmentSubcomponent.Builder {
+class MainSettingsFragmentSubcomponentBuilderImpl extends MainSettingsFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private MainSettingsFragment seedInstance;

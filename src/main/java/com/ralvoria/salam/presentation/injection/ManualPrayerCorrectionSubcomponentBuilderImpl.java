@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the ManualPrayerCorrectionFragment fragment that Android creates.
  */
-final class ManualPrayerCorrectionSubcomponentBuilderImpl extends ManualPrayerCorrectionSubcomponent.Builder {
+class ManualPrayerCorrectionSubcomponentBuilderImpl extends ManualPrayerCorrectionSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private ManualPrayerCorrectionFragment seedInstance;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each call creates a new builder bound to the given list activity component.
  */
-class MyDuaListMyDuaFragmentBuilderProvider implements Provider<MyDuaFragmentSubcomponent.Builder> {
+class MyDuaListMyDuaFragmentBuilderProvider implements Provider<MyDuaSubcomponent.Builder> {
   final SalamComponentImpl.MyDuaListActivitySubcomponent component;
 
   MyDuaListMyDuaFragmentBuilderProvider(SalamComponentImpl.MyDuaListActivitySubcomponent component) {
@@ -13,7 +13,7 @@ class MyDuaListMyDuaFragmentBuilderProvider implements Provider<MyDuaFragmentSub
   }
 
   @Override
-  public MyDuaFragmentSubcomponent.Builder get() {
+  public MyDuaSubcomponent.Builder get() {
     return this.component.new MyDuaSubcomponentBuilderImpl();
   }
 }

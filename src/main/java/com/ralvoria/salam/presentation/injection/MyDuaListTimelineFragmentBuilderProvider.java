@@ -14,6 +14,6 @@ class MyDuaListTimelineFragmentBuilderProvider implements Provider<TimelineFragm
 
   @Override
   public TimelineFragmentSubcomponent.Builder get() {
-    return this.component.new FavoritesFragmentSubcomponentBuilderImpl();
+    return this.component.new TimelineFragmentSubcomponentBuilderImpl();
   }
 }

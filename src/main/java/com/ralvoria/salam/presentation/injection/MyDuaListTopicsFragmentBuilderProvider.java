@@ -14,6 +14,6 @@ class MyDuaListTopicsFragmentBuilderProvider implements Provider<TopicsFragmentS
 
   @Override
   public TopicsFragmentSubcomponent.Builder get() {
-    return this.component.new TimelineFragmentSubcomponentBuilderImpl();
+    return this.component.new TopicsFragmentSubcomponentBuilderImpl();
   }
 }

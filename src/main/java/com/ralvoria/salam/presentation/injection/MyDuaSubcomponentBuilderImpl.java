@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the MyDuaFragment fragment that Android creates.
  */
-final class MyDuaSubcomponentBuilderImpl extends MyDuaSubcomponent.Builder {
+class MyDuaSubcomponentBuilderImpl extends MyDuaSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private MyDuaFragment seedInstance;

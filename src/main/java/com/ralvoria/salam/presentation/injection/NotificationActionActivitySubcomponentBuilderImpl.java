@@ -1,9 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
-import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivityMembersInjector;
-import com.ralvoria.salam.presentation.notifications.action.ProvideNotificationActionDepsFactory;
-import com.ralvoria.salam.presentation.notifications.action.ProvideNotificationActionPresenterFactory;
 import dagger.internal.Preconditions;
 
 /**
@@ -26,29 +23,6 @@ final class NotificationActionActivitySubcomponentBuilderImpl extends Notificati
   @Override
   public NotificationActionActivitySubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, NotificationActionActivity.class);
-    return new NotificationActionActivitySubcomponentImpl(component, seedInstance);
-  }
-
-  private static final class NotificationActionActivitySubcomponentImpl implements NotificationActionActivitySubcomponent {
-    private final SalamComponentImpl component;
-
-    private final NotificationActionActivity seedInstance;
-
-    private NotificationActionActivitySubcomponentImpl(SalamComponentImpl component, NotificationActionActivity seedInstance) {
-      this.component = component;
-      this.seedInstance = seedInstance;
-    }
-
-    @Override
-    public void inject(NotificationActionActivity arg0) {
-      injectNotificationActionActivity(arg0);
-    }
-
-    private NotificationActionActivity injectNotificationActionActivity(NotificationActionActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      NotificationActionActivityMembersInjector.injectPresenter(instance, ProvideNotificationActionPresenterFactory.providePresenter(seedInstance,
-          ProvideNotificationActionDepsFactory.provideDeps(component.getDataRepository()), component.getMessageCallback()));
-      return instance;
-    }
+    return component.new NotificationActionActivitySubcomponentImpl(seedInstance);
   }
 }

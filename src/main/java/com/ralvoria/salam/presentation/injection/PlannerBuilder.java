@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the PlannerFragment fragment that Android creates.
  */
-final class PlannerBuilder extends PlannerSubcomponent.Builder {
+class PlannerBuilder extends PlannerSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private PlannerFragment seedInstance;

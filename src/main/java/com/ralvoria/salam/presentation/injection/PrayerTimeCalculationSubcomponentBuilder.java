@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the PrayerTimeCalculationFragment fragment that Android creates.
  */
-final class PrayerTimeCalculationSubcomponentBuilder extends PrayerTimeCalculationSubcomponent.Builder {
+class PrayerTimeCalculationSubcomponentBuilder extends PrayerTimeCalculationSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private PrayerTimeCalculationFragment seedInstance;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the PrayerTimeConventionsFragment fragment that Android creates.
  */
-final class PrayerTimeConventionsSubcomponentBuilderImpl extends PrayerTimeConventionsSubcomponent.Builder {
+class PrayerTimeConventionsSubcomponentBuilderImpl extends PrayerTimeConventionsSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private PrayerTimeConventionsFragment seedInstance;

@@ -1,8 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
 import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity;
-import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivityMembersInjector;
-import com.ralvoria.salam.presentation.time.day.prayers.PrayersModule_ProvidePresenterFactory;
 import dagger.internal.Preconditions;
 
 /**
@@ -25,28 +23,6 @@ final class PrayersBuilder extends PrayersSubcomponent.Builder {
   @Override
   public PrayersSubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, PrayersActivity.class);
-    return new PrayersSubcomponentImpl(component, seedInstance);
-  }
-
-  private static final class PrayersSubcomponentImpl implements PrayersSubcomponent {
-    private final SalamComponentImpl component;
-
-    private final PrayersActivity seedInstance;
-
-    private PrayersSubcomponentImpl(SalamComponentImpl component, PrayersActivity seedInstance) {
-      this.component = component;
-      this.seedInstance = seedInstance;
-    }
-
-    @Override
-    public void inject(PrayersActivity arg0) {
-      injectPrayersActivity(arg0);
-    }
-
-    private PrayersActivity injectPrayersActivity(PrayersActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      PrayersActivityMembersInjector.injectMembers(instance, PrayersModule_ProvidePresenterFactory.providePresenter(seedInstance));
-      return instance;
-    }
+    return component.new PrayersSubcomponentImpl(seedInstance);
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the PrayersListFragment fragment that Android creates.
  */
-final class PrayersListFragmentSubcomponentBuilderImpl extends PrayersListFragmentSubcomponent.Builder {
+class PrayersListFragmentSubcomponentBuilderImpl extends PrayersListFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private PrayersListFragment seedInstance;

@@ -15,6 +15,6 @@ class PrayersQuranFragmentBuilderProvider implements Provider<QuranFragmentSubco
 
   @Override
   public QuranFragmentSubcomponent.Builder get() {
-    return this.component.new DaylightSavingTimeFragmentSubcomponentBuilderImpl();
+    return this.component.new QuranFragmentSubcomponentBuilderImpl();
   }
 }

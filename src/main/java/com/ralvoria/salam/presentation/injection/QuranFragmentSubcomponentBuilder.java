@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the QuranFragment fragment that Android creates.
  */
-final class QuranFragmentSubcomponentBuilder extends QuranFragmentSubcomponent.Builder {
+class QuranFragmentSubcomponentBuilder extends QuranFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private QuranFragment seedInstance;

@@ -23,24 +23,6 @@ final class QuranScreenActivitySubcomponentBuilder extends QuranScreenActivitySu
   @Override
   public QuranScreenActivitySubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, QuranScreenActivity.class);
-    return new QuranScreenActivitySubcomponentImpl(component, seedInstance);
-  }
-
-  private static final class QuranScreenActivitySubcomponentImpl implements QuranScreenActivitySubcomponent {
-    private final SalamComponentImpl component;
-
-    private QuranScreenActivitySubcomponentImpl(SalamComponentImpl component, QuranScreenActivity seedInstance) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(QuranScreenActivity arg0) {
-      injectQuranScreenActivity(arg0);
-    }
-
-    private QuranScreenActivity injectQuranScreenActivity(QuranScreenActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      return instance;
-    }
+    return component.new QuranScreenActivitySubcomponentImpl(seedInstance);
   }
 }

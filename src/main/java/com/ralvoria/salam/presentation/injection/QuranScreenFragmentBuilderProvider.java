@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() creates a new builder bound to the enclosing component. None is reused.
  */
-class QuranScreenFragmentBuilderProvider implements Provider<QuranScreenFragmentSubcomponent.Builder> {
+class QuranScreenFragmentBuilderProvider implements Provider<QuranFragmentSubcomponent.Builder> {
   final SalamComponentImpl.QuranScreenActivitySubcomponentImpl component;
 
   QuranScreenFragmentBuilderProvider(SalamComponentImpl.QuranScreenActivitySubcomponentImpl component) {
@@ -13,7 +13,7 @@ class QuranScreenFragmentBuilderProvider implements Provider<QuranScreenFragment
   }
 
   @Override
-  public QuranScreenFragmentSubcomponent.Builder get() {
+  public QuranFragmentSubcomponent.Builder get() {
     return this.component.new QuranFragmentSubcomponentBuilderImpl();
   }
 }

@@ -54,6 +54,31 @@ import com.ralvoria.salam.presentation.SalamApplicationMembersInjector;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 import com.ralvoria.salam.presentation.core.injection.AppComponent;
+import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity;
+import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivityMembersInjector;
+import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaPresenterModule_Factory;
+import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity;
+import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivityMembersInjector;
+import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListPresenterFactory2;
+import com.ralvoria.salam.presentation.map.MapActivity;
+import com.ralvoria.salam.presentation.map.MapActivityMembersInjector;
+import com.ralvoria.salam.presentation.map.ProvideMapPresenterFactory;
+import com.ralvoria.salam.presentation.map.ProvideMapViewFactory;
+import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
+import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivityMembersInjector;
+import com.ralvoria.salam.presentation.notifications.action.ProvideNotificationActionDepsFactory;
+import com.ralvoria.salam.presentation.notifications.action.ProvideNotificationActionPresenterFactory;
+import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
+import com.ralvoria.salam.presentation.settings.SettingsActivity;
+import com.ralvoria.salam.presentation.settings.SettingsActivityMembersInjector;
+import com.ralvoria.salam.presentation.settings.SettingsPresenterFactory;
+import com.ralvoria.salam.presentation.settings.SettingsRouterFactory;
+import com.ralvoria.salam.presentation.settings.feedback.FeedbackModule_ProvidePresenterFactory;
+import com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity;
+import com.ralvoria.salam.presentation.settings.feedback.FeedbackScreenActivity_MembersInjector;
+import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity;
+import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivityMembersInjector;
+import com.ralvoria.salam.presentation.time.day.prayers.PrayersModule_ProvidePresenterFactory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -74,7 +99,9 @@ import dagger.internal.Preconditions;
 /**
  * The application component. Every activity, service, receiver and fragment that Android creates
  * is injected through the subcomponent bound to its class in a map below: one map entry per class,
- * and one builder and subcomponent inner class per entry.
+ * and one builder and subcomponent inner class per entry. The activities whose subcomponents are
+ * nested here inject the fragments they show through their own map: this one with their bindings
+ * added.
  */
 public final class SalamComponentImpl implements AppComponent {
   private final PresentationModule presentationModule;
@@ -240,6 +267,19 @@ public final class SalamComponentImpl implements AppComponent {
   DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * The dispatching injector of an activity subcomponent: this component's map with the activity's
+   * own bindings put over it.
+   */
+  DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject(
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityBindings) {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf();
+    return DispatchingAndroidInjector_Factory.newInstance(
+        MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(map.size() + activityBindings.size())
+            .putAll(map).putAll(activityBindings).build(),
         Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
@@ -413,6 +453,427 @@ public final class SalamComponentImpl implements AppComponent {
     PresentationActivityInjector.setAnalytics(instance, provideAnalyticsTrackerProvider.get());
     PresentationActivityInjector.setResourceHelper(instance, getImageLoader());
     PresentationActivityInjector.setLocaleProvider(instance, provideSettingsStoreProvider.get());
+  }
+
+  /**
+   * SettingsActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
+    private final SettingsActivity seedInstance;
+
+    SettingsActivitySubcomponentImpl(SettingsActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+              .put(com.ralvoria.salam.presentation.settings.feedback.feedback_fragment.FeedBackFragment.class, (Provider) new SettingsFeedBackFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.hijri_date_adjustment.HijriDateAdjustmentFragment.class, (Provider) new SettingsHijriDateAdjustmentFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment.class, (Provider) new SettingsLanguageSettingsBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment.class, (Provider) new SettingsMainSettingsBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment.class, (Provider) new SettingsPrayerTimeCalculationBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.prayer_time_conventions.PrayerTimeConventionsFragment.class, (Provider) new SettingsPrayerTimeConventionsBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.quran.QuranFragment.class, (Provider) new SettingsQuranFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.manasik.ManasikFragment.class, (Provider) new SettingsContactBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.topics.TopicsFragment.class, (Provider) new SettingsSubcomponentTopicsFragmentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+      injectSettingsActivity(arg0);
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      SettingsActivityMembersInjector.injectPresenter(instance, SettingsPresenterFactory.proxyProvidePresenter(seedInstance,
+          SettingsRouterFactory.proxyProvideRouter(getDataRepository()), getMessageCallback()));
+      return instance;
+    }
+
+    final class FeedBackFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.FeedBackFragmentSubcomponentBuilderImpl {
+      FeedBackFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class HijriDateAdjustmentFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.HijriDateAdjustmentFragmentSubcomponentBuilderImpl {
+      HijriDateAdjustmentFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class LanguageSettingsFragmentSubcomponentBuilder extends com.ralvoria.salam.presentation.injection.LanguageSettingsFragmentSubcomponentBuilderImpl {
+      LanguageSettingsFragmentSubcomponentBuilder() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class MainSettingsFragmentSubcomponentBuilder extends com.ralvoria.salam.presentation.injection.MainSettingsFragmentSubcomponentBuilderImpl {
+      MainSettingsFragmentSubcomponentBuilder() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class PrayerTimeCalculationSubcomponentBuilder extends com.ralvoria.salam.presentation.injection.PrayerTimeCalculationSubcomponentBuilder {
+      PrayerTimeCalculationSubcomponentBuilder() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class PrayerTimeConventionsSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.PrayerTimeConventionsSubcomponentBuilderImpl {
+      PrayerTimeConventionsSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class QuranFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.QuranFragmentSubcomponentBuilder {
+      QuranFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class ContactSubcomponentBuilder extends com.ralvoria.salam.presentation.injection.ContactBuilder {
+      ContactSubcomponentBuilder() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class TopicsFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TopicsFragmentSubcomponentBuilder {
+      TopicsFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * QuranScreenActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class QuranScreenActivitySubcomponentImpl implements QuranScreenActivitySubcomponent {
+    QuranScreenActivitySubcomponentImpl(QuranScreenActivity seedInstance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+              .put(com.ralvoria.salam.presentation.quran.QuranFragment.class, (Provider) new QuranScreenFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.quran.surah.SurahFragment.class, (Provider) new QuranScreenSurahFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.quran.juz.JuzFragment.class, (Provider) new QuranScreenJuzFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.manasik.ManasikFragment.class, (Provider) new ContactSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.time.events.year.EventYearFragment.class, (Provider) new EventYearFragmentSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.time.day.prayers.prayers_list.PrayersListFragment.class, (Provider) new PrayersListFragmentSubcomponentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(QuranScreenActivity arg0) {
+      injectQuranScreenActivity(arg0);
+    }
+
+    private QuranScreenActivity injectQuranScreenActivity(QuranScreenActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    final class QuranFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.QuranFragmentSubcomponentBuilder {
+      QuranFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class SurahFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.SurahFragmentSubcomponentBuilder {
+      SurahFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class JuzFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.JuzFragmentSubcomponentBuilder {
+      JuzFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class ContactSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.ContactBuilder {
+      ContactSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class EventYearFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.EventYearFragmentSubcomponentBuilderImpl {
+      EventYearFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class PrayersListFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.PrayersListFragmentSubcomponentBuilderImpl {
+      PrayersListFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * NotificationActionActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class NotificationActionActivitySubcomponentImpl implements NotificationActionActivitySubcomponent {
+    private final NotificationActionActivity seedInstance;
+
+    NotificationActionActivitySubcomponentImpl(NotificationActionActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+              .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.manual_prayer_correction.ManualPrayerCorrectionFragment.class, (Provider) new ManualPrayerCorrectionSubcomponentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(NotificationActionActivity arg0) {
+      injectNotificationActionActivity(arg0);
+    }
+
+    private NotificationActionActivity injectNotificationActionActivity(NotificationActionActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      NotificationActionActivityMembersInjector.injectPresenter(instance, ProvideNotificationActionPresenterFactory.providePresenter(seedInstance,
+          ProvideNotificationActionDepsFactory.provideDeps(getDataRepository()), getMessageCallback()));
+      return instance;
+    }
+
+    final class ManualPrayerCorrectionSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.ManualPrayerCorrectionSubcomponentBuilderImpl {
+      ManualPrayerCorrectionSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * FeedbackScreenActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class FeedbackScreenActivitySubcomponentImpl implements FeedbackScreenActivitySubcomponent {
+    private final FeedbackScreenActivity seedInstance;
+
+    FeedbackScreenActivitySubcomponentImpl(FeedbackScreenActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+              .put(com.ralvoria.salam.presentation.quran.planner.PlannerFragment.class, (Provider) new PlannerSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.timeline.TimelineFragment.class, (Provider) new TimelineFragmentSubcomponentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(FeedbackScreenActivity arg0) {
+      injectFeedbackScreenActivity(arg0);
+    }
+
+    private FeedbackScreenActivity injectFeedbackScreenActivity(FeedbackScreenActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      FeedbackScreenActivity_MembersInjector.injectPresenter(instance, FeedbackModule_ProvidePresenterFactory.provideFeedbackPresenter(seedInstance, getMessageCallback()));
+      return instance;
+    }
+
+    final class PlannerSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.PlannerBuilder {
+      PlannerSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class TimelineFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TimelineFragmentBuilder {
+      TimelineFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * MapActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class MapActivitySubcomponentImpl implements MapActivitySubcomponent {
+    private final MapActivity seedInstance;
+
+    MapActivitySubcomponentImpl(MapActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+              .put(com.ralvoria.salam.presentation.time.TimeFragment.class, (Provider) new TimeFragmentSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.topics.TopicsFragment.class, (Provider) new TopicsFragmentSubcomponentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(MapActivity arg0) {
+      injectMapActivity(arg0);
+    }
+
+    private MapActivity injectMapActivity(MapActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      MapActivityMembersInjector.injectView(instance, ProvideMapViewFactory.provideMapView(seedInstance, getMessageCallback(),
+          ProvideMapPresenterFactory.provideMapPresenter(getDataRepository(), getLocationSource())));
+      return instance;
+    }
+
+    final class TimeFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TimeFragmentSubcomponentBuilder {
+      TimeFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class TopicsFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TopicsFragmentSubcomponentBuilder {
+      TopicsFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * ComposeMyDuaActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class ComposeMyDuaSubcomponentImpl implements ComposeMyDuaSubcomponent {
+    private final ComposeMyDuaActivity seedInstance;
+
+    ComposeMyDuaSubcomponentImpl(ComposeMyDuaActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+              .put(com.ralvoria.salam.presentation.dua.mydua.compose.composeMyDuaFragment.ComposeMyDuaFragment.class, (Provider) new ComposeMyDuaFragmentSubcomponentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(ComposeMyDuaActivity arg0) {
+      injectComposeMyDuaActivity(arg0);
+    }
+
+    private ComposeMyDuaActivity injectComposeMyDuaActivity(ComposeMyDuaActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      ComposeMyDuaActivityMembersInjector.injectPresenter(instance, ComposeMyDuaPresenterModule_Factory.providePresenter(seedInstance, getMessageCallback()));
+      return instance;
+    }
+
+    final class ComposeMyDuaFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.ComposeMyDuaFragmentSubcomponentBuilderImpl {
+      ComposeMyDuaFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * PrayersActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class PrayersSubcomponentImpl implements PrayersSubcomponent {
+    private final PrayersActivity seedInstance;
+
+    PrayersSubcomponentImpl(PrayersActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(1)
+              .put(com.ralvoria.salam.presentation.quran.QuranFragment.class, (Provider) new PrayersQuranFragmentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(PrayersActivity arg0) {
+      injectPrayersActivity(arg0);
+    }
+
+    private PrayersActivity injectPrayersActivity(PrayersActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      PrayersActivityMembersInjector.injectMembers(instance, PrayersModule_ProvidePresenterFactory.providePresenter(seedInstance));
+      return instance;
+    }
+
+    final class QuranFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.QuranFragmentSubcomponentBuilder {
+      QuranFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * MyDuaListActivity's subcomponent: the fragments in the activity are injected through its dispatching
+   * injector, whose map adds the bindings below to this component's. Each builder is the one this
+   * component binds for that fragment.
+   */
+  final class MyDuaListActivitySubcomponent implements com.ralvoria.salam.presentation.injection.MyDuaListActivitySubcomponent {
+    private final MyDuaListActivity seedInstance;
+
+    MyDuaListActivitySubcomponent(MyDuaListActivity seedInstance) {
+      this.seedInstance = seedInstance;
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+              .put(com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment.MyDuaFragment.class, (Provider) new MyDuaListMyDuaFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.quran.planner.PlannerFragment.class, (Provider) new MyDuaListPlannerBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.timeline.TimelineFragment.class, (Provider) new MyDuaListTimelineFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.topics.TopicsFragment.class, (Provider) new MyDuaListTopicsFragmentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(MyDuaListActivity arg0) {
+      injectMyDuaListActivity(arg0);
+    }
+
+    private MyDuaListActivity injectMyDuaListActivity(MyDuaListActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      MyDuaListActivityMembersInjector.injectPresenter(instance, MyDuaListPresenterFactory2.providePresenter(seedInstance, getMessageCallback()));
+      return instance;
+    }
+
+    final class MyDuaSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.MyDuaSubcomponentBuilderImpl {
+      MyDuaSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class PlannerSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.PlannerBuilder {
+      PlannerSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class TimelineFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TimelineFragmentBuilder {
+      TimelineFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class TopicsFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TopicsFragmentSubcomponentBuilder {
+      TopicsFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
   }
 
   private static final class Builder implements AppComponent.Builder {

@@ -1,9 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
 import com.ralvoria.salam.presentation.settings.SettingsActivity;
-import com.ralvoria.salam.presentation.settings.SettingsActivityMembersInjector;
-import com.ralvoria.salam.presentation.settings.SettingsPresenterFactory;
-import com.ralvoria.salam.presentation.settings.SettingsRouterFactory;
 import dagger.internal.Preconditions;
 
 /**
@@ -26,29 +23,6 @@ final class SettingsActivitySubcomponentBuilderImpl extends SettingsActivitySubc
   @Override
   public SettingsActivitySubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, SettingsActivity.class);
-    return new SettingsActivitySubcomponentImpl(component, seedInstance);
-  }
-
-  private static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
-    private final SalamComponentImpl component;
-
-    private final SettingsActivity seedInstance;
-
-    private SettingsActivitySubcomponentImpl(SalamComponentImpl component, SettingsActivity seedInstance) {
-      this.component = component;
-      this.seedInstance = seedInstance;
-    }
-
-    @Override
-    public void inject(SettingsActivity arg0) {
-      injectSettingsActivity(arg0);
-    }
-
-    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      SettingsActivityMembersInjector.injectPresenter(instance, SettingsPresenterFactory.proxyProvidePresenter(seedInstance,
-          SettingsRouterFactory.proxyProvideRouter(component.getDataRepository()), component.getMessageCallback()));
-      return instance;
-    }
+    return component.new SettingsActivitySubcomponentImpl(seedInstance);
   }
 }

@@ -14,6 +14,6 @@ class SettingsQuranFragmentBuilderProvider implements Provider<QuranFragmentSubc
 
   @Override
   public QuranFragmentSubcomponent.Builder get() {
-    return this.component.new DaylightSavingTimeFragmentSubcomponentBuilderImpl();
+    return this.component.new QuranFragmentSubcomponentBuilderImpl();
   }
 }

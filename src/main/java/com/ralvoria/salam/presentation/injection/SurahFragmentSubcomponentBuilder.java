@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the SurahFragment fragment that Android creates.
  */
-final class SurahFragmentSubcomponentBuilder extends SurahFragmentSubcomponent.Builder {
+class SurahFragmentSubcomponentBuilder extends SurahFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private SurahFragment seedInstance;

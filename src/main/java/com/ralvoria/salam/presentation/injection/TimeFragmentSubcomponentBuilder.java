@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the TimeFragment fragment that Android creates.
  */
-final class TimeFragmentSubcomponentBuilder extends TimeFragmentSubcomponent.Builder {
+class TimeFragmentSubcomponentBuilder extends TimeFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private TimeFragment seedInstance;

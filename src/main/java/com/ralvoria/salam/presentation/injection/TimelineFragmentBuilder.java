@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the TimelineFragment fragment that Android creates.
  */
-final class TimelineFragmentBuilder extends TimelineFragmentSubcomponent.Builder {
+class TimelineFragmentBuilder extends TimelineFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private TimelineFragment seedInstance;

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the TopicsFragment fragment that Android creates.
  */
-final class TopicsFragmentSubcomponentBuilder extends TopicsFragmentSubcomponent.Builder {
+class TopicsFragmentSubcomponentBuilder extends TopicsFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private TopicsFragment seedInstance;
