@@ -456,9 +456,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * SettingsActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * SettingsActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
     private final SettingsActivity seedInstance;
@@ -550,9 +550,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * QuranScreenActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * QuranScreenActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class QuranScreenActivitySubcomponentImpl implements QuranScreenActivitySubcomponent {
     QuranScreenActivitySubcomponentImpl(QuranScreenActivity seedInstance) {
@@ -618,9 +618,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * NotificationActionActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * NotificationActionActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class NotificationActionActivitySubcomponentImpl implements NotificationActionActivitySubcomponent {
     private final NotificationActionActivity seedInstance;
@@ -656,9 +656,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * FeedbackScreenActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * FeedbackScreenActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class FeedbackScreenActivitySubcomponentImpl implements FeedbackScreenActivitySubcomponent {
     private final FeedbackScreenActivity seedInstance;
@@ -700,9 +700,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * MapActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * MapActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class MapActivitySubcomponentImpl implements MapActivitySubcomponent {
     private final MapActivity seedInstance;
@@ -745,9 +745,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * ComposeMyDuaActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * ComposeMyDuaActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class ComposeMyDuaSubcomponentImpl implements ComposeMyDuaSubcomponent {
     private final ComposeMyDuaActivity seedInstance;
@@ -782,9 +782,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * PrayersActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * PrayersActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class PrayersSubcomponentImpl implements PrayersSubcomponent {
     private final PrayersActivity seedInstance;
@@ -819,9 +819,9 @@ public final class SalamComponentImpl implements AppComponent {
   }
 
   /**
-   * MyDuaListActivity's subcomponent: the fragments in the activity are injected through its dispatching
-   * injector, whose map adds the bindings below to this component's. Each builder is the one this
-   * component binds for that fragment.
+   * MyDuaListActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
    */
   final class MyDuaListActivitySubcomponent implements com.ralvoria.salam.presentation.injection.MyDuaListActivitySubcomponent {
     private final MyDuaListActivity seedInstance;
