@@ -25,7 +25,10 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.ralvoria.salam.framework.api.entity.Comment;
 import com.ralvoria.salam.framework.api.entity.LoginResponse;
+import com.ralvoria.salam.framework.api.entity.MessageResponse;
 import com.ralvoria.salam.framework.api.entity.MinVerResponse;
+import com.ralvoria.salam.framework.api.entity.Notification;
+import com.ralvoria.salam.framework.api.entity.NotificationCount;
 import com.ralvoria.salam.framework.api.entity.Profile;
 import com.ralvoria.salam.framework.api.entity.RegistrationResponse;
 import com.ralvoria.salam.framework.api.entity.RemotePrayerResponse;
@@ -37,6 +40,7 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import com.ralvoria.salam.framework.api.entity.TopicResponse;
 import com.ralvoria.salam.framework.api.entity.timezone.TimezoneResponse;
 import com.ralvoria.salam.framework.data.local.Event;
+import com.ralvoria.salam.framework.data.local.Pillar;
 import com.ralvoria.salam.framework.persistance.database.LocalDatabase;
 
 import io.reactivex.schedulers.Schedulers;
@@ -220,7 +224,7 @@ public class NetworkServerTest {
   @Test
   public void logoutEndsTheSessionOnTheServerAndInThePreferences() throws Exception {
     loggedIn();
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> logout = new Result<>();
+    Result<MessageResponse> logout = new Result<>();
     repository.fetchMessages(logout);
     logout.get();
     assertFalse(prefs.isLoggedIn());
@@ -305,7 +309,7 @@ public class NetworkServerTest {
   public void mailedTokensValidateTheEmailAndResetThePassword() throws Exception {
     String email = register();
     String first = mailToken(email);
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> validation = new Result<>();
+    Result<MessageResponse> validation = new Result<>();
     repository.resendVerificationEmail(email, validation);
     validation.get();
     String second = mailToken(email);
@@ -315,7 +319,7 @@ public class NetworkServerTest {
     assertTrue(validated.get().isVerified());
     assertFalse(validated.get().getToken().isEmpty());
 
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> reset = new Result<>();
+    Result<MessageResponse> reset = new Result<>();
     repository.requestPasswordReset(email, reset);
     reset.get();
     assertEquals(200, post("/resetPassword", "token", mailToken(email), "pass", "renewed-2"));
@@ -323,7 +327,7 @@ public class NetworkServerTest {
     repository.loginWithUsername(email, "renewed-2", login);
     assertEquals(validated.get().getUserId(), login.get().getUserId());
 
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> unknown = new Result<>();
+    Result<MessageResponse> unknown = new Result<>();
     repository.requestPasswordReset("nobody@example.org", unknown);
     assertEquals(Integer.valueOf(1004), unknown.code);
   }
@@ -351,17 +355,17 @@ public class NetworkServerTest {
   public void credentialChangesCheckThePasswordAndWhatIsTaken() throws Exception {
     String taken = loggedIn();
     String email = loggedIn();
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> wrong = new Result<>();
+    Result<MessageResponse> wrong = new Result<>();
     repository.changePassword("not-the-password", "changed-3", wrong);
     assertEquals(Integer.valueOf(1005), wrong.code);
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> changed = new Result<>();
+    Result<MessageResponse> changed = new Result<>();
     repository.changePassword(PASS, "changed-3", changed);
     changed.get();
 
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> used = new Result<>();
+    Result<MessageResponse> used = new Result<>();
     repository.changeEmail("changed-3", taken, used);
     assertEquals(Integer.valueOf(1003), used.code);
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> moved = new Result<>();
+    Result<MessageResponse> moved = new Result<>();
     repository.changeEmail("changed-3", "moved-" + email, moved);
     moved.get();
     Result<LoginResponse> unvalidated = new Result<>();
@@ -457,7 +461,7 @@ public class NetworkServerTest {
   @Test
   public void topicsAreListedVotedFavouredHiddenAndReported() throws Exception {
     loggedIn();
-    List<com.ralvoria.salam.framework.data.local.Pillar> pillars = api.getPillars(RequestBody.create(MediaType.parse("text/plain"), "en")).blockingFirst();
+    List<Pillar> pillars = api.getPillars(RequestBody.create(MediaType.parse("text/plain"), "en")).blockingFirst();
     assertEquals("sp1", pillars.get(0).subPillars.get(0).id);
     Result<List<Topic>> listed = new Result<>();
     repository.loadTopics("en", "sp1,sp2", "0", listed);
@@ -536,21 +540,21 @@ public class NetworkServerTest {
     repository.createCommentWithLink("t2", comment, "We did", new Result<>());
 
     use(author);
-    Result<com.ralvoria.salam.framework.api.entity.NotificationCount> unread = new Result<>();
+    Result<NotificationCount> unread = new Result<>();
     repository.fetchNotificationCount(unread);
     assertEquals(1, unread.get().getSocialCount());
-    Result<List<com.ralvoria.salam.framework.api.entity.Notification>> notes = new Result<>();
+    Result<List<Notification>> notes = new Result<>();
     repository.fetchNotifications(notes);
-    com.ralvoria.salam.framework.api.entity.Notification note = notes.get().get(0);
+    Notification note = notes.get().get(0);
     assertEquals(1001, note.getNotificationType());
     assertEquals(comment, note.getNotificationData().getCommentId());
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> opened = new Result<>();
+    Result<MessageResponse> opened = new Result<>();
     repository.loadMessage(note.getId(), opened);
     opened.get();
-    Result<com.ralvoria.salam.framework.api.entity.NotificationCount> read = new Result<>();
+    Result<NotificationCount> read = new Result<>();
     repository.fetchNotificationCount(read);
     assertEquals(0, read.get().getNotificationCount());
-    Result<com.ralvoria.salam.framework.api.entity.MessageResponse> unknown = new Result<>();
+    Result<MessageResponse> unknown = new Result<>();
     repository.loadMessage(999_999, unknown);
     assertEquals(404, ((HttpException) unknown.error).code());
   }
