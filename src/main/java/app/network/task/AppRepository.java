@@ -185,7 +185,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getStoredToken() {
-        return preferences.getRefreshToken();
+        return preferences.getUniqueId();
     }
 
     @Override
@@ -311,9 +311,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setUserToken(String token) {
-        // Only preferences are written here. The cached userToken stays as it is, so getUserToken
-        // keeps returning the earlier value until invalidate or deleteByKey replaces it.
-        preferences.setTimelineCountryCode(token);
+        // The id this device registers under (see getStoredToken), not the cached userToken.
+        preferences.setUniqueId(token);
     }
 
     @Override
