@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the FavoriteTopicsFragment fragment that Android creates.
  */
-final class FavoriteTopicsFragmentSubcomponentBuilderImpl extends FavoriteTopicsFragmentSubcomponent.Builder {
+class FavoriteTopicsFragmentSubcomponentBuilderImpl extends FavoriteTopicsFragmentSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private FavoriteTopicsFragment seedInstance;

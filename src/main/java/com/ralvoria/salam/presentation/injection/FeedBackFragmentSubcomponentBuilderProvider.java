@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.injection;
 
 import javax.inject.Provider;
 
-class FeedBackFragmentSubcomponentBuilderProvider implements Provider<FeedBackFragmentSubcomponent.FeedBackFragmentSubcomponentBuilder> {
+class FeedBackFragmentSubcomponentBuilderProvider implements Provider<FeedBackFragmentSubcomponent.Builder> {
     final SalamComponentImpl.NotificationListSubcomponent component;
 
     FeedBackFragmentSubcomponentBuilderProvider(SalamComponentImpl.NotificationListSubcomponent component) {
@@ -10,7 +10,7 @@ class FeedBackFragmentSubcomponentBuilderProvider implements Provider<FeedBackFr
     }
 
     @Override
-    public FeedBackFragmentSubcomponent.FeedBackFragmentSubcomponentBuilder get() {
+    public FeedBackFragmentSubcomponent.Builder get() {
         // Each call creates a new builder whose enclosing instance is the held component; a null
         // component throws NullPointerException here.
         return component.new FeedBackFragmentSubcomponentBuilderImpl();

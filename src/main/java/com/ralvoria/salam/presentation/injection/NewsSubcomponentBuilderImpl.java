@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Builds the subcomponent that injects the NewsFragment fragment that Android creates.
  */
-final class NewsSubcomponentBuilderImpl extends NewsSubcomponent.Builder {
+class NewsSubcomponentBuilderImpl extends NewsSubcomponent.Builder {
   private final SalamComponentImpl component;
 
   private NewsFragment seedInstance;

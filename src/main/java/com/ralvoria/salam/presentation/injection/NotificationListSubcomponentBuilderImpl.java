@@ -1,7 +1,6 @@
 package com.ralvoria.salam.presentation.injection;
 
 import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivity;
-import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivityMembersInjector;
 import dagger.internal.Preconditions;
 
 /**
@@ -24,25 +23,6 @@ final class NotificationListSubcomponentBuilderImpl extends NotificationListSubc
   @Override
   public NotificationListSubcomponent build() {
     Preconditions.checkBuilderRequirement(seedInstance, NotificationListActivity.class);
-    return new NotificationListSubcomponentImpl(component);
-  }
-
-  private static final class NotificationListSubcomponentImpl implements NotificationListSubcomponent {
-    private final SalamComponentImpl component;
-
-    private NotificationListSubcomponentImpl(SalamComponentImpl component) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(NotificationListActivity arg0) {
-      injectNotificationListActivity(arg0);
-    }
-
-    private NotificationListActivity injectNotificationListActivity(NotificationListActivity instance) {
-      component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      NotificationListActivityMembersInjector.injectRepository(instance, component.getDataRepository());
-      return instance;
-    }
+    return component.new NotificationListSubcomponent(seedInstance);
   }
 }

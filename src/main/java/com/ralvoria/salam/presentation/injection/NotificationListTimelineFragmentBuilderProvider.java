@@ -14,6 +14,6 @@ class NotificationListTimelineFragmentBuilderProvider implements Provider<Timeli
 
   @Override
   public TimelineFragmentSubcomponent.Builder get() {
-    return this.component.new FavoritesFragmentSubcomponentBuilderImpl();
+    return this.component.new TimelineFragmentSubcomponentBuilderImpl();
   }
 }

@@ -68,6 +68,8 @@ import com.ralvoria.salam.presentation.notifications.action.NotificationActionAc
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivityMembersInjector;
 import com.ralvoria.salam.presentation.notifications.action.ProvideNotificationActionDepsFactory;
 import com.ralvoria.salam.presentation.notifications.action.ProvideNotificationActionPresenterFactory;
+import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivity;
+import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivityMembersInjector;
 import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
 import com.ralvoria.salam.presentation.settings.SettingsActivity;
 import com.ralvoria.salam.presentation.settings.SettingsActivityMembersInjector;
@@ -872,6 +874,82 @@ public final class SalamComponentImpl implements AppComponent {
 
     final class TopicsFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TopicsFragmentSubcomponentBuilder {
       TopicsFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+  }
+
+  /**
+   * NotificationListActivity's subcomponent. The fragments it shows are injected through its own map:
+   * this component's, with the bindings below added. Each builder is this component's for that
+   * fragment.
+   */
+  final class NotificationListSubcomponent implements com.ralvoria.salam.presentation.injection.NotificationListSubcomponent {
+    NotificationListSubcomponent(NotificationListActivity seedInstance) {
+    }
+
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return SalamComponentImpl.this.getDispatchingAndroidInjectorOfObject(
+          MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+              .put(com.ralvoria.salam.presentation.settings.feedback.feedback_fragment.FeedBackFragment.class, (Provider) new FeedBackFragmentSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.hijri_date_adjustment.HijriDateAdjustmentFragment.class, (Provider) new HijriDateAdjustmentFragmentSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment.class, (Provider) new PrayerTimeCalculationSubcomponentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.topics.news.NewsFragment.class, (Provider) new NotificationListNewsBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.topics.favorites.FavoriteTopicsFragment.class, (Provider) new NotificationListFavoriteTopicsFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.quran.juz.JuzFragment.class, (Provider) new NotificationListJuzFragmentBuilderProvider(this))
+              .put(com.ralvoria.salam.presentation.timeline.TimelineFragment.class, (Provider) new NotificationListTimelineFragmentBuilderProvider(this))
+              .build());
+    }
+
+    @Override
+    public void inject(NotificationListActivity arg0) {
+      injectNotificationListActivity(arg0);
+    }
+
+    private NotificationListActivity injectNotificationListActivity(NotificationListActivity instance) {
+      injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
+      NotificationListActivityMembersInjector.injectRepository(instance, getDataRepository());
+      return instance;
+    }
+
+    final class FeedBackFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.FeedBackFragmentSubcomponentBuilderImpl {
+      FeedBackFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class HijriDateAdjustmentFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.HijriDateAdjustmentFragmentSubcomponentBuilderImpl {
+      HijriDateAdjustmentFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class PrayerTimeCalculationSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.PrayerTimeCalculationSubcomponentBuilder {
+      PrayerTimeCalculationSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class NewsSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.NewsSubcomponentBuilderImpl {
+      NewsSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class FavoriteTopicsFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.FavoriteTopicsFragmentSubcomponentBuilderImpl {
+      FavoriteTopicsFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class JuzFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.JuzFragmentSubcomponentBuilder {
+      JuzFragmentSubcomponentBuilderImpl() {
+        super(SalamComponentImpl.this);
+      }
+    }
+
+    final class TimelineFragmentSubcomponentBuilderImpl extends com.ralvoria.salam.presentation.injection.TimelineFragmentBuilder {
+      TimelineFragmentSubcomponentBuilderImpl() {
         super(SalamComponentImpl.this);
       }
     }

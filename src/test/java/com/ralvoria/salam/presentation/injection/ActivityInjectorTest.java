@@ -1,6 +1,5 @@
 package com.ralvoria.salam.presentation.injection;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ralvoria.salam.presentation.settings.SettingsActivity;
@@ -17,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
- * An activity with a subcomponent of its own injects the fragments it shows through its own map:
- * the settings list that SettingsActivity opens with is built by the activity's provider and gets
- * its fields.
+ * An activity with a subcomponent of its own injects the fragments it shows through its own map
+ * (InjectionTest checks their fields): SettingsActivity's settings list is built by the activity's
+ * provider, not the application's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInjectorTest {
@@ -27,11 +26,6 @@ public class ActivityInjectorTest {
   @Test
   public void settingsListIsInjectedThroughTheSettingsActivity() throws Exception {
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    MainSettingsFragment list = (MainSettingsFragment) activity.getSupportFragmentManager()
-        .findFragmentByTag(MainSettingsFragment.class.getName());
-    Field presenter = MainSettingsFragment.class.getDeclaredField("presenter");
-    presenter.setAccessible(true);
-    assertNotNull(presenter.get(list));
     Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
     factories.setAccessible(true);
     Map<?, ?> map = (Map<?, ?>) factories.get(activity.androidInjector());
