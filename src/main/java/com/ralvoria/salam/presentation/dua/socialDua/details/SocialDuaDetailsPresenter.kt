@@ -39,14 +39,14 @@ class SocialDuaDetailsPresenter(
 
   override fun onDeleteClick() {
     dua?.let {
-      interactor.deleteSocialDua(it.id, ActivateCallback(it, this))
+      interactor.deleteSocialDua(it.id, DeleteRequestCallback(this))
     }
   }
 
   override fun onResumeClick() {
     dua?.let {
       interactor.activateRequest(
-          it.id, DeleteRequestCallback(this)
+          it.id, ActivateCallback(it, this)
       )
     }
   }
