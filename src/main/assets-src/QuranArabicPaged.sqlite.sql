@@ -1,11 +1,13 @@
 -- QuranArabicPaged.sqlite: the Quran database QuranDataSource opens (file name set in
 -- PresentationModule). Only the tables and columns its queries use:
 --   Ayah: ID = ayah number in the whole Quran (1..6236), SuraID, VerseID (number in the sura),
---         AyahText, Ruba (quarter-hizb 1..240), JuzID (1..30), PageNumber (Madinah mushaf 1..604).
+--         AyahText, Ruba (quarter-hizb 1..240), JuzID (1..30), PageNumber (the page's index
+--         from 0: the reader's pager position, shown plus one; no index up to the last may be missing).
 --   Surah: one row per sura and language; ID is the row id (the 'en' rows are 1..114, so
 --          Ayah.SuraID = Surah.ID finds them), surahNumber is the sura number, Name the name
 --          shown in lists, Translation the name shown over the page text, lang the language.
--- Text of four suras only: Al-Fatihah (1), Al-Ikhlas (112), Al-Falaq (113), An-Nas (114);
+-- Text of four suras only: Al-Fatihah (1) on page 0, Al-Ikhlas (112), Al-Falaq (113) and An-Nas
+-- (114) on page 1 (of the Madinah mushaf's 604 pages they are the first and the last);
 -- each ayah's English meaning is the comment beside it. Build: python3 tools/build-assets.py
 PRAGMA user_version = 1; -- QuranDataSource.AssetDatabaseHelper opens with version 1
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
@@ -244,25 +246,25 @@ INSERT INTO Surah (ID, surahNumber, Name, Translation, lang) VALUES
 (227, 113, 'الفلق', 'سورة الفلق', 'ar'),
 (228, 114, 'الناس', 'سورة الناس', 'ar');
 INSERT INTO Ayah (ID, SuraID, VerseID, AyahText, Ruba, JuzID, PageNumber) VALUES
-(1, 1, 1, 'بِسْمِ اللَّهِ الرَّحْمَٰنِ الرَّحِيمِ', 1, 1, 1), -- 1:1 In the name of God, the Most Gracious, the Most Merciful.
-(2, 1, 2, 'الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ', 1, 1, 1), -- 1:2 Praise be to God, Lord of the worlds,
-(3, 1, 3, 'الرَّحْمَٰنِ الرَّحِيمِ', 1, 1, 1), -- 1:3 the Most Gracious, the Most Merciful,
-(4, 1, 4, 'مَالِكِ يَوْمِ الدِّينِ', 1, 1, 1), -- 1:4 Master of the Day of Judgement.
-(5, 1, 5, 'إِيَّاكَ نَعْبُدُ وَإِيَّاكَ نَسْتَعِينُ', 1, 1, 1), -- 1:5 You alone we worship, and You alone we ask for help.
-(6, 1, 6, 'اهْدِنَا الصِّرَاطَ الْمُسْتَقِيمَ', 1, 1, 1), -- 1:6 Guide us to the straight path,
-(7, 1, 7, 'صِرَاطَ الَّذِينَ أَنْعَمْتَ عَلَيْهِمْ غَيْرِ الْمَغْضُوبِ عَلَيْهِمْ وَلَا الضَّالِّينَ', 1, 1, 1), -- 1:7 the path of those You have blessed, not of those who earned anger, nor of those who went astray.
-(6222, 112, 1, 'قُلْ هُوَ اللَّهُ أَحَدٌ', 240, 30, 604), -- 112:1 Say: He is God, the One,
-(6223, 112, 2, 'اللَّهُ الصَّمَدُ', 240, 30, 604), -- 112:2 God, the Eternal Refuge.
-(6224, 112, 3, 'لَمْ يَلِدْ وَلَمْ يُولَدْ', 240, 30, 604), -- 112:3 He begets not, nor was He begotten,
-(6225, 112, 4, 'وَلَمْ يَكُن لَّهُ كُفُوًا أَحَدٌ', 240, 30, 604), -- 112:4 and there is none equal to Him.
-(6226, 113, 1, 'قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ', 240, 30, 604), -- 113:1 Say: I seek refuge in the Lord of the daybreak
-(6227, 113, 2, 'مِن شَرِّ مَا خَلَقَ', 240, 30, 604), -- 113:2 from the evil of what He has created,
-(6228, 113, 3, 'وَمِن شَرِّ غَاسِقٍ إِذَا وَقَبَ', 240, 30, 604), -- 113:3 and from the evil of darkness when it settles,
-(6229, 113, 4, 'وَمِن شَرِّ النَّفَّاثَاتِ فِي الْعُقَدِ', 240, 30, 604), -- 113:4 and from the evil of those who blow on knots,
-(6230, 113, 5, 'وَمِن شَرِّ حَاسِدٍ إِذَا حَسَدَ', 240, 30, 604), -- 113:5 and from the evil of an envier when he envies.
-(6231, 114, 1, 'قُلْ أَعُوذُ بِرَبِّ النَّاسِ', 240, 30, 604), -- 114:1 Say: I seek refuge in the Lord of mankind,
-(6232, 114, 2, 'مَلِكِ النَّاسِ', 240, 30, 604), -- 114:2 the King of mankind,
-(6233, 114, 3, 'إِلَٰهِ النَّاسِ', 240, 30, 604), -- 114:3 the God of mankind,
-(6234, 114, 4, 'مِن شَرِّ الْوَسْوَاسِ الْخَنَّاسِ', 240, 30, 604), -- 114:4 from the evil of the retreating whisperer,
-(6235, 114, 5, 'الَّذِي يُوَسْوِسُ فِي صُدُورِ النَّاسِ', 240, 30, 604), -- 114:5 who whispers in the hearts of mankind,
-(6236, 114, 6, 'مِنَ الْجِنَّةِ وَالنَّاسِ', 240, 30, 604); -- 114:6 from among the jinn and mankind.
+(1, 1, 1, 'بِسْمِ اللَّهِ الرَّحْمَٰنِ الرَّحِيمِ', 1, 1, 0), -- 1:1 In the name of God, the Most Gracious, the Most Merciful.
+(2, 1, 2, 'الْحَمْدُ لِلَّهِ رَبِّ الْعَالَمِينَ', 1, 1, 0), -- 1:2 Praise be to God, Lord of the worlds,
+(3, 1, 3, 'الرَّحْمَٰنِ الرَّحِيمِ', 1, 1, 0), -- 1:3 the Most Gracious, the Most Merciful,
+(4, 1, 4, 'مَالِكِ يَوْمِ الدِّينِ', 1, 1, 0), -- 1:4 Master of the Day of Judgement.
+(5, 1, 5, 'إِيَّاكَ نَعْبُدُ وَإِيَّاكَ نَسْتَعِينُ', 1, 1, 0), -- 1:5 You alone we worship, and You alone we ask for help.
+(6, 1, 6, 'اهْدِنَا الصِّرَاطَ الْمُسْتَقِيمَ', 1, 1, 0), -- 1:6 Guide us to the straight path,
+(7, 1, 7, 'صِرَاطَ الَّذِينَ أَنْعَمْتَ عَلَيْهِمْ غَيْرِ الْمَغْضُوبِ عَلَيْهِمْ وَلَا الضَّالِّينَ', 1, 1, 0), -- 1:7 the path of those You have blessed, not of those who earned anger, nor of those who went astray.
+(6222, 112, 1, 'قُلْ هُوَ اللَّهُ أَحَدٌ', 240, 30, 1), -- 112:1 Say: He is God, the One,
+(6223, 112, 2, 'اللَّهُ الصَّمَدُ', 240, 30, 1), -- 112:2 God, the Eternal Refuge.
+(6224, 112, 3, 'لَمْ يَلِدْ وَلَمْ يُولَدْ', 240, 30, 1), -- 112:3 He begets not, nor was He begotten,
+(6225, 112, 4, 'وَلَمْ يَكُن لَّهُ كُفُوًا أَحَدٌ', 240, 30, 1), -- 112:4 and there is none equal to Him.
+(6226, 113, 1, 'قُلْ أَعُوذُ بِرَبِّ الْفَلَقِ', 240, 30, 1), -- 113:1 Say: I seek refuge in the Lord of the daybreak
+(6227, 113, 2, 'مِن شَرِّ مَا خَلَقَ', 240, 30, 1), -- 113:2 from the evil of what He has created,
+(6228, 113, 3, 'وَمِن شَرِّ غَاسِقٍ إِذَا وَقَبَ', 240, 30, 1), -- 113:3 and from the evil of darkness when it settles,
+(6229, 113, 4, 'وَمِن شَرِّ النَّفَّاثَاتِ فِي الْعُقَدِ', 240, 30, 1), -- 113:4 and from the evil of those who blow on knots,
+(6230, 113, 5, 'وَمِن شَرِّ حَاسِدٍ إِذَا حَسَدَ', 240, 30, 1), -- 113:5 and from the evil of an envier when he envies.
+(6231, 114, 1, 'قُلْ أَعُوذُ بِرَبِّ النَّاسِ', 240, 30, 1), -- 114:1 Say: I seek refuge in the Lord of mankind,
+(6232, 114, 2, 'مَلِكِ النَّاسِ', 240, 30, 1), -- 114:2 the King of mankind,
+(6233, 114, 3, 'إِلَٰهِ النَّاسِ', 240, 30, 1), -- 114:3 the God of mankind,
+(6234, 114, 4, 'مِن شَرِّ الْوَسْوَاسِ الْخَنَّاسِ', 240, 30, 1), -- 114:4 from the evil of the retreating whisperer,
+(6235, 114, 5, 'الَّذِي يُوَسْوِسُ فِي صُدُورِ النَّاسِ', 240, 30, 1), -- 114:5 who whispers in the hearts of mankind,
+(6236, 114, 6, 'مِنَ الْجِنَّةِ وَالنَّاسِ', 240, 30, 1); -- 114:6 from among the jinn and mankind.

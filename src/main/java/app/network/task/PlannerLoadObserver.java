@@ -4,13 +4,13 @@ import androidx.room.EmptyResultSetException;
 
 import com.ralvoria.salam.framework.data.local.Planner;
 
-import common.async.callback.DbCallback;
+import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Loads the stored planner and publishes the plan types built from it.
  */
-class PlannerLoadObserver extends DbCallback<Planner> {
+class PlannerLoadObserver extends DisposableSingleObserver<Planner> {
     final PlannerManager parent;
     final DisposableSubscriber observer;
 

@@ -338,9 +338,9 @@ public class PlannerManager implements PlannerSource {
         } else {
 
 
-            DbCallback<Planner> callback = new PlannerLoadObserver(this,
+            io.reactivex.observers.DisposableSingleObserver<Planner> callback = new PlannerLoadObserver(this,
                     listCallback);
-            observePlanner(callback);
+            store.observePlanners(callback);
 
 
         }

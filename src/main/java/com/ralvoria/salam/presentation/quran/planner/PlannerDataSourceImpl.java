@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * Each method delegates to PlannerSource with the same callback. Names differ between the two
- * sides: loadPlan maps to observePlanners, loadActivePlan to observePlanner, and updatePlan to
- * savePlanner.
+ * sides: loadPlan maps to observePlanners, loadActivePlan to observePlanner, updatePlan to
+ * savePlanner, savePlan (a new plan) to updatePlan, and deletePlan (a switch that keeps the
+ * progress) to savePlan.
  */
 public class PlannerDataSourceImpl implements PlannerDataSource {
 
@@ -51,7 +52,7 @@ public class PlannerDataSourceImpl implements PlannerDataSource {
 
     @Override
     public void savePlan(PlanDuration type, String name, EmptyCallback completionCallback) {
-        repository.savePlan(type, name, completionCallback);
+        repository.updatePlan(type, name, completionCallback);
 
     }
 
@@ -68,7 +69,7 @@ public class PlannerDataSourceImpl implements PlannerDataSource {
 
     @Override
     public void deletePlan(PlanDuration type, String name, EmptyCallback completionCallback) {
-        repository.updatePlan(type, name, completionCallback);
+        repository.savePlan(type, name, completionCallback);
     }
 
     @Override
