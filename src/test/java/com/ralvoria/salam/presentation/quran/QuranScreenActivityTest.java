@@ -1,0 +1,80 @@
+package com.ralvoria.salam.presentation.quran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
+import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The Quran screen as Tawaf's link opens it: its four pages, the surah and juz lists from the bundled
+ * Quran database, each opening the reader at its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuranScreenActivityTest {
+
+  static void layOut(View view) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 1920);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static QuranScreenActivity open(String origin) {
+    // As IntentNavigator.openQuranScreen starts it.
+    Intent intent = QuranScreenActivity.createIntent(RuntimeEnvironment.getApplication(), origin);
+    QuranScreenActivity screen = Robolectric.buildActivity(QuranScreenActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return screen;
+  }
+
+  private static Intent tap(QuranScreenActivity screen, int listId, int position) {
+    RecyclerView list = screen.findViewById(listId);
+    layOut(list);
+    list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rootLayout).performClick();
+    return shadowOf(screen).getNextStartedActivity();
+  }
+
+  @Test
+  public void surahAndJuzListsOpenTheReaderAtTheirPage() {
+    QuranScreenActivity screen = open("Tawaf");
+    TabLayout tabs = screen.findViewById(R.id.tabLayout);
+    assertEquals(4, tabs.getTabCount());
+    assertEquals("Favorites", tabs.getTabAt(3).getText().toString());
+
+    RecyclerView surahs = screen.findViewById(R.id.surahsList);
+    layOut(surahs);
+    assertEquals("Al-Fatihah", ((TextView) surahs.getChildAt(0).findViewById(R.id.surahsName)).getText().toString());
+    Intent reader = tap(screen, R.id.surahsList, 0);
+    assertEquals(QuranReaderActivity.class.getName(), reader.getComponent().getClassName());
+    assertEquals(0, reader.getIntExtra("quran_page_number", -1));
+    assertEquals("Surah", reader.getStringExtra("origin"));
+
+    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(1);
+    RecyclerView juz = screen.findViewById(R.id.juzList);
+    layOut(juz);
+    // A juz heading, then its first quarter: Al-Ikhlas opens the last page (index 1 of the sample).
+    int ikhlas = -1;
+    for (int i = 0; i < juz.getChildCount(); i++) {
+      TextView name = juz.getChildAt(i).findViewById(R.id.surahsName);
+      if (name != null && "Al-Ikhlas".contentEquals(name.getText())) ikhlas = juz.getChildAdapterPosition(juz.getChildAt(i));
+    }
+    assertTrue(ikhlas > 0);
+    reader = tap(screen, R.id.juzList, ikhlas);
+    assertEquals(1, reader.getIntExtra("quran_page_number", -1));
+  }
+}
