@@ -692,9 +692,9 @@ public interface DataRepository {
 
     default void saveDua(MyDua dua, EmptyCallback callback) { insertMyDua(dua, callback); }
 
-    default void saveMyDua(MyDua dua, EmptyCallback callback) { insertMyDua(dua, callback); }
+    default void saveMyDua(MyDua dua, EmptyCallback callback) { updateMyDua(dua, callback); }
 
-    default void saveMyDuaWithMedia(MyDua dua, EmptyCallback callback) { updateMyDua(dua, callback); }
+    default void saveMyDuaWithMedia(MyDua dua, EmptyCallback callback) { insertMyDua(dua, callback); }
 
     default void saveDuas(List<MyDua> duas, EmptyCallback callback) { deleteMyDuas(duas, callback); }
 

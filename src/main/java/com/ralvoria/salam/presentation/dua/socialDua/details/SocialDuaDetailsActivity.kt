@@ -166,7 +166,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   }
 
   override fun showSocialDuaUpdate(socialDua: SocialDua) {
-    navigator.openSocialDuaDetails(this, socialDua, false)
+    navigator.openShareSocialDuaInvitation(this, socialDua, false)
   }
 
   override fun hideLoading() {

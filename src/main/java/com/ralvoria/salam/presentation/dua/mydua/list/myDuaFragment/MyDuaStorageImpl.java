@@ -24,7 +24,7 @@ public class MyDuaStorageImpl implements MyDuaStorage {
 
   @Override
   public void saveDua(MyDua duaEntity, EmptyCallback callback) {
-    dataSource.saveDua(duaEntity, callback);
+    dataSource.deleteMyDua(duaEntity, callback);
   }
 
   @Override

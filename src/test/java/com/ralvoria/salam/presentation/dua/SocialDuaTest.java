@@ -1,0 +1,205 @@
+package com.ralvoria.salam.presentation.dua;
+
+import static com.ralvoria.salam.presentation.dua.MyDuaTest.pick;
+import static com.ralvoria.salam.presentation.dua.MyDuaTest.runUntil;
+import static com.ralvoria.salam.presentation.dua.MyDuaTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import app.preferences.SharedPrefsStore;
+import com.google.gson.Gson;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.api.entity.SocialDua;
+import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
+import com.ralvoria.salam.presentation.dua.socialDua.invitation.CreateSocialDuaInvitationActivity;
+import com.ralvoria.salam.presentation.dua.socialDua.invitation.share.ShareSocialDuaInvitationActivity;
+import com.ralvoria.salam.presentation.main.MainActivity;
+import com.ralvoria.salam.presentation.socialdua.SocialDuaFragment;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import salam.server.SalamServer;
+
+/** Social dua invitations against the stand-in server, for a user logged in with Google. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialDuaTest {
+
+  private static int port;
+  private static int users;
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final List<ActivityController<?>> started = new ArrayList<>();
+  private String token;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+  }
+
+  /** Logs a new user in and keeps the session where the login screen keeps it. */
+  @Before
+  public void logIn() throws Exception {
+    users++;
+    Map<?, ?> login = call("/login/google", "gid", "g-dua-" + users, "firstName", "Amina", "lastName", "Khan",
+        "email", "dua" + users + "@example.org");
+    token = (String) login.get("token");
+    SharedPrefsStore prefs = new SharedPrefsStore(app, null);
+    prefs.setToken(token);
+    prefs.setRefreshToken((String) login.get("refreshToken"));
+    prefs.setLoggedIn(true);
+  }
+
+  @After
+  public void closeActivities() {
+    // Runs what the clicks left queued, among them ButterKnife's re-enabling of clicks.
+    shadowOf(Looper.getMainLooper()).idle();
+    for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+  }
+
+  private <T extends Activity> T launch(Class<T> type, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+    started.add(controller);
+    return controller.get();
+  }
+
+  /** A form posted to the server as the user; the JSON answer. */
+  private Map<?, ?> call(String path, String... form) throws Exception {
+    FormBody.Builder body = new FormBody.Builder();
+    for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(body.build());
+    if (token != null) request.header("X-AUTH-TOKEN", token);
+    try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+      return new Gson().fromJson(response.body().string(), Map.class);
+    }
+  }
+
+  private SocialDua invitation(String listName) throws Exception {
+    Map<?, ?> made = call("/user/create/socialDua", "type", "1", "text", "Pray for my mother", "image", "Sd-2.jpg",
+        "listName", listName);
+    return new Gson().fromJson(new Gson().toJson(made), SocialDua.class);
+  }
+
+  /** The user's invitations on the server: list name to active flag. */
+  private Map<?, ?> serverList(String listName) throws Exception {
+    for (Object o : (List<?>) call("/user/get/socialDuaList").get("socialDuaList")) {
+      if (listName.equals(((Map<?, ?>) o).get("listName"))) return (Map<?, ?>) o;
+    }
+    return null;
+  }
+
+  @Test
+  public void socialDuaTabListsTheUsersInvitationsAndOpensOne() throws Exception {
+    invitation("For my mother");
+    MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+    SocialDuaFragment social = null;
+    shadowOf(Looper.getMainLooper()).idle();
+    for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+      if (tab instanceof DuaFragment) {
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+          if (page instanceof SocialDuaFragment) social = (SocialDuaFragment) page;
+        }
+      }
+    }
+    View list = social.requireView().findViewById(R.id.socialDuaRecyclerView);
+    runUntil(() -> withText(list, "For my mother") != null);
+    View row = withText(list, "For my mother");
+    while (row.getId() != R.id.rootLayout) row = (View) row.getParent();
+    row.performClick();
+
+    Intent details = shadowOf(main).getNextStartedActivity();
+    assertEquals(SocialDuaDetailsActivity.class.getName(), details.getComponent().getClassName());
+    assertEquals("For my mother", ((SocialDua) details.getParcelableExtra("SOCIAL_DUA")).getListName());
+  }
+
+  @Test
+  public void detailsMenuStopsResumesAndDeletesTheInvitation() throws Exception {
+    SocialDua dua = invitation("Exams");
+    SocialDuaDetailsActivity details = launch(SocialDuaDetailsActivity.class,
+        SocialDuaDetailsActivity.Companion.createIntent(app, dua));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    details.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_pause));
+    runUntil(() -> dua.getActive() == 0);
+    assertEquals(0.0, serverList("Exams").get("active"));
+
+    details.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_resume));
+    runUntil(() -> dua.getActive() == 1);
+    assertEquals(1.0, serverList("Exams").get("active"));
+
+    details.findViewById(R.id.inviteMore).performClick();
+    assertEquals(ShareSocialDuaInvitationActivity.class.getName(),
+        shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+    details.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_delete));
+    runUntil(details::isFinishing);
+    assertNull(serverList("Exams"));
+  }
+
+  @Test
+  public void createdInvitationIsStoredAndOpensTheShareScreenButNeedsATitle() throws Exception {
+    CreateSocialDuaInvitationActivity create = launch(CreateSocialDuaInvitationActivity.class,
+        CreateSocialDuaInvitationActivity.Companion.newIntent(app, "Sd-3.jpg"));
+    ((EditText) create.findViewById(R.id.messageToShareEditText)).setText("Please pray for our travel");
+    create.findViewById(R.id.inviteButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(create.findViewById(R.id.inviteButton).isEnabled());
+    assertNull(shadowOf(create).peekNextStartedActivity());
+
+    ((EditText) create.findViewById(R.id.listTitleEditText)).setText("Travel");
+    create.findViewById(R.id.inviteButton).performClick();
+    runUntil(() -> shadowOf(create).peekNextStartedActivity() != null);
+    Intent share = shadowOf(create).getNextStartedActivity();
+    assertEquals(ShareSocialDuaInvitationActivity.class.getName(), share.getComponent().getClassName());
+    assertEquals("Please pray for our travel", serverList("Travel").get("text"));
+    assertTrue(create.isFinishing());
+  }
+
+  @Test
+  public void shareScreenSharesAndCopiesTheInvitationLink() throws Exception {
+    SocialDua dua = invitation("Health");
+    ShareSocialDuaInvitationActivity share = launch(ShareSocialDuaInvitationActivity.class,
+        ShareSocialDuaInvitationActivity.Companion.newIntent(app, dua));
+
+    share.findViewById(R.id.shareMore).performClick();
+    Intent chooser = shadowOf(share).getNextStartedActivity();
+    assertEquals(dua.getLink(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+    // Without WhatsApp or Facebook on the device, copying the link is offered.
+    share.findViewById(R.id.copyToClipboard).performClick();
+    ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals(dua.getLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+}
