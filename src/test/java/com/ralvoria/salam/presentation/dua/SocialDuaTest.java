@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import salam.server.SalamServer;
 
 /** Social dua invitations against the stand-in server, for a user logged in with Google. */
@@ -166,6 +167,39 @@ public class SocialDuaTest {
     pick(details, app.getString(R.string.menu_delete));
     runUntil(details::isFinishing);
     assertNull(serverList("Exams"));
+  }
+
+  @Test
+  public void pushOpensTheDetailsByIdWhereARequestIsSavedToMyDuaAndDeleted() throws Exception {
+    SocialDua dua = invitation("Family");
+    String session = token;
+    token = null;
+    // A visitor answers the invitation link; the server pushes SOCIAL_DUA with the list's and the dua's ids.
+    int requestId = ((Number) call("/socialDua/" + dua.getId(), "dua", "Keep us safe", "name", "Yusuf").get("id")).intValue();
+    token = session;
+    SocialDuaDetailsActivity details = launch(SocialDuaDetailsActivity.class,
+        SocialDuaDetailsActivity.Companion.createIntentForId(app, String.valueOf(dua.getId()), String.valueOf(requestId)));
+    View list = details.findViewById(R.id.prayerRequestUserList);
+    runUntil(() -> withText(list, "Keep us safe") != null);
+    assertEquals("Pray for my mother", ((android.widget.TextView) details.findViewById(R.id.socialDuaText)).getText().toString());
+    View row = withText(list, "Keep us safe");
+    while (row.getId() != R.id.rootLayout) row = (View) row.getParent();
+
+    row.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_save));
+    runUntil(() -> app.getString(R.string.my_dua_save_successful).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    assertEquals(app.getString(R.string.my_dua_save_successful), ShadowToast.getTextOfLatestToast());
+
+    row.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_delete));
+    runUntil(() -> {
+      try {
+        return ((Number) serverList("Family").get("duaRequestCount")).intValue() == 0;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+    assertEquals(0, ((Number) serverList("Family").get("duaRequestCount")).intValue());
   }
 
   @Test
