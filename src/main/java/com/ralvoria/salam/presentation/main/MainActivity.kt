@@ -245,12 +245,12 @@ class MainActivity : SyncActivity(), MainView {
 
         (findViewById<View>(R.id.mainPager) as RtlViewPager).offscreenPageLimit = AppConstants.HomeTab.values().size
 
-        // This runs only after the pager has its adapter, so the notification is handled once the
-        // tab pages exist.
-        handleNotificationIntent()
-
         disposables.add(rxBus.observeEvents()
                 .subscribe(DuaEventConsumer(this)))
+
+        // This runs only after the pager has its adapter and the bus listener, so the notification
+        // is handled once the tab pages exist and a Dua-tab event is not lost.
+        handleNotificationIntent()
     }
 
     override fun showRetry() {

@@ -1,0 +1,248 @@
+package com.ralvoria.salam.presentation.main;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.repository.NotificationHandler.NotificationType;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.dua.DuaFragment;
+import com.ralvoria.salam.presentation.live.LiveStreamingActivity;
+import com.ralvoria.salam.presentation.login.LoginActivity;
+import com.ralvoria.salam.presentation.manasik.ManasikFragment;
+import com.ralvoria.salam.presentation.map.MapActivity;
+import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
+import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivity;
+import com.ralvoria.salam.presentation.profile.EditProfileActivity;
+import com.ralvoria.salam.presentation.quran.QuranFragment;
+import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
+import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
+import com.ralvoria.salam.presentation.settings.SettingsActivity;
+import com.ralvoria.salam.presentation.time.TimeFragment;
+import com.ralvoria.salam.presentation.time.events.EventsFragment;
+import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
+import com.ralvoria.salam.presentation.topics.common.news_activity.NewsWebViewActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import salam.server.SalamServer;
+
+/**
+ * The home screen as the program starts it (SalamApplication's component, real databases and
+ * preferences, the stand-in server): tabs, drawer, buttons, deep links and push taps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+  }
+
+  @Test
+  public void bottomBarSwitchesThePagesAndTheDrawerOpensItsScreens() {
+    MainActivity main = start(new Intent());
+    ViewPager pager = main.findViewById(R.id.mainPager);
+    BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+    int[] items = {R.id.item_manasik, R.id.item_dua, R.id.item_quran, R.id.item_time};
+    Class<?>[] pages = {ManasikFragment.class, DuaFragment.class, QuranFragment.class, TimeFragment.class};
+    for (int i = items.length - 1; i >= 0; i--) {
+      bar.setSelectedItemId(items[i]);
+      shadowOf(getMainLooper()).idle();
+      assertEquals(i, pager.getCurrentItem());
+      assertEquals(pages[i], page(main, i).getClass());
+    }
+
+    NavigationView drawer = main.findViewById(R.id.navigation);
+    drawer.getMenu().performIdentifierAction(R.id.drawer_settings_button, 0);
+    assertStarted(main, SettingsActivity.class);
+    drawer.getMenu().performIdentifierAction(R.id.drawer_live_button, 0);
+    assertStarted(main, LiveStreamingActivity.class);
+    drawer.getMenu().performIdentifierAction(R.id.my_dua_button, 0);
+    assertEquals(1, pager.getCurrentItem());
+    drawer.getMenu().performIdentifierAction(R.id.quran_favorites_button, 0);
+    shadowOf(getMainLooper()).idle();
+    assertEquals(2, pager.getCurrentItem());
+    ViewPager quranPages = page(main, 2).requireView().findViewById(R.id.quranPager);
+    assertEquals(3, quranPages.getCurrentItem());
+    drawer.getMenu().performIdentifierAction(R.id.quran_reading_plan_button, 0);
+    assertEquals(2, quranPages.getCurrentItem());
+
+    main.findViewById(R.id.name).performClick();
+    assertStarted(main, LoginActivity.class);
+    main.findViewById(R.id.mapButton).performClick();
+    assertStarted(main, MapActivity.class);
+    main.findViewById(R.id.liveButton).performClick();
+    assertStarted(main, LiveStreamingActivity.class);
+  }
+
+  @Test
+  public void verificationLinkLogsInShowsTheUnreadBadgeAndTheHeaderOpensTheProfile() throws Exception {
+    String email = "home@example.org";
+    Map<?, ?> user = post("/register/custom", "email", email, "pass", "secret-1", "firstName", "Amina",
+        "lastName", "Khan");
+    post("/admin/notify", "title", "Hello", "body", "Welcome", "type", "0",
+        "userId", String.valueOf(((Number) user.get("userId")).intValue()));
+    String link = (String) ((Map<?, ?>) ((List<?>) get("/outbox?email=" + email)).get(0)).get("link");
+
+    MainActivity main = start(new Intent().setData(Uri.parse(link)));
+    TextView badge = main.findViewById(R.id.notificationCount);
+    TextView headerEmail = main.findViewById(R.id.email);
+    await(() -> badge.getVisibility() == View.VISIBLE && email.equals(headerEmail.getText().toString()));
+    assertEquals("1", badge.getText().toString());
+    assertEquals(View.VISIBLE, main.findViewById(R.id.notificationsButtonContainer).getVisibility());
+
+    main.findViewById(R.id.name).performClick();
+    assertStarted(main, EditProfileActivity.class);
+    main.findViewById(R.id.notificationsButton).performClick();
+    assertStarted(main, NotificationListActivity.class);
+  }
+
+  @Test
+  public void topicAndQuranLinksOpenTheirScreens() throws Exception {
+    MainActivity main = start(new Intent().setData(Uri.parse("wesalamapp://https/topic/42")));
+    Intent topic = assertStarted(main, NewsWebViewActivity.class);
+    assertNotNull(topic.getExtras());
+
+    new DeepLinkCallback(main).onInitFinished(
+        new JSONObject().put("url", "https://www.sharing-site.example/en/quran#5"), null);
+    assertStarted(main, QuranReaderActivity.class);
+  }
+
+  @Test
+  public void pushTapsAreRoutedByType() {
+    Object[][] taps = {
+        // type, url, expected screen or Main pager page
+        {NotificationType.EVENT, null, NotificationActionActivity.class},
+        {NotificationType.TOPICS, null, NotificationActionActivity.class},
+        {NotificationType.PROFILE, null, EditProfileActivity.class},
+        {NotificationType.QURAN, null, QuranScreenActivity.class},
+        {NotificationType.SOCIAL_DUA, null, SocialDuaDetailsActivity.class},
+        {NotificationType.UPDATE_APP, null, "market://details?id=com.ralvoria.salam"},
+        {NotificationType.GENERAL, "https://www.portal.example/news", "https://www.portal.example/news"},
+        {NotificationType.MY_DUA, null, 1},
+        {NotificationType.OPEN_SOCIAL_DUA_SCREEN, null, 1},
+    };
+    for (Object[] tap : taps) {
+      MainActivity main = start(push((NotificationType) tap[0], (String) tap[1]));
+      Intent next = shadowOf(main).getNextStartedActivity();
+      if (tap[2] instanceof Integer) {
+        assertNull(tap[0].toString(), next);
+        assertEquals(tap[0].toString(), tap[2], ((ViewPager) main.findViewById(R.id.mainPager)).getCurrentItem());
+      } else if (tap[2] instanceof String) {
+        assertEquals(tap[0].toString(), Intent.ACTION_VIEW, next.getAction());
+        assertEquals(tap[0].toString(), tap[2], next.getDataString());
+      } else {
+        assertEquals(tap[0].toString(), ((Class<?>) tap[2]).getName(), next.getComponent().getClassName());
+      }
+    }
+  }
+
+  @Test
+  public void anEmptyPushUrlIsRoutedByTheTypeInstead() {
+    MainActivity main = start(push(NotificationType.PROFILE, ""));
+    assertStarted(main, EditProfileActivity.class);
+  }
+
+  @Test
+  public void theNotificationActionScreenShowsEventsOrTheDuaTab() {
+    MainActivity main = start(push(NotificationType.EVENT, null));
+    Intent events = assertStarted(main, NotificationActionActivity.class);
+    NotificationActionActivity action = Robolectric.buildActivity(NotificationActionActivity.class, events).setup().get();
+    assertTrue(action.getSupportFragmentManager().findFragmentByTag("Events") instanceof EventsFragment);
+
+    action = Robolectric.buildActivity(NotificationActionActivity.class,
+        NotificationActionActivity.createIntent(main, NotificationType.OPEN_SOCIAL_DUA_SCREEN)).setup().get();
+    assertTrue(action.getSupportFragmentManager().findFragmentByTag("Dua") instanceof DuaFragment);
+  }
+
+  // ------------------------------------------------------------------ helpers
+
+  private static MainActivity start(Intent intent) {
+    intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    shadowOf(getMainLooper()).idle();
+    return main;
+  }
+
+  /** The extras NotificationDisplayer puts on a push tap (SplashActivity hands them on to Main). */
+  private static Intent push(NotificationType type, String url) {
+    return new Intent().putExtra("notification_type", type.getCode()).putExtra("notification_id", 7)
+        .putExtra("notification_url", url).putExtra("notification_social_dua_id", "3")
+        .putExtra("notification_social_dua_list_id", "9");
+  }
+
+  private static Fragment page(MainActivity main, int position) {
+    return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mainPager + ":" + position);
+  }
+
+  private static Intent assertStarted(MainActivity main, Class<?> screen) {
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
+    assertEquals(screen.getName(), next.getComponent().getClassName());
+    return next;
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+      shadowOf(getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    assertTrue("the server's answer did not arrive", done.getAsBoolean());
+  }
+
+  private static Object get(String path) throws Exception {
+    return call(new Request.Builder().url("http://127.0.0.1:" + port + path).build());
+  }
+
+  private static Map<?, ?> post(String path, String... fields) throws Exception {
+    FormBody.Builder form = new FormBody.Builder();
+    for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+    return (Map<?, ?>) call(new Request.Builder().url("http://127.0.0.1:" + port + path).post(form.build()).build());
+  }
+
+  private static Object call(Request request) throws Exception {
+    try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+      return new Gson().fromJson(response.body().string(), Object.class);
+    }
+  }
+}
