@@ -93,6 +93,9 @@ public class MainActivityTest {
     }
 
     NavigationView drawer = main.findViewById(R.id.navigation);
+    // The drawer's pills count the Quran favorites and My Dua entries in the local database.
+    assertEquals("0", ((TextView) drawer.getMenu().findItem(R.id.quran_favorites_button).getActionView()).getText().toString());
+    assertEquals("0", ((TextView) drawer.getMenu().findItem(R.id.my_dua_button).getActionView()).getText().toString());
     drawer.getMenu().performIdentifierAction(R.id.drawer_settings_button, 0);
     assertStarted(main, SettingsActivity.class);
     drawer.getMenu().performIdentifierAction(R.id.drawer_live_button, 0);
