@@ -370,7 +370,7 @@ public interface DataRepository {
 
     void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setShouldSavePredefinedDua(boolean shouldSaveDua);
 
     int getPreferredLanguage();
 
@@ -481,6 +481,8 @@ public interface DataRepository {
 
     boolean isLoggedIn();
 
+    boolean isShouldSavePredefinedDua();
+
     boolean isVibrationEnabled();
 
     boolean isDarkMode();
@@ -500,7 +502,7 @@ public interface DataRepository {
 
     default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { unlikeDua(prayerRequestId, listener); }
 
-    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { dismissPillar(prayerRequestId, listener); }
+    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { removeSocialDua(prayerRequestId, listener); }
 
     default void createInvitation(int invitationId, String imageName, String listTitle, String message, BaseObserver<SocialDua> listener) { fetchSocialDuaDetail(invitationId, imageName, listTitle, message, listener); }
 

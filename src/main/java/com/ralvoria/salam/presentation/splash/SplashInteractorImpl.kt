@@ -31,7 +31,7 @@ class SplashInteractorImpl(
         var id = contentManager.storedToken
         if (id.isEmpty()) {
             val uuid = if (adsId == null || adsId.isEmpty()) UUID.randomUUID().toString() else adsId
-            contentManager.setUserEmail(uuid)
+            contentManager.setUserToken(uuid)
             id = uuid
         }
 
@@ -39,7 +39,7 @@ class SplashInteractorImpl(
     }
 
     override fun setNotificationEnabled(enabled: Boolean) {
-        contentManager.setNotificationsEnabled(enabled)
+        contentManager.setShouldSavePredefinedDua(enabled)
     }
 
     override fun setFlag(flag: Boolean) {
@@ -86,7 +86,7 @@ class SplashInteractorImpl(
     }
 
     override fun isRegistered(): Boolean {
-        return contentManager.isLoggedIn
+        return contentManager.isShouldSavePredefinedDua
     }
 
     override fun fetchAdId(callable: Callable<String?>, listener: BaseObserver<String>) {
