@@ -1233,7 +1233,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener) {
 
-        subscribeCompletable(database.getAyahDao().insert(notificationCount), listener);
+        subscribeCompletable(database.getAyahDao().update(notificationCount), listener);
     }
 
     @Override

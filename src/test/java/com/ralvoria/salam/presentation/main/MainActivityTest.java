@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.preferences.SharedPrefsStore;
 import app.repository.NotificationHandler.NotificationType;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import salam.server.SalamServer;
 
@@ -127,7 +130,8 @@ public class MainActivityTest {
         "userId", String.valueOf(((Number) user.get("userId")).intValue()));
     String link = (String) ((Map<?, ?>) ((List<?>) get("/outbox?email=" + email)).get(0)).get("link");
 
-    MainActivity main = start(new Intent().setData(Uri.parse(link)));
+    ActivityController<MainActivity> controller = controller(new Intent().setData(Uri.parse(link)));
+    MainActivity main = controller.get();
     TextView badge = main.findViewById(R.id.notificationCount);
     TextView headerEmail = main.findViewById(R.id.email);
     await(() -> badge.getVisibility() == View.VISIBLE && email.equals(headerEmail.getText().toString()));
@@ -138,6 +142,22 @@ public class MainActivityTest {
     assertStarted(main, EditProfileActivity.class);
     main.findViewById(R.id.notificationsButton).performClick();
     assertStarted(main, NotificationListActivity.class);
+
+    // A push tap while Main is open (onNewIntent) marks the notification opened and lowers the badge.
+    Map<?, ?> inbox = (Map<?, ?>) call(new Request.Builder().url("http://127.0.0.1:" + port + "/user/notifications")
+        .header("X-AUTH-TOKEN", new SharedPrefsStore(main, null).getToken()).build());
+    int id = ((Number) ((Map<?, ?>) ((List<?>) inbox.get("notifications")).get(0)).get("id")).intValue();
+    controller.newIntent(push(NotificationType.GENERAL, null).putExtra("notification_id", id));
+    await(() -> badge.getVisibility() == View.GONE);
+  }
+
+  @Test
+  public void aVerificationLinkWithAnUnknownTokenShowsTheServiceErrorAndLeavesTheUserLoggedOut() throws Exception {
+    MainActivity main = start(new Intent().setData(Uri.parse("https://www.portal.example/verifiesAccount/no-such-token")));
+    String error = main.getString(R.string.default_service_error);
+    await(() -> shows(main.getWindow().getDecorView(), error));
+    main.findViewById(R.id.name).performClick();
+    assertStarted(main, LoginActivity.class);
   }
 
   @Test
@@ -201,10 +221,14 @@ public class MainActivityTest {
   // ------------------------------------------------------------------ helpers
 
   private static MainActivity start(Intent intent) {
+    return controller(intent).get();
+  }
+
+  private static ActivityController<MainActivity> controller(Intent intent) {
     intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
     shadowOf(getMainLooper()).idle();
-    return main;
+    return controller;
   }
 
   /** The extras NotificationDisplayer puts on a push tap (SplashActivity hands them on to Main). */
@@ -223,6 +247,15 @@ public class MainActivityTest {
     assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
     assertEquals(screen.getName(), next.getComponent().getClassName());
     return next;
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+    if (!(view instanceof ViewGroup)) return false;
+    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+      if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    }
+    return false;
   }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
