@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.api.entity.Topic;
 import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.live.LiveStreamingActivity;
 import com.ralvoria.salam.presentation.login.LoginActivity;
@@ -50,6 +51,7 @@ import okhttp3.Request;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.parceler.Parcels;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,7 +166,7 @@ public class MainActivityTest {
   public void topicAndQuranLinksOpenTheirScreens() throws Exception {
     MainActivity main = start(new Intent().setData(Uri.parse("wesalamapp://https/topic/42")));
     Intent topic = assertStarted(main, NewsWebViewActivity.class);
-    assertNotNull(topic.getExtras());
+    assertEquals("42", ((Topic) Parcels.unwrap(topic.getParcelableExtra("TOPIC"))).getId());
 
     new DeepLinkCallback(main).onInitFinished(
         new JSONObject().put("url", "https://www.sharing-site.example/en/quran#5"), null);
