@@ -40,7 +40,7 @@ public class QuotesAdapter extends BaseSelectableAdapter<Quote, QuotesAdapter.Qu
   }
 
   public void setItems(List<Quote> items) {
-    setItems(items);
+    super.setItems(items);
   }
 
   @Override

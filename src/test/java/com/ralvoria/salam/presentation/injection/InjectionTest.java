@@ -44,6 +44,8 @@ import com.ralvoria.salam.presentation.constants.AppConstants.HomeTab;
 import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
 import com.ralvoria.salam.presentation.constants.AppConstants.TimelineType;
 import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
+import com.ralvoria.salam.presentation.dua.DuaFragment;
+import com.ralvoria.salam.presentation.manasik.ManasikFragment;
 import com.ralvoria.salam.presentation.quran.QuranFragment;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
 import com.ralvoria.salam.presentation.settings.SettingsActivity;
@@ -52,6 +54,8 @@ import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragme
 import com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment;
 import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
+import com.ralvoria.salam.presentation.time.TimeFragment;
+import com.ralvoria.salam.presentation.time.events.year.EventYearFragment;
 import com.ralvoria.salam.presentation.timeline.TimelineFragment;
 import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
 import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
@@ -60,6 +64,7 @@ import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,8 +89,12 @@ public class InjectionTest {
 
   /** How the program makes the fragments whose pages need arguments. */
   private static final Map<Class<?>, Supplier<Fragment>> FRAGMENTS = Map.of(
+      ManasikFragment.class, () -> ManasikFragment.Factory.newInstance(HomeTab.MANASIK),
+      DuaFragment.class, () -> DuaFragment.Companion.newInstance(HomeTab.DUA),
+      QuranFragment.class, () -> QuranFragment.newInstance(HomeTab.QURAN, "QuranTab"),
+      TimeFragment.class, () -> TimeFragment.newInstance(HomeTab.TIME),
       TimelineFragment.class, () -> TimelineFragment.newInstance(PilgrimageType.HAJJ),
-      QuranFragment.class, () -> QuranFragment.newInstance(HomeTab.QURAN, "QuranTab"));
+      EventYearFragment.class, () -> EventYearFragment.newInstance("1448"));
 
   /** The activity that hosts a fragment which calls back into its host; other fragments get a plain one. */
   private static final Map<Class<?>, Class<? extends FragmentActivity>> HOSTS = Map.of(
@@ -104,15 +113,20 @@ public class InjectionTest {
     }
     AndroidInjector<Object> injector = ((HasAndroidInjector) app).androidInjector();
     List<String> failures = new ArrayList<>();
+    // Errors that reach RxJava's handler crash the app on a device.
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
     int created = 0;
     for (String name : new TreeSet<>(boundClasses(injector))) {
       try {
         assertInjected(create(app, Class.forName(name)));
+        errors.forEach(e -> { throw new AssertionError(e); });
         created++;
       } catch (Throwable e) {
         failures.add(name + ": " + e);
         e.printStackTrace();
       }
+      errors.clear();
     }
     System.out.println("Created and injected " + created + "; failed " + failures.size());
     assertTrue(String.join("\n", failures), failures.isEmpty());

@@ -82,9 +82,10 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
     return settings.isAutoLocation();
   }
 
+  /** Ends the observation that requestLocation began (the page is leaving). */
   @Override
   public void fetchUserLocation(DisposableObserver<UserLocation> callback) {
-    settingsStore.fetchUserLocation(callback);
+    settingsStore.unsubscribeLocation(callback);
   }
 
   @Override

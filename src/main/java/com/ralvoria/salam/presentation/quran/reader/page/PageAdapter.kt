@@ -37,7 +37,7 @@ class PageAdapter(
 
 
     init {
-        items = data
+        setItems(data)
     }
 
     /**

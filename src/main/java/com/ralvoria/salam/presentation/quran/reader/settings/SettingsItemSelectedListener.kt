@@ -8,9 +8,9 @@ class SettingsItemSelectedListener internal constructor(
 ) : AdapterView.OnItemSelectedListener {
     /**
      * The adapter position is passed on unchanged, and a Spinner may also call this for its
-     * initial selection.
+     * initial selection, before it has a row view (view is then null).
      */
-    override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
         settingsView.listener?.onFontTypeSelected(position)
     }
 

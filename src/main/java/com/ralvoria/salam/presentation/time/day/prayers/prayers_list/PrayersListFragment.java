@@ -115,6 +115,8 @@ public class PrayersListFragment extends BaseFragment implements PrayersListView
 
     @Override
     public void showLocationMethodDialog() {
+        // The prayers may arrive after the page has left its activity.
+        if (getContext() == null) return;
         // The positive button goes back to GPS; the negative one opens the manual location picker.
         AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setMessage(getResources().getText(R.string.select_method_for_location))
