@@ -23,7 +23,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -48,10 +50,6 @@ import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.manasik.ManasikFragment;
 import com.ralvoria.salam.presentation.quran.QuranFragment;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
-import com.ralvoria.salam.presentation.settings.SettingsActivity;
-import com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment;
-import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
-import com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment;
 import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
 import com.ralvoria.salam.presentation.time.TimeFragment;
@@ -96,12 +94,6 @@ public class InjectionTest {
       TimelineFragment.class, () -> TimelineFragment.newInstance(PilgrimageType.HAJJ),
       EventYearFragment.class, () -> EventYearFragment.newInstance("1448"));
 
-  /** The activity that hosts a fragment which calls back into its host; other fragments get a plain one. */
-  private static final Map<Class<?>, Class<? extends FragmentActivity>> HOSTS = Map.of(
-      MainSettingsFragment.class, SettingsActivity.class,
-      LanguageSettingsFragment.class, SettingsActivity.class,
-      PrayerTimeCalculationFragment.class, SettingsActivity.class);
-
   @Test
   public void everyBoundClassIsInjectedWhenAndroidCreatesIt() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
@@ -111,16 +103,31 @@ public class InjectionTest {
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
       app.getContentResolver().acquireContentProviderClient(provider.authority).close();
     }
-    AndroidInjector<Object> injector = ((HasAndroidInjector) app).androidInjector();
+    Map<String, Object> bound = bindings(((HasAndroidInjector) app).androidInjector());
+    // A fragment that an activity binds in its own map is shown in that activity; any other in a plain one.
+    Map<String, Set<Class<?>>> hosts = new TreeMap<>();
     List<String> failures = new ArrayList<>();
     // Errors that reach RxJava's handler crash the app on a device.
     List<Throwable> errors = new ArrayList<>();
     RxJavaPlugins.setErrorHandler(errors::add);
     int created = 0;
-    for (String name : new TreeSet<>(boundClasses(injector))) {
+    for (String name : new TreeSet<>(bound.keySet())) {
+      Class<?> type = Class.forName(name);
+      if (Fragment.class.isAssignableFrom(type)) {
+        hosts.computeIfAbsent(name, k -> new LinkedHashSet<>());
+        continue;
+      }
       try {
-        assertInjected(create(app, Class.forName(name)));
+        Object instance = create(app, type);
+        assertInjected(instance);
         errors.forEach(e -> { throw new AssertionError(e); });
+        if (instance instanceof HasAndroidInjector) {
+          bindings(((HasAndroidInjector) instance).androidInjector()).forEach((fragment, provider) -> {
+            if (bound.get(fragment) == null || bound.get(fragment).getClass() != provider.getClass()) {
+              hosts.computeIfAbsent(fragment, k -> new LinkedHashSet<>()).add(type);
+            }
+          });
+        }
         created++;
       } catch (Throwable e) {
         failures.add(name + ": " + e);
@@ -128,30 +135,49 @@ public class InjectionTest {
       }
       errors.clear();
     }
+    for (Map.Entry<String, Set<Class<?>>> fragment : hosts.entrySet()) {
+      if (fragment.getValue().isEmpty()) fragment.getValue().add(AppCompatActivity.class);
+      for (Class<?> host : fragment.getValue()) {
+        try {
+          assertInjected(show(app, Class.forName(fragment.getKey()), host));
+          errors.forEach(e -> { throw new AssertionError(e); });
+          created++;
+        } catch (Throwable e) {
+          failures.add(fragment.getKey() + " in " + host.getSimpleName() + ": " + e);
+          e.printStackTrace();
+        }
+        errors.clear();
+      }
+    }
     System.out.println("Created and injected " + created + "; failed " + failures.size());
     assertTrue(String.join("\n", failures), failures.isEmpty());
   }
 
   private static Object create(Context app, Class<?> type) throws Exception {
     if (Activity.class.isAssignableFrom(type)) {
-      Intent intent = INTENTS.getOrDefault(type, c -> new Intent()).apply(app).setClass(app, type);
-      return open(Robolectric.buildActivity(type.asSubclass(Activity.class), intent));
+      return open(Robolectric.buildActivity(type.asSubclass(Activity.class), intent(app, type)));
     }
     if (Service.class.isAssignableFrom(type)) {
       return Robolectric.buildService(type.asSubclass(Service.class), new Intent(app, type)).create().get();
     }
-    if (BroadcastReceiver.class.isAssignableFrom(type)) {
-      BroadcastReceiver receiver = (BroadcastReceiver) type.getDeclaredConstructor().newInstance();
-      receiver.onReceive(app, new Intent(app, type).putExtra("quranPlaner", true));
-      return receiver;
-    }
+    BroadcastReceiver receiver = (BroadcastReceiver) type.getDeclaredConstructor().newInstance();
+    receiver.onReceive(app, new Intent(app, type).putExtra("quranPlaner", true));
+    return receiver;
+  }
+
+  /** Adds the fragment to a started host activity, as the host's own code does. */
+  private static Object show(Context app, Class<?> type, Class<?> hostType) throws Exception {
     Fragment fragment = FRAGMENTS.containsKey(type)
         ? FRAGMENTS.get(type).get() : (Fragment) type.getDeclaredConstructor().newInstance();
     ActivityController<? extends FragmentActivity> host =
-        Robolectric.buildActivity(HOSTS.getOrDefault(type, AppCompatActivity.class), new Intent());
+        Robolectric.buildActivity(hostType.asSubclass(FragmentActivity.class), intent(app, hostType));
     host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     close(host);
     return fragment;
+  }
+
+  private static Intent intent(Context app, Class<?> type) {
+    return INTENTS.getOrDefault(type, c -> new Intent()).apply(app).setClass(app, type);
   }
 
   /** Brings the activity to the front, lets its work run and closes it. */
@@ -182,12 +208,12 @@ public class InjectionTest {
         "1448-09-30", "1448", new ArrayList<>(Arrays.asList(0, 0, 0)), false);
   }
 
-  /** The class names the component's dispatching injector has an injector factory for. */
+  /** The class names a dispatching injector has an injector factory for, with the factory's provider. */
   @SuppressWarnings("unchecked")
-  private static Set<String> boundClasses(AndroidInjector<Object> injector) throws Exception {
+  private static Map<String, Object> bindings(AndroidInjector<Object> injector) throws Exception {
     Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
     factories.setAccessible(true);
-    return ((Map<String, ?>) factories.get(injector)).keySet();
+    return (Map<String, Object>) factories.get(injector);
   }
 
   /** Every @Inject field, and the field behind every @Inject setter, of the class and its supertypes. */
