@@ -32,6 +32,8 @@ import java.util.function.Supplier;
 
 import javax.inject.Inject;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,13 +65,15 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import io.reactivex.plugins.RxJavaPlugins;
+import salam.server.SalamServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Each class bound in the application component's injector map is created the way Android creates
- * it: an activity started with the extras its screen needs, a fragment added to its host, a service
- * created, a receiver sent an intent. Each must come up and find every @Inject field set.
+ * it: an activity started (with the extras its screen needs) and closed, a service created, a receiver
+ * sent an intent, a fragment added to each activity whose own map binds it, else to a plain activity.
+ * Each must come up with every @Inject field set, and no error may reach RxJava's handler meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InjectionTest {
@@ -94,10 +98,28 @@ public class InjectionTest {
       TimelineFragment.class, () -> TimelineFragment.newInstance(PilgrimageType.HAJJ),
       EventYearFragment.class, () -> EventYearFragment.newInstance("1448"));
 
+  private static int port;
+
+  /** The screens load from the stand-in server. */
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+    System.clearProperty("salam.timezone.url");
+  }
+
   @Test
   public void everyBoundClassIsInjectedWhenAndroidCreatesIt() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    // Android creates the manifest's content providers as the process starts (Facebook's starts its SDK);
+    // Android creates the manifest's content providers as the process starts (Facebook's and Firebase's start
+    // their SDKs);
     // Robolectric creates them when first asked for.
     for (ProviderInfo provider : app.getPackageManager()
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
