@@ -118,9 +118,8 @@ public class InjectionTest {
   @Test
   public void everyBoundClassIsInjectedWhenAndroidCreatesIt() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    // Android creates the manifest's content providers as the process starts (Facebook's and Firebase's start
-    // their SDKs);
-    // Robolectric creates them when first asked for.
+    // Android creates the manifest's content providers as the process starts (Facebook's and Firebase's
+    // start their SDKs); Robolectric creates them when first asked for.
     for (ProviderInfo provider : app.getPackageManager()
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
       app.getContentResolver().acquireContentProviderClient(provider.authority).close();
