@@ -52,6 +52,9 @@ import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.manasik.ManasikFragment;
 import com.ralvoria.salam.presentation.quran.QuranFragment;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
+import com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment;
+import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment;
 import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
 import com.ralvoria.salam.presentation.time.TimeFragment;
@@ -98,6 +101,12 @@ public class InjectionTest {
       TimelineFragment.class, () -> TimelineFragment.newInstance(PilgrimageType.HAJJ),
       EventYearFragment.class, () -> EventYearFragment.newInstance("1448"));
 
+  /** The interface a fragment's host must implement; a host without it never shows that fragment. */
+  private static final Map<String, Class<?>> CALLBACKS = Map.of(
+      MainSettingsFragment.class.getName(), MainSettingsFragment.SettingsListener.class,
+      LanguageSettingsFragment.class.getName(), MainSettingsFragment.SettingsListener.class,
+      PrayerTimeCalculationFragment.class.getName(), MainSettingsFragment.SettingsListener.class);
+
   private static int port;
 
   /** The screens load from the stand-in server. */
@@ -125,7 +134,8 @@ public class InjectionTest {
       app.getContentResolver().acquireContentProviderClient(provider.authority).close();
     }
     Map<String, Object> bound = bindings(((HasAndroidInjector) app).androidInjector());
-    // A fragment that an activity binds in its own map is shown in that activity; any other in a plain one.
+    // A fragment that an activity binds in its own map is shown in that activity, when it can attach to it;
+    // any other in a plain one.
     Map<String, Set<Class<?>>> hosts = new TreeMap<>();
     List<String> failures = new ArrayList<>();
     // Errors that reach RxJava's handler crash the app on a device.
@@ -144,7 +154,8 @@ public class InjectionTest {
         errors.forEach(e -> { throw new AssertionError(e); });
         if (instance instanceof HasAndroidInjector) {
           bindings(((HasAndroidInjector) instance).androidInjector()).forEach((fragment, provider) -> {
-            if (bound.get(fragment) == null || bound.get(fragment).getClass() != provider.getClass()) {
+            if ((bound.get(fragment) == null || bound.get(fragment).getClass() != provider.getClass())
+                && CALLBACKS.getOrDefault(fragment, Object.class).isAssignableFrom(type)) {
               hosts.computeIfAbsent(fragment, k -> new LinkedHashSet<>()).add(type);
             }
           });
