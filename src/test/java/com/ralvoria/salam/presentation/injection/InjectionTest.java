@@ -23,13 +23,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
 import javax.inject.Inject;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +48,17 @@ import com.ralvoria.salam.presentation.constants.AppConstants.HomeTab;
 import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
 import com.ralvoria.salam.presentation.constants.AppConstants.TimelineType;
 import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
+import com.ralvoria.salam.presentation.dua.DuaFragment;
+import com.ralvoria.salam.presentation.manasik.ManasikFragment;
 import com.ralvoria.salam.presentation.quran.QuranFragment;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
-import com.ralvoria.salam.presentation.settings.SettingsActivity;
 import com.ralvoria.salam.presentation.settings.language_settings.LanguageSettingsFragment;
 import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
 import com.ralvoria.salam.presentation.settings.prayer_time_calculation.PrayerTimeCalculationFragment;
 import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
+import com.ralvoria.salam.presentation.time.TimeFragment;
+import com.ralvoria.salam.presentation.time.events.year.EventYearFragment;
 import com.ralvoria.salam.presentation.timeline.TimelineFragment;
 import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
 import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
@@ -60,13 +67,16 @@ import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import io.reactivex.plugins.RxJavaPlugins;
+import salam.server.SalamServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Each class bound in the application component's injector map is created the way Android creates
- * it: an activity started with the extras its screen needs, a fragment added to its host, a service
- * created, a receiver sent an intent. Each must come up and find every @Inject field set.
+ * it: an activity started (with the extras its screen needs) and closed, a service created, a receiver
+ * sent an intent, a fragment added to each activity whose own map binds it, else to a plain activity.
+ * Each must come up with every @Inject field set, and no error may reach RxJava's handler meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InjectionTest {
@@ -84,34 +94,91 @@ public class InjectionTest {
 
   /** How the program makes the fragments whose pages need arguments. */
   private static final Map<Class<?>, Supplier<Fragment>> FRAGMENTS = Map.of(
+      ManasikFragment.class, () -> ManasikFragment.Factory.newInstance(HomeTab.MANASIK),
+      DuaFragment.class, () -> DuaFragment.Companion.newInstance(HomeTab.DUA),
+      QuranFragment.class, () -> QuranFragment.newInstance(HomeTab.QURAN, "QuranTab"),
+      TimeFragment.class, () -> TimeFragment.newInstance(HomeTab.TIME),
       TimelineFragment.class, () -> TimelineFragment.newInstance(PilgrimageType.HAJJ),
-      QuranFragment.class, () -> QuranFragment.newInstance(HomeTab.QURAN, "QuranTab"));
+      EventYearFragment.class, () -> EventYearFragment.newInstance("1448"));
 
-  /** The activity that hosts a fragment which calls back into its host; other fragments get a plain one. */
-  private static final Map<Class<?>, Class<? extends FragmentActivity>> HOSTS = Map.of(
-      MainSettingsFragment.class, SettingsActivity.class,
-      LanguageSettingsFragment.class, SettingsActivity.class,
-      PrayerTimeCalculationFragment.class, SettingsActivity.class);
+  /** The interface a fragment's host must implement; a host without it never shows that fragment. */
+  private static final Map<String, Class<?>> CALLBACKS = Map.of(
+      MainSettingsFragment.class.getName(), MainSettingsFragment.SettingsListener.class,
+      LanguageSettingsFragment.class.getName(), MainSettingsFragment.SettingsListener.class,
+      PrayerTimeCalculationFragment.class.getName(), MainSettingsFragment.SettingsListener.class);
+
+  private static int port;
+
+  /** The screens load from the stand-in server. */
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+    System.clearProperty("salam.timezone.url");
+  }
 
   @Test
   public void everyBoundClassIsInjectedWhenAndroidCreatesIt() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    // Android creates the manifest's content providers as the process starts (Facebook's starts its SDK);
-    // Robolectric creates them when first asked for.
+    // Android creates the manifest's content providers as the process starts (Facebook's and Firebase's
+    // start their SDKs); Robolectric creates them when first asked for.
     for (ProviderInfo provider : app.getPackageManager()
         .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
       app.getContentResolver().acquireContentProviderClient(provider.authority).close();
     }
-    AndroidInjector<Object> injector = ((HasAndroidInjector) app).androidInjector();
+    Map<String, Object> bound = bindings(((HasAndroidInjector) app).androidInjector());
+    // A fragment that an activity binds in its own map is shown in that activity, when it can attach to it;
+    // any other in a plain one.
+    Map<String, Set<Class<?>>> hosts = new TreeMap<>();
     List<String> failures = new ArrayList<>();
+    // Errors that reach RxJava's handler crash the app on a device.
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
     int created = 0;
-    for (String name : new TreeSet<>(boundClasses(injector))) {
+    for (String name : new TreeSet<>(bound.keySet())) {
+      Class<?> type = Class.forName(name);
+      if (Fragment.class.isAssignableFrom(type)) {
+        hosts.computeIfAbsent(name, k -> new LinkedHashSet<>());
+        continue;
+      }
       try {
-        assertInjected(create(app, Class.forName(name)));
+        Object instance = create(app, type);
+        assertInjected(instance);
+        errors.forEach(e -> { throw new AssertionError(e); });
+        if (instance instanceof HasAndroidInjector) {
+          bindings(((HasAndroidInjector) instance).androidInjector()).forEach((fragment, provider) -> {
+            if ((bound.get(fragment) == null || bound.get(fragment).getClass() != provider.getClass())
+                && CALLBACKS.getOrDefault(fragment, Object.class).isAssignableFrom(type)) {
+              hosts.computeIfAbsent(fragment, k -> new LinkedHashSet<>()).add(type);
+            }
+          });
+        }
         created++;
       } catch (Throwable e) {
         failures.add(name + ": " + e);
         e.printStackTrace();
+      }
+      errors.clear();
+    }
+    for (Map.Entry<String, Set<Class<?>>> fragment : hosts.entrySet()) {
+      if (fragment.getValue().isEmpty()) fragment.getValue().add(AppCompatActivity.class);
+      for (Class<?> host : fragment.getValue()) {
+        try {
+          assertInjected(show(app, Class.forName(fragment.getKey()), host));
+          errors.forEach(e -> { throw new AssertionError(e); });
+          created++;
+        } catch (Throwable e) {
+          failures.add(fragment.getKey() + " in " + host.getSimpleName() + ": " + e);
+          e.printStackTrace();
+        }
+        errors.clear();
       }
     }
     System.out.println("Created and injected " + created + "; failed " + failures.size());
@@ -120,24 +187,29 @@ public class InjectionTest {
 
   private static Object create(Context app, Class<?> type) throws Exception {
     if (Activity.class.isAssignableFrom(type)) {
-      Intent intent = INTENTS.getOrDefault(type, c -> new Intent()).apply(app).setClass(app, type);
-      return open(Robolectric.buildActivity(type.asSubclass(Activity.class), intent));
+      return open(Robolectric.buildActivity(type.asSubclass(Activity.class), intent(app, type)));
     }
     if (Service.class.isAssignableFrom(type)) {
       return Robolectric.buildService(type.asSubclass(Service.class), new Intent(app, type)).create().get();
     }
-    if (BroadcastReceiver.class.isAssignableFrom(type)) {
-      BroadcastReceiver receiver = (BroadcastReceiver) type.getDeclaredConstructor().newInstance();
-      receiver.onReceive(app, new Intent(app, type).putExtra("quranPlaner", true));
-      return receiver;
-    }
+    BroadcastReceiver receiver = (BroadcastReceiver) type.getDeclaredConstructor().newInstance();
+    receiver.onReceive(app, new Intent(app, type).putExtra("quranPlaner", true));
+    return receiver;
+  }
+
+  /** Adds the fragment to a started host activity, as the host's own code does. */
+  private static Object show(Context app, Class<?> type, Class<?> hostType) throws Exception {
     Fragment fragment = FRAGMENTS.containsKey(type)
         ? FRAGMENTS.get(type).get() : (Fragment) type.getDeclaredConstructor().newInstance();
     ActivityController<? extends FragmentActivity> host =
-        Robolectric.buildActivity(HOSTS.getOrDefault(type, AppCompatActivity.class), new Intent());
+        Robolectric.buildActivity(hostType.asSubclass(FragmentActivity.class), intent(app, hostType));
     host.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     close(host);
     return fragment;
+  }
+
+  private static Intent intent(Context app, Class<?> type) {
+    return INTENTS.getOrDefault(type, c -> new Intent()).apply(app).setClass(app, type);
   }
 
   /** Brings the activity to the front, lets its work run and closes it. */
@@ -168,12 +240,12 @@ public class InjectionTest {
         "1448-09-30", "1448", new ArrayList<>(Arrays.asList(0, 0, 0)), false);
   }
 
-  /** The class names the component's dispatching injector has an injector factory for. */
+  /** The class names a dispatching injector has an injector factory for, with the factory's provider. */
   @SuppressWarnings("unchecked")
-  private static Set<String> boundClasses(AndroidInjector<Object> injector) throws Exception {
+  private static Map<String, Object> bindings(AndroidInjector<Object> injector) throws Exception {
     Field factories = DispatchingAndroidInjector.class.getDeclaredField("injectorFactories");
     factories.setAccessible(true);
-    return ((Map<String, ?>) factories.get(injector)).keySet();
+    return (Map<String, Object>) factories.get(injector);
   }
 
   /** Every @Inject field, and the field behind every @Inject setter, of the class and its supertypes. */
