@@ -465,11 +465,6 @@ public class SharedPrefsStore implements SettingsStore {
     }
 
     @Override
-    public boolean isLocationAllowed() {
-        return preferences.getBoolean("com.ralvoria.salam.locationAllowed", false);
-    }
-
-    @Override
     public String getChecklist() {
         return preferences.getString( "com.ralvoria.salam.checklist" , "");
     }
@@ -509,16 +504,5 @@ public class SharedPrefsStore implements SettingsStore {
     @Override
     public void setShouldSavePredefinedDua(boolean shouldSaveDua) {
         preferences.edit().putBoolean("com.ralvoria.salam.data.SHOULD_SAVE_PREDEFINED_DUA", shouldSaveDua).apply();
-    }
-
-
-    @Override
-    public String getUserName() {
-        return preferences.getString("com.ralvoria.salam.data.userName", "");
-    }
-
-    @Override
-    public void setUserName(String userName) {
-        preferences.edit().putString("com.ralvoria.salam.data.userName", userName).apply();
     }
 }

@@ -500,7 +500,9 @@ public interface DataRepository {
 
     default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { unlikeDua(prayerRequestId, listener); }
 
-    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { dismissPillar(prayerRequestId, listener); }
+    default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { removeSocialDua(prayerRequestId, listener); }
+
+    default void deleteSocialDua(Integer socialDuaListId, BaseObserver<Response<Void>> listener) { dismissPillar(socialDuaListId, listener); }
 
     default void createInvitation(int invitationId, String imageName, String listTitle, String message, BaseObserver<SocialDua> listener) { fetchSocialDuaDetail(invitationId, imageName, listTitle, message, listener); }
 
@@ -518,7 +520,7 @@ public interface DataRepository {
 
     default void unsubscribeTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
 
-    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
+    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
 
     default void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
 
@@ -601,8 +603,6 @@ public interface DataRepository {
     default void clearPrayers(EmptyCallback callback) { clearAllData(callback); }
 
     default void updateAllPrayers(EmptyCallback callback) { clearAllData(callback); }
-
-    default void saveOfflineEvents(EmptyCallback listener) { clearAllData(listener); }
 
     default void insertOfflineEvent(OfflineEvent event, EmptyCallback callback) { saveOfflineEvent(event, callback); }
 
@@ -731,8 +731,6 @@ public interface DataRepository {
     String getUserToken();
 
     default void updateProfile(Profile profile, EmptyCallback callback) { saveUserProfile(profile, callback); }
-
-    boolean isEnabled();
 
     default List<Location> getLocationsForArea() { return getLocations(); }
 

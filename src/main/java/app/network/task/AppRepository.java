@@ -185,17 +185,17 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getStoredToken() {
-        return preferences.getRefreshToken();
+        return preferences.getUniqueId();
     }
 
     @Override
     public String getUserEmail() {
-        return preferences.getUserName();
+        return preferences.getRemotePrayersDateSync();
     }
 
     @Override
     public Boolean getNotificationSound() {
-        return preferences.isAutomaticCalculationMethod();
+        return preferences.isCalculationMethodVerified();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isSoundEnabled() {
-        return preferences.isImsakVisible();
+        return preferences.isManualLocationEnabled();
     }
 
     @Override
@@ -311,9 +311,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setUserToken(String token) {
-        // Only preferences are written here. The cached userToken stays as it is, so getUserToken
-        // keeps returning the earlier value until invalidate or deleteByKey replaces it.
-        preferences.setTimelineCountryCode(token);
+        // The device's id, sent with each device registration; getStoredToken reads it back.
+        preferences.setUniqueId(token);
     }
 
     @Override
@@ -433,7 +432,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getUserName() {
-        return preferences.getUserName();
+        return preferences.getRemoteCalculationMethod();
     }
 
     @Override
@@ -449,7 +448,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setNotificationsEnabled(boolean enabled) {
-        preferences.setSunriseVisible(enabled);
+        preferences.setShouldSavePredefinedDua(enabled);
     }
 
     @Override
@@ -521,7 +520,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isLoggedIn() {
-        return preferences.isLoggedIn();
+        return preferences.isShouldSavePredefinedDua();
     }
 
     @Override
@@ -881,7 +880,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setUserName(String name) {
-        preferences.setUserName(name);
+        preferences.setRemotePrayersDateSync(name);
     }
 
     @Override
@@ -1293,14 +1292,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public boolean isEnabled() {
-        return preferences.isLocationAllowed();
-    }
-
-    @Override
     public void setEnabled(Boolean enabled) {
         // Unboxed here, so a null enabled throws NullPointerException.
-        preferences.setLocationAllowed(enabled.booleanValue());
+        preferences.setCalculationMethodVerified(enabled.booleanValue());
     }
 
     @Override

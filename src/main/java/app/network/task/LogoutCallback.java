@@ -18,7 +18,7 @@ class LogoutCallback extends BaseObserver<MessageResponse> {
     public void onNext(MessageResponse response) {
         appContext.preferences.setLoggedIn(false);
         appContext.preferences.setToken("");
-        appContext.preferences.setUserName("");
+        appContext.preferences.setRefreshToken("");
         appContext.preferences.setUserId(0);
         callback.onNext(response);
     }

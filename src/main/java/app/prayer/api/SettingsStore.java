@@ -159,8 +159,6 @@ public interface SettingsStore {
 
     void setLocationAllowed(boolean isAllowed);
 
-    boolean isLocationAllowed();
-
     String getChecklist();
 
     void setChecklist(String checklist);
@@ -176,8 +174,4 @@ public interface SettingsStore {
     boolean isShouldSavePredefinedDua();
 
     void setShouldSavePredefinedDua(boolean shouldSaveDua);
-
-    String getUserName();
-
-    void setUserName(String userName);
 }

@@ -29,10 +29,9 @@ class PrayerResponseCallback extends ErrorHandlingObserver<RemotePrayerResponse>
 
   @Override
   public void onNext(RemotePrayerResponse response) {
-    // The response's method name is stored as the language code, and its verified flag as the
-    // first-run flag.
+    // The response's calculation method name and its verified flag are stored.
     parent.service.prayerRepository.setLanguageCode(response.getMethodName());
-    parent.service.prayerRepository.setFirstRun(response.isVerified());
+    parent.service.prayerRepository.setEnabled(response.isVerified());
     List<RemotePrayerItem> prayers = response.getPrayers();
     List<RemotePrayer> remoteItems = new ArrayList<>();
     for (RemotePrayerItem i : prayers) {

@@ -56,7 +56,7 @@ class SyncService : DaggerIntentService("SyncService") {
         contentManager.apply {
             response.apply {
                 setLanguageCode(methodName)
-                setFirstRun(isVerified ?: false)
+                setEnabled(isVerified ?: false)
             }
             // Today's date string. LocationCallback compares it with getUserEmail() to decide
             // whether to refetch.

@@ -17,6 +17,6 @@ class SocialDuaInteractorImpl(private val contentManager: DataRepository) :
      * Returns the repository's logged-in state, so "connected" here means logged in.
      */
     override fun isConnected(): Boolean {
-        return contentManager.isLoggedIn()
+        return contentManager.isDarkMode()
     }
 }

@@ -31,7 +31,7 @@ class SplashInteractorImpl(
         var id = contentManager.storedToken
         if (id.isEmpty()) {
             val uuid = if (adsId == null || adsId.isEmpty()) UUID.randomUUID().toString() else adsId
-            contentManager.setUserEmail(uuid)
+            contentManager.userToken = uuid
             id = uuid
         }
 

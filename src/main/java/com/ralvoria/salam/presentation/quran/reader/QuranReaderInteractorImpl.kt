@@ -50,7 +50,7 @@ class QuranReaderInteractorImpl(
         contentManager.observeBookmarks(listener)
 
     override fun saveQuote(quote: Quote, listener: EmptyCallback) =
-        contentManager.saveQuote(quote, listener)
+        contentManager.insertQuote(quote, listener)
 
     override fun deleteBookmark(bookmark: Bookmark, listener: EmptyCallback) =
         contentManager.deleteBookmark(bookmark, listener)

@@ -21,7 +21,7 @@ public class FavoriteTopicsDataSourceImpl implements FavoriteTopicsDataSource {
 
     @Override
     public boolean isLoggedIn() {
-        return api.isLoggedIn();
+        return api.isDarkMode();
     }
 
     @Override

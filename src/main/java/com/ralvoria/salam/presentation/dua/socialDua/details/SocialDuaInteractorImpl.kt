@@ -18,7 +18,7 @@ class SocialDuaInteractorImpl(private val contentManager: DataRepository) : Soci
     }
 
     override fun deleteSocialDua(socialDuaId: Int?, listener: BaseObserver<Response<Void>>) {
-        contentManager.deleteSocialDua(socialDuaId.toString(), listener)
+        contentManager.deleteSocialDua(socialDuaId, listener)
     }
 
     override fun activateRequest(prayerRequestId: Int, listener: BaseObserver<Response<Void>>) {

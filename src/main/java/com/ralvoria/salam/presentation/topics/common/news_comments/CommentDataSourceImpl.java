@@ -38,7 +38,7 @@ class CommentDataSourceImpl implements CommentsRepository {
      */
     @Override
     public void deleteComment(String topicId, int commentId, BaseObserver<Response<Void>> callback) {
-        api.deleteComment(commentId, callback);
+        api.reportComment(topicId, commentId, callback);
     }
 
     @Override
@@ -68,7 +68,7 @@ class CommentDataSourceImpl implements CommentsRepository {
 
     @Override
     public void removeFavorite(String topicId, BaseObserver<Response<Void>> callback) {
-        api.removeFavorite(topicId, callback);
+        api.hideTopic(topicId, callback);
     }
 
     @Override
