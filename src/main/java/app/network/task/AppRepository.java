@@ -311,7 +311,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setUserToken(String token) {
-        // The device's id, sent with each device registration; getStoredToken reads it back.
+        // The id this device registers under (see getStoredToken), not the cached userToken.
         preferences.setUniqueId(token);
     }
 
@@ -447,8 +447,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setNotificationsEnabled(boolean enabled) {
-        preferences.setShouldSavePredefinedDua(enabled);
+    public void setShouldSavePredefinedDua(boolean shouldSaveDua) {
+        preferences.setShouldSavePredefinedDua(shouldSaveDua);
     }
 
     @Override
@@ -520,6 +520,11 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isLoggedIn() {
+        return preferences.isLoggedIn();
+    }
+
+    @Override
+    public boolean isShouldSavePredefinedDua() {
         return preferences.isShouldSavePredefinedDua();
     }
 

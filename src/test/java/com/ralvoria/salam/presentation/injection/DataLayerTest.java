@@ -137,9 +137,10 @@ public class DataLayerTest {
     assertTrue(data.isSoundEnabled());
     data.setAutoUpdate(true);
     assertTrue(data.isDarkMode());
-    assertTrue("default duas not saved yet", data.isLoggedIn());
-    data.setNotificationsEnabled(false);
-    assertFalse(data.isLoggedIn());
+    assertTrue("default duas not saved yet", data.isShouldSavePredefinedDua());
+    data.setShouldSavePredefinedDua(false);
+    assertFalse(data.isShouldSavePredefinedDua());
+    assertTrue(data.isLoggedIn());
 
     UserLocation mecca = new UserLocation(39.8262, 21.4225, "Mecca", "SA", "Saudi Arabia", "Asia/Riyadh", true);
     await(done -> data.saveLocation(mecca, done));
