@@ -75,6 +75,7 @@ public class DataLayerTest {
     assertEquals("Before Hajj", data.getTimelineItemsSorted(false).get(0).getTitle());
     assertEquals("Preparing for Ihram", data.getTimelineSubsectionsByIndex(1).get(0).getTitle());
     assertFalse(data.getInfoList(10).getListItems().isEmpty());
+    assertFalse(data.getDuaById(1).getArabic().isEmpty());
     assertEquals("en", data.getLanguages().get(0).getLanguage());
 
     List<Location> places = data.getLocations();
