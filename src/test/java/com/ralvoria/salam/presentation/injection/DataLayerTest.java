@@ -78,10 +78,9 @@ public class DataLayerTest {
     assertFalse(data.getDuaById(1).getArabic().isEmpty());
     assertEquals("en", data.getLanguages().get(0).getLanguage());
 
-    List<Location> places = data.getLocations();
-    assertFalse(places.isEmpty());
+    assertEquals("King Abdulaziz International Airport", data.getLocations().get(0).getName());
     Location airport = data.getLocationById(14);
-    assertEquals("King Abdulaziz International Airport", airport.getName());
+    assertEquals(airport.getName(), data.getLocationByKey(14).getName());
     assertEquals("Makkah", data.getLocationAreaById(1).getLabel());
     assertEquals("Airports", data.getLocationCategoryById(airport.getCategory()).getLabel());
   }
