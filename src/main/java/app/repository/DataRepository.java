@@ -520,7 +520,7 @@ public interface DataRepository {
 
     default void unsubscribeTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
 
-    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
+    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
 
     default void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
 
@@ -603,8 +603,6 @@ public interface DataRepository {
     default void clearPrayers(EmptyCallback callback) { clearAllData(callback); }
 
     default void updateAllPrayers(EmptyCallback callback) { clearAllData(callback); }
-
-    default void saveOfflineEvents(EmptyCallback listener) { clearAllData(listener); }
 
     default void insertOfflineEvent(OfflineEvent event, EmptyCallback callback) { saveOfflineEvent(event, callback); }
 
@@ -733,8 +731,6 @@ public interface DataRepository {
     String getUserToken();
 
     default void updateProfile(Profile profile, EmptyCallback callback) { saveUserProfile(profile, callback); }
-
-    boolean isEnabled();
 
     default List<Location> getLocationsForArea() { return getLocations(); }
 
