@@ -95,6 +95,9 @@ public class NotificationListActivityTest {
     assertEquals(id, next.getIntExtra("notification_id", -1));
     assertTrue(inbox.isFinishing());
     waitFor(() -> stored("select status from Notification where id = " + id) == 3);
+    // MainActivity handles it as a push tap, which marks it opened on the server.
+    Robolectric.buildActivity(MainActivity.class, next).setup();
+    waitFor(() -> serverStatus(token, id) == 3);
   }
 
   @Test
@@ -147,9 +150,24 @@ public class NotificationListActivityTest {
     return ((Number) ((Map<?, ?>) call("/user/notifications/count", token)).get("notificationsCount")).intValue();
   }
 
+  private static List<?> notes(String token) throws Exception {
+    return (List<?>) ((Map<?, ?>) call("/user/notifications", token)).get("notifications");
+  }
+
   private static int newestId(String token) throws Exception {
-    List<?> notes = (List<?>) ((Map<?, ?>) call("/user/notifications", token)).get("notifications");
-    return notes.stream().mapToInt(n -> ((Number) ((Map<?, ?>) n).get("id")).intValue()).max().getAsInt();
+    return notes(token).stream().mapToInt(n -> ((Number) ((Map<?, ?>) n).get("id")).intValue()).max().getAsInt();
+  }
+
+  private static int serverStatus(String token, int id) {
+    try {
+      for (Object n : notes(token)) {
+        Map<?, ?> note = (Map<?, ?>) n;
+        if (((Number) note.get("id")).intValue() == id) return ((Number) note.get("status")).intValue();
+      }
+      return -1;
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** A POST with its fields in the query string, as the server accepts them. */
