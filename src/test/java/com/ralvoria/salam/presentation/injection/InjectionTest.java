@@ -27,6 +27,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.Callable;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -109,6 +110,11 @@ public class InjectionTest {
 
   private static int port;
 
+  private final List<String> failures = new ArrayList<>();
+  /** Errors that reached RxJava's handler, which crash the app on a device. */
+  private final List<Throwable> errors = new ArrayList<>();
+  private int checked;
+
   /** The screens load from the stand-in server. */
   @BeforeClass
   public static void startServer() throws Exception {
@@ -137,52 +143,49 @@ public class InjectionTest {
     // A fragment that an activity binds in its own map is shown in that activity, when it can attach to it;
     // any other in a plain one.
     Map<String, Set<Class<?>>> hosts = new TreeMap<>();
-    List<String> failures = new ArrayList<>();
-    // Errors that reach RxJava's handler crash the app on a device.
-    List<Throwable> errors = new ArrayList<>();
     RxJavaPlugins.setErrorHandler(errors::add);
-    int created = 0;
     for (String name : new TreeSet<>(bound.keySet())) {
       Class<?> type = Class.forName(name);
       if (Fragment.class.isAssignableFrom(type)) {
         hosts.computeIfAbsent(name, k -> new LinkedHashSet<>());
         continue;
       }
-      try {
-        Object instance = create(app, type);
-        assertInjected(instance);
-        errors.forEach(e -> { throw new AssertionError(e); });
-        if (instance instanceof HasAndroidInjector) {
-          bindings(((HasAndroidInjector) instance).androidInjector()).forEach((fragment, provider) -> {
-            if ((bound.get(fragment) == null || bound.get(fragment).getClass() != provider.getClass())
-                && CALLBACKS.getOrDefault(fragment, Object.class).isAssignableFrom(type)) {
-              hosts.computeIfAbsent(fragment, k -> new LinkedHashSet<>()).add(type);
-            }
-          });
-        }
-        created++;
-      } catch (Throwable e) {
-        failures.add(name + ": " + e);
-        e.printStackTrace();
+      Object instance = check(name, () -> create(app, type));
+      if (instance instanceof HasAndroidInjector) {
+        bindings(((HasAndroidInjector) instance).androidInjector()).forEach((fragment, provider) -> {
+          if ((bound.get(fragment) == null || bound.get(fragment).getClass() != provider.getClass())
+              && CALLBACKS.getOrDefault(fragment, Object.class).isAssignableFrom(type)) {
+            hosts.computeIfAbsent(fragment, k -> new LinkedHashSet<>()).add(type);
+          }
+        });
       }
-      errors.clear();
     }
     for (Map.Entry<String, Set<Class<?>>> fragment : hosts.entrySet()) {
       if (fragment.getValue().isEmpty()) fragment.getValue().add(AppCompatActivity.class);
       for (Class<?> host : fragment.getValue()) {
-        try {
-          assertInjected(show(app, Class.forName(fragment.getKey()), host));
-          errors.forEach(e -> { throw new AssertionError(e); });
-          created++;
-        } catch (Throwable e) {
-          failures.add(fragment.getKey() + " in " + host.getSimpleName() + ": " + e);
-          e.printStackTrace();
-        }
-        errors.clear();
+        Class<?> type = Class.forName(fragment.getKey());
+        check(fragment.getKey() + " in " + host.getSimpleName(), () -> show(app, type, host));
       }
     }
-    System.out.println("Created and injected " + created + "; failed " + failures.size());
+    System.out.println("Created and injected " + (checked - failures.size()) + "; failed " + failures.size());
     assertTrue(String.join("\n", failures), failures.isEmpty());
+  }
+
+  /** Creates a component and checks its fields; a failure is noted under the label. */
+  private Object check(String label, Callable<Object> creation) {
+    checked++;
+    try {
+      Object instance = creation.call();
+      assertInjected(instance);
+      errors.forEach(e -> { throw new AssertionError(e); });
+      return instance;
+    } catch (Throwable e) {
+      failures.add(label + ": " + e);
+      e.printStackTrace();
+      return null;
+    } finally {
+      errors.clear();
+    }
   }
 
   private static Object create(Context app, Class<?> type) throws Exception {
