@@ -1,6 +1,7 @@
 package com.ralvoria.salam.presentation.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
+import app.preferences.SharedPrefsStore;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.ralvoria.salam.framework.services.AlarmSchedulerService;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
@@ -155,5 +160,19 @@ public class SplashActivityTest {
     splash.onRequestPermissionsResult(200, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
     runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
     assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void firebaseStartsFromTheManifestAndARegisteredTokenKeepsTheServersDeviceId() throws Exception {
+    Robolectric.setupContentProvider(FirebaseInitProvider.class);
+    assertEquals("000000000000", FirebaseApp.getInstance().getOptions().getGcmSenderId());
+    assertNotNull(FirebaseInstanceId.getInstance());
+
+    SplashActivity splash = launch(true);
+    SharedPrefsStore prefs = new SharedPrefsStore(app, splash.errorReporter);
+    splash.presenter.registerDevice("fcm-token", "ads-id", "423");
+    runUntil(() -> prefs.getDeviceId() > 0);
+    assertEquals(1, prefs.getDeviceId());
+    assertEquals("ads-id", prefs.getUniqueId());
   }
 }
