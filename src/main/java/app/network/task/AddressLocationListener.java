@@ -34,7 +34,7 @@ class AddressLocationListener implements Observer<Address> {
 
     @Override
     public void onError(Throwable t) {
-        UserLocation item = new UserLocation(location.getLongitude(), location.getLatitude(), "", "", "", true);
+        UserLocation item = new UserLocation(location.getLongitude(), location.getLatitude(), "", "", "", TimeZone.getDefault().getID(), true);
         listener.onNext(item);
         listener.onError(t);
     }

@@ -1,0 +1,106 @@
+package com.ralvoria.salam.presentation.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.main.MainActivity;
+import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import salam.server.SalamServer;
+
+/** The Time tab of the main screen: the Today page (location, countdown) and the Prayers page. */
+@RunWith(RobolectricTestRunner.class)
+public class TimeTabTest {
+
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+  }
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private static void run(int tenths) throws InterruptedException {
+    for (int i = 0; i < tenths; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+  }
+
+  /** Opens the Time tab and asks the Today page for the device's location, as a user does. */
+  private MainActivity locateFromTheTodayPage() throws InterruptedException {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(21.4225);
+    here.setLongitude(39.8262);
+    here.setTime(System.currentTimeMillis());
+    shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.item_time);
+    run(10);
+    main.findViewById(R.id.locationButton).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    run(40);
+    return main;
+  }
+
+  @Test
+  public void todayPageLocatesTheUserAndKeepsTheServersPrayerTimes() throws Exception {
+    MainActivity main = locateFromTheTodayPage();
+
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      assertEquals(6, DatabaseUtils.queryNumEntries(db, "RemotePrayers", "cityName='Makkah'"));
+      assertEquals(1, DatabaseUtils.queryNumEntries(db, "UsersLocation", "isLocationActive=1 AND latitude=21.4225"));
+    }
+    // The countdown names the next prayer once prayer times are known.
+    assertNotEquals("----", ((TextView) main.findViewById(R.id.prayerName)).getText().toString());
+  }
+
+  @Test
+  public void prayersPageListsTheDaysPrayersAndATapOpensTheirAlertSound() throws Exception {
+    MainActivity main = locateFromTheTodayPage();
+    ((ViewPager) main.findViewById(R.id.timePager)).setCurrentItem(1);
+    run(10);
+
+    RecyclerView list = main.findViewById(R.id.prayersList);
+    assertEquals(6, list.getAdapter().getItemCount());
+    list.findViewHolderForAdapterPosition(2).itemView.performClick();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(PrayerNotificationsActivity.class.getName(), next.getComponent().getClassName());
+    // Rows skip the hidden Imsak; the index counts it, so the third row (Dhuhr) is prayer 3.
+    assertEquals(3, next.getIntExtra("PRAYER_INDEX", -1));
+  }
+}
