@@ -138,7 +138,8 @@ final class Content {
 
     private void routes() {
         // One row per occasion, year and language (English, Arabic and the caller's, the latter with
-        // English titles), since the app reads them by lang; parent_event joins an occasion's rows.
+        // English titles), since the app reads them by lang; parent_event joins an occasion's rows and is the
+        // English row's id (the app keys an occasion's alert settings by the English row's id and reads them by parent_event).
         s.routes.put("/events", r -> {
             List<String> langs = new ArrayList<>(Arrays.asList("en", "ar"));
             String asked = r.header("language");
@@ -151,7 +152,7 @@ final class Content {
                     int days = (Integer) o[5] == 0 ? start.lengthOfMonth() - (Integer) o[4] + 1 : (Integer) o[5];
                     HijrahDate end = start.plus(days - 1, ChronoUnit.DAYS);
                     for (String lang : langs) {
-                        events.add(map("id", o[0] + "-" + y + "-" + lang, "title", lang.equals("ar") ? o[2] : o[1], "description", null, "image", null,
+                        events.add(map("id", lang.equals("en") ? o[0] + "-" + y : o[0] + "-" + y + "-" + lang, "title", lang.equals("ar") ? o[2] : o[1], "description", null, "image", null,
                                 "ce_start_date", LocalDate.from(start) + " 00:00:00", "ce_end_date", LocalDate.from(end) + " 23:59:59",
                                 "ah_start_date", hijri(start), "ah_start", String.valueOf(start.get(ChronoField.YEAR)),
                                 "ah_end_date", hijri(end), "ah_end", String.valueOf(end.get(ChronoField.YEAR)), "lang", lang,

@@ -1080,7 +1080,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The save runs asynchronously and the object is returned at once, so the caller may
         // receive it before the row is stored.
-        subscribeCompletable(database.getPlanDao().update(settings), callback);
+        subscribeCompletable(database.getPlanDao().insert(settings), callback);
 
         return settings;
     }
@@ -1124,7 +1124,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertEventSettings(EventSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getPlanDao().insert(settings), callback);
+        subscribeCompletable(database.getPlanDao().update(settings), callback);
     }
 
     @Override

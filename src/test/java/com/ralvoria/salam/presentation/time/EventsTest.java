@@ -1,0 +1,91 @@
+package com.ralvoria.salam.presentation.time;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import androidx.recyclerview.widget.RecyclerView;
+import app.repository.NotificationHandler.NotificationType;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.services.SyncService;
+import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
+import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
+import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity;
+import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import salam.server.SalamServer;
+
+/** The Islamic events of the EVENT push, once a sync has fetched them, down to an alert's sound. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+  }
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private static void run(int tenths) throws InterruptedException {
+    for (int i = 0; i < tenths; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+  }
+
+  private static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertEquals(type.getName(), next.getComponent().getClassName());
+    T screen = Robolectric.buildActivity(type, next).setup().get();
+    run(10);
+    return screen;
+  }
+
+  @Test
+  public void anEventOpensItsDetailsAlertsAndAlertSound() throws Exception {
+    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
+    run(30);
+    Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
+        NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
+    run(20);
+
+    RecyclerView list = events.findViewById(R.id.upcommingEventsList);
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardLayout).performClick();
+    Activity details = follow(events, EventDetailsActivity.class);
+    details.findViewById(R.id.alertButton).performClick();
+    Activity alerts = follow(details, EventAlertsActivity.class);
+    RecyclerView alertList = alerts.findViewById(R.id.eventAlertsList);
+    // The details screen made the occasion's alert settings: three alerts, each silent.
+    assertEquals(3, alertList.getAdapter().getItemCount());
+    alertList.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Activity sound = follow(alerts, EventNotificationsActivity.class);
+    ((RecyclerView) sound.findViewById(R.id.prayerSoundsList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+    run(10);
+
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      assertEquals(1, DatabaseUtils.queryNumEntries(db, "EventSettings", "alert_value='[1,0,0]'"));
+    }
+  }
+}
