@@ -81,10 +81,10 @@ public class AlarmSchedulerService extends DaggerIntentService {
       soundProvider.saveSound(SoundPrayer.IMSAK, "", new ImsakErrorObserver(this));
     }
 
-    // Runs from index 2 up to the array length minus one. With seven names, i is 2 to 5.
-    for (int i = 2, size = prayerNamesFallback.length - 1; i < size; i++) {
-      // i picks the SoundPrayer by declaration order and, later, the PrayerItem by list position,
-      // so the two orders must match.
+    // Runs over every prayer name after "All prayers": i is 1 (Imsak) to 7 (Isha).
+    for (int i = 1, size = prayerNamesFallback.length; i < size; i++) {
+      // i picks the SoundPrayer by declaration order; the prayers list has no "All" entry, so its
+      // item is at i - 1.
       final SoundPrayer prayerType = SoundPrayer.values()[i];
       soundProvider.fetchRingtone(prayerType, new RingtoneObserver(this, prayerType, i, prayers));
     }
@@ -102,7 +102,7 @@ public class AlarmSchedulerService extends DaggerIntentService {
       soundProvider.saveSound(SoundPrayer.IMSAK, "", new ImsakLocationErrorObserver(this));
     }
 
-    for (int i = 2, size = prayerNamesFallback.length - 1; i < size; i++) {
+    for (int i = 1, size = prayerNamesFallback.length; i < size; i++) {
       final SoundPrayer prayerType = SoundPrayer.values()[i];
       soundProvider.fetchRingtone(prayerType, new SilentRingtoneObserver(this, prayerType, i, prayers));
     }

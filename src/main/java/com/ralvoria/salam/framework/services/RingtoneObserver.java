@@ -10,8 +10,8 @@ import app.prayer.api.SoundSource;
 import common.async.callback.ResultCallback;
 
 /**
- * Schedules one prayer's alarm once its ringtone is known. index points into both the prayers list
- * and SoundPrayer.
+ * Schedules one prayer's alarm once its ringtone is known. index is the SoundPrayer ordinal; the
+ * prayers list, which has no "All" entry, holds that prayer at index - 1.
  */
 class RingtoneObserver extends ResultCallback<Ringtone> {
 
@@ -36,11 +36,11 @@ class RingtoneObserver extends ResultCallback<Ringtone> {
       // Index 1 needs isDst and index 3 needs notifications enabled. Every other index is always
       // scheduled.
       if (index == 1 && service.settings.isDst()) {
-        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index), prayerType, sound.getUri());
+        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       } else if (index == 3 && service.settings.isNotificationsEnabled()) {
-        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index), prayerType, sound.getUri());
+        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       } else if (index != 1 && index != 3) {
-        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index), prayerType, sound.getUri());
+        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       }
     }
   }

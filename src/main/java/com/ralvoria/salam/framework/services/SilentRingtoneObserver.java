@@ -36,11 +36,11 @@ class SilentRingtoneObserver extends ResultCallback<Ringtone> {
       // Index 1 needs isDst and index 3 needs notifications enabled. Other indices always
       // schedule.
       if (index == 1 && service.settings.isDst()) {
-        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index), prayerType, sound.getUri());
+        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       } else if (index == 3 && service.settings.isNotificationsEnabled()) {
-        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index), prayerType, sound.getUri());
+        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       } else if (index != 1 && index != 3) {
-        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index), prayerType, sound.getUri());
+        service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       }
     }
   }

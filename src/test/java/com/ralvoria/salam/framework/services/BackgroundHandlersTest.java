@@ -1,0 +1,144 @@
+package com.ralvoria.salam.framework.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.data.prayer.PrayerItem;
+import com.ralvoria.salam.framework.receivers.AlarmReceiver;
+import com.ralvoria.salam.presentation.main.MainActivity;
+import com.ralvoria.salam.presentation.splash.SplashActivity;
+import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import salam.server.SalamServer;
+
+/**
+ * The handlers the system starts: content sync, the daily alarm rescheduler and the alarm receiver,
+ * each after the launcher has stored the device's location, as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundHandlersTest {
+
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+  }
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private static void run(int tenths) throws InterruptedException {
+    for (int i = 0; i < tenths; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(100);
+    }
+  }
+
+  @Before
+  public void launchOnce() throws InterruptedException {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(21.4225);
+    here.setLongitude(39.8262);
+    here.setTime(System.currentTimeMillis());
+    shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class,
+        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+    for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run(1);
+  }
+
+  private long count(String db, String table, String where) {
+    try (SQLiteDatabase d = SQLiteDatabase.openDatabase(app.getDatabasePath(db).getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      return DatabaseUtils.queryNumEntries(d, table, where);
+    }
+  }
+
+  @Test
+  public void syncAppliesTheServersContentAndKeepsTodaysPrayerTimes() throws Exception {
+    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
+    run(40);
+
+    assertEquals(1, count("SalamV4.sqlite", "timeline", "id=2 AND description='Walk seven rounds around the Kaaba.'"));
+    assertEquals(6, count("salam.db", "RemotePrayers", "cityName='Makkah'"));
+    assertTrue(count("salam.db", "Events", null) > 0);
+    List<Intent> sent = shadowOf(app).getBroadcastIntents();
+    Intent done = sent.get(sent.size() - 1);
+    assertEquals(SyncService.SYNC_SUCCESS_BROADCAST, done.getAction());
+    assertTrue(done.getBooleanExtra(SyncService.SYNC_UPDATE_REQUIRED, false));
+  }
+
+  @Test
+  public void dailyRescheduleSetsTheAlarmOfEachPrayerWithAnAthan() throws Exception {
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    Activity athan = Robolectric.buildActivity(PrayerNotificationsActivity.class, PrayerNotificationsActivity.createIntent(
+        app, new PrayerItem("Dhuhr", "23:59", false, true, "dhuhr", 3), 3)).setup().get();
+    ((RecyclerView) athan.findViewById(R.id.prayerSoundsList)).findViewHolderForAdapterPosition(2).itemView.performClick();
+    run(5);
+    AlarmManager alarms = (AlarmManager) app.getSystemService(Application.ALARM_SERVICE);
+    for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) alarms.cancel(alarm.operation);
+
+    Robolectric.buildIntentService(AlarmSchedulerService.class, new Intent(app, AlarmSchedulerService.class))
+        .create().handleIntent();
+    run(40);
+
+    ScheduledAlarm prayer = shadowOf(alarms).peekNextScheduledAlarm();
+    Intent fired = shadowOf(prayer.operation).getSavedIntent();
+    assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+    assertEquals("prayer", fired.getStringExtra("ALARM_NOTIF_ENTITY"));
+    // The alarm is Dhuhr's, the prayer whose athan was chosen (index in the prayer names).
+    assertEquals(4, fired.getIntExtra("ALARM_PRAYER_INDEX", -1));
+  }
+
+  @Test
+  public void aPrayerAlarmPostsANotificationThatOpensMain() throws Exception {
+    new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class)
+        .putExtra("ALARM_TITLE_KEY", app.getString(R.string.app_name))
+        .putExtra("ALARM_NOTIF_ENTITY", "prayer")
+        .putExtra("ALARM_PRAYER_INDEX", 4)
+        .putExtra("ALARM_ICON_KEY", R.drawable.icon_salam_notification)
+        .putExtra("ALARM_NOTIF_ID_KEY", 1));
+    run(10);
+
+    List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE))
+        .getAllNotifications();
+    assertEquals(1, posted.size());
+    assertTrue(posted.get(0).extras.getString(Notification.EXTRA_TEXT).contains("Dhuhr"));
+    Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+    assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+    assertEquals("prayer", open.getStringExtra("notification"));
+  }
+}
