@@ -20,6 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
+import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
+import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity;
 import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
 import java.time.Duration;
 import org.junit.AfterClass;
@@ -102,5 +104,18 @@ public class TimeTabTest {
     assertEquals(PrayerNotificationsActivity.class.getName(), next.getComponent().getClassName());
     // Rows skip the hidden Imsak; the index counts it, so the third row (Dhuhr) is prayer 3.
     assertEquals(3, next.getIntExtra("PRAYER_INDEX", -1));
+  }
+
+  @Test
+  public void withNoPrayerTimesTheListAsksHowToLocateAndManualOpensThePicker() throws Exception {
+    PrayersActivity prayers = Robolectric.buildActivity(PrayersActivity.class, PrayersActivity.createIntent(app)).setup().get();
+    run(10);
+
+    AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(app.getString(R.string.manual), ask.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    run(2);
+    assertEquals(ManualLocationActivity.class.getName(),
+        shadowOf(prayers).getNextStartedActivity().getComponent().getClassName());
   }
 }
