@@ -190,12 +190,12 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getUserEmail() {
-        return preferences.getUserName();
+        return preferences.getRemotePrayersDateSync();
     }
 
     @Override
     public Boolean getNotificationSound() {
-        return preferences.isAutomaticCalculationMethod();
+        return preferences.isCalculationMethodVerified();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isSoundEnabled() {
-        return preferences.isImsakVisible();
+        return preferences.isManualLocationEnabled();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getUserName() {
-        return preferences.getUserName();
+        return preferences.getRemoteCalculationMethod();
     }
 
     @Override
@@ -885,7 +885,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setUserName(String name) {
-        preferences.setUserName(name);
+        preferences.setRemotePrayersDateSync(name);
     }
 
     @Override
@@ -1080,7 +1080,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The save runs asynchronously and the object is returned at once, so the caller may
         // receive it before the row is stored.
-        subscribeCompletable(database.getPlanDao().update(settings), callback);
+        subscribeCompletable(database.getPlanDao().insert(settings), callback);
 
         return settings;
     }
@@ -1124,7 +1124,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertEventSettings(EventSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getPlanDao().insert(settings), callback);
+        subscribeCompletable(database.getPlanDao().update(settings), callback);
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener) {
 
-        subscribeCompletable(database.getAyahDao().insert(notificationCount), listener);
+        subscribeCompletable(database.getAyahDao().update(notificationCount), listener);
     }
 
     @Override
@@ -1297,14 +1297,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public boolean isEnabled() {
-        return preferences.isLocationAllowed();
-    }
-
-    @Override
     public void setEnabled(Boolean enabled) {
         // Unboxed here, so a null enabled throws NullPointerException.
-        preferences.setLocationAllowed(enabled.booleanValue());
+        preferences.setCalculationMethodVerified(enabled.booleanValue());
     }
 
     @Override
