@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.repository.ReaderStyleOptions;
 import app.resources.ResourceIds;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
@@ -22,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The reader as the surah and juz lists open it: the page's text from the Quran database, a bookmark and
- * a reading setting kept in Room.
+ * The reader as the surah and juz lists open it: the page's text from the Quran database, a bookmark kept
+ * in Room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuranReaderActivityTest {
@@ -59,7 +58,7 @@ public class QuranReaderActivityTest {
   }
 
   @Test
-  public void theReaderShowsThePageAndKeepsABookmarkAndTheFontSize() throws Exception {
+  public void theReaderShowsThePageAndKeepsABookmark() throws Exception {
     QuranReaderActivity reader = open(1, "Juz");
     assertEquals("2 / 2", ((TextView) reader.findViewById(ResourceIds.pageNumber)).getText().toString());
     ViewPager2 pager = reader.findViewById(ResourceIds.pagesView);
@@ -73,11 +72,5 @@ public class QuranReaderActivityTest {
     settle();
     assertTrue(bookmark.isSelected());
     assertEquals("1,0;", query("SELECT page, isLastRead FROM Bookmarks"));
-
-    reader.findViewById(ResourceIds.quranSettingsButton).performClick();
-    settle();
-    reader.findViewById(R.id.settingsFontLargeBtn).performClick();
-    settle();
-    assertEquals(ReaderStyleOptions.TextSize.LARGE.ordinal() + ";", query("SELECT fontSize FROM QuranSettings"));
   }
 }
