@@ -70,6 +70,12 @@ public class Start {
     if (intent.getAction() == null && name.endsWith("SplashActivity")) intent.setAction(Intent.ACTION_MAIN);
     long seconds = Long.parseLong(System.getProperty("seconds", "5"));
     System.out.println("Application: " + app.getClass().getName());
+    // Android creates the manifest's content providers as the process starts (Facebook's and Firebase's start
+    // their SDKs); Robolectric creates them when first asked for.
+    for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+        android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+      app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+    }
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     if (!"none".equals(System.getProperty("location"))) {
       Location here = new Location(LocationManager.GPS_PROVIDER);

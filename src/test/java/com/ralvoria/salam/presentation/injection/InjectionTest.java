@@ -43,8 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.ralvoria.salam.framework.api.entity.SocialDua;
+import com.ralvoria.salam.framework.receivers.AlarmReceiver;
 import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
+import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
 import com.ralvoria.salam.presentation.constants.AppConstants.HomeTab;
 import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
 import com.ralvoria.salam.presentation.constants.AppConstants.TimelineType;
@@ -82,8 +84,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InjectionTest {
 
-  /** How the program starts the activities whose screens need extras. */
+  /** How the program starts the activities whose screens need extras, and its alarm. */
   private static final Map<Class<?>, Function<Context, Intent>> INTENTS = Map.of(
+      AlarmReceiver.class, c -> AlarmScheduler3.buildAlarmIntent(c, 0),
       SocialDuaDetailsActivity.class, c -> SocialDuaDetailsActivity.Companion.createIntent(c,
           new SocialDua(1, 0, "Shifa", null, "Family", "2026-12-01T10:00:00.000Z", null, 1, 1)),
       QuranReaderActivity.class, c -> QuranReaderActivity.Companion.createIntent(c, 1, "QuranTab"),
@@ -193,10 +196,10 @@ public class InjectionTest {
       return open(Robolectric.buildActivity(type.asSubclass(Activity.class), intent(app, type)));
     }
     if (Service.class.isAssignableFrom(type)) {
-      return Robolectric.buildService(type.asSubclass(Service.class), new Intent(app, type)).create().get();
+      return Robolectric.buildService(type.asSubclass(Service.class), intent(app, type)).create().get();
     }
     BroadcastReceiver receiver = (BroadcastReceiver) type.getDeclaredConstructor().newInstance();
-    receiver.onReceive(app, new Intent(app, type).putExtra("quranPlaner", true));
+    receiver.onReceive(app, intent(app, type));
     return receiver;
   }
 
