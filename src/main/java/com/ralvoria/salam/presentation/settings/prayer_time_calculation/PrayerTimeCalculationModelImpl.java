@@ -54,7 +54,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public void setAutoPrayerCalculation(boolean state) {
-    this.settings.setAutoLocation(state);
+    this.settings.setNotificationsEnabled(state);
   }
 
   @Override
@@ -72,13 +72,13 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isAutoDetectEnabled() {
-    // Reads the notifications flag that setDaylightSavingEnabled writes.
+    // Reads the notifications flag that setAutoPrayerCalculation writes.
     return settings.isNotificationsEnabled();
   }
 
   @Override
   public boolean isShowImsakTime() {
-    // Reads the auto-location flag that setAutoPrayerCalculation writes.
+    // Reads the auto-location flag that the Asr screen writes.
     return settings.isAutoLocation();
   }
 
@@ -95,13 +95,13 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isShowSunriseTime() {
-    // Reads the DST flag in settings, not the store flag that setDaylightSavingTime writes.
+    // Reads the DST flag in settings that setDaylightSavingEnabled writes.
     return settings.isDst();
   }
 
   @Override
   public void setDaylightSavingEnabled(boolean state) {
-    this.settings.setNotificationsEnabled(state);
+    this.settings.setDstEnabled(state);
   }
 
   @Override

@@ -11,6 +11,6 @@ class PrayerManagerInteractor(private val prayerManager: PrayerSettings) : AsrIn
     override fun isHanafiAsr() = prayerManager.isAutoLocation
 
     override fun setHanafiAsr(value: Boolean) {
-        prayerManager.setDstEnabled(value)
+        prayerManager.setAutoLocation(value)
     }
 }

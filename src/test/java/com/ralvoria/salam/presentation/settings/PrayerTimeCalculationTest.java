@@ -1,0 +1,67 @@
+package com.ralvoria.salam.presentation.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Switch;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.preferences.SharedPrefsStore;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The prayer-time calculation screen, opened from the settings menu: each choice lands under its own key. */
+@RunWith(RobolectricTestRunner.class)
+public class PrayerTimeCalculationTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  private View openCalculation(SettingsActivity activity) {
+    activity.onSettingSelected(MainSettingsFragment.SettingItem.PRAYER_TIME_CALCULATION.ordinal());
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity.findViewById(R.id.contentFrame);
+  }
+
+  @Test
+  public void sunriseImsakAndAsrChoicesAreStoredEachUnderItsOwnKey() {
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    View screen = openCalculation(activity);
+    SharedPrefsStore prefs = new SharedPrefsStore(app, null);
+    boolean sunrise = prefs.isSunriseVisible(), imsak = prefs.isImsakVisible(), asr = prefs.isJuristicMethod();
+
+    ((Switch) screen.findViewById(R.id.showSunriseTimeSwitch)).performClick();
+    assertEquals(!sunrise, prefs.isSunriseVisible());
+    assertEquals(imsak, prefs.isImsakVisible());
+    assertEquals(asr, prefs.isJuristicMethod());
+
+    ((Switch) screen.findViewById(R.id.showImsakTimeSwitch)).performClick();
+    assertEquals(!imsak, prefs.isImsakVisible());
+    assertEquals(asr, prefs.isJuristicMethod());
+
+    screen.findViewById(R.id.asrCalculationButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView list = activity.findViewById(R.id.asrCalculationList);
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 800);
+    list.getChildAt(asr ? 0 : 1).performClick();
+    assertEquals(!asr, prefs.isJuristicMethod());
+    assertEquals(!sunrise, prefs.isSunriseVisible());
+    assertEquals(!imsak, prefs.isImsakVisible());
+
+    // Read back: the calculation screen shows what was stored.
+    activity.getSupportFragmentManager().popBackStackImmediate();
+    screen = openCalculation(activity);
+    assertEquals(!sunrise, ((Switch) screen.findViewById(R.id.showSunriseTimeSwitch)).isChecked());
+    assertEquals(!imsak, ((Switch) screen.findViewById(R.id.showImsakTimeSwitch)).isChecked());
+  }
+}
