@@ -175,7 +175,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isFirstRun() {
-        return preferences.isManualLocationEnabled();
+        return preferences.isAutomaticCalculationMethod();
     }
 
     @Override
@@ -1013,7 +1013,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setSoundEnabled(boolean enabled) {
-        preferences.setImsakVisible(enabled);
+        preferences.setAutomaticCalculationMethod(enabled);
     }
 
     @Override

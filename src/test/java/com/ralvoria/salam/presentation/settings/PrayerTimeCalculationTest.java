@@ -33,7 +33,7 @@ public class PrayerTimeCalculationTest {
   }
 
   @Test
-  public void sunriseImsakAndAsrChoicesAreStoredEachUnderItsOwnKey() {
+  public void sunriseImsakAutoMethodAndAsrChoicesAreStoredEachUnderItsOwnKey() {
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     View screen = openCalculation(activity);
     SharedPrefsStore prefs = new SharedPrefsStore(app, null);
@@ -47,6 +47,11 @@ public class PrayerTimeCalculationTest {
     ((Switch) screen.findViewById(R.id.showImsakTimeSwitch)).performClick();
     assertEquals(!imsak, prefs.isImsakVisible());
     assertEquals(asr, prefs.isJuristicMethod());
+
+    boolean auto = prefs.isAutomaticCalculationMethod();
+    ((Switch) screen.findViewById(R.id.autoPrayerCalculationMethodSwitch)).performClick();
+    assertEquals(!auto, prefs.isAutomaticCalculationMethod());
+    assertEquals(!imsak, prefs.isImsakVisible());
 
     screen.findViewById(R.id.asrCalculationButton).performClick();
     shadowOf(Looper.getMainLooper()).idle();
@@ -63,5 +68,6 @@ public class PrayerTimeCalculationTest {
     screen = openCalculation(activity);
     assertEquals(!sunrise, ((Switch) screen.findViewById(R.id.showSunriseTimeSwitch)).isChecked());
     assertEquals(!imsak, ((Switch) screen.findViewById(R.id.showImsakTimeSwitch)).isChecked());
+    assertEquals(!auto, ((Switch) screen.findViewById(R.id.autoPrayerCalculationMethodSwitch)).isChecked());
   }
 }

@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * Maps each model call onto settingsStore, locationProvider or settings. Some calls share one
- * backing flag. isLocationUnverified and setShowImsakTime share the store's sound flag.
- * isShowImsakTime and setAutoPrayerCalculation share the auto-location flag. isLocationVerified
- * and setAutoDetectLocation share the first-run flag. Changing one accessor therefore affects its
- * partner.
+ * backing flag. isLocationUnverified and setAutoDetectLocation share the manual-location flag.
+ * isLocationVerified and setShowImsakTime share the automatic-calculation-method flag.
+ * isAutoDetectEnabled and setAutoPrayerCalculation share the sunrise flag. Changing one accessor
+ * therefore affects its partner.
  */
 public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationModel {
   private DataRepository settingsStore;
@@ -42,8 +42,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isLocationUnverified() {
-    // True exactly when the store's sound flag is off. So after setShowImsakTime(true), this
-    // returns false.
+    // True exactly when the manual-location flag is off, that is after setAutoDetectLocation(true).
     return !settingsStore.isSoundEnabled();
   }
 
