@@ -412,11 +412,12 @@ public class IntentNavigator {
     }
 
     /**
-     * The result goes to the Activity's onActivityResult under requestCode. commentToEdit is
-     * passed through unchanged to the compose screen.
+     * The result goes to the Activity's onActivityResult under requestCode, which the compose
+     * screen also reads (236 edits commentToEdit). commentToEdit is passed through unchanged.
      */
     public void openComposeComment(Context context, Topic topic, Comment commentToEdit, int requestCode) {
         Intent intent = ComposeCommentActivity.createIntent(context, topic, commentToEdit);
+        intent.putExtra("requestCode", requestCode);
         startActivityForResultInternal(context, intent, requestCode);
         ((Activity)context).overridePendingTransition(R.anim.bottom_up, R.anim.nothing);
     }

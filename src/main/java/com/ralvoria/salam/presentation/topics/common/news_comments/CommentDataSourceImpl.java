@@ -73,7 +73,7 @@ class CommentDataSourceImpl implements CommentsRepository {
 
     @Override
     public void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) {
-        api.loadTopicWithComment(topicId, commentId, callback);
+        api.loadTopicByComment(topicId, commentId, callback);
     }
 
     @Override
@@ -82,15 +82,15 @@ class CommentDataSourceImpl implements CommentsRepository {
     }
 
     /**
-     * Forwards both the String comment id and the int local id, in the same order.
+     * The comments screen reports its topic through here: the topic id and the reason go to the topic report.
      */
     @Override
     public void reportComment(String commentId, int commentLocalID, BaseObserver<Response<Void>> callback) {
-        api.reportComment(commentId, commentLocalID, callback);
+        api.reportTopic(commentId, commentLocalID, callback);
     }
 
     @Override
     public void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> callback) {
-        api.loadTopicByComment(topicId, commentId, callback);
+        api.loadTopicWithComment(topicId, commentId, callback);
     }
 }

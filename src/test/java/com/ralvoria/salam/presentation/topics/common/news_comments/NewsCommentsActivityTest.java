@@ -1,0 +1,123 @@
+package com.ralvoria.salam.presentation.topics.common.news_comments;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.preferences.SharedPrefsStore;
+
+import com.google.gson.Gson;
+import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.api.entity.Comment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import salam.server.SalamServer;
+
+/** The comments of a topic, opened by topic id as a reply push does, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsCommentsActivityTest {
+
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+  }
+
+  @Test
+  public void commentsAreListedHiddenDeletedAndTheTopicReported() throws Exception {
+    String token = logIn("amina@example.org");
+    call("/user/comment/add", token, "topicId", "t2", "text", "mine to delete");
+    call("/user/comment/add", token, "topicId", "t2", "text", "mine to hide");
+    NewsCommentsActivity screen = Robolectric.buildActivity(NewsCommentsActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), NewsCommentsActivity.class).putExtra("TOPIC_ID", "t2")).setup().get();
+    RecyclerView list = screen.findViewById(R.id.commentsList);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    assertEquals(2, list.getAdapter().getItemCount());
+
+    // The row menu's hide item, then the delete item once its alert is confirmed.
+    screen.presenter.onCommentSortChanged(comment("c2"), 1);
+    screen.presenter.onDeleteCommentConfirmed(comment("c1"), 0);
+    waitFor(() -> comments(null).size() == 1);
+    assertEquals("hidden for me only, deleted for all", "c2", comments(null).get(0).get("id"));
+    assertEquals(0, comments(token).size());
+
+    // Reporting the topic from its comments screen reaches the topic report.
+    screen.presenter.onTopicVoteSubmitted(((NewsCommentsPresenter) screen.presenter).topic, 2);
+    waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("REPORT_COMPLETE_DIALOG") != null);
+    assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("REPORT_COMPLETE_DIALOG"));
+  }
+
+  private static Comment comment(String id) {
+    Comment c = new Comment();
+    c.setId(id);
+    return c;
+  }
+
+  /** Registers and validates a user and keeps the session as the login screen does. */
+  private static String logIn(String email) throws Exception {
+    call("/register/custom", null, "email", email, "pass", "secret12", "userName", "amina");
+    List<?> mails = new Gson().fromJson(call("/outbox?email=" + email, null), List.class);
+    String mailToken = (String) ((Map<?, ?>) mails.get(mails.size() - 1)).get("token");
+    Map<?, ?> session = new Gson().fromJson(call("/validateEmail", null, "token", mailToken), Map.class);
+    SharedPrefsStore prefs = new SharedPrefsStore(RuntimeEnvironment.getApplication(), null);
+    prefs.setToken((String) session.get("token"));
+    prefs.setRefreshToken((String) session.get("refreshToken"));
+    prefs.setUserId(((Number) session.get("userId")).intValue());
+    prefs.setLoggedIn(true);
+    return (String) session.get("token");
+  }
+
+  private static List<Map<String, Object>> comments(String token) {
+    return new Gson().fromJson(call("/topic/get/comments", token, "topicId", "t2"), List.class);
+  }
+
+  private static String call(String path, String token, String... form) {
+    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path);
+    if (token != null) request.header("X-AUTH-TOKEN", token);
+    if (form.length > 0) {
+      FormBody.Builder body = new FormBody.Builder();
+      for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+      request.post(body.build());
+    }
+    try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+      return response.body().string();
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static void waitFor(BooleanSupplier done) {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      shadowOf(getMainLooper()).idle();
+      try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+    shadowOf(getMainLooper()).idle();
+  }
+}
