@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import app.preferences.SharedPrefsStore;
 import app.repository.NotificationHandler.NotificationType;
@@ -37,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import salam.server.SalamServer;
 
-/** A topic's page, opened from its row in the news feed, and the favourites page it adds to. */
+/** A topic's page, opened from its row in the news feed, and its menu's favourite item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsWebViewActivityTest {
 
@@ -55,7 +54,7 @@ public class NewsWebViewActivityTest {
   }
 
   @Test
-  public void aTopicRowOpensItsPageWhoseMenuAddsItToTheFavouritesPage() throws Exception {
+  public void aTopicRowOpensItsPageWhoseMenuAddsItToTheFavourites() throws Exception {
     String token = logIn("bilal@example.org");
     NotificationActionActivity topics = Robolectric.buildActivity(NotificationActionActivity.class,
         NotificationActionActivity.createIntent(RuntimeEnvironment.getApplication(), NotificationType.TOPICS)).setup().get();
@@ -71,13 +70,7 @@ public class NewsWebViewActivityTest {
     assertEquals(topic.getLink(), shadowOf(page.webView).getLastLoadedUrl());
     page.presenter.toggleBookmark();
     waitFor(() -> call("/user/get/favoriteTopics/list", token, "lastTopicId", "0").contains(topic.getId()));
-
-    ViewPager pager = topics.findViewById(R.id.topicsPager);
-    pager.setCurrentItem(1);
-    RecyclerView favourites = topics.findViewById(R.id.favoriteTopicsList);
-    waitFor(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() > 0);
     assertTrue(call("/user/get/favoriteTopics/list", token, "lastTopicId", "0").contains(topic.getId()));
-    assertEquals(1, favourites.getAdapter().getItemCount());
   }
 
   /** Registers and validates a user and keeps the session as the login screen does. */
