@@ -69,8 +69,7 @@ public class ComposeCommentActivityTest {
     assertTrue(screen.isFinishing());
 
     // The row menu's edit item opens the composer on the comment with request code 236.
-    Comment mine = new Comment();
-    mine.setId((String) comments(token).get(0).get("id"));
+    Comment mine = new Gson().fromJson(new Gson().toJson(comments(token).get(0)), Comment.class);
     comments.openCommentScreen(Parcels.unwrap(compose.getParcelableExtra("TOPIC")), mine, true);
     post(shadowOf(comments).getNextStartedActivity(), "Salam to everyone");
     waitFor(() -> "Salam to everyone".equals(comments(token).get(0).get("comment")));
