@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * Maps each model call onto settingsStore, locationProvider or settings. Some calls share one
- * backing flag. isLocationUnverified and setShowImsakTime share the store's sound flag.
- * isShowImsakTime and setAutoPrayerCalculation share the auto-location flag. isLocationVerified
- * and setAutoDetectLocation share the first-run flag. Changing one accessor therefore affects its
- * partner.
+ * backing flag. isLocationUnverified and setAutoDetectLocation share the manual-location flag.
+ * isLocationVerified and setShowImsakTime share the automatic-calculation-method flag.
+ * isAutoDetectEnabled and setAutoPrayerCalculation share the sunrise flag. Changing one accessor
+ * therefore affects its partner.
  */
 public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationModel {
   private DataRepository settingsStore;
@@ -42,8 +42,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isLocationUnverified() {
-    // True exactly when the store's sound flag is off. So after setShowImsakTime(true), this
-    // returns false.
+    // True exactly when the manual-location flag is off, that is after setAutoDetectLocation(true).
     return !settingsStore.isSoundEnabled();
   }
 
@@ -54,7 +53,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public void setAutoPrayerCalculation(boolean state) {
-    this.settings.setAutoLocation(state);
+    this.settings.setNotificationsEnabled(state);
   }
 
   @Override
@@ -72,13 +71,13 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isAutoDetectEnabled() {
-    // Reads the notifications flag that setDaylightSavingEnabled writes.
+    // Reads the notifications flag that setAutoPrayerCalculation writes.
     return settings.isNotificationsEnabled();
   }
 
   @Override
   public boolean isShowImsakTime() {
-    // Reads the auto-location flag that setAutoPrayerCalculation writes.
+    // Reads the auto-location flag that the Asr screen writes.
     return settings.isAutoLocation();
   }
 
@@ -95,13 +94,13 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isShowSunriseTime() {
-    // Reads the DST flag in settings, not the store flag that setDaylightSavingTime writes.
+    // Reads the DST flag in settings that setDaylightSavingEnabled writes.
     return settings.isDst();
   }
 
   @Override
   public void setDaylightSavingEnabled(boolean state) {
-    this.settings.setNotificationsEnabled(state);
+    this.settings.setDstEnabled(state);
   }
 
   @Override
