@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ public class PrayerTimeCalculationTest {
     activity.onSettingSelected(MainSettingsFragment.SettingItem.PRAYER_TIME_CALCULATION.ordinal());
     shadowOf(Looper.getMainLooper()).idle();
     return activity.findViewById(R.id.contentFrame);
+  }
+
+  @After
+  public void runWhatTheClicksQueued() {
+    // Among it ButterKnife's re-enabling of clicks, which later tests need.
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test

@@ -13,6 +13,7 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.settings.approve_comments.ApproveCommentsActivity;
 import com.ralvoria.salam.presentation.settings.feedback.feedback_fragment.FeedBackFragment;
 import com.ralvoria.salam.presentation.settings.hijri_date_adjustment.HijriDateAdjustmentFragment;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import org.robolectric.shadows.ShadowWebView;
 public class SettingsMenuTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
+
+  @After
+  public void runWhatTheClicksQueued() {
+    // Among it ButterKnife's re-enabling of clicks, which later tests need.
+    shadowOf(Looper.getMainLooper()).idle();
+  }
 
   @Test
   public void menuRowsOpenTheirScreens() {
