@@ -110,11 +110,6 @@ public class ManasikTest {
     return null;
   }
 
-  static void dump(View v, String ind) {
-    System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-  }
-
   private static boolean shows(View view, String text) {
     return find(view, text) != null;
   }

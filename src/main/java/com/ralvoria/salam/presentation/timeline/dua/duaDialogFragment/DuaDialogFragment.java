@@ -198,7 +198,8 @@ public class DuaDialogFragment extends DialogFragment {
 
         String name = dua.getFilename();
 
-        // getIdentifier returns 0 when no raw resource has this name.
-        audioResId = getResources().getIdentifier(name, "raw", getContext().getPackageName());
+        // getIdentifier returns 0 when no raw resource has this name; a dua without audio has none.
+        if (name != null)
+            audioResId = getResources().getIdentifier(name, "raw", getContext().getPackageName());
     }
 }
