@@ -175,7 +175,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public boolean isFirstRun() {
-        return preferences.isManualLocationEnabled();
+        return preferences.isAutomaticCalculationMethod();
     }
 
     @Override
@@ -1013,7 +1013,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void setSoundEnabled(boolean enabled) {
-        preferences.setImsakVisible(enabled);
+        preferences.setAutomaticCalculationMethod(enabled);
     }
 
     @Override
@@ -1080,7 +1080,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The save runs asynchronously and the object is returned at once, so the caller may
         // receive it before the row is stored.
-        subscribeCompletable(database.getPlanDao().update(settings), callback);
+        subscribeCompletable(database.getPlanDao().insert(settings), callback);
 
         return settings;
     }
@@ -1124,7 +1124,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertEventSettings(EventSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getPlanDao().insert(settings), callback);
+        subscribeCompletable(database.getPlanDao().update(settings), callback);
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener) {
 
-        subscribeCompletable(database.getAyahDao().insert(notificationCount), listener);
+        subscribeCompletable(database.getAyahDao().update(notificationCount), listener);
     }
 
     @Override
