@@ -126,25 +126,25 @@ INSERT INTO timeline_info_list_row (id, info_list_id, title, icon) VALUES
 (17, 3, 'Umbrella and water bottle', 'icon_check_gray');
 
 INSERT INTO dua (id, native_language, lang, spoken, arabic, caption, filename, parent_dua, created_at, updated_at) VALUES
-(1, 'en', 'en', 'Labbayk Allahumma labbayk, labbayka la sharika laka labbayk. Innal-hamda wan-ni''mata laka wal-mulk, la sharika lak.',
+(1, 'Here I am, O God, here I am. Here I am, You have no partner, here I am. Praise, blessings and sovereignty are Yours. You have no partner.', 'en', 'Labbayk Allahumma labbayk, labbayka la sharika laka labbayk. Innal-hamda wan-ni''mata laka wal-mulk, la sharika lak.',
  'لَبَّيْكَ اللَّهُمَّ لَبَّيْكَ، لَبَّيْكَ لَا شَرِيكَ لَكَ لَبَّيْكَ، إِنَّ الْحَمْدَ وَالنِّعْمَةَ لَكَ وَالْمُلْكَ، لَا شَرِيكَ لَكَ',
- 'Talbiyah: Here I am, O God, here I am. Here I am, You have no partner, here I am. Praise, blessings and sovereignty are Yours. You have no partner.',
+ 'Talbiyah',
  NULL, 1, '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(2, 'en', 'en', 'Innas-Safa wal-Marwata min sha''a''irillah.',
+(2, 'Indeed Safa and Marwah are among the symbols of God (2:158).', 'en', 'Innas-Safa wal-Marwata min sha''a''irillah.',
  'إِنَّ الصَّفَا وَالْمَرْوَةَ مِن شَعَائِرِ اللَّهِ',
- 'At Safa, before the first lap: Indeed Safa and Marwah are among the symbols of God (2:158).',
+ 'At Safa, before the first lap',
  NULL, 5, '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(3, 'en', 'en', 'Allahu akbar. La ilaha illallahu wahdahu la sharika lah, lahul-mulku wa lahul-hamd, wa huwa ''ala kulli shay''in qadir.',
+(3, 'God is the Greatest. There is no god but God alone, without partner; His is the dominion and His the praise, and He has power over all things.', 'en', 'Allahu akbar. La ilaha illallahu wahdahu la sharika lah, lahul-mulku wa lahul-hamd, wa huwa ''ala kulli shay''in qadir.',
  'اللَّهُ أَكْبَرُ، لَا إِلَٰهَ إِلَّا اللَّهُ وَحْدَهُ لَا شَرِيكَ لَهُ، لَهُ الْمُلْكُ وَلَهُ الْحَمْدُ، وَهُوَ عَلَىٰ كُلِّ شَيْءٍ قَدِيرٌ',
- 'On Safa and Marwah, facing the Kaaba: God is the Greatest. There is no god but God alone, without partner; His is the dominion and His the praise, and He has power over all things.',
+ 'On Safa and Marwah, facing the Kaaba',
  NULL, 6, '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(4, 'en', 'en', 'Rabbana atina fid-dunya hasanatan wa fil-akhirati hasanatan wa qina ''adhaban-nar.',
+(4, 'Our Lord, give us good in this world and good in the Hereafter, and protect us from the punishment of the Fire (2:201).', 'en', 'Rabbana atina fid-dunya hasanatan wa fil-akhirati hasanatan wa qina ''adhaban-nar.',
  'رَبَّنَا آتِنَا فِي الدُّنْيَا حَسَنَةً وَفِي الْآخِرَةِ حَسَنَةً وَقِنَا عَذَابَ النَّارِ',
- 'Between the Yemeni Corner and the Black Stone: Our Lord, give us good in this world and good in the Hereafter, and protect us from the punishment of the Fire (2:201).',
+ 'Between the Yemeni Corner and the Black Stone',
  NULL, 7, '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(5, 'en', 'en', 'La ilaha illallahu wahdahu la sharika lah, lahul-mulku wa lahul-hamd, wa huwa ''ala kulli shay''in qadir.',
+(5, 'There is no god but God alone, without partner; His is the dominion and His the praise, and He has power over all things.', 'en', 'La ilaha illallahu wahdahu la sharika lah, lahul-mulku wa lahul-hamd, wa huwa ''ala kulli shay''in qadir.',
  'لَا إِلَٰهَ إِلَّا اللَّهُ وَحْدَهُ لَا شَرِيكَ لَهُ، لَهُ الْمُلْكُ وَلَهُ الْحَمْدُ، وَهُوَ عَلَىٰ كُلِّ شَيْءٍ قَدِيرٌ',
- 'Day of Arafah: There is no god but God alone, without partner; His is the dominion and His the praise, and He has power over all things.',
+ 'Day of Arafah',
  NULL, 8, '2019-10-09 09:42:24', '2019-10-09 09:42:24');
 
 INSERT INTO timeline_dua (id, timeline_id, dua_id) VALUES (1, 1, 1), (2, 2, 4), (3, 13, 2), (4, 8, 5), (5, 24, 4), (6, 25, 2), (7, 28, 4);

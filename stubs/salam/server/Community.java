@@ -411,7 +411,7 @@ final class Community {
     private String nextImage(Req r, User u) {
         int made = 0;
         for (DuaList l : duaLists.values()) if (l.ownerId == u.id) made++;
-        return r.base + "/images/socialDua/" + (made % 6 + 1) + ".png";
+        return (made % 6 + 1) + ".png";
     }
 
     private Map<String, Object> duaJson(DuaList l, Req r) {

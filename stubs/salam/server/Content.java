@@ -114,15 +114,15 @@ final class Content {
     Content(SalamServer s) {
         this.s = s;
         put("phase_group", map("id", 1, "name", "Umrah", "lang", "en"));
-        put("phase", map("id", 1, "name", "Before Umrah", "icon", "ic_phase_before", "icon_active", "ic_phase_before_active", "parent_phase_id", 1,
+        put("phase", map("id", 1, "name", "Before Umrah", "icon", "kaaba_inactive", "icon_active", "kaaba_active", "parent_phase_id", 1,
                 "phase_group_id", 1, "order_index", 1, "lang", "en", "country", ""));
-        put("phase", map("id", 2, "name", "Umrah", "icon", "ic_phase_umrah", "icon_active", "ic_phase_umrah_active", "parent_phase_id", 2,
+        put("phase", map("id", 2, "name", "Umrah", "icon", "kaaba_inactive", "icon_active", "kaaba_active", "parent_phase_id", 2,
                 "phase_group_id", 1, "order_index", 2, "lang", "en", "country", ""));
         put("timeline", map("id", 1, "title", "Ihram", "description", "Enter the state of ihram at the miqat.", "media", "",
                 "timeline_type_id", 1, "parent_timeline_id", 1, "phase_id", 2, "order_index", 1, "lang", "en", "country", ""));
         put("timeline", map("id", 2, "title", "Tawaf", "description", "Walk seven rounds around the Kaaba.", "media", "",
-                "timeline_type_id", 1, "parent_timeline_id", 2, "phase_id", 2, "order_index", 2, "lang", "en", "country", ""));
-        put("dua", map("id", 1, "native_language", "en", "lang", "en", "spoken", "Labbayk Allahumma labbayk", "arabic", "لَبَّيْكَ اللَّهُمَّ لَبَّيْكَ",
+                "timeline_type_id", 2, "parent_timeline_id", 2, "phase_id", 2, "order_index", 2, "lang", "en", "country", ""));
+        put("dua", map("id", 1, "native_language", "Here I am, O God, here I am.", "lang", "en", "spoken", "Labbayk Allahumma labbayk", "arabic", "لَبَّيْكَ اللَّهُمَّ لَبَّيْكَ",
                 "caption", "Talbiyah", "filename", "talbiyah", "parent_dua", 1, "created_at", plain(startedAt), "updated_at", plain(startedAt)));
         put("timeline_dua", map("id", 1, "timeline_id", 1, "dua_id", 1));
         routes();

@@ -53,7 +53,6 @@ import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsAct
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
 import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
-import com.ralvoria.salam.presentation.timeline.duaList.DuaListActivity;
 import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
 import com.ralvoria.salam.presentation.timeline.sai.SaiActivity;
 import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
@@ -88,10 +87,6 @@ public class IntentNavigator {
     public void openSection(Context context, int section_id, String sectionName, int sectionIndex, boolean finish) {
         Intent intent = SectionActivity.createIntent(context, section_id, sectionName, sectionIndex);
         startActivityAndMaybeFinish(context, intent, finish);
-    }
-
-    public void openDuaList(Context context, boolean finish) {
-        startActivityAndMaybeFinish(context, new Intent(context, DuaListActivity.class), finish);
     }
 
     public void openMyDuaList(Context context, boolean finish) {

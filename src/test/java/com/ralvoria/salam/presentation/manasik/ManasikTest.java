@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
@@ -74,6 +75,21 @@ public class ManasikTest {
     manasik.getSnackbar().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
     shadowOf(getMainLooper()).idle();
     assertTrue(shows(umrah.getView(), "Ihram at the miqat"));
+    click(umrah.getView(), "Tawaf");
+    assertEquals(TawafActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void eachTabShowsTheTimelineItIsLabelledWith() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(getMainLooper()).idle();
+    ManasikFragment manasik = (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ManasikFragment).findFirst().get();
+    ViewPager pager = manasik.getView().findViewById(R.id.manasikPager);
+    for (int page = 0; page < 2; page++) {
+      String title = pager.getAdapter().getPageTitle(page).toString();
+      assertTrue(title, shows(timeline(manasik, page).getView(), "Before " + title));
+    }
   }
 
   @Test

@@ -15,14 +15,16 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.time.Duration;
 import java.util.function.BiConsumer;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.IntentNavigator;
+import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity;
 import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
 import com.ralvoria.salam.presentation.timeline.dua.DuaActivity;
-import com.ralvoria.salam.presentation.timeline.duaList.DuaListActivity;
 import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
 import com.ralvoria.salam.presentation.timeline.sai.SaiActivity;
 import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
@@ -72,6 +74,7 @@ public class TimelineScreensTest {
   public void duaShowsItsTextsAndTheAudioButtonToggles() {
     Activity dua = open(DuaActivity.class, (n, a) -> n.openDua(a, 8, "Dua of the Day of Arafah", 1, false));
     assertTrue(((TextView) dua.findViewById(R.id.tipText)).getText().toString().startsWith("Day of Arafah"));
+    assertNotNull(find(dua.findViewById(R.id.duaPager), "There is no god but God")); // the English page
     for (int i = 0; i < 2; i++) {
       dua.findViewById(R.id.duaAudioButton).performClick();
       shadowOf(getMainLooper()).idle(); // ButterKnife takes the next click only once the looper ran
@@ -104,9 +107,20 @@ public class TimelineScreensTest {
     assertLinks(sai);
   }
 
+  @Test
+  public void saiDuaDialogAudioButtonDoesNothingForADuaWithoutAudio() {
+    SaiActivity sai = open(SaiActivity.class, (n, a) -> n.openSai(a, 13, "Sa'i", 0, false));
+    sai.findViewById(R.id.nextStepButton).performClick();
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+    DialogFragment dialog = (DialogFragment) sai.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT");
+    dialog.getDialog().findViewById(R.id.duaAudioButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    assertTrue(dialog.getDialog().isShowing());
+  }
+
   // ------------------------------------------------------------------ helpers
 
-  /** Quran and My Dua buttons of the Tawaf and Sa'i tools; the dua list opens and shows its layout. */
+  /** Quran and My Dua buttons of the Tawaf and Sa'i tools; the My Dua list opens. */
   private static void assertLinks(Activity tool) {
     tool.findViewById(R.id.quranButton).performClick();
     assertEquals(QuranScreenActivity.class.getName(), shadowOf(tool).getNextStartedActivity().getComponent().getClassName());
@@ -114,8 +128,8 @@ public class TimelineScreensTest {
     tool.findViewById(R.id.myDuaListButton).performClick();
     shadowOf(getMainLooper()).idle();
     Intent duaList = shadowOf(tool).getNextStartedActivity();
-    assertEquals(DuaListActivity.class.getName(), duaList.getComponent().getClassName());
-    Robolectric.buildActivity(DuaListActivity.class, duaList).setup();
+    assertEquals(MyDuaListActivity.class.getName(), duaList.getComponent().getClassName());
+    Robolectric.buildActivity(MyDuaListActivity.class, duaList).setup();
   }
 
   /** Starts the screen with the intent the navigator call hands to startActivity. */

@@ -158,7 +158,7 @@ public class SaiActivity extends BaseActivity implements
 
     @Override
     public void openDuaListScreen() {
-        navigator.openDuaList(this, false);
+        navigator.openMyDuaList(this, false);
     }
 
     @Override

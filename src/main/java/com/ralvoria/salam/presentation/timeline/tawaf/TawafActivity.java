@@ -113,7 +113,7 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
 
     @Override
     public void openDuaList() {
-        navigator.openDuaList(this, false);
+        navigator.openMyDuaList(this, false);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class DuaDialogFragment extends DialogFragment {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        else {
+        else if (audioResId != 0) {
             mediaPlayer = MediaPlayer.create(getContext(), audioResId);
             mediaPlayer.start();
         }
