@@ -84,7 +84,7 @@ class MainActivity : SyncActivity(), MainView {
         when (resultCode) {
             Activity.RESULT_OK       -> when (requestCode) {
                 LOGIN_ACTIVITY_REQUEST -> presenter.refreshContent()
-                EDIT_PROFILE_REQUEST   -> presenter.onDataChanged()
+                EDIT_PROFILE_REQUEST   -> presenter.refreshContent()
 
                 else                   -> {
                 }

@@ -24,12 +24,13 @@ class MainPresenter(
 
         interactor.removeUnreadListener(TopicCountObserver(this))
 
-        // Logged-out starts skip both network fetches and only hide the retry control.
+        // Logged-out starts skip both network fetches, hide the retry control and show the login prompt.
         if (interactor.isLoggedIn()) {
             fetchNotificationCount()
             fetchProfile()
         } else {
             view.hideRetry()
+            view.showMessage(null, null, null)
         }
     }
 

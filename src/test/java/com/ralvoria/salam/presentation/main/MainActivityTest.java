@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.api.entity.Topic;
+import com.ralvoria.salam.presentation.constants.AppConstants;
 import com.ralvoria.salam.presentation.dua.DuaFragment;
 import com.ralvoria.salam.presentation.live.LiveStreamingActivity;
 import com.ralvoria.salam.presentation.login.LoginActivity;
@@ -59,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import salam.server.SalamServer;
 
@@ -115,6 +119,8 @@ public class MainActivityTest {
     drawer.getMenu().performIdentifierAction(R.id.quran_reading_plan_button, 0);
     assertEquals(2, quranPages.getCurrentItem());
 
+    // Logged out, the header's name row is the login prompt.
+    assertEquals(main.getString(R.string.login), ((TextView) main.findViewById(R.id.name)).getText().toString());
     main.findViewById(R.id.name).performClick();
     assertStarted(main, LoginActivity.class);
     main.findViewById(R.id.mapButton).performClick();
@@ -151,6 +157,29 @@ public class MainActivityTest {
     int id = ((Number) ((Map<?, ?>) ((List<?>) inbox.get("notifications")).get(0)).get("id")).intValue();
     controller.newIntent(push(NotificationType.GENERAL, null).putExtra("notification_id", id));
     await(() -> badge.getVisibility() == View.GONE);
+  }
+
+  @Test
+  public void loggingOutInTheProfileClearsTheHeaderAndShowsLogIn() throws Exception {
+    String email = "leaving@example.org";
+    post("/register/custom", "email", email, "pass", "secret-1", "firstName", "Amina", "lastName", "Khan");
+    String link = (String) ((Map<?, ?>) ((List<?>) get("/outbox?email=" + email)).get(0)).get("link");
+    MainActivity main = start(new Intent().setData(Uri.parse(link)));
+    TextView name = main.findViewById(R.id.name), headerEmail = main.findViewById(R.id.email);
+    await(() -> email.equals(headerEmail.getText().toString()));
+
+    name.performClick();
+    ShadowActivity.IntentForResult edit = shadowOf(main).peekNextStartedActivityForResult();
+    EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class, edit.intent).setup().get();
+    profile.findViewById(R.id.logoutButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment confirm = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("ConfirmLogout");
+    confirm.requireView().findViewById(R.id.yesButton).performClick();
+    await(profile::isFinishing);
+    shadowOf(main).receiveResult(edit.intent, shadowOf(profile).getResultCode(), null);
+    await(() -> main.getString(R.string.login).equals(name.getText().toString()));
+    assertEquals("", headerEmail.getText().toString());
+    assertEquals(View.GONE, main.findViewById(R.id.notificationsButtonContainer).getVisibility());
   }
 
   @Test
