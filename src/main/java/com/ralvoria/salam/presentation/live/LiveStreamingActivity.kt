@@ -52,7 +52,7 @@ class LiveStreamingActivity : BaseActivity(), LiveView {
         webSettings.javaScriptCanOpenWindowsAutomatically = true
 
         // Only the production flavor loads liveUrl; every other flavor loads shareLiveUrl.
-        if (BuildConfig.FLAVOR == "production") {
+        if (BuildConfig.FLAVOR == "productionEnv") {
             webViewLive.loadUrl(AppConstants.liveUrl)
         } else {
             webViewLive.loadUrl(AppConstants.shareLiveUrl)
@@ -65,7 +65,7 @@ class LiveStreamingActivity : BaseActivity(), LiveView {
 
     override fun shareContent() {
         // Uses the same flavor choice as setupWebView, so the shared link matches the page shown.
-        if (BuildConfig.FLAVOR == "production") {
+        if (BuildConfig.FLAVOR == "productionEnv") {
             navigator.shareText(this, AppConstants.liveUrl)
         } else {
             navigator.shareText(this, AppConstants.shareLiveUrl)

@@ -108,7 +108,9 @@ public class MainActivityTest {
     drawer.getMenu().performIdentifierAction(R.id.drawer_settings_button, 0);
     assertStarted(main, SettingsActivity.class);
     drawer.getMenu().performIdentifierAction(R.id.drawer_live_button, 0);
-    assertStarted(main, LiveStreamingActivity.class);
+    LiveStreamingActivity live = Robolectric.buildActivity(LiveStreamingActivity.class,
+        assertStarted(main, LiveStreamingActivity.class)).setup().get();
+    assertEquals(AppConstants.liveUrl, shadowOf((WebView) live.findViewById(R.id.webViewLive)).getLastLoadedUrl());
     drawer.getMenu().performIdentifierAction(R.id.my_dua_button, 0);
     assertEquals(1, pager.getCurrentItem());
     drawer.getMenu().performIdentifierAction(R.id.quran_favorites_button, 0);
