@@ -25,6 +25,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -124,10 +125,32 @@ public class RegistrationTest {
     assertEquals(1, outbox("yusuf@example.org").size());
   }
 
+  @Test
+  public void aTooShortPasswordIsToldWhatThePasswordNeeds() {
+    RegistrationActivity signUp = fill("Sara Ali", "sara", "sara@example.org", "abc12", "abc12");
+    click(signUp.findViewById(R.id.signUpButton));
+    assertEquals("The password must have at least 8 characters, with at least one letter and one digit",
+        ((EditText) signUp.findViewById(R.id.passwordBox)).getError().toString());
+  }
+
+  @Test
+  public void theWordsAfterTheFirstAreStoredAsTheLastNameWithoutALeadingSpace() throws Exception {
+    click(fill("Layla bint Ahmad", "layla", "layla@example.org", "secret-12", "secret-12").findViewById(R.id.signUpButton));
+    waitFor(() -> outbox("layla@example.org").size() == 1);
+    Map<?, ?> session = call(new Request.Builder().url("http://127.0.0.1:" + port + "/validateEmail?token="
+        + outbox("layla@example.org").get(0).get("token")).post(RequestBody.create(null, new byte[0])).build(), Map.class);
+    Map<?, ?> profile = call(new Request.Builder().url("http://127.0.0.1:" + port + "/user/get/profile")
+        .header("X-AUTH-TOKEN", (String) session.get("token")).build(), Map.class);
+    assertEquals("bint Ahmad", profile.get("lastName"));
+  }
+
   private static List<Map<String, Object>> outbox(String email) {
-    Request request = new Request.Builder().url("http://127.0.0.1:" + port + "/outbox?email=" + email).build();
+    return call(new Request.Builder().url("http://127.0.0.1:" + port + "/outbox?email=" + email).build(), List.class);
+  }
+
+  private static <T> T call(Request request, Class<T> type) {
     try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-      return new Gson().fromJson(response.body().string(), List.class);
+      return new Gson().fromJson(response.body().string(), type);
     } catch (Exception e) {
       throw new AssertionError(e);
     }

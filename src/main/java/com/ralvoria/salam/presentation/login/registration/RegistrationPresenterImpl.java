@@ -51,7 +51,7 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
 			lastName = lastName + " " + firstSlitName[i];
 		}
 		// The email goes to the callback as well, for the verification step.
-		service.registerUser(firstName, username, lastName, email, password, new RegistrationResponseCallback(this, email));
+		service.registerUser(firstName, username, lastName.trim(), email, password, new RegistrationResponseCallback(this, email));
 	}
 
 	@Override
