@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +31,8 @@ import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.LocalDatabase;
 import com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentialsActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -44,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import salam.server.SalamServer;
@@ -130,6 +137,24 @@ public class EditProfileActivityTest {
     assertNotNull(saved.get("location"));
     assertEquals("amina_k", saved.get("userName"));
     assertEquals("Noor Khan", saved.get("lastName"));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs
+  public void aPickedPhotoIsUploadedWithTheProfile() throws Exception {
+    String token = loggedIn();
+    EditProfileActivity profile = open();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    click(profile.findViewById(R.id.profileImageButton));
+    ShadowActivity.IntentForResult chooser = shadowOf(profile).peekNextStartedActivityForResult();
+    File photo = new File(profile.getCacheDir(), "photo.png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    click(profile.findViewById(R.id.saveButton));
+    waitFor(profile::isFinishing);
+    assertNotNull(((Map<?, ?>) call("/user/get/profile", token)).get("image"));
   }
 
   @Test
