@@ -18,6 +18,8 @@
  * - /timezone/json?location=lat,lng&timestamp=s: the zone of the nearest city in the table below
  *   when one lies within 1000 km, else the whole-hour zone of the longitude (Etc/GMT±n); offsets
  *   come from java.time at the given instant.
+ * - /geocode/json?address=text: the cities of that table whose name begins with the text, in the
+ *   Geocoding API's shape (the stand-in for the Places SDK's searches, see GeocoderPlacesClient).
  */
 package salam.server;
 
@@ -218,6 +220,21 @@ final class Content {
         };
         s.routes.put("/timezone/json", timezone);
         s.routes.put("/maps/api/timezone/json", timezone);
+        SalamServer.Route geocode = r -> {
+            String name = r.need("address").toLowerCase(Locale.ROOT);
+            List<Object> results = new ArrayList<>();
+            for (String entry : CITIES.split(";")) {
+                String[] c = entry.split("\\|");
+                if (!c[0].toLowerCase(Locale.ROOT).startsWith(name)) continue;
+                String country = new Locale("", c[4]).getDisplayCountry(Locale.ENGLISH);
+                results.add(map("formatted_address", c[0] + ", " + country, "geometry", map("location", map("lat", Double.parseDouble(c[1]), "lng", Double.parseDouble(c[2]))),
+                        "address_components", Arrays.asList(map("long_name", c[0], "short_name", c[0], "types", Arrays.asList("locality", "political")),
+                                map("long_name", country, "short_name", c[4], "types", Arrays.asList("country", "political")))));
+            }
+            return map("results", results, "status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        };
+        s.routes.put("/geocode/json", geocode);
+        s.routes.put("/maps/api/geocode/json", geocode);
     }
 
     private static String hijri(HijrahDate d) {

@@ -1,13 +1,12 @@
 // Stand-in for the Places SDK for Android (com.google.android.libraries.places:places; the served 6.x versions
-// lack this API): the PlacesClient that Places.createClient returns. Searches run android.location.Geocoder (by name) on a
-// worker thread; each address found becomes a prediction and is remembered under its place id, so that
-// fetchPlace can return it. An unknown id, a missing geocoder service or a failed look-up ends the task with
-// an ApiException.
+// lack this API): the PlacesClient that Places.createClient returns. Searches ask the Geocoding web service (by name,
+// at the maps base URL the app's time-zone API uses: salam.timezone.url, the stand-in server here) on a worker thread;
+// each address found becomes a prediction and is remembered under its place id, so that fetchPlace can return it.
+// An unknown id or a failed look-up ends the task with an ApiException.
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -26,7 +25,16 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -93,13 +101,26 @@ final class GeocoderPlacesClient implements PlacesClient {
   }
 
   private List<Address> lookUp(String query) throws ApiException {
-    if (!Geocoder.isPresent()) {
-      throw new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No geocoder service on this device"));
-    }
-    try {
-      List<Address> addresses = new Geocoder(context, Locale.getDefault()).getFromLocationName(query, MAX_RESULTS);
-      return addresses == null ? Collections.<Address>emptyList() : addresses;
-    } catch (IOException e) {
+    String url = System.getProperty("salam.timezone.url", "https://maps.googleapis.com/maps/api/") + "geocode/json?address=";
+    try (Reader in = new InputStreamReader(new URL(url + URLEncoder.encode(query, "UTF-8")).openStream(), StandardCharsets.UTF_8)) {
+      List<Address> addresses = new ArrayList<>();
+      for (JsonElement found : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results")) {
+        JsonObject result = found.getAsJsonObject(), at = result.getAsJsonObject("geometry").getAsJsonObject("location");
+        Address address = new Address(Locale.getDefault());
+        address.setAddressLine(0, result.get("formatted_address").getAsString());
+        address.setLatitude(at.get("lat").getAsDouble());
+        address.setLongitude(at.get("lng").getAsDouble());
+        for (JsonElement part : result.getAsJsonArray("address_components")) {
+          String type = part.getAsJsonObject().getAsJsonArray("types").get(0).getAsString();
+          String name = part.getAsJsonObject().get("long_name").getAsString();
+          if (type.equals("locality")) address.setLocality(name);
+          if (type.equals("country")) address.setCountryName(name);
+          if (type.equals("country")) address.setCountryCode(part.getAsJsonObject().get("short_name").getAsString());
+        }
+        addresses.add(address);
+      }
+      return addresses.subList(0, Math.min(MAX_RESULTS, addresses.size()));
+    } catch (IOException | RuntimeException e) {
       throw new ApiException(new Status(CommonStatusCodes.NETWORK_ERROR, e.getMessage()));
     }
   }

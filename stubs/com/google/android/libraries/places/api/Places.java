@@ -1,6 +1,6 @@
 // Stand-in for the Places SDK for Android (com.google.android.libraries.places:places; the served 6.x versions
 // lack this API): the entry point. The Places web service needs Google's servers and a key; this stand-in answers from the
-// platform's android.location.Geocoder instead (see GeocoderPlacesClient).
+// Geocoding web service at the app's maps base URL instead, the stand-in server here (see GeocoderPlacesClient).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;

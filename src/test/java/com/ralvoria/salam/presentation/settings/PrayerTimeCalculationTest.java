@@ -6,26 +6,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
 import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import java.time.Duration;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import salam.server.SalamServer;
 
 /** The prayer-time calculation screen, opened from the settings menu: each choice lands under its own key. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimeCalculationTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
+  private static int port;
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    port = SalamServer.start(0);
+    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    SalamServer.stop(port);
+    System.clearProperty("salam.api.url");
+    System.clearProperty("salam.timezone.url");
+  }
 
   private View openCalculation(SettingsActivity activity) {
     activity.onSettingSelected(MainSettingsFragment.SettingItem.PRAYER_TIME_CALCULATION.ordinal());
@@ -76,5 +100,35 @@ public class PrayerTimeCalculationTest {
     assertEquals(!sunrise, ((Switch) screen.findViewById(R.id.showSunriseTimeSwitch)).isChecked());
     assertEquals(!imsak, ((Switch) screen.findViewById(R.id.showImsakTimeSwitch)).isChecked());
     assertEquals(!auto, ((Switch) screen.findViewById(R.id.autoPrayerCalculationMethodSwitch)).isChecked());
+  }
+
+  @Test
+  public void manualLocationFindsCitiesByNameAndTheChosenOneMovesThePrayerTimes() throws Exception {
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    openCalculation(activity).findViewById(R.id.countrySelectButton).performClick();
+    ManualLocationActivity picker = Robolectric.buildActivity(ManualLocationActivity.class,
+        shadowOf(activity).getNextStartedActivity()).setup().get();
+    ((SearchView) picker.findViewById(R.id.search)).setQuery("Mak", false);
+    RecyclerView list = picker.findViewById(R.id.locationList);
+    for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) run();
+    assertEquals(2, list.getAdapter().getItemCount());
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 800);
+    TextView second = list.getChildAt(1).findViewById(R.id.locationName);
+    assertEquals("Makassar, Indonesia", second.getText().toString());
+    second.performClick();
+    for (int i = 0; i < 50 && !picker.isFinishing(); i++) run();
+    for (int i = 0; i < 10; i++) run();
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      assertEquals(1, DatabaseUtils.queryNumEntries(db, "UsersLocation",
+          "isLocationActive=1 AND cityName='Makassar' AND timezone='Asia/Makassar'"));
+      assertEquals(6, DatabaseUtils.queryNumEntries(db, "RemotePrayers", "cityName='Makassar'"));
+    }
+  }
+
+  private static void run() throws InterruptedException {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    Thread.sleep(100);
   }
 }
