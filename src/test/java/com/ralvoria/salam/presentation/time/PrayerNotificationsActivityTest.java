@@ -3,16 +3,22 @@ package com.ralvoria.salam.presentation.time;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 import com.ralvoria.salam.framework.receivers.AlarmReceiver;
 import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,5 +53,43 @@ public class PrayerNotificationsActivityTest {
         shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).peekNextScheduledAlarm();
     assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     assertEquals("prayer", shadowOf(alarm.operation).getSavedIntent().getStringExtra("ALARM_NOTIF_ENTITY"));
+  }
+
+  private PrayerNotificationsActivity openDhuhr() {
+    PrayerItem dhuhr = new PrayerItem("Dhuhr", "23:59", false, true, "dhuhr", 3);
+    PrayerNotificationsActivity screen = Robolectric.buildActivity(PrayerNotificationsActivity.class,
+        PrayerNotificationsActivity.createIntent(app, dhuhr, 3)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return screen;
+  }
+
+  @Test
+  public void aDownloadedAthanChosenForAPrayerIsTheFileItsAlarmPlays() throws Exception {
+    // Where DownloadManager saved the Egypt athan (the Ringtones/WeSalam/ destination of the download).
+    File athan = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES), "WeSalam/Adhan_Egypt_Full.mp3");
+    athan.getParentFile().mkdirs();
+    athan.createNewFile();
+    RecyclerView sounds = openDhuhr().findViewById(R.id.prayerSoundsList);
+    sounds.findViewHolderForAdapterPosition(6).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    ShadowAlarmManager.ScheduledAlarm alarm =
+        shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).peekNextScheduledAlarm();
+    assertEquals(athan.getPath(), shadowOf(alarm.operation).getSavedIntent().getStringExtra("ALARM_SOUND_URI_KEY"));
+  }
+
+  @Test
+  public void aDownloadRetriedAfterTheStoragePermissionMarksItsOwnRow() {
+    PrayerNotificationsActivity screen = openDhuhr();
+    RecyclerView sounds = screen.findViewById(R.id.prayerSoundsList);
+    sounds.findViewHolderForAdapterPosition(7).itemView.performClick();
+    shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    screen.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        new int[] {PackageManager.PERMISSION_GRANTED});
+    app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The Yusuf Islam row is now a choice (view type 0), no longer a download.
+    assertEquals(0, sounds.getAdapter().getItemViewType(7));
   }
 }

@@ -79,7 +79,7 @@ public class PrayerSoundProvider implements SoundSource {
         List<Sound> sounds = new ArrayList<>();
 
         // where to save files in sd card
-        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).getPath() + "WeSalam";
+        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES).getPath() + "/WeSalam";
 
         // all
         if (key == SoundPrayer.ALL) {

@@ -155,6 +155,8 @@ public class RingtoneNotificationsAdapter extends RecyclerView.Adapter {
                 // Once the file is present at the download location, clicking does nothing.
                 if (!fileExists(filePath)) {
                     if (myViewHolder.downloadId == 0) {
+                        // Recorded first, so a retry after the permission grant marks this row too.
+                        downloader.markDownloadStarted(position);
                         long id = downloader.enqueueDownload(sound.getPath());
                         myViewHolder.downloadId = id;
                         // An id of 0 counts as not enqueued. downloadId stays 0, so a later click
@@ -164,7 +166,6 @@ public class RingtoneNotificationsAdapter extends RecyclerView.Adapter {
                             myViewHolder.downloadProgressIndicator.setVisibility(View.VISIBLE);
                             myViewHolder.linearDownloadProgressIndicator.setVisibility(View.VISIBLE);
                             trackDownloadProgress(id, myViewHolder.linearDownloadProgressIndicator, myViewHolder.downloadProgressIndicator);
-                            downloader.markDownloadStarted(position);
                         }
                     }
                 }
