@@ -222,9 +222,9 @@ public class PrayerTimeManager implements PrayerSettings {
                     com.batoulapps.adhan.HighLatitudeRule.values()[getHighLatitudeRule().ordinal() - 1];
         }
         if (isAutoLocation())
-            calcParams.madhab = com.batoulapps.adhan.Madhab.SHAFI;
-        else
             calcParams.madhab = com.batoulapps.adhan.Madhab.HANAFI;
+        else
+            calcParams.madhab = com.batoulapps.adhan.Madhab.SHAFI;
     }
 
 

@@ -37,8 +37,8 @@ public class SalamFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // An "update_content" action is only tracked as an UpdateContentEvent and then returns.
-        // Such messages never reach notificationHandler.
+        // An "update_content" action is posted as an UpdateContentEvent, on which MainActivity
+        // starts the content sync, and then returns. Such messages never reach notificationHandler.
         if (remoteMessage.getData() != null
                 && remoteMessage.getData().get("action") != null
                 && remoteMessage.getData().get("action").equals("update_content")) {
@@ -57,9 +57,9 @@ public class SalamFirebaseMessagingService extends FirebaseMessagingService {
 
         logger.showWarning("OnNewToken");
 
-        // The supplier returns the advertising id, or null when Play Services or I/O fails.
-        // TokenRegistrationCallback treats null as missing. AdvertisingIdClient must not be called
-        // on the main thread.
+        // The supplier returns the advertising id, or an empty one when Play Services or I/O fails
+        // (Rx passes no null on); TokenRegistrationCallback then generates an id. AdvertisingIdClient
+        // must not be called on the main thread.
         userRepository.registerDevice(() ->
         {
             try {
@@ -68,7 +68,7 @@ public class SalamFirebaseMessagingService extends FirebaseMessagingService {
             } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                 e.printStackTrace();
             }
-            return null;
+            return "";
         }, new TokenRegistrationCallback(this, token));
     }
 

@@ -35,6 +35,7 @@ import lib.salam.core.data.analytics.Analytics as RxBus
 import lib.salam.core.data.bus.event.DuaListEvent
 import lib.salam.core.data.bus.event.DuaStateEvent
 import lib.salam.core.data.bus.event.QuranTabEvent
+import app.core.common.data.presentation.events.UpdateContentEvent
 import app.network.task.NotificationDisplayer
 import app.repository.NotificationHandler
 import javax.inject.Inject
@@ -247,6 +248,7 @@ class MainActivity : SyncActivity(), MainView {
 
         disposables.add(rxBus.observeEvents()
                 .subscribe(DuaEventConsumer(this)))
+        disposables.add(rxBus.observeEvents().filter { it is UpdateContentEvent }.subscribe { startSync() })
 
         // This runs only after the pager has its adapter and the bus listener, so the notification
         // is handled once the tab pages exist and a Dua-tab event is not lost.

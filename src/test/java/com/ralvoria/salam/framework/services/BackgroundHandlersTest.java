@@ -17,8 +17,13 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.preferences.SharedPrefsStore;
+import app.prayer.api.PrayerSettings;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
+import com.ralvoria.salam.framework.notifications.SalamFirebaseMessagingService;
 import com.ralvoria.salam.framework.receivers.AlarmReceiver;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
@@ -140,5 +145,37 @@ public class BackgroundHandlersTest {
     Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
     assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
     assertEquals("prayer", open.getStringExtra("notification"));
+  }
+
+  @Test
+  public void aNewTokenWithNoAdvertisingIdRegistersTheDevice() throws Exception {
+    SalamFirebaseMessagingService fcm = Robolectric.buildService(SalamFirebaseMessagingService.class).create().get();
+    fcm.onNewToken("fcm-token");
+    SharedPrefsStore prefs = new SharedPrefsStore(app, null);
+    for (int i = 0; i < 50 && prefs.getDeviceId() <= 0; i++) run(1);
+
+    // The server's id for the device, under a generated id (no Play services, so no advertising id).
+    assertTrue(prefs.getDeviceId() > 0);
+  }
+
+  @Test
+  public void anUpdateContentPushRunsTheContentSync() throws Exception {
+    Robolectric.buildActivity(MainActivity.class).setup();
+    run(5);
+    shadowOf(app).clearStartedServices();
+    Robolectric.buildService(SalamFirebaseMessagingService.class).create().get()
+        .onMessageReceived(new RemoteMessage.Builder("salam").addData("action", "update_content").build());
+
+    assertEquals(SyncService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+  }
+
+  @Test
+  public void theAlarmsAsrTimeFollowsTheSchoolChosenInSettings() {
+    PrayerSettings times = Robolectric.buildIntentService(AlarmSchedulerService.class).create().get().settings;
+    UserLocation makkah = new UserLocation(39.8262, 21.4225, "Makkah", "SA", "Saudi Arabia", "Asia/Riyadh", true);
+    times.setAutoLocation(false); // what the Asr screen stores for Standard
+    String standard = times.getPrayersForLocation(makkah).get(4).getPrayerTime();
+    times.setAutoLocation(true); // and for Hanafi: Asr when a shadow is twice, not once, its object's length
+    assertTrue(times.getPrayersForLocation(makkah).get(4).getPrayerTime().compareTo(standard) > 0);
   }
 }
