@@ -1,6 +1,7 @@
 package com.ralvoria.salam.presentation.time;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.repository.NotificationHandler.NotificationType;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.services.SyncService;
@@ -87,5 +92,29 @@ public class EventsTest {
         SQLiteDatabase.OPEN_READONLY)) {
       assertEquals(1, DatabaseUtils.queryNumEntries(db, "EventSettings", "alert_value='[1,0,0]'"));
     }
+  }
+
+  @Test
+  public void eachYearsPageListsItsUpcomingEventsUnderItsOwnHeadingAndItsPastOnesApart() throws Exception {
+    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
+    run(30);
+    Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
+        NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
+    run(20);
+    ViewPager years = events.findViewById(R.id.yearPager);
+    int last = years.getAdapter().getCount() - 1;
+    years.setCurrentItem(last);
+    run(20);
+
+    // The first year holds this Hijri year's New Year, past; the last holds only next Hijri year's events, all to come.
+    View first = ((Fragment) years.getAdapter().instantiateItem(years, 0)).getView();
+    assertTrue(((RecyclerView) first.findViewById(R.id.pastEventsList)).getAdapter().getItemCount() > 0);
+    View page = ((Fragment) years.getAdapter().instantiateItem(years, last)).getView();
+    String year = ((TextView) events.findViewById(R.id.yearText)).getText().toString();
+    assertEquals(app.getString(R.string.upcoming_events, Integer.parseInt(year)),
+        ((TextView) page.findViewById(R.id.upcommingEventsTitle)).getText().toString());
+    assertTrue(((RecyclerView) page.findViewById(R.id.upcommingEventsList)).getAdapter().getItemCount() > 0);
+    assertEquals(0, ((RecyclerView) page.findViewById(R.id.pastEventsList)).getAdapter().getItemCount());
+    assertEquals(View.GONE, page.findViewById(R.id.noEventNotificationContainer).getVisibility());
   }
 }

@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.List;
 
 /**
- * Receives the upcoming events; the list is sorted in place before showAllEvents, so the view gets
+ * Receives the past events; the list is sorted in place before showAllEvents, so the view gets
  * the same, reordered list.
  */
 class AllEventsObserver extends DisposableSingleObserver<List<Event>> {

@@ -56,15 +56,15 @@ public class EventYearPresenterImpl implements EventYearPresenter {
     }
 
     /**
-     * Past events go through the tracked eventsObserver, and the previous one is passed to dispose()
-     * before being replaced. Upcoming events use a new AllEventsObserver that is not kept, so
+     * Upcoming events go through the tracked eventsObserver, and the previous one is passed to
+     * dispose() before being replaced. Past events use a new AllEventsObserver that is not kept, so
      * onDestroy does not reach it.
      */
     final void fetchEventsForYear(String year) {
         if (eventsObserver != null) eventsObserver.dispose();
         eventsObserver = new YearEventsObserver(this, year);
-        repository.getPastEvents(year, eventsObserver);
-        repository.getUpcomingEvents(year, new AllEventsObserver(this));
+        repository.getUpcomingEvents(year, eventsObserver);
+        repository.getPastEvents(year, new AllEventsObserver(this));
     }
 
     @Override

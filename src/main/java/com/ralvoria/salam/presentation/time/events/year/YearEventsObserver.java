@@ -25,10 +25,11 @@ class YearEventsObserver extends DisposableSingleObserver<List<Event>> {
             // shown before its events arrive.
             final String nextYear = String.valueOf(Integer.valueOf(year) + 1);
             presenter.view.showYear(nextYear);
-            presenter.repository.getPastEvents(nextYear, new NextYearEventsObserver(this));
+            presenter.repository.getUpcomingEvents(nextYear, new NextYearEventsObserver(this));
         } else {
             // Only this non-empty branch calls showEventList.
             presenter.sortEventsByDate(events);
+            presenter.view.showYear(year);
             presenter.view.showEventList();
             presenter.view.showYearEvents(events);
         }
