@@ -236,8 +236,8 @@ class MainPresenter(
         }
         when(urlPath) {
             "quran" -> {
-                // The fragment after the first "#" must be an integer, or toInt throws.
-                val verse = url.split("#")[1]
+                // The page number between "#" and the share link's "?h=".
+                val verse = url.split("#", "?")[1]
                 view.highlightItem(verse.toInt())
             }
             "topic" -> {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.resources.ResourceIds;
 import com.google.android.material.tabs.TabLayout;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Quran screen as Tawaf's link opens it: its four pages, the surah and juz lists from the bundled
- * Quran database, each opening the reader at its page.
+ * Quran database, each opening the reader at its page, and the favorites' quotes and bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuranScreenActivityTest {
@@ -76,5 +77,54 @@ public class QuranScreenActivityTest {
     assertTrue(ikhlas > 0);
     reader = tap(screen, R.id.juzList, ikhlas);
     assertEquals(1, reader.getIntExtra("quran_page_number", -1));
+  }
+
+  @Test
+  public void theSurahListPagesOnToTheLastSurah() {
+    QuranScreenActivity screen = open("Tawaf");
+    RecyclerView surahs = screen.findViewById(R.id.surahsList);
+    layOut(surahs);
+    for (int i = 0; i < 12; i++) {
+      surahs.scrollBy(0, 100000);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(114, surahs.getAdapter().getItemCount());
+    layOut(surahs);
+    TextView name = surahs.findViewHolderForAdapterPosition(111).itemView.findViewById(R.id.surahsName);
+    assertEquals("Al-Ikhlas", name.getText().toString());
+    assertEquals(1, tap(screen, R.id.surahsList, 111).getIntExtra("quran_page_number", -1));
+  }
+
+  private static void delete(QuranScreenActivity screen, View row) throws InterruptedException {
+    row.findViewById(R.id.menuButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView menu = (RecyclerView) screen.getSupportFragmentManager()
+        .findFragmentByTag("OPTION_MENU_BOTTOM_SHEET").requireView();
+    layOut(menu);
+    menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // copy, share, delete
+    QuranReaderActivityTest.settle();
+  }
+
+  @Test
+  public void favoritesListAQuoteAndTheirMenusDeleteQuoteAndBookmark() throws Exception {
+    QuranReaderActivity reader = QuranReaderActivityTest.open(0, "Surah");
+    String quoted = QuranReaderActivityTest.select(reader, 0, R.id.quote);
+    reader.findViewById(ResourceIds.bookmarkButton).performClick();
+    QuranReaderActivityTest.settle();
+
+    QuranScreenActivity screen = open("Tawaf");
+    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(3);
+    screen.findViewById(R.id.quotesButton).performClick();
+    QuranReaderActivityTest.settle();
+    RecyclerView quotes = screen.findViewById(R.id.quotesList);
+    layOut(quotes);
+    assertEquals(quoted, ((TextView) quotes.getChildAt(0).findViewById(R.id.quoteText)).getText().toString().trim());
+    delete(screen, quotes.getChildAt(0));
+    assertEquals("", QuranReaderActivityTest.query("SELECT * FROM Quotes"));
+
+    RecyclerView bookmarks = screen.findViewById(R.id.bookmarksList);
+    layOut(bookmarks);
+    delete(screen, bookmarks.getChildAt(1)); // after the last-read mark
+    assertEquals("0,1;", QuranReaderActivityTest.query("SELECT page, isLastRead FROM Bookmarks"));
   }
 }

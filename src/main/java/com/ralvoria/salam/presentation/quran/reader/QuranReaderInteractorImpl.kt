@@ -69,8 +69,8 @@ class QuranReaderInteractorImpl(
     override fun fetchCount(id: Int, listener: BaseObserver<Int>) =
         contentManager.fetchCount(id, listener)
 
-    override fun saveBookmark(bookmark: Bookmark, listener: EmptyCallback) =
-        contentManager.saveBookmark(bookmark, listener)
+    override fun saveBookmark(bookmark: Bookmark, listener: EmptyCallback) = if (bookmark.isLastRead)
+        contentManager.observeBookmarkById(bookmark, listener) else contentManager.saveBookmark(bookmark, listener)
 
     override fun updateSettings(settings: QuranSettings, listener: EmptyCallback) =
         contentManager.updateSettings(settings, listener)

@@ -331,11 +331,8 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         }
     }
 
-    /**
-     * There is no equality check, so picking the current font still applies and persists it.
-     */
     override fun setFontType(fontType: ReaderStyleOptions.QuranFont) {
-        if(settings != null){
+        if(settings != null && settings!!.fontType != fontType.ordinal){
             settings!!.fontType = fontType.ordinal
             view.logFontTypeChange(fontType)
             interactor.updateSettings(settings!!, FontTypeObserver(this, fontType))

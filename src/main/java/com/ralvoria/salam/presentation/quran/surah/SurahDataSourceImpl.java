@@ -19,8 +19,8 @@ public class SurahDataSourceImpl implements SurahDataSource{
 
     @Override
     public List<Surah> getSurahsInPage(int page) {
-        // The page number is passed straight through as the juz argument.
-        return repository.getSurahsByJuz(page);
+        // Pages of 10 from page 1, as an offset: page 2 starts at row 10.
+        return repository.getSurahsByJuz((page - 1) * 10);
     }
 
     @Override

@@ -288,10 +288,10 @@ if(usesPlanner) {
                 val message = quranVerse.ayahText
                 // Only suras that begin on this page show their header text and page number.
                 if (firstVerseId == 1) {
-                    view!!.showMessage(message)
+                    view!!.showMessage(surahName)
                     view!!.setPageNumber(pageNumber)
                 }
-                view!!.setSurahName(surahName)
+                view!!.setSurahName(message)
             }
         }
         applyQuranSettings()

@@ -15,7 +15,7 @@ class QuranSelectionActions(private val parent: QuranPageViewHolder, private val
     }
 
     override fun onLoadFailed() {
-        parent.pagePresenter.saveQuote(parent.getSelectedText(textView), parent.position)
+        parent.pagePresenter.saveQuote(parent.getSelectedText(textView), parent.adapterPosition)
     }
 
     override fun onLoadSucceeded() {
@@ -23,7 +23,7 @@ class QuranSelectionActions(private val parent: QuranPageViewHolder, private val
     }
 
     override fun onLoadStarted() {
-        parent.pagePresenter.shareAyah(parent.position, parent.getSelectedText(textView))
+        parent.pagePresenter.shareAyah(parent.adapterPosition, parent.getSelectedText(textView))
     }
 
 }
