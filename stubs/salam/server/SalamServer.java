@@ -6,7 +6,8 @@
  * Start: `main(port)`, or `start(0)` from a test, which returns the bound port. The app is pointed at
  * it with the Java system properties salam.api.url (e.g. http://127.0.0.1:8080), read where
  * NetworkModule builds its base URLs, and salam.timezone.url (e.g. http://127.0.0.1:8080/maps/api/),
- * read where AppModule builds the time-zone Retrofit.
+ * read where AppModule builds the time-zone Retrofit, and salam.internet.url
+ * (e.g. http://127.0.0.1:8080/generate_204), the internet check's probe (presentation/common/utils/NetworkUtils).
  *
  * Errors: an HTTP status plus the "sparkCode" header that ErrorHandlingObserver reads: 1000 generic,
  * 1001 wrong password, 1002 email not validated, 1003 email already used, 1004 unknown email, 1005
@@ -169,6 +170,11 @@ public class SalamServer {
         community = new Community(this);
         content = new Content(this);
         http.createContext("/", this::serve);
+        http.createContext("/generate_204", ex -> { // the app's internet check (salam.internet.url)
+            ex.getResponseHeaders().set("Content-Length", "0");
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        });
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "salam-server");
             t.setDaemon(true);
@@ -193,7 +199,7 @@ public class SalamServer {
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Salam server on http://127.0.0.1:" + port + " (run the app with -Dsalam.api.url=http://127.0.0.1:" + port
-                + " -Dsalam.timezone.url=http://127.0.0.1:" + port + "/maps/api/)");
+                + " -Dsalam.timezone.url=http://127.0.0.1:" + port + "/maps/api/ -Dsalam.internet.url=http://127.0.0.1:" + port + "/generate_204)");
     }
 
     // ------------------------------------------------------------------ plumbing

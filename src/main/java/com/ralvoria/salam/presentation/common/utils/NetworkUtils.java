@@ -59,7 +59,7 @@ public class NetworkUtils {
         if (isNetworkConnected(context)) {
             new Thread(() -> {
                 try {
-                    HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://clients3.google.com/generate_204").openConnection());
+                    HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("salam.internet.url", "https://clients3.google.com/generate_204")).openConnection());
                     urlConnection.setRequestProperty("Data-Agent", "Android");
                     urlConnection.setRequestProperty("Connection", "close");
                     urlConnection.setConnectTimeout(1500);
