@@ -510,15 +510,9 @@ public interface DataRepository {
 
     default void addFavorite(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
 
-    default void subscribeTopic(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
-
     default void removeFavoriteTopic(String topicId, BaseObserver<Response<Void>> callback) { removeFavorite(topicId, callback); }
 
-    default void unfollowTopic(String topicId, BaseObserver<Response<Void>> callback) { removeFavorite(topicId, callback); }
-
     default void hideTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
-
-    default void unsubscribeTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
 
     default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
 

@@ -37,7 +37,7 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public void subscribeTopic(String userId, BaseObserver<Response<Void>> observer) {
-        dataRepository.subscribeTopic(userId, observer);
+        dataRepository.hideTopic(userId, observer);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public void unfollowTopic(String entityId, BaseObserver<Response<Void>> callback) {
-        dataRepository.unfollowTopic(entityId,callback);
+        dataRepository.addFavorite(entityId,callback);
     }
 
     @Override
@@ -107,6 +107,6 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public void unsubscribeTopic(String entityId, BaseObserver<Response<Void>> callback) {
-        dataRepository.unsubscribeTopic(entityId, callback);
+        dataRepository.removeFavoriteTopic(entityId, callback);
     }
 }
