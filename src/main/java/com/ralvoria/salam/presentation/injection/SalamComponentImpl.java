@@ -220,6 +220,7 @@ public final class SalamComponentImpl implements AppComponent {
         .put(com.ralvoria.salam.presentation.topics.common.news_comments.add_edit_comment.ComposeCommentActivity.class, (Provider) () -> new ComposeCommentSubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.topics.common.news_comments.NewsCommentsActivity.class, (Provider) () -> new NewsCommentsActivitySubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.topics.common.news_activity.NewsWebViewActivity.class, (Provider) () -> new NewsWebViewActivitySubcomponentBuilderImpl(this))
+        .put(com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterActivity.class, (Provider) () -> new NewsFilterActivitySubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.timeline.sai.SaiActivity.class, (Provider) () -> new SaiActivitySubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity.class, (Provider) () -> new InfoListActivitySubcomponentBuilderImpl(this))
         .put(com.ralvoria.salam.presentation.timeline.dua.DuaActivity.class, (Provider) new DuaActivityBuilderProvider(this))
@@ -320,6 +321,10 @@ public final class SalamComponentImpl implements AppComponent {
 
   Analytics getAnalytics() {
     return provideAnalyticsProvider.get();
+  }
+
+  AnalyticsTracker getAnalyticsTracker() {
+    return provideAnalyticsTrackerProvider.get();
   }
 
   private IntentNavigator getIntentNavigator() {
