@@ -7,8 +7,8 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import java.util.List;
 
 /**
- * Shows the next page of topics, but does not add it to presenter.topics, so the paging cursor
- * does not move.
+ * Shows the next page of topics. The adapter adds it to its list, which is presenter.topics itself
+ * (TopicListObserver hands that list to appendTopics), so the paging cursor moves on.
  */
 class MoreTopicsObserver extends BaseObserver<List<Topic>> {
     final NewsPresenter presenter;

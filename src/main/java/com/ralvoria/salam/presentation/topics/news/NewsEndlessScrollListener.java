@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralvoria.salam.presentation.common.view.pagination.EndlessScrollListener;
 
 /**
- * The page number from the base class is dropped because the presenter's onLoadMore takes no
- * argument.
+ * The page number from the base class is dropped: the presenter's onResume loads the page after
+ * the last topic it holds.
  */
 class NewsEndlessScrollListener extends EndlessScrollListener {
     final NewsFragment fragment;
@@ -18,6 +18,6 @@ class NewsEndlessScrollListener extends EndlessScrollListener {
 
     @Override
     public void onLoadMore(int i) {
-        fragment.presenter.onLoadMore();
+        fragment.presenter.onResume();
     }
 }

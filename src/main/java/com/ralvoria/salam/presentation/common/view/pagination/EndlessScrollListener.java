@@ -23,10 +23,12 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     }
 
     /**
-     * Sets the item count already loaded, so that loading ends only once more items arrive.
+     * Sets the item count already loaded: that load is over, so the next page is asked for once
+     * the list is scrolled near its end.
      */
     public void setPreviousTotal(int previousTotal) {
         this.previousTotal = previousTotal;
+        this.loading = false;
     }
 
     @Override
