@@ -2,31 +2,46 @@ package com.ralvoria.salam.presentation.topics;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.preferences.SharedPrefsStore;
 import app.repository.NotificationHandler.NotificationType;
 
+import com.google.gson.Gson;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
+import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import salam.server.SalamServer;
 
@@ -34,27 +49,142 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 
-  private static int port;
+  private int port;
 
-  @BeforeClass
-  public static void startServer() throws Exception {
+  @Before
+  public void startServer() throws Exception {
     port = SalamServer.start(0);
     System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+    System.setProperty("salam.internet.url", "http://127.0.0.1:" + port + "/generate_204");
   }
 
-  @AfterClass
-  public static void stopServer() {
+  @After
+  public void stopServer() {
+    // Runs what the clicks left queued, among them ButterKnife's re-enabling of clicks.
+    shadowOf(getMainLooper()).idle();
     SalamServer.stop(port);
   }
 
   @Test
   public void aTopicsPushShowsTheNewsFeedFromTheServer() {
-    NotificationActionActivity action = Robolectric.buildActivity(NotificationActionActivity.class,
-        NotificationActionActivity.createIntent(RuntimeEnvironment.getApplication(), NotificationType.TOPICS)).setup().get();
+    NotificationActionActivity action = open().get();
     assertTrue(action.getSupportFragmentManager().findFragmentByTag("Topics") instanceof TopicsFragment);
     RecyclerView list = action.findViewById(R.id.topicsList);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     assertTrue(texts(list).toString(), texts(list).contains("The Prophet's Mosque"));
+    assertEquals("the internet check reaches this machine", View.VISIBLE, list.getVisibility());
+  }
+
+  @Test
+  public void theStripShowsTheServersPillarsAndAPillarsSubPillarSheet() {
+    NotificationActionActivity action = open().get();
+    RecyclerView pillars = action.findViewById(R.id.pillarsList);
+    waitFor(() -> pillars.findViewHolderForAdapterPosition(2) != null);
+    assertEquals("[All topics, Hajj & Umrah, Makkah & Madinah]", texts(pillars).toString());
+    pillars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pillarButton).performClick();
+    action.findViewById(R.id.subPillarSelectButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment sheet = (DialogFragment) action.getSupportFragmentManager().findFragmentByTag("select_sub_pillar_dialog_fragment");
+    assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("Guides"));
+  }
+
+  @Test
+  public void aTopicAddedToFavouritesIsListedOnTheFavoritesPageAndRemovedThere() throws Exception {
+    String token = logIn();
+    ActivityController<NotificationActionActivity> controller = open();
+    RecyclerView news = controller.get().findViewById(R.id.topicsList);
+    menu(news, 0, "Add to favorites");
+    waitFor(() -> call("/user/get/favoriteTopics/list", token, "lastTopic", "0").contains("The Prophet's Mosque"));
+    controller.pause().resume();
+    RecyclerView favorites = controller.get().findViewById(R.id.favoriteTopicsList);
+    waitFor(() -> favorites.getAdapter() != null && favorites.getAdapter().getItemCount() == 1);
+    assertTrue(texts(favorites).contains("The Prophet's Mosque"));
+    menu(favorites, 0, "Remove from favorites");
+    waitFor(() -> favorites.getAdapter().getItemCount() == 0);
+    assertFalse(call("/user/get/favoriteTopics/list", token, "lastTopic", "0").contains("The Prophet's Mosque"));
+  }
+
+  @Test
+  public void hideHidesATopicOnTheServer() throws Exception {
+    String token = logIn();
+    RecyclerView news = open().get().findViewById(R.id.topicsList);
+    menu(news, 0, "Hide");
+    waitFor(() -> !texts(news).contains("The Prophet's Mosque"));
+    assertFalse(texts(news).contains("The Prophet's Mosque"));
+    assertFalse(call("/get/topics/list/v2", token, "lang", "en", "lastTopic", "0").contains("The Prophet's Mosque"));
+  }
+
+  @Test
+  public void theFilterScreenOpensAndKeepsTheChosenOrderInRoom() {
+    NotificationActionActivity action = open().get();
+    RecyclerView pillars = action.findViewById(R.id.pillarsList);
+    waitFor(() -> pillars.getAdapter().getItemCount() == 3);
+    action.findViewById(R.id.newsFilterButton).performClick();
+    Intent next = shadowOf(action).getNextStartedActivity();
+    NewsFilterActivity filter = Robolectric.buildActivity(NewsFilterActivity.class, next).setup().get();
+    waitFor(() -> texts(filter.findViewById(R.id.filterPillarsList)).size() == 2);
+    filter.findViewById(R.id.filterReorderSwitch).performClick();
+    filter.onItemMoved(0, 1);
+    filter.findViewById(R.id.filterDoneButton).performClick();
+    waitFor(filter::isFinishing);
+    assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+    SQLiteDatabase db = SQLiteDatabase.openDatabase(action.getDatabasePath("salam.db").getPath(), null, 0);
+    try (Cursor rows = db.rawQuery("SELECT id FROM PillarSettings ORDER BY rowid", null)) {
+      List<String> ids = new ArrayList<>();
+      while (rows.moveToNext()) ids.add(rows.getString(0));
+      assertEquals("[p2, p1]", ids.toString());
+    }
+  }
+
+  @Test
+  public void scrollingToTheEndLoadsTheNextPage() {
+    for (int i = 0; i < 15; i++) call("/admin/topic", null, "lang", "en", "subPillar", "sp1", "headline", "Topic " + i);
+    RecyclerView news = open().get().findViewById(R.id.topicsList);
+    news.scrollBy(0, 100000);
+    waitFor(() -> news.getAdapter().getItemCount() == 18);
+    assertEquals(18, news.getAdapter().getItemCount());
+  }
+
+  /** The topics screen as NotificationDisplayer's TOPICS push reaches it, once its first topics are in. */
+  private static ActivityController<NotificationActionActivity> open() {
+    ActivityController<NotificationActionActivity> controller = Robolectric.buildActivity(NotificationActionActivity.class,
+        NotificationActionActivity.createIntent(RuntimeEnvironment.getApplication(), NotificationType.TOPICS)).setup();
+    RecyclerView list = controller.get().findViewById(R.id.topicsList);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    return controller;
+  }
+
+  /** Taps a row's menu button, then the item with that label in the sheet it opens. */
+  private static void menu(RecyclerView list, int row, String label) {
+    list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.menuButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment sheet = (DialogFragment) ((NotificationActionActivity) list.getContext())
+        .getSupportFragmentManager().findFragmentByTag("OPTION_MENU_BOTTOM_SHEET");
+    View item = find(sheet.getDialog().getWindow().getDecorView(), label);
+    while (!item.isClickable()) item = (View) item.getParent();
+    item.performClick();
+  }
+
+  /** Logs a new user in with Google and keeps the session where the login screen keeps it. */
+  private String logIn() {
+    Map<?, ?> login = new Gson().fromJson(call("/login/google", null, "gid", "g-topics", "firstName", "Amina",
+        "lastName", "Khan", "email", "topics@example.org"), Map.class);
+    SharedPrefsStore prefs = new SharedPrefsStore(RuntimeEnvironment.getApplication(), null);
+    prefs.setToken((String) login.get("token"));
+    prefs.setRefreshToken((String) login.get("refreshToken"));
+    prefs.setLoggedIn(true);
+    return (String) login.get("token");
+  }
+
+  private String call(String path, String token, String... form) {
+    FormBody.Builder body = new FormBody.Builder();
+    for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(body.build());
+    if (token != null) request.header("X-AUTH-TOKEN", token);
+    try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+      return response.body().string();
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
   }
 
   static void waitFor(BooleanSupplier done) {
@@ -63,6 +193,15 @@ public class TopicsTest {
       try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
     shadowOf(getMainLooper()).idle();
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = find(((ViewGroup) v).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   static List<String> texts(View v) {

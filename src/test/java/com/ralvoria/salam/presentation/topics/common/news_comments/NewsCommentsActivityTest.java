@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import salam.server.SalamServer;
 
@@ -51,6 +52,7 @@ public class NewsCommentsActivityTest {
   }
 
   @Test
+  @Config(qualifiers = "h800dp") // a phone's height: below the topic's header, the rows show (and listen for events)
   public void commentsAreListedHiddenDeletedAndTheTopicReported() throws Exception {
     String token = logIn("amina@example.org");
     call("/user/comment/add", token, "topicId", "t2", "text", "mine to delete");
@@ -67,6 +69,8 @@ public class NewsCommentsActivityTest {
     waitFor(() -> comments(null).size() == 1);
     assertEquals("hidden for me only, deleted for all", "c2", comments(null).get(0).get("id"));
     assertEquals(0, comments(token).size());
+    waitFor(() -> list.getAdapter().getItemCount() == 0);
+    assertEquals("the hidden and the deleted comment leave the list", 0, list.getAdapter().getItemCount());
 
     // Reporting the topic from its comments screen reaches the topic report.
     screen.presenter.onTopicVoteSubmitted(((NewsCommentsPresenter) screen.presenter).topic, 2);
