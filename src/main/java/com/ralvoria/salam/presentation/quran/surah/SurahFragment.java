@@ -105,6 +105,8 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
         // Must come after linearLayoutManager is assigned, because the paging listener is built on
         // it. 10 is the visible threshold passed to EndlessScrollListener.
         SurahPagingListener pagingListener = new SurahPagingListener(this, linearLayoutManager, 10);
+        // Seeds the listener with the number of surahs already shown.
+        pagingListener.setPreviousTotal(rememdarPojo.size() );
         // Each call to showSurahs replaces the adapter and adds another pair of scroll listeners.
         surahsList.addOnScrollListener(pagingListener);
         // This listener reads adapter, which is assigned above before any scroll event can arrive.
