@@ -13,10 +13,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +32,7 @@ import com.google.gson.Gson;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.LocalDatabase;
+import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentialsActivity;
 
 import java.io.File;
@@ -149,12 +153,27 @@ public class EditProfileActivityTest {
     ShadowActivity.IntentForResult chooser = shadowOf(profile).peekNextStartedActivityForResult();
     File photo = new File(profile.getCacheDir(), "photo.png");
     try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+      red.eraseColor(Color.RED);
+      red.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     click(profile.findViewById(R.id.saveButton));
     waitFor(profile::isFinishing);
     assertNotNull(((Map<?, ?>) call("/user/get/profile", token)).get("image"));
+
+    // The server's photo shows in the drawer header and when Edit profile opens again.
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor(() -> showsRed(main.findViewById(R.id.profileImage)));
+    EditProfileActivity again = open();
+    waitFor(() -> showsRed(again.findViewById(R.id.profileImage)));
+  }
+
+  private static boolean showsRed(ImageView view) {
+    if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+    Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+    int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    return Color.red(middle) > 200 && Color.green(middle) < 60;
   }
 
   @Test
