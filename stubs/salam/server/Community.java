@@ -99,7 +99,7 @@ final class Community {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            s.images.put("/images/socialDua/" + (i + 1) + ".png", new SalamServer.Raw("image/png", png.toByteArray()));
+            s.images.put(SalamServer.STORAGE + "prod/socialDua/" + (i + 1) + ".png", new SalamServer.Raw("image/png", png.toByteArray()));
         }
         routes();
     }
@@ -250,7 +250,7 @@ final class Community {
             l.ownerId = u.id;
             l.type = r.needInt("type");
             l.text = r.p("text");
-            l.image = r.p("image") != null && !r.p("image").isEmpty() ? r.p("image") : nextImage(r, u);
+            l.image = "prod/socialDua/" + (r.p("image") != null && !r.p("image").isEmpty() ? r.p("image") : nextImage(r, u));
             l.listName = r.need("listName");
             l.created = System.currentTimeMillis();
             duaLists.put(l.id, l);
@@ -273,7 +273,7 @@ final class Community {
                 List<Object> duas = byUser.get(key);
                 if (duas == null) {
                     byUser.put(key, duas = new ArrayList<>());
-                    requests.add(map("userImage", author != null ? author.image : null, "userName", author != null ? name(author) : q.name,
+                    requests.add(map("userImage", author != null && author.image != null ? r.base + SalamServer.STORAGE + author.image : null, "userName", author != null ? name(author) : q.name,
                             "userEmail", author != null ? author.email : q.email, "isWesalamUser", author != null,
                             "userId", author != null ? author.id : null, "duas", duas));
                 }

@@ -5,8 +5,10 @@
  *
  * Start: `main(port)`, or `start(0)` from a test, which returns the bound port. The app is pointed at
  * it with the Java system properties salam.api.url (e.g. http://127.0.0.1:8080), read where
- * NetworkModule builds its base URLs, and salam.timezone.url (e.g. http://127.0.0.1:8080/maps/api/),
- * read where AppModule builds the time-zone Retrofit.
+ * NetworkModule builds its base URLs, salam.timezone.url (e.g. http://127.0.0.1:8080/maps/api/),
+ * read where AppModule builds the time-zone Retrofit, and salam.storage.url (e.g.
+ * http://127.0.0.1:8080/images/mobile/), read by ImageLoader: the images it holds (uploaded profile
+ * photos, the social dua pictures) are served under that path and named relative to it.
  *
  * Errors: an HTTP status plus the "sparkCode" header that ErrorHandlingObserver reads: 1000 generic,
  * 1001 wrong password, 1002 email not validated, 1003 email already used, 1004 unknown email, 1005
@@ -158,6 +160,8 @@ public class SalamServer {
     final Map<String, Long> mailTokenExpiry = new HashMap<>();
     final List<Map<String, Object>> outbox = new ArrayList<>();
     final Map<String, Device> devices = new HashMap<>();
+    /** Images by path: the app loads them as names under salam.storage.url, this server's STORAGE path. */
+    static final String STORAGE = "/images/mobile/";
     final Map<String, Raw> images = new HashMap<>();
     int nextUserId = 1, nextDeviceId = 1, nextImage = 1;
     final Community community;
@@ -193,7 +197,7 @@ public class SalamServer {
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Salam server on http://127.0.0.1:" + port + " (run the app with -Dsalam.api.url=http://127.0.0.1:" + port
-                + " -Dsalam.timezone.url=http://127.0.0.1:" + port + "/maps/api/)");
+                + " -Dsalam.timezone.url=http://127.0.0.1:" + port + "/maps/api/ -Dsalam.storage.url=http://127.0.0.1:" + port + STORAGE + ")");
     }
 
     // ------------------------------------------------------------------ plumbing
@@ -532,9 +536,8 @@ public class SalamServer {
             if (r.p("gender") != null) u.gender = r.needInt("gender");
             byte[] file = r.files.get("file");
             if (file != null && file.length > 0) {
-                String path = "/images/profile/" + u.id + "-" + nextImage++ + ".jpg";
-                images.put(path, new Raw("image/jpeg", file));
-                u.image = r.base + path;
+                u.image = "profile/" + u.id + "-" + nextImage++ + ".jpg";
+                images.put(STORAGE + u.image, new Raw("image/jpeg", file));
             }
             return profile(u);
         });

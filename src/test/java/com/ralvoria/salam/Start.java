@@ -52,6 +52,7 @@ public class Start {
       int port = SalamServer.start(0);
       System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
       System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+      System.setProperty("salam.storage.url", "http://127.0.0.1:" + port + "/images/mobile/");
     }
   }
 

@@ -365,7 +365,7 @@ class MainActivity : SyncActivity(), MainView {
 
         (findViewById<View>(R.id.notificationsButtonContainer) as ConstraintLayout).visibility = if (name != null) View.VISIBLE else View.GONE
         if (profileImageView != null) {
-            ImageLoader.getInstance().loadProfileImage(this, url, profileImageView!!, true)
+            ImageLoader.getInstance().loadProfileImage(this, url, profileImageView!!, false)
         }
     }
 

@@ -99,7 +99,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                 || (profile.getGoogleId() != null && profile.getGoogleId().length() > 0)) {
             view.setPasswordEnabled(false);
         }
-        view.setFieldError(profile.getImage(), true);
+        view.setFieldError(profile.getImage(), false);
     }
 
     @Override

@@ -73,12 +73,14 @@ public class EditProfileActivityTest {
   public static void startServer() throws Exception {
     port = SalamServer.start(0);
     System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
+    System.setProperty("salam.storage.url", "http://127.0.0.1:" + port + "/images/mobile/");
   }
 
   @AfterClass
   public static void stopServer() {
     SalamServer.stop(port);
     System.clearProperty("salam.api.url");
+    System.clearProperty("salam.storage.url");
   }
 
   /** A new logged-in user, as Login keeps the session and Main stores the profile; returns the access token. */

@@ -33,6 +33,7 @@ import java.io.IOException;
  */
 public class ImageLoader {
     private static ImageLoader instance;
+    private static final String STORAGE_URL = System.getProperty("salam.storage.url", "https://storage.example/images/mobile/");
 
     /**
      * Created on the first call and then reused for the life of the process.
@@ -50,7 +51,7 @@ public class ImageLoader {
      */
     public void loadImage(Context context, String imageName, ImageView imageView, boolean fromAssets) {
         String path = fromAssets ? ("file:///android_asset/" + imageName) :
-                ("https://storage.example/images/mobile/" + imageName);
+                (STORAGE_URL + imageName);
         final GlideRequest<Drawable> glideRequest = GlideUtils.getGlideRequests(context)
                 .load(path);
         // The transform changes glideRequest in place, so the returned value is not needed.
@@ -64,7 +65,7 @@ public class ImageLoader {
         // A null or empty name loads only the placeholder drawable.
         if (imageName != null && !imageName.isEmpty()) {
             // When fromBackend is true the name is already a full URL and is used as is.
-            final String url = fromBackend ? imageName : "https://storage.example/images/mobile/" + imageName;
+            final String url = fromBackend ? imageName : STORAGE_URL + imageName;
             Glide.with(context).load(url)
                     .apply(RequestOptions.circleCropTransform())
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
@@ -80,7 +81,7 @@ public class ImageLoader {
 
     public void loadImageWithLog(Context context, String imageName, ImageView imageView, boolean fromAssets) {
         String path = fromAssets ? ("file:///android_asset/" + imageName) :
-                ("https://storage.example/images/mobile/" + imageName);
+                (STORAGE_URL + imageName);
         Log.d("Loading image", path);
         Glide.with(context).load(path)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
@@ -111,7 +112,7 @@ public class ImageLoader {
     }
 
     public void loadBitmapInto(Context context, String path, CustomViewTarget<ImageView, Bitmap> imageView) {
-        Glide.with(context).asBitmap().load("https://storage.example/images/mobile/" + path).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+        Glide.with(context).asBitmap().load(STORAGE_URL + path).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
         .into(imageView);
     }
 
@@ -119,7 +120,7 @@ public class ImageLoader {
      * Requests a bitmap sized 30 by 45 dp, converted to pixels, and delivers it to the listener.
      */
     public void loadThumbnail(Context context, String imagePath, RequestListener<Bitmap> requestListener) {
-        Glide.with(context).asBitmap().load("https://storage.example/images/mobile/" + imagePath).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+        Glide.with(context).asBitmap().load(STORAGE_URL + imagePath).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
         .listener(requestListener)
         .submit(((int) AppUtils.dpToPx(30.0F, context)), (int) AppUtils.dpToPx(45.0F, context));
     }
