@@ -53,6 +53,7 @@ public class Start {
       System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
       System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
       System.setProperty("salam.internet.url", "http://127.0.0.1:" + port + "/generate_204");
+      System.setProperty("salam.storage.url", "http://127.0.0.1:" + port + "/images/mobile/");
     }
   }
 
