@@ -312,7 +312,8 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
 
     @Override
     public void openRateApp() {
-        navigator.openPlayStoreListing(getActivity());
+        // Called after a reset or an endpoint change: the app starts again from the splash.
+        navigator.openSplashAndClearTask(getActivity());
     }
 
     public interface SettingsListener {
