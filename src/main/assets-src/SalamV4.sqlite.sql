@@ -9,7 +9,8 @@
 --   dua.parent_dua is the number the screens ask for: a dua timeline item's id (DuaActivity),
 --   7 the Tawaf tool's dua button, 5 and 6 the Sa'i tool's steps.
 --   Icons are names of drawables in src/main/res/drawable.
--- English only. Build: python3 tools/build-assets.py
+-- English, with Arabic phases, timeline items, map categories and areas at the end (so Settings > Language
+-- offers a second language). Build: python3 tools/build-assets.py
 PRAGMA user_version = 6; -- SalamDatabase.DatabaseHelper opens with version 6
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
 INSERT INTO android_metadata VALUES ('en_US');
@@ -177,5 +178,51 @@ INSERT INTO locations (id, parent_location, area, category, name, address, latit
 (10, 10, 2, 1, 'Masjid Quba', 'Madinah', 24.4393, 39.6171, NULL, NULL, NULL, NULL, 'The first mosque built in Islam.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (11, 11, 2, 1, 'Masjid al-Qiblatayn', 'Madinah', 24.4842, 39.5790, NULL, NULL, NULL, NULL, 'The mosque where the qiblah was changed from Jerusalem to Makkah.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (12, 12, 2, 2, 'Mount Uhud', 'Madinah', 24.5012, 39.6131, NULL, NULL, NULL, NULL, 'Site of the Battle of Uhud and the graves of its martyrs.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(13, 13, 1, 3, 'Ajyad Emergency Hospital', 'Ajyad, Makkah', 21.4183, 39.8270, NULL, NULL, NULL, 'Open 24 hours', 'Emergency hospital next to Al-Masjid al-Haram.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
+(13, 13, 1, 3, 'Ajyad Emergency Hospital', 'Ajyad, Makkah', 21.4183, 39.8270, '+966125550100', 'https://www.ajyad-hospital.example/', NULL, 'Open 24 hours', 'Emergency hospital next to Al-Masjid al-Haram.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (14, 14, 6, 4, 'King Abdulaziz International Airport', 'Jeddah', 21.6796, 39.1565, NULL, NULL, NULL, 'Open 24 hours', 'The main airport for pilgrims, with its Hajj Terminal.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24');
+
+-- Arabic rows: each stands for the English row its parent_* names.
+INSERT INTO phase (id, name, icon, icon_active, parent_phase_id, phase_group_id, order_index, lang, country) VALUES
+(101, 'قبل العمرة', 'kaaba_inactive', 'kaaba_active', 1, 1, 1, 'ar', ''),
+(102, 'العمرة', 'kaaba_inactive', 'kaaba_active', 2, 1, 2, 'ar', ''),
+(103, 'بعد العمرة', 'kaaba_inactive', 'kaaba_active', 3, 1, 3, 'ar', ''),
+(104, 'قبل الحج', 'kaaba_inactive', 'kaaba_active', 4, 2, 1, 'ar', ''),
+(105, '8 ذو الحجة: يوم التروية', 'kaaba_inactive', 'kaaba_active', 5, 2, 2, 'ar', ''),
+(106, '9 ذو الحجة: يوم عرفة', 'kaaba_inactive', 'kaaba_active', 6, 2, 3, 'ar', ''),
+(107, '10 ذو الحجة: يوم النحر', 'kaaba_inactive', 'kaaba_active', 7, 2, 4, 'ar', ''),
+(108, '11-13 ذو الحجة: أيام التشريق', 'kaaba_inactive', 'kaaba_active', 8, 2, 5, 'ar', ''),
+(109, 'مغادرة مكة', 'kaaba_inactive', 'kaaba_active', 9, 2, 6, 'ar', '');
+
+INSERT INTO timeline (id, title, description, media, timeline_type_id, parent_timeline_id, phase_id, order_index, lang, country) VALUES
+(101, 'الإحرام', 'الدخول في الإحرام عند الميقات.', NULL, 1, 1, 2, 1, 'ar', ''),
+(102, 'الطواف', 'سبعة أشواط حول الكعبة تبدأ من الحجر الأسود.', NULL, 2, 2, 2, 2, 'ar', ''),
+(112, 'الصلاة عند مقام إبراهيم وزمزم', 'ركعتان بعد الطواف ثم الشرب من ماء زمزم.', NULL, 1, 12, 2, 3, 'ar', ''),
+(113, 'السعي', 'سبعة أشواط بين الصفا والمروة تبدأ من الصفا.', NULL, 5, 13, 2, 4, 'ar', ''),
+(114, 'الحلق أو التقصير', 'حلق الشعر أو تقصيره للتحلل من الإحرام.', NULL, 1, 14, 2, 5, 'ar', ''),
+(115, 'زيارة المدينة', 'الصلاة في المسجد النبوي وزيارة معالم المدينة.', NULL, 1, 15, 3, 1, 'ar', ''),
+(117, 'الإحرام للحج', 'الإحرام للحج يوم الثامن من ذي الحجة.', NULL, 1, 17, 4, 2, 'ar', ''),
+(118, 'الذهاب إلى منى', 'قضاء يوم الثامن وليلته في منى.', NULL, 1, 18, 5, 1, 'ar', ''),
+(119, 'الوقوف بعرفة', 'ركن الحج الأعظم: الوقوف بعرفة من الزوال إلى الغروب.', NULL, 1, 19, 6, 1, 'ar', ''),
+(120, 'المبيت بمزدلفة', 'بعد الغروب التوجه إلى مزدلفة والمبيت بها.', NULL, 1, 20, 6, 3, 'ar', ''),
+(121, 'رمي جمرة العقبة', 'رمي سبع حصيات في جمرة العقبة.', NULL, 1, 21, 7, 1, 'ar', ''),
+(122, 'الهدي', 'ذبح الهدي للمتمتع والقارن.', NULL, 1, 22, 7, 2, 'ar', ''),
+(123, 'الحلق أو التقصير', 'التحلل الأول.', NULL, 1, 23, 7, 3, 'ar', ''),
+(124, 'طواف الإفاضة', 'طواف الحج، وهو ركن لا يسقط.', NULL, 2, 24, 7, 4, 'ar', ''),
+(125, 'سعي الحج', 'السعي بين الصفا والمروة للحج.', NULL, 5, 25, 7, 5, 'ar', ''),
+(126, 'رمي الجمرات الثلاث', 'بعد الزوال كل يوم سبع حصيات في كل جمرة.', NULL, 1, 26, 8, 1, 'ar', ''),
+(127, 'المبيت بمنى', 'المبيت بمنى ليالي أيام التشريق.', NULL, 1, 27, 8, 2, 'ar', ''),
+(128, 'طواف الوداع', 'آخر المناسك قبل مغادرة مكة.', NULL, 2, 28, 9, 1, 'ar', '');
+
+INSERT INTO location_category (id, parent_category, label, icon, pin, lang) VALUES
+(101, 1, 'المساجد', 'kaaba_inactive', 'pin_small_red', 'ar'),
+(102, 2, 'المشاعر المقدسة', 'icon_map_arafah', 'pin_small_red', 'ar'),
+(103, 3, 'المستشفيات', 'icon_emergency', 'pin_small_red', 'ar'),
+(104, 4, 'المطارات', 'icon_my_flight', 'pin_small_red', 'ar');
+
+INSERT INTO location_area (id, parent_area, label, icon, latitude, longitude, is_city, lang) VALUES
+(101, 1, 'مكة المكرمة', 'icon_map_makkah', 21.4225, 39.8262, 1, 'ar'),
+(102, 2, 'المدينة المنورة', 'icon_map_madinah', 24.4672, 39.6112, 1, 'ar'),
+(103, 3, 'منى', 'icon_map_mina', 21.4133, 39.8933, 0, 'ar'),
+(104, 4, 'عرفات', 'icon_map_arafah', 21.3549, 39.9841, 0, 'ar'),
+(105, 5, 'مزدلفة', 'icon_map_mina', 21.3900, 39.9300, 0, 'ar'),
+(106, 6, 'جدة', 'icon_map_jeddah', 21.5433, 39.1728, 1, 'ar');
