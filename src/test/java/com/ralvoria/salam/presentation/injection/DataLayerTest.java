@@ -76,7 +76,8 @@ public class DataLayerTest {
     assertEquals("Preparing for Ihram", data.getTimelineSubsectionsByIndex(1).get(0).getTitle());
     assertFalse(data.getInfoList(10).getListItems().isEmpty());
     assertFalse(data.getDuaById(1).getArabic().isEmpty());
-    assertEquals("en", data.getLanguages().get(0).getLanguage());
+    assertEquals("ar", data.getLanguages().get(0).getLanguage());
+    assertEquals("en", data.getLanguages().get(1).getLanguage());
 
     assertEquals("King Abdulaziz International Airport", data.getLocations().get(0).getName());
     Location airport = data.getLocationById(14);

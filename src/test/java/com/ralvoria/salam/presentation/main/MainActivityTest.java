@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.preferences.SharedPrefsStore;
@@ -32,6 +34,8 @@ import com.ralvoria.salam.presentation.live.LiveStreamingActivity;
 import com.ralvoria.salam.presentation.login.LoginActivity;
 import com.ralvoria.salam.presentation.manasik.ManasikFragment;
 import com.ralvoria.salam.presentation.map.MapActivity;
+import com.ralvoria.salam.presentation.map.MapLocationAdapter;
+import com.ralvoria.salam.presentation.map.details.LocationDetailsActivity;
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
 import com.ralvoria.salam.presentation.notifications.notificationList.NotificationListActivity;
 import com.ralvoria.salam.presentation.profile.EditProfileActivity;
@@ -44,9 +48,11 @@ import com.ralvoria.salam.presentation.time.events.EventsFragment;
 import com.ralvoria.salam.presentation.dua.socialDua.details.SocialDuaDetailsActivity;
 import com.ralvoria.salam.presentation.topics.common.news_activity.NewsWebViewActivity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -251,6 +257,52 @@ public class MainActivityTest {
     assertTrue(action.getSupportFragmentManager().findFragmentByTag("Dua") instanceof DuaFragment);
   }
 
+  @Test
+  public void theMapListsTheSelectedAreasPlacesAndTheTitlePicksAnotherArea() throws Exception {
+    MapActivity map = openMap();
+    TextView title = map.findViewById(R.id.toolbarTitle);
+    RecyclerView places = map.findViewById(R.id.locationsList);
+    assertEquals("Makkah", title.getText().toString());
+    assertEquals(Arrays.asList("Ajyad Emergency Hospital", "Al-Masjid al-Haram", "Jabal Thawr",
+        "Jabal al-Nour (Cave of Hira)"), names(places));
+
+    title.performClick();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment areas = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("LocationAreas");
+    ((RecyclerView) areas.requireDialog().findViewById(R.id.locationAreasList)).getChildAt(1).performClick();
+    areas.requireDialog().findViewById(R.id.close).performClick();
+    await(() -> names(places).contains("Masjid Quba"));
+    assertEquals("Madinah", title.getText().toString());
+    assertEquals(Arrays.asList("Al-Masjid an-Nabawi", "Masjid Quba", "Masjid al-Qiblatayn", "Mount Uhud"), names(places));
+  }
+
+  @Test
+  public void aPlacesDetailsOfferDirectionsItsPhoneAndItsWebsite() throws Exception {
+    MapActivity map = openMap();
+    RecyclerView places = map.findViewById(R.id.locationsList);
+    int hospital = 0;
+    while (!"Ajyad Emergency Hospital".equals(((MapLocationAdapter) places.getAdapter()).getLocations().get(hospital).getName())) hospital++;
+    places.scrollToPosition(hospital);
+    shadowOf(getMainLooper()).idle();
+    places.findViewHolderForAdapterPosition(hospital).itemView.findViewById(R.id.locationCard).performClick();
+    LocationDetailsActivity details = Robolectric.buildActivity(LocationDetailsActivity.class,
+        assertStarted(map, LocationDetailsActivity.class)).setup().get();
+    TextView phone = details.findViewById(R.id.phoneNumber);
+    await(() -> "+966125550100".equals(phone.getText().toString()));
+
+    details.findViewById(R.id.locationDirections).performClick();
+    Intent chooser = shadowOf(details).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    assertEquals("google.navigation:q=21.4183,39.827",
+        ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    details.findViewById(R.id.phoneContainer).performClick();
+    Intent dial = shadowOf(details).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:+966125550100", dial.getDataString());
+    details.findViewById(R.id.websiteContainer).performClick();
+    assertEquals("https://www.ajyad-hospital.example/", shadowOf(details).getNextStartedActivity().getDataString());
+  }
+
   // ------------------------------------------------------------------ helpers
 
   private static MainActivity start(Intent intent) {
@@ -275,7 +327,22 @@ public class MainActivityTest {
     return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mainPager + ":" + position);
   }
 
-  private static Intent assertStarted(MainActivity main, Class<?> screen) {
+  /** Main's map button opens the map, which lists the places of the stored (first) area. */
+  private static MapActivity openMap() throws InterruptedException {
+    MainActivity main = start(new Intent());
+    main.findViewById(R.id.mapButton).performClick();
+    MapActivity map = Robolectric.buildActivity(MapActivity.class, assertStarted(main, MapActivity.class)).setup().get();
+    RecyclerView places = map.findViewById(R.id.locationsList);
+    await(() -> places.getAdapter() != null);
+    return map;
+  }
+
+  private static List<String> names(RecyclerView places) {
+    return ((MapLocationAdapter) places.getAdapter()).getLocations().stream()
+        .map(location -> location.getName()).sorted().collect(Collectors.toList());
+  }
+
+  private static Intent assertStarted(Activity main, Class<?> screen) {
     Intent next = shadowOf(main).getNextStartedActivity();
     assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
     assertEquals(screen.getName(), next.getComponent().getClassName());
