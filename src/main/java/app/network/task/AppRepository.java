@@ -162,9 +162,10 @@ public class AppRepository extends BasePresenter implements DataRepository {
         duaCache = new HashMap<>();
         language = null;
         userToken = null;
-        // After invalidate, remoteApi is the service of the stored endpoint (PROD, STAGE, else DEV).
-        remoteApi = "PROD_API".equals(preferences.getEndpoint()) ? firstSource
-                : "STAGE_API".equals(preferences.getEndpoint()) ? secondSource : thirdSource;
+        // After invalidate, remoteApi points at httpClient2 from the base class instead of the
+        // client given to the constructor, so every later remote call here goes through that
+        // client.
+        remoteApi = secondSource;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
     @Override
     public void resetAppData() {
         // Order matters here: settings are reset before the database reset and invalidation, and
-        // both run before the rate-app screen opens.
+        // both run before the app starts again from the splash (view.openRateApp).
         this.controller.isAvailable();
         this.controller.isEnabled();
 
