@@ -57,9 +57,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +67,7 @@ import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
 import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The app's network layer, wired as the component wires NetworkModule (client with AuthInterceptor and
@@ -80,7 +80,7 @@ import salam.server.SalamServer;
 public class NetworkServerTest {
 
   private static final String PASS = "secret-1";
-  private static int port;
+  @ClassRule public static final StandInServer server = new StandInServer();
   private static int users;
 
   private SharedPrefsStore prefs;
@@ -91,18 +91,6 @@ public class NetworkServerTest {
   private MessageCallback messages;
   private final List<String> saved = new ArrayList<>();
   private final List<Throwable> shown = new ArrayList<>();
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
 
   @Before
   public void wire() {
@@ -155,7 +143,7 @@ public class NetworkServerTest {
   }
 
   private static String mailToken(String email) throws Exception {
-    Request request = new Request.Builder().url("http://127.0.0.1:" + port + "/outbox?email=" + email).build();
+    Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/outbox?email=" + email).build();
     try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
       List<?> mails = new Gson().fromJson(response.body().string(), List.class);
       return (String) ((Map<?, ?>) mails.get(mails.size() - 1)).get("token");
@@ -166,7 +154,7 @@ public class NetworkServerTest {
   private static int post(String path, String... form) throws Exception {
     okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
     for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-    Request request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(body.build()).build();
+    Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build()).build();
     try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
       return response.code();
     }
@@ -632,7 +620,7 @@ public class NetworkServerTest {
 
   @Test
   public void theTimeZoneOfALocationComesFromTheTimezoneApi() {
-    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
+    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + server.port() + "/maps/api/");
     try {
       AppModule module = new AppModule();
       TimezoneApi timezone = module.provideTimezoneApi(module.provideTimezoneRetrofit(module.provideTimezoneHttpClient()));

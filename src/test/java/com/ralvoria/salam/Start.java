@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * Starts the program the way Android does (the Application, then a component) and shows what is on screen.
@@ -49,11 +50,8 @@ public class Start {
   @BeforeClass
   public static void server() throws Exception {
     if (System.getProperty("salam.api.url") == null) {
-      int port = SalamServer.start(0);
-      System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-      System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
-      System.setProperty("salam.internet.url", "http://127.0.0.1:" + port + "/generate_204");
-      System.setProperty("salam.storage.url", "http://127.0.0.1:" + port + "/images/mobile/");
+      StandInServer.point(SalamServer.start(0), "salam.api.url", "salam.timezone.url", "salam.internet.url",
+          "salam.storage.url");
     }
   }
 

@@ -1,5 +1,6 @@
 package com.ralvoria.salam.framework.services;
 
+import static com.ralvoria.salam.presentation.time.TimeTabTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
 import app.prayer.api.PrayerSettings;
@@ -28,11 +28,9 @@ import com.ralvoria.salam.framework.receivers.AlarmReceiver;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
 import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
-import java.time.Duration;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The handlers the system starts: content sync, the daily alarm rescheduler and the alarm receiver,
@@ -49,28 +47,9 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundHandlersTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   private final Application app = RuntimeEnvironment.getApplication();
-
-  private static void run(int tenths) throws InterruptedException {
-    for (int i = 0; i < tenths; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(100);
-    }
-  }
 
   @Before
   public void launchOnce() throws InterruptedException {

@@ -29,8 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,26 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** The Dua tab, the My Dua list and the compose screen, on the program's Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDuaTest {
 
-  private static int port;
+  @ClassRule public static final StandInServer server = new StandInServer();
   private final Application app = RuntimeEnvironment.getApplication();
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
 
   private final List<ActivityController<?>> started = new ArrayList<>();
 

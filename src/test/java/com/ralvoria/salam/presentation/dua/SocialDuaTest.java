@@ -33,9 +33,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,29 +42,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** Social dua invitations against the stand-in server, for a user logged in with Google. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialDuaTest {
 
-  private static int port;
+  @ClassRule public static final StandInServer server = new StandInServer();
   private static int users;
   private final Application app = RuntimeEnvironment.getApplication();
   private final List<ActivityController<?>> started = new ArrayList<>();
   private String token;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
 
   /** Logs a new user in and keeps the session where the login screen keeps it. */
   @Before
@@ -97,7 +84,7 @@ public class SocialDuaTest {
   private Map<?, ?> call(String path, String... form) throws Exception {
     FormBody.Builder body = new FormBody.Builder();
     for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(body.build());
+    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build());
     if (token != null) request.header("X-AUTH-TOKEN", token);
     try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
       return new Gson().fromJson(response.body().string(), Map.class);

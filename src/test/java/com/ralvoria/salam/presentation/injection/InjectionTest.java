@@ -33,8 +33,7 @@ import java.util.function.Supplier;
 
 import javax.inject.Inject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +70,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import io.reactivex.plugins.RxJavaPlugins;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,27 +110,13 @@ public class InjectionTest {
       LanguageSettingsFragment.class.getName(), MainSettingsFragment.SettingsListener.class,
       PrayerTimeCalculationFragment.class.getName(), MainSettingsFragment.SettingsListener.class);
 
-  private static int port;
+  /** The screens load from the stand-in server. */
+  @ClassRule public static final StandInServer server = new StandInServer("salam.timezone.url");
 
   private final List<String> failures = new ArrayList<>();
   /** Errors that reached RxJava's handler, which crash the app on a device. */
   private final List<Throwable> errors = new ArrayList<>();
   private int checked;
-
-  /** The screens load from the stand-in server. */
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-    System.clearProperty("salam.timezone.url");
-  }
 
   @Test
   public void everyBoundClassIsInjectedWhenAndroidCreatesIt() throws Exception {

@@ -36,8 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The login screen as the drawer header opens it (navigator.openLoginForResult), on the program's component,
@@ -54,19 +53,7 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   private static LoginActivity open() {
     // On a device the manifest's provider starts the Facebook SDK before any activity.
@@ -201,7 +188,7 @@ public class LoginActivityTest {
 
   /** A POST with its fields in the query string, as the server accepts them. */
   private static Object call(String path, String... fields) throws Exception {
-    HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + port + path).newBuilder();
+    HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + server.port() + path).newBuilder();
     for (int i = 0; i < fields.length; i += 2) url.addQueryParameter(fields[i], fields[i + 1]);
     Request request = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0])).build();
     try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {

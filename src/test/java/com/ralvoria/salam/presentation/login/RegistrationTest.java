@@ -27,15 +27,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * Sign-up (Login's "Sign up") and the e-mail verification screen it opens, against the stand-in server.
@@ -43,19 +42,7 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   private static RegistrationActivity fill(String name, String userName, String email, String password, String confirm) {
     RegistrationActivity signUp = Robolectric.buildActivity(RegistrationActivity.class,
@@ -137,15 +124,15 @@ public class RegistrationTest {
   public void theWordsAfterTheFirstAreStoredAsTheLastNameWithoutALeadingSpace() throws Exception {
     click(fill("Layla bint Ahmad", "layla", "layla@example.org", "secret-12", "secret-12").findViewById(R.id.signUpButton));
     waitFor(() -> outbox("layla@example.org").size() == 1);
-    Map<?, ?> session = call(new Request.Builder().url("http://127.0.0.1:" + port + "/validateEmail?token="
+    Map<?, ?> session = call(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/validateEmail?token="
         + outbox("layla@example.org").get(0).get("token")).post(RequestBody.create(null, new byte[0])).build(), Map.class);
-    Map<?, ?> profile = call(new Request.Builder().url("http://127.0.0.1:" + port + "/user/get/profile")
+    Map<?, ?> profile = call(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/user/get/profile")
         .header("X-AUTH-TOKEN", (String) session.get("token")).build(), Map.class);
     assertEquals("bint Ahmad", profile.get("lastName"));
   }
 
   private static List<Map<String, Object>> outbox(String email) {
-    return call(new Request.Builder().url("http://127.0.0.1:" + port + "/outbox?email=" + email).build(), List.class);
+    return call(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/outbox?email=" + email).build(), List.class);
   }
 
   private static <T> T call(Request request, Class<T> type) {

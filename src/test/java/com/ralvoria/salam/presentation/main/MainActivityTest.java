@@ -59,9 +59,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.parceler.Parcels;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The home screen as the program starts it (SalamApplication's component, real databases and
@@ -79,19 +78,7 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   @Test
   public void bottomBarSwitchesThePagesAndTheDrawerOpensItsScreens() {
@@ -160,7 +147,7 @@ public class MainActivityTest {
     assertStarted(main, NotificationListActivity.class);
 
     // A push tap while Main is open (onNewIntent) marks the notification opened and lowers the badge.
-    Map<?, ?> inbox = (Map<?, ?>) call(new Request.Builder().url("http://127.0.0.1:" + port + "/user/notifications")
+    Map<?, ?> inbox = (Map<?, ?>) call(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/user/notifications")
         .header("X-AUTH-TOKEN", new SharedPrefsStore(main, null).getToken()).build());
     int id = ((Number) ((Map<?, ?>) ((List<?>) inbox.get("notifications")).get(0)).get("id")).intValue();
     controller.newIntent(push(NotificationType.GENERAL, null).putExtra("notification_id", id));
@@ -367,13 +354,13 @@ public class MainActivityTest {
   }
 
   private static Object get(String path) throws Exception {
-    return call(new Request.Builder().url("http://127.0.0.1:" + port + path).build());
+    return call(new Request.Builder().url("http://127.0.0.1:" + server.port() + path).build());
   }
 
   private static Map<?, ?> post(String path, String... fields) throws Exception {
     FormBody.Builder form = new FormBody.Builder();
     for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-    return (Map<?, ?>) call(new Request.Builder().url("http://127.0.0.1:" + port + path).post(form.build()).build());
+    return (Map<?, ?>) call(new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(form.build()).build());
   }
 
   private static Object call(Request request) throws Exception {

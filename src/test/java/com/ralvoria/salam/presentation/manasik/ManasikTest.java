@@ -30,14 +30,14 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The Manasik tab as the home screen shows it: the Umrah and Hajj timelines from SalamV4, pull to
@@ -47,13 +47,7 @@ import salam.server.SalamServer;
 @Config(qualifiers = "h2000dp")
 public class ManasikTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   @Test
   public void pullToRefreshSyncsContentAndTheSnackbarReloadsTheTimeline() throws Exception {
@@ -150,7 +144,7 @@ public class ManasikTest {
   private static void post(String path, String... fields) throws Exception {
     FormBody.Builder form = new FormBody.Builder();
     for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-    new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + port + path).post(form.build()).build())
+    new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(form.build()).build())
         .execute().close();
   }
 }

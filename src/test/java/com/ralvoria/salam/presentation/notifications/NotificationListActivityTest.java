@@ -31,15 +31,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The inbox the bell opens, on the program's application and component, against the stand-in server.
@@ -47,20 +46,8 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListActivityTest {
 
-  private static int port;
+  @ClassRule public static final StandInServer server = new StandInServer();
   private static int users;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
 
   @Test
   public void theListShowsTheUsersNotificationsAndATapRoutesItLikeAPushTap() throws Exception {
@@ -172,7 +159,7 @@ public class NotificationListActivityTest {
 
   /** A POST with its fields in the query string, as the server accepts them. */
   private static Object call(String path, String token, String... fields) throws Exception {
-    HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + port + path).newBuilder();
+    HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + server.port() + path).newBuilder();
     for (int i = 0; i < fields.length; i += 2) url.addQueryParameter(fields[i], fields[i + 1]);
     Request.Builder request = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0]));
     if (token != null) request.header("X-AUTH-TOKEN", token);

@@ -18,13 +18,13 @@ import com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentia
 
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import salam.server.StandInServer;
 
 /**
  * Change e-mail or password, as Edit profile opens it (requests 1007 and 1008), against the stand-in server.
@@ -32,15 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCredentialsActivityTest {
 
-  @BeforeClass
-  public static void startServer() throws Exception {
-    EditProfileActivityTest.startServer();
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    EditProfileActivityTest.stopServer();
-  }
+  @ClassRule public static final StandInServer server = EditProfileActivityTest.server;
 
   private static ChangeCredentialsActivity open(EditMode mode, int requestCode) {
     return Robolectric.buildActivity(ChangeCredentialsActivity.class, ChangeCredentialsActivity.createIntent(

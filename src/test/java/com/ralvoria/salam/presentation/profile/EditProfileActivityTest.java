@@ -46,8 +46,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * Edit profile as the drawer header opens it for a logged-in user (request 802), on the program's
@@ -66,22 +65,8 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 
-  static int port;
+  @ClassRule public static final StandInServer server = new StandInServer("salam.storage.url");
   private static int users;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-    System.setProperty("salam.storage.url", "http://127.0.0.1:" + port + "/images/mobile/");
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-    System.clearProperty("salam.storage.url");
-  }
 
   /** A new logged-in user, as Login keeps the session and Main stores the profile; returns the access token. */
   static String loggedIn() throws Exception {
@@ -230,7 +215,7 @@ public class EditProfileActivityTest {
   }
 
   private static int status(String path, String token) throws Exception {
-    Request request = new Request.Builder().url("http://127.0.0.1:" + port + path).header("X-AUTH-TOKEN", token).build();
+    Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).header("X-AUTH-TOKEN", token).build();
     try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
       return response.code();
     }
@@ -238,7 +223,7 @@ public class EditProfileActivityTest {
 
   /** A POST (a GET for /user/get/... and /outbox) with its fields in the query string, as the server accepts them. */
   static Object call(String path, String token, String... fields) throws Exception {
-    HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + port + path).newBuilder();
+    HttpUrl.Builder url = HttpUrl.parse("http://127.0.0.1:" + server.port() + path).newBuilder();
     for (int i = 0; i < fields.length; i += 2) url.addQueryParameter(fields[i], fields[i + 1]);
     Request.Builder request = new Request.Builder().url(url.build());
     if (!path.startsWith("/user/get/") && !path.equals("/outbox")) request.post(RequestBody.create(null, new byte[0]));

@@ -22,14 +22,13 @@ import com.ralvoria.salam.presentation.main.DeepLinkCallback;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The reader as the surah and juz lists open it: the page's text from the Quran database, a bookmark kept
@@ -38,19 +37,7 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class QuranReaderActivityTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   static void settle() throws InterruptedException {
     // Room answers on its own threads.

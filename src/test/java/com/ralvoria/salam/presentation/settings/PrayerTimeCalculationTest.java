@@ -21,35 +21,20 @@ import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationA
 import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
 import java.time.Duration;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** The prayer-time calculation screen, opened from the settings menu: each choice lands under its own key. */
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimeCalculationTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-    System.setProperty("salam.timezone.url", "http://127.0.0.1:" + port + "/maps/api/");
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-    System.clearProperty("salam.timezone.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer("salam.timezone.url");
 
   private View openCalculation(SettingsActivity activity) {
     activity.onSettingSelected(MainSettingsFragment.SettingItem.PRAYER_TIME_CALCULATION.ordinal());

@@ -28,8 +28,7 @@ import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationA
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /**
  * The launcher as a device starts it: the program's component, preferences and databases, the stand-in
@@ -47,19 +47,7 @@ import salam.server.SalamServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   @After
   public void resetServer() {

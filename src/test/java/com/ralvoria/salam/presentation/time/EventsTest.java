@@ -1,5 +1,6 @@
 package com.ralvoria.salam.presentation.time;
 
+import static com.ralvoria.salam.presentation.time.TimeTabTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -22,42 +22,21 @@ import com.ralvoria.salam.presentation.notifications.action.NotificationActionAc
 import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
-import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** The Islamic events of the EVENT push, once a sync has fetched them, down to an alert's sound. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   private final Application app = RuntimeEnvironment.getApplication();
-
-  private static void run(int tenths) throws InterruptedException {
-    for (int i = 0; i < tenths; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(100);
-    }
-  }
 
   private static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
     Intent next = shadowOf(from).getNextStartedActivity();

@@ -24,37 +24,25 @@ import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationA
 import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity;
 import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** The Time tab of the main screen: the Today page (location, countdown) and the Prayers page. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTabTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-    System.clearProperty("salam.api.url");
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   private final Application app = RuntimeEnvironment.getApplication();
 
-  private static void run(int tenths) throws InterruptedException {
+  /** Runs the main looper on for tenths of a second in real time, as the network calls and timers need. */
+  public static void run(int tenths) throws InterruptedException {
     for (int i = 0; i < tenths; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(100);

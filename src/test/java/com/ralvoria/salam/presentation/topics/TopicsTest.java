@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,26 +43,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** The topics screen as a TOPICS push opens it: the news feed, newest first, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 
-  private int port;
-
-  @Before
-  public void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-    System.setProperty("salam.internet.url", "http://127.0.0.1:" + port + "/generate_204");
-  }
+  @Rule public final StandInServer server = new StandInServer("salam.internet.url");
 
   @After
-  public void stopServer() {
+  public void idle() {
     // Runs what the clicks left queued, among them ButterKnife's re-enabling of clicks.
     shadowOf(getMainLooper()).idle();
-    SalamServer.stop(port);
   }
 
   @Test
@@ -178,7 +170,7 @@ public class TopicsTest {
   private String call(String path, String token, String... form) {
     FormBody.Builder body = new FormBody.Builder();
     for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path).post(body.build());
+    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build());
     if (token != null) request.header("X-AUTH-TOKEN", token);
     try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
       return response.body().string();

@@ -1,6 +1,8 @@
 package com.ralvoria.salam.presentation.topics.common.news_comments;
 
 import static android.os.Looper.getMainLooper;
+import static com.ralvoria.salam.presentation.topics.common.ServerCalls.call;
+import static com.ralvoria.salam.presentation.topics.common.ServerCalls.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.preferences.SharedPrefsStore;
 
 import com.google.gson.Gson;
 import com.ralvoria.salam.R;
@@ -19,12 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,31 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** The comments of a topic, opened by topic id as a reply push does, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentsActivityTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   @Test
   @Config(qualifiers = "h800dp") // a phone's height: below the topic's header, the rows show (and listen for events)
   public void commentsAreListedHiddenDeletedAndTheTopicReported() throws Exception {
-    String token = logIn("amina@example.org");
-    call("/user/comment/add", token, "topicId", "t2", "text", "mine to delete");
-    call("/user/comment/add", token, "topicId", "t2", "text", "mine to hide");
+    String token = logIn(server.port(), "amina@example.org", "amina");
+    call(server.port(), "/user/comment/add", token, "topicId", "t2", "text", "mine to delete");
+    call(server.port(), "/user/comment/add", token, "topicId", "t2", "text", "mine to hide");
     NewsCommentsActivity screen = Robolectric.buildActivity(NewsCommentsActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), NewsCommentsActivity.class).putExtra("TOPIC_ID", "t2")).setup().get();
     RecyclerView list = screen.findViewById(R.id.commentsList);
@@ -84,37 +68,8 @@ public class NewsCommentsActivityTest {
     return c;
   }
 
-  /** Registers and validates a user and keeps the session as the login screen does. */
-  private static String logIn(String email) throws Exception {
-    call("/register/custom", null, "email", email, "pass", "secret12", "userName", "amina");
-    List<?> mails = new Gson().fromJson(call("/outbox?email=" + email, null), List.class);
-    String mailToken = (String) ((Map<?, ?>) mails.get(mails.size() - 1)).get("token");
-    Map<?, ?> session = new Gson().fromJson(call("/validateEmail", null, "token", mailToken), Map.class);
-    SharedPrefsStore prefs = new SharedPrefsStore(RuntimeEnvironment.getApplication(), null);
-    prefs.setToken((String) session.get("token"));
-    prefs.setRefreshToken((String) session.get("refreshToken"));
-    prefs.setUserId(((Number) session.get("userId")).intValue());
-    prefs.setLoggedIn(true);
-    return (String) session.get("token");
-  }
-
   private static List<Map<String, Object>> comments(String token) {
-    return new Gson().fromJson(call("/topic/get/comments", token, "topicId", "t2"), List.class);
-  }
-
-  private static String call(String path, String token, String... form) {
-    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path);
-    if (token != null) request.header("X-AUTH-TOKEN", token);
-    if (form.length > 0) {
-      FormBody.Builder body = new FormBody.Builder();
-      for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-      request.post(body.build());
-    }
-    try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-      return response.body().string();
-    } catch (java.io.IOException e) {
-      throw new AssertionError(e);
-    }
+    return new Gson().fromJson(call(server.port(), "/topic/get/comments", token, "topicId", "t2"), List.class);
   }
 
   private static void waitFor(BooleanSupplier done) {

@@ -1,14 +1,14 @@
 package com.ralvoria.salam.presentation.topics.common.news_comments.add_edit_comment;
 
 import static android.os.Looper.getMainLooper;
+import static com.ralvoria.salam.presentation.topics.common.ServerCalls.call;
+import static com.ralvoria.salam.presentation.topics.common.ServerCalls.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-
-import app.preferences.SharedPrefsStore;
 
 import com.google.gson.Gson;
 import com.ralvoria.salam.R;
@@ -19,12 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -32,28 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import salam.server.SalamServer;
+import salam.server.StandInServer;
 
 /** Writing and editing a comment from a topic's comments screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeCommentActivityTest {
 
-  private static int port;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    port = SalamServer.start(0);
-    System.setProperty("salam.api.url", "http://127.0.0.1:" + port);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    SalamServer.stop(port);
-  }
+  @ClassRule public static final StandInServer server = new StandInServer();
 
   @Test
   public void theAddButtonOpensTheComposerWhichPostsAndTheEditMenuEdits() {
-    String token = logIn("sara@example.org");
+    String token = logIn(server.port(), "sara@example.org", "sara");
     NewsCommentsActivity comments = Robolectric.buildActivity(NewsCommentsActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), NewsCommentsActivity.class).putExtra("TOPIC_ID", "t3")).setup().get();
     waitFor(() -> false);
@@ -85,37 +69,8 @@ public class ComposeCommentActivityTest {
     return screen;
   }
 
-  /** Registers and validates a user and keeps the session as the login screen does. */
-  private static String logIn(String email) {
-    call("/register/custom", null, "email", email, "pass", "secret12", "userName", "sara");
-    List<?> mails = new Gson().fromJson(call("/outbox?email=" + email, null), List.class);
-    String mailToken = (String) ((Map<?, ?>) mails.get(mails.size() - 1)).get("token");
-    Map<?, ?> session = new Gson().fromJson(call("/validateEmail", null, "token", mailToken), Map.class);
-    SharedPrefsStore prefs = new SharedPrefsStore(RuntimeEnvironment.getApplication(), null);
-    prefs.setToken((String) session.get("token"));
-    prefs.setRefreshToken((String) session.get("refreshToken"));
-    prefs.setUserId(((Number) session.get("userId")).intValue());
-    prefs.setLoggedIn(true);
-    return (String) session.get("token");
-  }
-
   private static List<Map<String, Object>> comments(String token) {
-    return new Gson().fromJson(call("/topic/get/comments", token, "topicId", "t3"), List.class);
-  }
-
-  private static String call(String path, String token, String... form) {
-    Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + port + path);
-    if (token != null) request.header("X-AUTH-TOKEN", token);
-    if (form.length > 0) {
-      FormBody.Builder body = new FormBody.Builder();
-      for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-      request.post(body.build());
-    }
-    try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-      return response.body().string();
-    } catch (java.io.IOException e) {
-      throw new AssertionError(e);
-    }
+    return new Gson().fromJson(call(server.port(), "/topic/get/comments", token, "topicId", "t3"), List.class);
   }
 
   private static void waitFor(BooleanSupplier done) {
