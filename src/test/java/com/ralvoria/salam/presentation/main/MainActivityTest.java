@@ -96,6 +96,11 @@ public class MainActivityTest {
       assertEquals(i, pager.getCurrentItem());
       assertEquals(pages[i], page(main, i).getClass());
     }
+    // The tabs not selected (Manasik is, last) show their labels too.
+    for (int item : new int[] {R.id.item_dua, R.id.item_quran, R.id.item_time}) {
+      TextView label = bar.findViewById(item).findViewById(com.google.android.material.R.id.navigation_bar_item_small_label_view);
+      assertEquals(View.VISIBLE, label.getVisibility());
+    }
 
     NavigationView drawer = main.findViewById(R.id.navigation);
     // The drawer's pills count the Quran favorites and My Dua entries in the local database.

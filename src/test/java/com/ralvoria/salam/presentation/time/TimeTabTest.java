@@ -2,6 +2,7 @@ package com.ralvoria.salam.presentation.time;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -89,6 +91,10 @@ public class TimeTabTest {
     }
     // The countdown names the next prayer once prayer times are known.
     assertNotEquals("----", ((TextView) main.findViewById(R.id.prayerName)).getText().toString());
+    // The clock face draws its dial, its hands and the Kaaba pointer.
+    for (int part : new int[] {R.id.mainClockBkg, R.id.handHours, R.id.handMinutes, R.id.handSeconds, R.id.kabaaArrow}) {
+      assertNotNull(((ImageView) main.findViewById(part)).getDrawable());
+    }
   }
 
   @Test
