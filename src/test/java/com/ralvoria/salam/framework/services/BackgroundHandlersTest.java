@@ -1,11 +1,11 @@
 package com.ralvoria.salam.framework.services;
 
+import static com.ralvoria.salam.presentation.time.TimeTabTest.locateDevice;
 import static com.ralvoria.salam.presentation.time.TimeTabTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -14,8 +14,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.location.Location;
-import android.location.LocationManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
 import app.prayer.api.PrayerSettings;
@@ -53,12 +51,7 @@ public class BackgroundHandlersTest {
 
   @Before
   public void launchOnce() throws InterruptedException {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(21.4225);
-    here.setLongitude(39.8262);
-    here.setTime(System.currentTimeMillis());
-    shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
+    locateDevice(app);
     Activity splash = Robolectric.buildActivity(SplashActivity.class,
         new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
     for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run(1);

@@ -51,14 +51,19 @@ public class TimeTabTest {
     }
   }
 
-  /** Opens the Time tab and asks the Today page for the device's location, as a user does. */
-  private MainActivity locateFromTheTodayPage() throws InterruptedException {
+  /** Grants the location permission and gives the device a location (Makkah), as on a device. */
+  public static void locateDevice(Application app) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(21.4225);
     here.setLongitude(39.8262);
     here.setTime(System.currentTimeMillis());
     shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
+  }
+
+  /** Opens the Time tab and asks the Today page for the device's location, as a user does. */
+  private MainActivity locateFromTheTodayPage() throws InterruptedException {
+    locateDevice(app);
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.item_time);
     run(10);
