@@ -38,7 +38,7 @@ public class Placeholders {
         {"ic_edit", 0x00796B, "Edit"}, {"ic_add", 0x00796B, "Add"}, {"ic_minus", 0xD32F2F, "Minus"},
         {"ic_map", 0x263238, "Map"}, {"ic_location", 0x263238, "Location"}, {"ic_refresh", 0x455A64, "Refresh"},
         {"ic_bookmark", 0x00796B, "Bookmark"}, {"ic_dua", 0x7B1FA2, "Dua"}, {"ic_video", 0x7B1FA2, "Video"}, {"ic_language", 0x455A64, "Language"},
-        {"ic_filter", 0x455A64, "Filter"}, {"ic_settings", 0x455A64, "Settings"},
+        {"ic_filter", 0x455A64, "Filter"}, {"ic_settings", 0x455A64, "Settings"}, {"ic_photo", 0x1976D2, "Photo"},
         {"play", 0x388E3C, "Play"}, {"pause", 0xF57C00, "Pause"}, {"icon_camera", 0x1976D2, "Camera"},
         {"icon_volume", 0x1976D2, "Volume"}, {"notifications", 0xD32F2F, "Alert"},
         {"notificationsblocked", 0x455A64, "Silent"}, {"ic_font_small", 0x455A64, "Small"},
@@ -60,6 +60,8 @@ public class Placeholders {
     // Favourites tabs (the tab tints them; its text names it): a bookmark ribbon and a round quote mark.
     shape("icon_bookmark_active", new Polygon(new int[] {10, 38, 38, 24, 10}, new int[] {4, 4, 44, 32, 44}, 5));
     shape("icon_quote", new Ellipse2D.Double(6, 6, 36, 36));
+    // Download mark of the Athan rows still to download (the row names the sound): an arrow pointing down.
+    shape("ic_download", new Polygon(new int[] {18, 30, 30, 42, 24, 6, 18}, new int[] {4, 4, 24, 24, 44, 24, 24}, 7));
     // Clock face (square images the clock scales to its size and turns about the centre; 12 o'clock is up).
     clock("watch_background", 0xECEFF1, g -> g.fill(new Ellipse2D.Double(4, 4, 392, 392)));
     clock("watch_background_active", 0xC8E6C9, g -> g.fill(new Ellipse2D.Double(4, 4, 392, 392)));
