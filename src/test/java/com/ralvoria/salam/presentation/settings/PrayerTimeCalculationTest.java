@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
 import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import com.ralvoria.salam.presentation.time.TimeTabTest;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.ClassRule;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import salam.server.StandInServer;
 
 /** The prayer-time calculation screen, opened from the settings menu: each choice lands under its own key. */
@@ -54,6 +57,9 @@ public class PrayerTimeCalculationTest {
     View screen = openCalculation(activity);
     SharedPrefsStore prefs = new SharedPrefsStore(app, null);
     boolean sunrise = prefs.isSunriseVisible(), imsak = prefs.isImsakVisible(), asr = prefs.isJuristicMethod();
+    // The Asr row names the school the Today page computes: true is Hanafi (a fresh install's default).
+    assertEquals(app.getString(asr ? R.string.juristic_method_hanafi : R.string.juristic_method_standard),
+        ((TextView) screen.findViewById(R.id.asrCalculationText)).getText().toString());
 
     ((Switch) screen.findViewById(R.id.showSunriseTimeSwitch)).performClick();
     assertEquals(!sunrise, prefs.isSunriseVisible());
@@ -85,10 +91,14 @@ public class PrayerTimeCalculationTest {
     assertEquals(!sunrise, ((Switch) screen.findViewById(R.id.showSunriseTimeSwitch)).isChecked());
     assertEquals(!imsak, ((Switch) screen.findViewById(R.id.showImsakTimeSwitch)).isChecked());
     assertEquals(!auto, ((Switch) screen.findViewById(R.id.autoPrayerCalculationMethodSwitch)).isChecked());
+    assertEquals(app.getString(asr ? R.string.juristic_method_standard : R.string.juristic_method_hanafi),
+        ((TextView) screen.findViewById(R.id.asrCalculationText)).getText().toString());
   }
 
   @Test
   public void manualLocationFindsCitiesByNameAndTheChosenOneMovesThePrayerTimes() throws Exception {
+    ActivityController<MainActivity> main = TimeTabTest.locateFromTheTodayPage(app);
+    main.pause().stop();
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     openCalculation(activity).findViewById(R.id.countrySelectButton).performClick();
     ManualLocationActivity picker = Robolectric.buildActivity(ManualLocationActivity.class,
@@ -106,10 +116,15 @@ public class PrayerTimeCalculationTest {
     for (int i = 0; i < 10; i++) run();
     try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
         SQLiteDatabase.OPEN_READONLY)) {
+      // The picked city replaces the located one as the one active location.
+      assertEquals(1, DatabaseUtils.queryNumEntries(db, "UsersLocation", "isLocationActive=1"));
       assertEquals(1, DatabaseUtils.queryNumEntries(db, "UsersLocation",
           "isLocationActive=1 AND cityName='Makassar' AND timezone='Asia/Makassar'"));
       assertEquals(6, DatabaseUtils.queryNumEntries(db, "RemotePrayers", "cityName='Makassar'"));
     }
+    main.restart().resume();
+    TimeTabTest.run(10);
+    assertEquals("Makassar", ((TextView) main.get().findViewById(R.id.locationName)).getText().toString());
   }
 
   private static void run() throws InterruptedException {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import salam.server.StandInServer;
 
@@ -62,20 +63,21 @@ public class TimeTabTest {
   }
 
   /** Opens the Time tab and asks the Today page for the device's location, as a user does. */
-  private MainActivity locateFromTheTodayPage() throws InterruptedException {
+  public static ActivityController<MainActivity> locateFromTheTodayPage(Application app) throws InterruptedException {
     locateDevice(app);
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity main = controller.get();
     ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.item_time);
     run(10);
     main.findViewById(R.id.locationButton).performClick();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     run(40);
-    return main;
+    return controller;
   }
 
   @Test
   public void todayPageLocatesTheUserAndKeepsTheServersPrayerTimes() throws Exception {
-    MainActivity main = locateFromTheTodayPage();
+    MainActivity main = locateFromTheTodayPage(app).get();
 
     try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
         SQLiteDatabase.OPEN_READONLY)) {
@@ -92,7 +94,7 @@ public class TimeTabTest {
 
   @Test
   public void prayersPageListsTheDaysPrayersAndATapOpensTheirAlertSound() throws Exception {
-    MainActivity main = locateFromTheTodayPage();
+    MainActivity main = locateFromTheTodayPage(app).get();
     ((ViewPager) main.findViewById(R.id.timePager)).setCurrentItem(1);
     run(10);
 

@@ -53,7 +53,18 @@ public class LocationRepositoryImpl implements LocationRepository {
 
     @Override
     public void storeLocation(UserLocation location, EmptyCallback emptyCallback) {
-        remoteSource.saveLocation(location, emptyCallback);
+        // Inserted, then made the one active location (updateLocation deactivates every other row).
+        remoteSource.saveLocation(location, new EmptyCallback() {
+            @Override
+            public void onComplete() {
+                remoteSource.updateLocation(location, emptyCallback);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                emptyCallback.onError(e);
+            }
+        });
     }
 
     @Override

@@ -109,7 +109,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         this.view.setAutoMethodSwitch(this.settings.isLocationUnverified());
         this.view.setSwitchStates(this.settings.isLocationVerified(), this.settings.isAutoDetectEnabled(), this.settings.isShowSunriseTime());
         this.view.setAsrText(this.settings.getDaylightSavingState().ordinal());
-        if (!this.settings.isShowImsakTime()) {
+        if (this.settings.isShowImsakTime()) {
             this.view.setLatitudeText(R.string.juristic_method_hanafi);
         } else {
             this.view.setLatitudeText(R.string.juristic_method_standard);
