@@ -286,7 +286,7 @@ final class Content {
     }
 
     /** The nearest city of the table within 1000 km, or null. */
-    private static String[] nearestCity(double lat, double lng) {
+    static String[] nearestCity(double lat, double lng) {
         String[] best = null;
         double bestKm = 1000;
         for (String entry : CITIES.split(";")) {

@@ -113,7 +113,8 @@ public class BackgroundHandlersTest {
     List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE))
         .getAllNotifications();
     assertEquals(1, posted.size());
-    assertTrue(posted.get(0).extras.getString(Notification.EXTRA_TEXT).contains("Dhuhr"));
+    String text = posted.get(0).extras.getString(Notification.EXTRA_TEXT);
+    assertTrue(text, text.contains("Dhuhr") && text.endsWith(" in Makkah"));
     Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
     assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
     assertEquals("prayer", open.getStringExtra("notification"));

@@ -1,24 +1,31 @@
 package com.ralvoria.salam.presentation.settings;
 
+import static com.ralvoria.salam.presentation.time.TimeTabTest.locateDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
 import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
+import com.ralvoria.salam.presentation.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.ClassRule;
@@ -34,7 +41,7 @@ import salam.server.StandInServer;
 public class PrayerTimeCalculationTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
-  @ClassRule public static final StandInServer server = new StandInServer("salam.timezone.url");
+  @ClassRule public static final StandInServer server = new StandInServer("salam.timezone.url", "salam.internet.url");
 
   private View openCalculation(SettingsActivity activity) {
     activity.onSettingSelected(MainSettingsFragment.SettingItem.PRAYER_TIME_CALCULATION.ordinal());
@@ -110,6 +117,33 @@ public class PrayerTimeCalculationTest {
           "isLocationActive=1 AND cityName='Makassar' AND timezone='Asia/Makassar'"));
       assertEquals(6, DatabaseUtils.queryNumEntries(db, "RemotePrayers", "cityName='Makassar'"));
     }
+  }
+
+  @Test
+  public void theMinutePickerOpensForTheDevicesLocationAndYesStoresTheCorrection() throws Exception {
+    // The launcher stores the device's location, its city named by the device's geocoder, as on a device.
+    locateDevice(app);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class,
+        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+    for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run();
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    openCalculation(activity).findViewById(R.id.manualPrayerCorrectionButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView rows = activity.findViewById(R.id.manualPrayerCorrectionList);
+    rows.measure(0, 0);
+    rows.layout(0, 0, 480, 800);
+    rows.getChildAt(3).performClick(); // Asr
+    FragmentManager corrections = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
+        .getChildFragmentManager();
+    for (int i = 0; i < 50 && corrections.getFragments().isEmpty(); i++) run();
+    View picker = ((DialogFragment) corrections.getFragments().get(0)).requireDialog().findViewById(R.id.numberPicker);
+    ((NumberPicker) picker).setValue(55); // "+5 min"
+    picker.getRootView().findViewById(R.id.yesBtn).performClick();
+
+    // Read back: the calculation screen shows the stored corrections, Fajr to Isha.
+    activity.getSupportFragmentManager().popBackStackImmediate();
+    assertEquals("(0, 0, 0, 5, 0, 0)",
+        ((TextView) openCalculation(activity).findViewById(R.id.manualPrayerCorrectionText)).getText().toString());
   }
 
   private static void run() throws InterruptedException {

@@ -82,6 +82,8 @@ public class TimeTabTest {
       assertEquals(6, DatabaseUtils.queryNumEntries(db, "RemotePrayers", "cityName='Makkah'"));
       assertEquals(1, DatabaseUtils.queryNumEntries(db, "UsersLocation", "isLocationActive=1 AND latitude=21.4225"));
     }
+    // The location button names the city the device's geocoder gives for the fix.
+    assertEquals("Makkah", ((TextView) main.findViewById(R.id.locationName)).getText().toString());
     // The countdown names the next prayer once prayer times are known.
     assertNotEquals("----", ((TextView) main.findViewById(R.id.prayerName)).getText().toString());
     // The clock face draws its dial, its hands and the Kaaba pointer.
