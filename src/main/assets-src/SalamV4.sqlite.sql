@@ -9,7 +9,7 @@
 --   dua.parent_dua is the number the screens ask for: a dua timeline item's id (DuaActivity),
 --   7 the Tawaf tool's dua button, 5 and 6 the Sa'i tool's steps.
 --   Icons are names of drawables in src/main/res/drawable.
--- English, with Arabic phases, timeline items, map categories and areas at the end (so Settings > Language
+-- English, with Arabic phases, timeline items, rite duas, map categories and areas at the end (so Settings > Language
 -- offers a second language). Build: python3 tools/build-assets.py
 PRAGMA user_version = 6; -- SalamDatabase.DatabaseHelper opens with version 6
 CREATE TABLE android_metadata (locale TEXT DEFAULT 'en_US');
@@ -212,6 +212,22 @@ INSERT INTO timeline (id, title, description, media, timeline_type_id, parent_ti
 (126, 'رمي الجمرات الثلاث', 'بعد الزوال كل يوم سبع حصيات في كل جمرة.', NULL, 1, 26, 8, 1, 'ar', ''),
 (127, 'المبيت بمنى', 'المبيت بمنى ليالي أيام التشريق.', NULL, 1, 27, 8, 2, 'ar', ''),
 (128, 'طواف الوداع', 'آخر المناسك قبل مغادرة مكة.', NULL, 2, 28, 9, 1, 'ar', '');
+
+INSERT INTO dua (id, native_language, lang, spoken, arabic, caption, filename, parent_dua, created_at, updated_at) VALUES
+(102, 'إن الصفا والمروة من شعائر الله (البقرة: 158).', 'ar', 'إن الصفا والمروة من شعائر الله',
+ 'إِنَّ الصَّفَا وَالْمَرْوَةَ مِن شَعَائِرِ اللَّهِ',
+ 'على الصفا قبل الشوط الأول',
+ NULL, 5, '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
+(103, 'الله أكبر، لا إله إلا الله وحده لا شريك له، له الملك وله الحمد، وهو على كل شيء قدير.', 'ar', 'الله أكبر، لا إله إلا الله وحده لا شريك له، له الملك وله الحمد، وهو على كل شيء قدير',
+ 'اللَّهُ أَكْبَرُ، لَا إِلَٰهَ إِلَّا اللَّهُ وَحْدَهُ لَا شَرِيكَ لَهُ، لَهُ الْمُلْكُ وَلَهُ الْحَمْدُ، وَهُوَ عَلَىٰ كُلِّ شَيْءٍ قَدِيرٌ',
+ 'على الصفا والمروة مستقبلا الكعبة',
+ NULL, 6, '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
+(104, 'ربنا آتنا في الدنيا حسنة وفي الآخرة حسنة وقنا عذاب النار (البقرة: 201).', 'ar', 'ربنا آتنا في الدنيا حسنة وفي الآخرة حسنة وقنا عذاب النار',
+ 'رَبَّنَا آتِنَا فِي الدُّنْيَا حَسَنَةً وَفِي الْآخِرَةِ حَسَنَةً وَقِنَا عَذَابَ النَّارِ',
+ 'بين الركن اليماني والحجر الأسود',
+ NULL, 7, '2019-10-09 09:42:24', '2019-10-09 09:42:24');
+
+INSERT INTO timeline_dua (id, timeline_id, dua_id) VALUES (102, 102, 104), (103, 113, 102), (105, 124, 104), (106, 125, 102), (107, 128, 104);
 
 INSERT INTO location_category (id, parent_category, label, icon, pin, lang) VALUES
 (101, 1, 'المساجد', 'kaaba_inactive', 'pin_small_red', 'ar'),

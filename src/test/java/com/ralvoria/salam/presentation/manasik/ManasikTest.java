@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,12 +19,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
+import com.ralvoria.salam.presentation.settings.SettingsActivity;
 import com.ralvoria.salam.presentation.timeline.TimelineFragment;
 import com.ralvoria.salam.presentation.timeline.infoList.InfoListActivity;
+import com.ralvoria.salam.presentation.timeline.sai.SaiActivity;
 import com.ralvoria.salam.presentation.timeline.section.SectionActivity;
 import com.ralvoria.salam.presentation.timeline.tawaf.TawafActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -101,6 +105,33 @@ public class ManasikTest {
       assertNotNull(titles[i], next);
       assertEquals(screens[i].getName(), next.getComponent().getClassName());
     }
+  }
+
+  @Test
+  public void inArabicTheTawafAndSaiDuaDialogsShowTheArabicDuas() {
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    settings.findViewById(R.id.settingsLanguageButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    ((RecyclerView) settings.findViewById(R.id.languageList)).getChildAt(0).performClick(); // Arabic
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf(getMainLooper()).idle();
+    ManasikFragment manasik = (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof ManasikFragment).findFirst().get();
+    TimelineFragment umrah = timeline(manasik, 0);
+
+    click(umrah.getView(), "الطواف");
+    TawafActivity tawaf = Robolectric.buildActivity(TawafActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    tawaf.findViewById(R.id.duaButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment dua = (DialogFragment) tawaf.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT");
+    assertEquals("بين الركن اليماني والحجر الأسود", ((TextView) dua.getDialog().findViewById(R.id.tipText)).getText().toString());
+
+    click(umrah.getView(), "السعي");
+    SaiActivity sai = Robolectric.buildActivity(SaiActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    sai.findViewById(R.id.nextStepButton).performClick();
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+    dua = (DialogFragment) sai.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT");
+    assertEquals("على الصفا قبل الشوط الأول", ((TextView) dua.getDialog().findViewById(R.id.tipText)).getText().toString());
   }
 
   // ------------------------------------------------------------------ helpers

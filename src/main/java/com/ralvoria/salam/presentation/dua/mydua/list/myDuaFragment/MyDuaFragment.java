@@ -242,7 +242,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
         if (filePath.length() > 0) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         }
-        shareIntent.setType("plain/*");
+        shareIntent.setType("text/plain");
         startActivityForResult(Intent.createChooser(shareIntent, getString(R.string.menu_action_share)), 101);
     }
 
