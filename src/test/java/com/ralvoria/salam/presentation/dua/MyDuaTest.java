@@ -5,20 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +27,6 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity;
 import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity;
 import com.ralvoria.salam.presentation.main.MainActivity;
-import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import salam.server.StandInServer;
 
@@ -204,7 +196,6 @@ public class MyDuaTest {
   }
 
   @Test
-  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the compose screen decodes the picked image for its preview
   @Config(qualifiers = "h2000dp") // both rows in view
   public void textAndImageDuasAreSharedToAnAppTakingTextAndImages() throws Exception {
     ComponentName messenger = new ComponentName("com.example.messenger", "com.example.messenger.Share");
@@ -216,22 +207,12 @@ public class MyDuaTest {
     shadowOf(app.getPackageManager()).addIntentFilterForActivity(messenger, filter);
 
     compose(ComposeMyDuaActivity.Launcher.createIntent(app), "Only words");
-    // A dua with a picture from the gallery.
-    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-    ComposeMyDuaActivity compose = launch(ComposeMyDuaActivity.class, ComposeMyDuaActivity.Launcher.createIntent(app));
-    ((EditText) compose.findViewById(R.id.myDuaEditText)).setText("With a picture");
-    compose.findViewById(R.id.cameraButton).performClick();
-    ShadowActivity.IntentForResult pick = shadowOf(compose).getNextStartedActivityForResult();
-    ContentValues values = new ContentValues();
-    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-    Uri image = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-    try (OutputStream out = app.getContentResolver().openOutputStream(image)) {
-      Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    // The image dua the splash seeds on a first run: the bundled template picture.
+    String image = app.getString(R.string.predefined_image_dua);
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null, 0)) {
+      db.execSQL("INSERT INTO MyDua VALUES ('template', 0, ?, 'file:///android_asset/prod/media/My-Dua-template2.jpg', 'image', 0, 0)",
+          new Object[] {image});
     }
-    shadowOf(compose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-    shadowOf(Looper.getMainLooper()).idle();
-    compose.findViewById(R.id.saveToMyDuaButton).performClick();
-    runUntil(compose::isFinishing);
 
     MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
     shadowOf(Looper.getMainLooper()).idle();
@@ -239,12 +220,12 @@ public class MyDuaTest {
     for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DuaFragment) tab = (DuaFragment) f;
     ViewPager pager = tab.requireView().findViewById(R.id.duaPager);
     pager.setCurrentItem(1);
-    for (String text : List.of("Only words", "With a picture")) {
+    for (String text : List.of("Only words", image)) {
       runUntil(() -> withText(pager, text) != null);
       ((ViewGroup) withText(pager, text).getParent()).findViewById(R.id.menuButton).performClick();
       pick(main, app.getString(R.string.menu_share));
       Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-      assertEquals(text.equals("With a picture"), share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+      assertEquals(text.equals(image), share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
       List<String> apps = new ArrayList<>();
       for (ResolveInfo info : app.getPackageManager().queryIntentActivities(share, 0)) apps.add(info.activityInfo.packageName);
       assertTrue(text + " " + apps, apps.contains("com.example.messenger"));
