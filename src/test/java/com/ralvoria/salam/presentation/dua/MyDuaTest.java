@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import salam.server.StandInServer;
 
@@ -189,5 +193,42 @@ public class MyDuaTest {
 
     list.findViewById(R.id.addDuaButton).performClick();
     assertEquals(ComposeMyDuaActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  @Config(qualifiers = "h2000dp") // both rows in view
+  public void textAndImageDuasAreSharedToAnAppTakingTextAndImages() throws Exception {
+    ComponentName messenger = new ComponentName("com.example.messenger", "com.example.messenger.Share");
+    IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    filter.addDataType("text/plain");
+    filter.addDataType("image/*");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(messenger);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(messenger, filter);
+
+    compose(ComposeMyDuaActivity.Launcher.createIntent(app), "Only words");
+    // The image dua the splash seeds on a first run: the bundled template picture.
+    String image = app.getString(R.string.predefined_image_dua);
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null, 0)) {
+      db.execSQL("INSERT INTO MyDua VALUES ('template', 0, ?, 'file:///android_asset/prod/media/My-Dua-template2.jpg', 'image', 0, 0)",
+          new Object[] {image});
+    }
+
+    MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
+    shadowOf(Looper.getMainLooper()).idle();
+    DuaFragment tab = null;
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DuaFragment) tab = (DuaFragment) f;
+    ViewPager pager = tab.requireView().findViewById(R.id.duaPager);
+    pager.setCurrentItem(1);
+    for (String text : List.of("Only words", image)) {
+      runUntil(() -> withText(pager, text) != null);
+      ((ViewGroup) withText(pager, text).getParent()).findViewById(R.id.menuButton).performClick();
+      pick(main, app.getString(R.string.menu_share));
+      Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+      assertEquals(text.equals(image), share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+      List<String> apps = new ArrayList<>();
+      for (ResolveInfo info : app.getPackageManager().queryIntentActivities(share, 0)) apps.add(info.activityInfo.packageName);
+      assertTrue(text + " " + apps, apps.contains("com.example.messenger"));
+    }
   }
 }
