@@ -95,6 +95,7 @@ class MainPresenter(
 
     fun refreshContent() {
         if (interactor.isLoggedIn()) {
+            fetchNotificationCount()
             interactor.loadProfile(ProfileSyncObserver(this))
         } else {
             // A logged-out user gets null name, email and image, and the map opens without a

@@ -183,6 +183,27 @@ public class MainActivityTest {
   }
 
   @Test
+  public void loggingInFromTheDrawerShowsTheUnreadBadge() throws Exception {
+    Map<?, ?> user = post("/register/custom", "email", "drawer@example.org", "pass", "secret-1", "firstName", "Amina");
+    post("/validateEmail", "token", (String) ((Map<?, ?>) ((List<?>) get("/outbox?email=drawer@example.org")).get(0)).get("token"));
+    post("/admin/notify", "title", "Hello", "body", "Welcome", "type", "0",
+        "userId", String.valueOf(((Number) user.get("userId")).intValue()));
+    MainActivity main = start(new Intent());
+    main.findViewById(R.id.name).performClick();
+    ShadowActivity.IntentForResult open = shadowOf(main).peekNextStartedActivityForResult();
+    Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open.intent).setup().get();
+    ((android.widget.EditText) login.findViewById(R.id.emailBox)).setText("drawer@example.org");
+    ((android.widget.EditText) login.findViewById(R.id.passwordBox)).setText("secret-1");
+    login.findViewById(R.id.loginButton).performClick();
+    await(login::isFinishing);
+    shadowOf(main).receiveResult(open.intent, shadowOf(login).getResultCode(), null);
+    TextView badge = main.findViewById(R.id.notificationCount);
+    await(() -> badge.getVisibility() == View.VISIBLE);
+    assertEquals("1", badge.getText().toString());
+  }
+
+  @Test
   public void aVerificationLinkWithAnUnknownTokenShowsTheServiceErrorAndLeavesTheUserLoggedOut() throws Exception {
     MainActivity main = start(new Intent().setData(Uri.parse("https://www.portal.example/verifiesAccount/no-such-token")));
     String error = main.getString(R.string.default_service_error);
