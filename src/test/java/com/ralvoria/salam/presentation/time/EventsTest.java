@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -17,17 +18,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.repository.NotificationHandler.NotificationType;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 import com.ralvoria.salam.framework.services.SyncService;
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
+import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.EventDetailsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventAlertsActivity;
 import com.ralvoria.salam.presentation.time.events.event_details.event_alerts.EventNotificationsActivity.EventNotificationsActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import salam.server.StandInServer;
 
 /** The Islamic events of the EVENT push, once a sync has fetched them, down to an alert's sound. */
@@ -47,9 +56,14 @@ public class EventsTest {
   }
 
   @Test
-  public void anEventOpensItsDetailsAlertsAndAlertSound() throws Exception {
+  public void anEventOpensItsDetailsAlertsAndAlertSoundAndTheAlertLeavesFajrsAthan() throws Exception {
     Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
     run(30);
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    Activity fajr = Robolectric.buildActivity(PrayerNotificationsActivity.class, PrayerNotificationsActivity.createIntent(
+        app, new PrayerItem("Fajr", "23:58", false, true, "fajr", 1), 1)).setup().get();
+    ((RecyclerView) fajr.findViewById(R.id.prayerSoundsList)).findViewHolderForAdapterPosition(2).itemView.performClick();
+    run(3);
     Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
         NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
     run(20);
@@ -62,15 +76,21 @@ public class EventsTest {
     RecyclerView alertList = alerts.findViewById(R.id.eventAlertsList);
     // The details screen made the occasion's alert settings: three alerts, each silent.
     assertEquals(3, alertList.getAdapter().getItemCount());
-    alertList.findViewHolderForAdapterPosition(0).itemView.performClick();
+    alertList.findViewHolderForAdapterPosition(1).itemView.performClick(); // a week before
     Activity sound = follow(alerts, EventNotificationsActivity.class);
     ((RecyclerView) sound.findViewById(R.id.prayerSoundsList)).findViewHolderForAdapterPosition(1).itemView.performClick();
     run(10);
 
     try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
         SQLiteDatabase.OPEN_READONLY)) {
-      assertEquals(1, DatabaseUtils.queryNumEntries(db, "EventSettings", "alert_value='[1,0,0]'"));
+      assertEquals(1, DatabaseUtils.queryNumEntries(db, "EventSettings", "alert_value='[0,1,0]'"));
     }
+    // Both alarms stand: the week-before alert's and Fajr's athan (request code 1 for each).
+    List<String> alarms = new ArrayList<>();
+    for (ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).getScheduledAlarms()) {
+      alarms.add(shadowOf(alarm.operation).getSavedIntent().getStringExtra("ALARM_NOTIF_ENTITY"));
+    }
+    assertEquals(Arrays.asList("event", "prayer"), alarms.stream().sorted().collect(Collectors.toList()));
   }
 
   @Test

@@ -87,7 +87,9 @@ public class AlarmScheduler implements EventSettingsCallback {
      */
     private Intent createAlarmIntent(String eventId, String eventName, Uri uri, int daysNumber) {
 
-        Intent intent = new Intent(context, AlarmReceiver.class);
+        // The action keeps these PendingIntents apart from the prayer alarms', which use the same
+        // receiver and request codes 0 to 6.
+        Intent intent = new Intent(context, AlarmReceiver.class).setAction("event");
         intent.putExtra("ALARM_TITLE_KEY", context.getString(R.string.app_name));
         intent.putExtra("ALARM_NOTIF_ENTITY", "event");
         intent.putExtra("ALARM_EVENT_ID", eventId);
