@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralvoria.salam.BuildConfig;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseFragment;
 
@@ -169,7 +170,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackFragmentVi
         presenter.getLocation();
         methodText.setText(presenter.getMethod());
         sdkText.setText(Build.VERSION.RELEASE);
-        versionCodeText.setText(String.valueOf(423));
-        versionNameText.setText("4.1.3");
+        versionCodeText.setText(String.valueOf(BuildConfig.VERSION_CODE));
+        versionNameText.setText(BuildConfig.VERSION_NAME);
     }
 }
