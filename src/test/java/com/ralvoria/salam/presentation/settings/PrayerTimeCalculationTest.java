@@ -103,6 +103,19 @@ public class PrayerTimeCalculationTest {
   }
 
   @Test
+  public void eachCalculationMethodListedCanBeChosen() {
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    openCalculation(activity).findViewById(R.id.prayerTimeConventionsButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView list = activity.findViewById(R.id.prayerTimeConventionsList);
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 4000);
+    int last = list.getAdapter().getItemCount() - 1;
+    list.findViewHolderForAdapterPosition(last).itemView.performClick();
+    assertEquals(last, new SharedPrefsStore(app, null).getCalculationMethod());
+  }
+
+  @Test
   public void manualLocationFindsCitiesByNameAndTheChosenOneMovesThePrayerTimes() throws Exception {
     ActivityController<MainActivity> main = TimeTabTest.locateFromTheTodayPage(app);
     main.pause().stop();
