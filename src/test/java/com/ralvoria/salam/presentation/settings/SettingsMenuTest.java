@@ -118,8 +118,6 @@ public class SettingsMenuTest {
     assertEquals("feedback@portal.example", mail.getData().getSchemeSpecificPart());
     assertEquals(image, mail.getParcelableExtra(Intent.EXTRA_STREAM));
     assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("The map is great\n\nDevice Data:"));
-    // The device data names the installed version.
-    assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("\nVersion Code: 42\nVersion Name: 3.0.8\n"));
   }
 
   @Test

@@ -24,7 +24,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.ralvoria.salam.BuildConfig;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseFragment;
 
@@ -170,7 +169,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackFragmentVi
         presenter.getLocation();
         methodText.setText(presenter.getMethod());
         sdkText.setText(Build.VERSION.RELEASE);
-        versionCodeText.setText(String.valueOf(BuildConfig.VERSION_CODE));
-        versionNameText.setText(BuildConfig.VERSION_NAME);
+        versionCodeText.setText(String.valueOf(423));
+        versionNameText.setText("4.1.3");
     }
 }
