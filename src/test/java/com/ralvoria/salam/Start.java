@@ -76,6 +76,8 @@ public class Start {
         android.content.pm.PackageManager.GET_PROVIDERS).providers) {
       app.getContentResolver().acquireContentProviderClient(provider.authority).close();
     }
+    // A device's clock reads today (Robolectric's clock for Android's own date code starts near 1970).
+    android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     if (!"none".equals(System.getProperty("location"))) {
       Location here = new Location(LocationManager.GPS_PROVIDER);
