@@ -165,6 +165,7 @@ public class MyDuaTest {
   @Test
   public void anEmptyDuaIsRefused() throws Exception {
     ComposeMyDuaActivity compose = compose(ComposeMyDuaActivity.Launcher.createIntent(app), "");
+    assertEquals(View.GONE, compose.findViewById(R.id.mediaContainer).getVisibility()); // nothing attached
     assertEquals(app.getString(R.string.fill_at_least_one_field), ShadowToast.getTextOfLatestToast());
     assertTrue(!compose.isFinishing());
     assertEquals(0, stored().size());
