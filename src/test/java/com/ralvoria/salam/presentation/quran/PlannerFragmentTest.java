@@ -1,10 +1,13 @@
 package com.ralvoria.salam.presentation.quran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,11 +36,15 @@ public class PlannerFragmentTest {
     assertEquals(4, plans.getAdapter().getItemCount());
     ViewFlipper flipper = screen.findViewById(R.id.planFlipper);
     assertEquals(0, flipper.getDisplayedChild());
+    assertNotNull(((ImageView) plans.getChildAt(0).findViewById(R.id.planIcon)).getDrawable());
 
     plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.start).performClick();
     QuranReaderActivityTest.settle();
     assertEquals("4,1;", QuranReaderActivityTest.query("SELECT type, isActive FROM Planner"));
     assertEquals(1, flipper.getDisplayedChild());
+    // Each figure of the running plan has its label.
+    assertEquals("My progress", ((TextView) screen.findViewById(R.id.myProgressTitle)).getText().toString());
+    assertEquals("of 10 days", ((TextView) screen.findViewById(R.id.totalDays)).getText().toString());
 
     screen.findViewById(R.id.todaysPlanButton).performClick();
     Intent todays = shadowOf(screen).getNextStartedActivity();
@@ -46,5 +53,6 @@ public class PlannerFragmentTest {
     QuranReaderActivityTest.settle();
     QuranScreenActivityTest.layOut(activity.getWindow().getDecorView());
     assertTrue(activity.findViewById(R.id.calendar).isShown());
+    assertNotNull(((ImageView) activity.findViewById(R.id.selectedIcon)).getDrawable());
   }
 }
