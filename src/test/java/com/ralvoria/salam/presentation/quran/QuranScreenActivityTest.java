@@ -124,6 +124,8 @@ public class QuranScreenActivityTest {
 
     RecyclerView bookmarks = screen.findViewById(R.id.bookmarksList);
     layOut(bookmarks);
+    assertEquals(View.VISIBLE, bookmarks.getChildAt(0).findViewById(R.id.isLastRead).getVisibility());
+    assertEquals(View.GONE, bookmarks.getChildAt(1).findViewById(R.id.isLastRead).getVisibility());
     delete(screen, bookmarks.getChildAt(1)); // after the last-read mark
     assertEquals("0,1;", QuranReaderActivityTest.query("SELECT page, isLastRead FROM Bookmarks"));
   }
