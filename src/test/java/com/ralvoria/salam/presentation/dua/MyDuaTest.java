@@ -225,6 +225,7 @@ public class MyDuaTest {
       runUntil(() -> withText(pager, text) != null);
       ((ViewGroup) withText(pager, text).getParent()).findViewById(R.id.menuButton).performClick();
       pick(main, app.getString(R.string.menu_share));
+      runUntil(() -> shadowOf(main).peekNextStartedActivity() != null); // the picture is copied first
       Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
       assertEquals(text.equals(image), share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
       List<String> apps = new ArrayList<>();
