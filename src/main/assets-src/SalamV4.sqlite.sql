@@ -103,9 +103,9 @@ INSERT INTO timeline_subsection (id, title, description, media, video, timeline_
 (25, 'Leaving early', 'You may leave Mina on the 12th before sunset; otherwise stay for the 13th and stone again.', NULL, NULL, 27, 25, 1, 'en', '');
 
 INSERT INTO timeline_info_list (id, timeline_id, title, description, footer) VALUES
-(1, 10, 'Umrah checklist', 'Tick each item as you pack.', 'Keep your documents with you at all times.'),
+(1, 10, 'Umrah packing', 'Tick each item as you pack.', 'Keep your documents with you at all times.'),
 (2, 29, 'Prohibitions of Ihram', 'Once in ihram, avoid the following until you leave it.', 'If one is broken by mistake, ask a scholar about the expiation.'),
-(3, 16, 'Hajj checklist', 'Tick each item as you pack.', 'Travel light: you will walk a lot between Mina, Arafat and Muzdalifah.');
+(3, 16, 'Hajj packing', 'Tick each item as you pack.', 'Travel light: you will walk a lot between Mina, Arafat and Muzdalifah.');
 
 INSERT INTO timeline_info_list_row (id, info_list_id, title, icon) VALUES
 (1, 1, 'Passport and Umrah visa', 'icon_check_gray'),
@@ -166,7 +166,7 @@ INSERT INTO location_area (id, parent_area, label, icon, latitude, longitude, is
 
 INSERT INTO locations (id, parent_location, area, category, name, address, latitude, longitude, phone_number, website, rating,
     opening_hour, description, place_google_id, lang, created_at, updated_at) VALUES
-(1, 1, 1, 1, 'Al-Masjid al-Haram', 'Makkah', 21.4225, 39.8262, NULL, NULL, NULL, 'Open 24 hours', 'The Sacred Mosque around the Kaaba, the qiblah of all Muslims.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
+(1, 1, 1, 1, 'Al-Masjid al-Haram', 'Makkah', 21.4225, 39.8262, NULL, NULL, NULL, 'Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours', 'The Sacred Mosque around the Kaaba, the qiblah of all Muslims.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (2, 2, 1, 2, 'Jabal al-Nour (Cave of Hira)', 'Makkah', 21.4576, 39.8617, NULL, NULL, NULL, NULL, 'The mountain of the cave where the first verses of the Quran were revealed.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (3, 3, 1, 2, 'Jabal Thawr', 'Makkah', 21.3775, 39.8497, NULL, NULL, NULL, NULL, 'The mountain of the cave where the Prophet and Abu Bakr hid during the Hijrah.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (4, 4, 3, 2, 'Jamarat', 'Mina', 21.4208, 39.8730, NULL, NULL, NULL, NULL, 'The three pillars stoned on the Day of Sacrifice and the Days of Tashreeq.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
@@ -174,12 +174,12 @@ INSERT INTO locations (id, parent_location, area, category, name, address, latit
 (6, 6, 4, 1, 'Masjid Namirah', 'Arafat', 21.3514, 39.9664, NULL, NULL, NULL, NULL, 'Where the sermon of Arafah is given and Dhuhr and Asr are prayed together.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (7, 7, 4, 2, 'Jabal al-Rahmah', 'Arafat', 21.3549, 39.9841, NULL, NULL, NULL, NULL, 'The Mount of Mercy in the plain of Arafat.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (8, 8, 5, 1, 'Al-Mash''ar al-Haram Mosque', 'Muzdalifah', 21.3833, 39.9364, NULL, NULL, NULL, NULL, 'The mosque of Muzdalifah, where pilgrims pray Fajr on the 10th.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(9, 9, 2, 1, 'Al-Masjid an-Nabawi', 'Madinah', 24.4672, 39.6112, NULL, NULL, NULL, 'Open 24 hours', 'The Prophet''s Mosque, where he is buried.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
+(9, 9, 2, 1, 'Al-Masjid an-Nabawi', 'Madinah', 24.4672, 39.6112, NULL, NULL, NULL, 'Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours', 'The Prophet''s Mosque, where he is buried.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (10, 10, 2, 1, 'Masjid Quba', 'Madinah', 24.4393, 39.6171, NULL, NULL, NULL, NULL, 'The first mosque built in Islam.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (11, 11, 2, 1, 'Masjid al-Qiblatayn', 'Madinah', 24.4842, 39.5790, NULL, NULL, NULL, NULL, 'The mosque where the qiblah was changed from Jerusalem to Makkah.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
 (12, 12, 2, 2, 'Mount Uhud', 'Madinah', 24.5012, 39.6131, NULL, NULL, NULL, NULL, 'Site of the Battle of Uhud and the graves of its martyrs.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(13, 13, 1, 3, 'Ajyad Emergency Hospital', 'Ajyad, Makkah', 21.4183, 39.8270, '+966125550100', 'https://www.ajyad-hospital.example/', NULL, 'Open 24 hours', 'Emergency hospital next to Al-Masjid al-Haram.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
-(14, 14, 6, 4, 'King Abdulaziz International Airport', 'Jeddah', 21.6796, 39.1565, NULL, NULL, NULL, 'Open 24 hours', 'The main airport for pilgrims, with its Hajj Terminal.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24');
+(13, 13, 1, 3, 'Ajyad Emergency Hospital', 'Ajyad, Makkah', 21.4183, 39.8270, '+966125550100', 'https://www.ajyad-hospital.example/', NULL, 'Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours', 'Emergency hospital next to Al-Masjid al-Haram.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24'),
+(14, 14, 6, 4, 'King Abdulaziz International Airport', 'Jeddah', 21.6796, 39.1565, NULL, NULL, NULL, 'Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours,Open 24 hours', 'The main airport for pilgrims, with its Hajj Terminal.', NULL, 'en', '2019-10-09 09:42:24', '2019-10-09 09:42:24');
 
 -- Arabic rows: each stands for the English row its parent_* names.
 INSERT INTO phase (id, name, icon, icon_active, parent_phase_id, phase_group_id, order_index, lang, country) VALUES

@@ -281,6 +281,8 @@ public class MainActivityTest {
         assertStarted(map, LocationDetailsActivity.class)).setup().get();
     TextView phone = details.findViewById(R.id.phoneNumber);
     await(() -> "+966125550100".equals(phone.getText().toString()));
+    // The stored hours list one entry a day; today's shows.
+    assertTrue(((TextView) details.findViewById(R.id.openingHours)).getText().toString().endsWith(": Open 24 hours"));
 
     details.findViewById(R.id.locationDirections).performClick();
     Intent chooser = shadowOf(details).getNextStartedActivity();

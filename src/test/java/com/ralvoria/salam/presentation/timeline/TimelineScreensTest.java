@@ -55,6 +55,7 @@ public class TimelineScreensTest {
   @Test
   public void checklistKeepsTickedItemsAcrossVisitsAndAPlainListLeavesThemAlone() {
     Activity checklist = open(InfoListActivity.class, (n, a) -> n.openInfoList(a, 10, 7, 0, false));
+    assertEquals("Umrah packing checklist", ((TextView) checklist.findViewById(R.id.description)).getText().toString());
     View row = find(checklist.getWindow().getDecorView(), "Ihram garments");
     ((CheckBox) ((View) row.getParent()).findViewById(R.id.itemCheck)).performClick();
     checklist.onBackPressed();
