@@ -117,12 +117,18 @@ public class MyDuaTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  @Test
-  public void duaTabFabComposesOnTheMyDuaPageAndAsksForALoginOnTheSocialPage() throws Exception {
+  /** Starts MainActivity; its Dua tab. */
+  private DuaFragment openDuaTab() {
     MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
     shadowOf(Looper.getMainLooper()).idle();
-    DuaFragment tab = null;
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DuaFragment) tab = (DuaFragment) f;
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DuaFragment) return (DuaFragment) f;
+    return null;
+  }
+
+  @Test
+  public void duaTabFabComposesOnTheMyDuaPageAndAsksForALoginOnTheSocialPage() throws Exception {
+    DuaFragment tab = openDuaTab();
+    MainActivity main = (MainActivity) tab.requireActivity();
     ViewPager pager = tab.requireView().findViewById(R.id.duaPager);
 
     pager.setCurrentItem(1);
@@ -215,10 +221,8 @@ public class MyDuaTest {
           new Object[] {image});
     }
 
-    MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
-    shadowOf(Looper.getMainLooper()).idle();
-    DuaFragment tab = null;
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof DuaFragment) tab = (DuaFragment) f;
+    DuaFragment tab = openDuaTab();
+    MainActivity main = (MainActivity) tab.requireActivity();
     ViewPager pager = tab.requireView().findViewById(R.id.duaPager);
     pager.setCurrentItem(1);
     for (String text : List.of("Only words", image)) {
