@@ -50,6 +50,7 @@ public class Placeholders {
         {"kaaba_active", 0x388E3C, "Kaaba"}, {"pointer_up", 0x388E3C, "Up"}, {"pointer_down", 0xD32F2F, "Down"},
         {"ic_color_white", 0x455A64, "White"}, {"ic_color_black", 0x455A64, "Black"},
         {"ic_color_pale", 0x455A64, "Pale"}, {"ic_color_green", 0x455A64, "Green"},
+        {"powered_by_google", 0x455A64, "Google"}, // the place details' credit for Google's photo: its word
     };
     for (Object[] w : words) word((String) w[0], (Integer) w[1], (String) w[2]);
     // Bottom bar tabs (the bar tints them and writes the label under them): a shape each.
