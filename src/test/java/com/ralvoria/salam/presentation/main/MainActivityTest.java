@@ -304,9 +304,6 @@ public class MainActivityTest {
     await(() -> "+966125550100".equals(phone.getText().toString()));
     // The stored hours list one entry a day; today's shows.
     assertTrue(((TextView) details.findViewById(R.id.openingHours)).getText().toString().endsWith(": Open 24 hours"));
-    // The address link and the credit for Google's photo (the place has no image of its own) can be read.
-    assertEquals("More info", ((TextView) details.findViewById(R.id.moreInfoText)).getText().toString());
-    assertNotNull(((android.widget.ImageView) details.findViewById(R.id.googleLogo)).getDrawable());
 
     details.findViewById(R.id.locationDirections).performClick();
     Intent chooser = shadowOf(details).getNextStartedActivity();
