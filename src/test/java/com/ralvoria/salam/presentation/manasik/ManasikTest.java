@@ -53,12 +53,18 @@ public class ManasikTest {
 
   @ClassRule public static final StandInServer server = new StandInServer();
 
-  @Test
-  public void pullToRefreshSyncsContentAndTheSnackbarReloadsTheTimeline() throws Exception {
+  /** Starts MainActivity; its Manasik tab. */
+  private static ManasikFragment openManasikTab() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf(getMainLooper()).idle();
-    ManasikFragment manasik = (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
+    return (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof ManasikFragment).findFirst().get();
+  }
+
+  @Test
+  public void pullToRefreshSyncsContentAndTheSnackbarReloadsTheTimeline() throws Exception {
+    ManasikFragment manasik = openManasikTab();
+    MainActivity main = (MainActivity) manasik.requireActivity();
     TimelineFragment umrah = timeline(manasik, 0);
     assertTrue(shows(umrah.getView(), "Ihram"));
 
@@ -79,10 +85,7 @@ public class ManasikTest {
 
   @Test
   public void eachTabShowsTheTimelineItIsLabelledWith() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(getMainLooper()).idle();
-    ManasikFragment manasik = (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ManasikFragment).findFirst().get();
+    ManasikFragment manasik = openManasikTab();
     ViewPager pager = manasik.getView().findViewById(R.id.manasikPager);
     for (int page = 0; page < 2; page++) {
       String title = pager.getAdapter().getPageTitle(page).toString();
@@ -92,10 +95,8 @@ public class ManasikTest {
 
   @Test
   public void eachTimelineItemOpensItsScreen() {
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(getMainLooper()).idle();
-    ManasikFragment manasik = (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ManasikFragment).findFirst().get();
+    ManasikFragment manasik = openManasikTab();
+    MainActivity main = (MainActivity) manasik.requireActivity();
     TimelineFragment umrah = timeline(manasik, 0);
     String[] titles = {"Umrah checklist", "Ihram", "Tawaf"};
     Class<?>[] screens = {InfoListActivity.class, SectionActivity.class, TawafActivity.class};
@@ -113,10 +114,8 @@ public class ManasikTest {
     settings.findViewById(R.id.settingsLanguageButton).performClick();
     shadowOf(getMainLooper()).idle();
     ((RecyclerView) settings.findViewById(R.id.languageList)).getChildAt(0).performClick(); // Arabic
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(getMainLooper()).idle();
-    ManasikFragment manasik = (ManasikFragment) main.getSupportFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof ManasikFragment).findFirst().get();
+    ManasikFragment manasik = openManasikTab();
+    MainActivity main = (MainActivity) manasik.requireActivity();
     TimelineFragment umrah = timeline(manasik, 0);
 
     click(umrah.getView(), "الطواف");
