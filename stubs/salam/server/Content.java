@@ -76,6 +76,10 @@ final class Content {
     /** Countries with a method of their own; the rest use the Muslim World League's. */
     private static final String METHODS = "SA:UMM_AL_QURA,EG:EGYPTIAN,SD:EGYPTIAN,LY:EGYPTIAN,PK:KARACHI,IN:KARACHI,BD:KARACHI,AF:KARACHI,"
             + "AE:DUBAI,KW:KUWAIT,QA:QATAR,SG:SINGAPORE,MY:SINGAPORE,ID:SINGAPORE,US:NORTH_AMERICA,CA:NORTH_AMERICA,GB:MOON_SIGHTING_COMMITTEE";
+    /** The name a method goes by on the settings screen. */
+    private static final String METHOD_NAMES = "MUSLIM_WORLD_LEAGUE:Muslim World League;UMM_AL_QURA:Umm al-Qura University, Makkah;"
+            + "EGYPTIAN:Egyptian General Authority of Survey;KARACHI:University of Islamic Sciences, Karachi;DUBAI:Dubai;KUWAIT:Kuwait;"
+            + "QATAR:Qatar;SINGAPORE:Singapore;NORTH_AMERICA:Islamic Society of North America;MOON_SIGHTING_COMMITTEE:Moonsighting Committee";
 
     private static final String[] MONTHS = {"Muharram", "Safar", "Rabi al-Awwal", "Rabi al-Thani", "Jumada al-Ula", "Jumada al-Akhirah",
             "Rajab", "Sha'ban", "Ramadan", "Shawwal", "Dhu al-Qadah", "Dhu al-Hijjah"};
@@ -272,6 +276,9 @@ final class Content {
             prayers.add(map("type", i + 1, "dateTime", out.format(new Date(all[i].getTime() / 60000 * 60000))));
         }
         String cityName = r.p("city") != null && !r.p("city").trim().isEmpty() ? r.p("city").trim() : city != null ? city[0] : zone.getId();
+        for (String m : METHOD_NAMES.split(";")) {
+            if (m.startsWith(methodName + ":")) methodName = m.substring(methodName.length() + 1);
+        }
         return map("methodName", methodName, "isVerified", verified, "prayers", prayers, "cityName", cityName);
     }
 
