@@ -16,8 +16,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.preferences.SharedPrefsStore;
+import app.repository.NotificationHandler.NotificationType;
 import com.google.gson.Gson;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.api.entity.SocialDua;
@@ -187,6 +189,35 @@ public class SocialDuaTest {
       }
     });
     assertEquals(0, ((Number) serverList("Family").get("duaRequestCount")).intValue());
+  }
+
+  @Test
+  public void aPushTapOpensTheDetailsWhoseMenuPausesAndDeletesTheInvitation() throws Exception {
+    SocialDua dua = invitation("Journey");
+    MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class)
+        .putExtra("notification_type", NotificationType.SOCIAL_DUA.getCode())
+        .putExtra("notification_social_dua_list_id", String.valueOf(dua.getId())).putExtra("notification_social_dua_id", "1"));
+    shadowOf(Looper.getMainLooper()).idle();
+    SocialDuaDetailsActivity details = launch(SocialDuaDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+    runUntil(() -> "Journey".contentEquals(((TextView) details.findViewById(R.id.toolbarTitle)).getText()));
+
+    // Fetched by id, the invitation is active: its menu offers Pause, then Delete removes it.
+    details.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_pause));
+    runUntil(() -> serverActive("Journey") == 0);
+    assertEquals(0, serverActive("Journey"));
+    details.findViewById(R.id.moreButton).performClick();
+    pick(details, app.getString(R.string.menu_delete));
+    runUntil(details::isFinishing);
+    assertNull(serverList("Journey"));
+  }
+
+  private int serverActive(String listName) {
+    try {
+      return ((Number) serverList(listName).get("active")).intValue();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   @Test

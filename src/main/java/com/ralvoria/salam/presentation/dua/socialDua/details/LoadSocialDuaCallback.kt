@@ -9,6 +9,7 @@ class LoadSocialDuaCallback(
 
     override fun onNext(response: SocialDuaResponse) {
         val socialDua = response.socialDuaList
+        presenter.dua = socialDua
         // The dua is shown before its requests; both come from the same response.
         presenter.view.showSocialDua(socialDua)
         presenter.view.showRequests(response.requests)

@@ -60,7 +60,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
   @Inject lateinit var presenter: DetailsPresenter
   @Inject lateinit var rxBus: Analytics
   private var userAdapter: PrayerRequestUserAdapter? = null
-  private val dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("EEEE, MMMM dd hh:mm")
+  private val dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("EEEE, MMMM dd HH:mm")
   // Stays empty when opened with a full SocialDua, so the user adapter skips its scroll.
   private var socialDuaListId: String? = ""
 

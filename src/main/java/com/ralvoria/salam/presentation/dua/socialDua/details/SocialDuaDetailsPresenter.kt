@@ -13,10 +13,10 @@ class SocialDuaDetailsPresenter(
     DetailsPresenter {
 
   /**
-   * Assigned only in onSocialDuaSelected. The id-only path through onSocialDuaSaved leaves it
-   * null, so the pause, toggle, delete and resume handlers do nothing there.
+   * Assigned in onSocialDuaSelected, or by LoadSocialDuaCallback once the id-only path has
+   * fetched the dua.
    */
-  private var dua: SocialDua? = null
+  internal var dua: SocialDua? = null
 
   override fun onPauseClick() {
     dua?.let {
