@@ -41,7 +41,7 @@ class SocialDuaAdapter(
 
 
             dateText.text = dateFormatter.print(
-                org.joda.time.DateTime.parse(
+                org.joda.time.DateTime(
                     dua.createdAtISO
                 )
             )

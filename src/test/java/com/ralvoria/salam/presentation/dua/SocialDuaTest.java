@@ -34,6 +34,9 @@ import java.util.Map;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -109,7 +112,10 @@ public class SocialDuaTest {
 
   @Test
   public void socialDuaTabListsTheUsersInvitationsAndOpensOne() throws Exception {
-    invitation("For my mother");
+    String created = invitation("For my mother").getCreatedAtISO();
+    // The row's time is the device's local time (here three hours ahead of the server's UTC).
+    DateTimeZone zone = DateTimeZone.getDefault();
+    DateTimeZone.setDefault(DateTimeZone.forID("Asia/Riyadh"));
     MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class));
     SocialDuaFragment social = null;
     shadowOf(Looper.getMainLooper()).idle();
@@ -122,6 +128,9 @@ public class SocialDuaTest {
     }
     View list = social.requireView().findViewById(R.id.socialDuaRecyclerView);
     runUntil(() -> withText(list, "For my mother") != null);
+    String local = DateTimeFormat.forPattern("EEEE, MMMM dd HH:mm").print(new DateTime(created, DateTimeZone.forID("Asia/Riyadh")));
+    DateTimeZone.setDefault(zone);
+    assertTrue(local, withText(list, local) != null);
     View row = withText(list, "For my mother");
     while (row.getId() != R.id.rootLayout) row = (View) row.getParent();
     row.performClick();

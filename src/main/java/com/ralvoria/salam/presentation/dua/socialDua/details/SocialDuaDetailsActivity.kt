@@ -186,7 +186,7 @@ class SocialDuaDetailsActivity : BaseActivity(), DetailsView,
     toolbarTitle.text = socialDua.listName
     socialDuaImage.setImageDrawable(socialDua.image)
     socialDuaText.text = socialDua.text
-    socialDuaDate.text = dateFormatter.print(org.joda.time.DateTime.parse(socialDua.createdAtISO))
+    socialDuaDate.text = dateFormatter.print(org.joda.time.DateTime(socialDua.createdAtISO))
     inviteMore.setOnClickListener(BackClickListener(this))
     inviteButton.setOnClickListener(EditClickListener(this))
     moreButton.setOnClickListener(AddClickListener(this))
