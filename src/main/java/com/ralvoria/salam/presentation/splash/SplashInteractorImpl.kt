@@ -71,10 +71,10 @@ class SplashInteractorImpl(
     }
 
     override fun saveLocation(location: UserLocation) {
-        val method = prayerManager.calculationMethod
-        // The location is stored in prayer settings only when the method has DST enabled, but
-        // minute adjustments are recomputed on every call.
-        if (method.isDstEnabled) {
+        // The location picks the country's method and high-latitude rule only while the automatic
+        // method is on (isFirstRun reads that switch); a method chosen by hand is kept. Prayer
+        // times are recomputed on every call.
+        if (contentManager.isFirstRun) {
             prayerManager.setLocation(location)
         }
 

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.preferences.SharedPrefsStore;
+import app.prayer.api.PrayerSettings;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
@@ -116,6 +117,29 @@ public class PrayerTimeCalculationTest {
   }
 
   @Test
+  public void aMethodChosenByHandOutlivesTheNextLaunch() throws Exception {
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    View screen = openCalculation(activity);
+    Switch automatic = screen.findViewById(R.id.autoPrayerCalculationMethodSwitch);
+    if (automatic.isChecked()) automatic.performClick();
+    screen.findViewById(R.id.prayerTimeConventionsButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView list = activity.findViewById(R.id.prayerTimeConventionsList);
+    list.measure(0, 0);
+    list.layout(0, 0, 480, 4000);
+    list.findViewHolderForAdapterPosition(PrayerSettings.CalculationMethod.MWL.ordinal()).itemView.performClick();
+
+    // The next launch, in Makkah (whose country has a method of its own).
+    locateDevice(app);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class,
+        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+    for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run();
+    for (int i = 0; i < 10; i++) run();
+    // The launcher put the country's method back every time.
+    assertEquals(PrayerSettings.CalculationMethod.MWL.ordinal(), new SharedPrefsStore(app, null).getCalculationMethod());
+  }
+
+  @Test
   public void manualLocationFindsCitiesByNameAndTheChosenOneMovesThePrayerTimes() throws Exception {
     ActivityController<MainActivity> main = TimeTabTest.locateFromTheTodayPage(app);
     main.pause().stop();
@@ -145,6 +169,22 @@ public class PrayerTimeCalculationTest {
     main.restart().resume();
     TimeTabTest.run(10);
     assertEquals("Makassar", ((TextView) main.get().findViewById(R.id.locationName)).getText().toString());
+  }
+
+  @Test
+  public void reopeningTheCalculationScreenKeepsTheSunriseChoice() throws Exception {
+    TimeTabTest.locateFromTheTodayPage(app).pause().stop();
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    View screen = openCalculation(activity);
+    for (int i = 0; i < 20; i++) run();
+    Switch sunrise = screen.findViewById(R.id.showSunriseTimeSwitch);
+    if (sunrise.isChecked()) sunrise.performClick();
+    activity.getSupportFragmentManager().popBackStackImmediate();
+    openCalculation(activity);
+    for (int i = 0; i < 20; i++) run();
+
+    // The server's answer for the automatic method (verified) went to the sunrise choice and turned it back on.
+    assertFalse(new SharedPrefsStore(app, null).isSunriseVisible());
   }
 
   @Test

@@ -3,6 +3,7 @@ package com.ralvoria.salam.presentation.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +25,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
+import com.ralvoria.salam.presentation.splash.SplashActivity;
 import com.ralvoria.salam.presentation.time.day.prayers.PrayersActivity;
 import com.ralvoria.salam.presentation.time.day.prayer_notifications.PrayerNotificationsActivity;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +99,41 @@ public class TimeTabTest {
     for (int part : new int[] {R.id.mainClockBkg, R.id.handHours, R.id.handMinutes, R.id.handSeconds, R.id.kabaaArrow}) {
       assertNotNull(((ImageView) main.findViewById(part)).getDrawable());
     }
+  }
+
+  @Test
+  public void theCountdownIsTheTimeLeftUntilTheNextPrayer() throws Exception {
+    MainActivity main = locateFromTheTodayPage(app).get();
+    String at = ((TextView) main.findViewById(R.id.prayerTime)).getText().toString();
+    String[] left = ((TextView) main.findViewById(R.id.timeUntilPrayer)).getText().toString().split(":");
+    Calendar now = Calendar.getInstance();
+
+    int prayer = Integer.parseInt(at.substring(0, 2)) * 3600 + Integer.parseInt(at.substring(3)) * 60;
+    int expected = Math.floorMod(prayer - now.get(Calendar.HOUR_OF_DAY) * 3600 - now.get(Calendar.MINUTE) * 60
+        - now.get(Calendar.SECOND), 24 * 3600);
+    int shown = Integer.parseInt(left[0]) * 3600 + Integer.parseInt(left[1]) * 60 + Integer.parseInt(left[2]);
+    // Within the second's tick (it ran a whole minute ahead).
+    assertTrue(shown + " s shown, " + expected + " s left", Math.abs(shown - expected) <= 3);
+  }
+
+  @Test
+  public void anAlertSoundKeptForAllPrayersByAnEarlierVersionLetsTheTodayPageLocate() throws Exception {
+    // The earlier version's sound for all prayers (its fourth, Beep), which the launcher carries over.
+    PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("com.ralvoria.salam.data.prayersAll", 3).commit();
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      locateDevice(app);
+      android.app.Activity splash = Robolectric.buildActivity(SplashActivity.class,
+          new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+      for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run(1);
+      locateFromTheTodayPage(app);
+    } finally {
+      RxJavaPlugins.reset();
+    }
+    errors.removeIf(e -> String.valueOf(e.getMessage()).contains("FirebaseApp")); // no FCM token here
+    // Re-arming the athans skipped "all prayers", which has no time of its own (it threw, ending the app).
+    assertEquals("[]", errors.toString());
   }
 
   @Test

@@ -97,7 +97,9 @@ public class AlarmScheduler2 implements PrayerItemCallback {
 
     @Override
     public void onPrayersUpdated(List<PrayerItem> prayerItems) {
-        for (SoundSource.SoundPrayer prayerType : SoundSource.SoundPrayer.values()) {
+        // From IMSAK on, as the daily rescheduler does: ALL pairs with no item (ordinal - 1 is -1).
+        for (int i = 1; i < SoundSource.SoundPrayer.values().length; i++) {
+            SoundSource.SoundPrayer prayerType = SoundSource.SoundPrayer.values()[i];
             prayerTimes.fetchRingtone(prayerType,
                     new AlarmRingtoneCallback(this, prayerType, prayerItems));
         }

@@ -96,8 +96,9 @@ public class AlarmScheduler3 {
 
     /**
      * remainingTime must start with "HH?MM": two hour digits, one separator, then minutes. Shorter
-     * or non-numeric input throws. The result is the time from actualTime to that clock time,
-     * using nf's digits. Example: "14:05" at 12:30 gives "01:35".
+     * or non-numeric input throws. The result is the whole hours and minutes from actualTime to
+     * that clock time, using nf's digits; the Today page adds the seconds. Example: "14:05" at
+     * 12:30:20 gives "01:34" (1 h 34 min 40 s left).
      */
     public static String formatTimeRemaining(String remainingTime,long actualTime,NumberFormat nf) {
         String notHoursText = remainingTime.substring(0, 2); // get the first two characters (hours)
@@ -119,14 +120,14 @@ public class AlarmScheduler3 {
 
         // format remaining time
         String newTimeHour;
-        // Minutes count up to the next full hour plus the target minutes. Over 60 carries into the
-        // hour; otherwise one hour is borrowed. Example: "14:40" at 12:10 gives 90 - 60 = 30,
-        // shown as "02:30".
+        // Minutes count up to the next full hour plus the target minutes, less the minute already
+        // under way. 60 or more carries into the hour; otherwise one hour is borrowed. Example:
+        // "14:40" at 12:10:20 gives 89 - 60 = 29, shown as "02:29".
         if (realHour < hour) { // if Time app is future
 
             int calHour = (hour - realHour);
-            int calMin = 60 - realMin + min;
-            if (calMin > 60) calMin = calMin - 60; else calHour = calHour - 1;
+            int calMin = 59 - realMin + min;
+            if (calMin >= 60) calMin = calMin - 60; else calHour = calHour - 1;
 
             if (calHour < 10) newTimeHour = nf.format(0) + "" + nf.format(calHour);
             else newTimeHour = "" + nf.format(calHour);
@@ -140,11 +141,11 @@ public class AlarmScheduler3 {
 
         } else if (realHour > hour) { // if Time app is late
 
-            // An earlier target hour is taken as the next day. Example: "01:15" at 23:40 gives
-            // hours 26 - 23 - 1 = 2, then borrowing makes 1, and minutes are 35, shown as "01:35".
+            // An earlier target hour is taken as the next day. Example: "01:15" at 23:40:20 gives
+            // hours 25 - 23 = 2, then borrowing makes 1, and minutes are 34, shown as "01:34".
             int calHour = ((hour + 24) - realHour);
-            int calMin = 60 - realMin + min;
-            if (calMin > 60) calMin = calMin - 60; else calHour = calHour - 1;
+            int calMin = 59 - realMin + min;
+            if (calMin >= 60) calMin = calMin - 60; else calHour = calHour - 1;
 
             if (calHour < 10) newTimeHour = nf.format(0) + nf.format(calHour);
             else newTimeHour = "" + nf.format(calHour);
@@ -158,8 +159,8 @@ public class AlarmScheduler3 {
         } else {
             // In the same hour only minutes are shown, and the hours are always zero.
             newTimeHour = nf.format(0)+""+nf.format(0);
-            int calMin = 60 - realMin + min;
-            if (calMin > 60) calMin = calMin - 60;
+            int calMin = 59 - realMin + min;
+            if (calMin >= 60) calMin = calMin - 60;
 
             if (calMin < 10) {
                 newTimeHour = newTimeHour + ":" + nf.format(0)+""+nf.format(calMin);

@@ -29,9 +29,10 @@ class PrayerFetchCallback extends ErrorHandlingObserver<RemotePrayerResponse> {
     @Override
     public void onNext(RemotePrayerResponse response) {
         // Settings are written before the view refresh, so updateCountryAndMethod reads the values
-        // that just arrived.
+        // that just arrived: the method's name and its verified flag (the one the verified mark
+        // reads, not the sunrise flag).
         this.presenterHolder.presenter.settings.setSelectedCity(response.getMethodName());
-        this.presenterHolder.presenter.settings.setAutoPrayerCalculation(response.isVerified());
+        this.presenterHolder.presenter.settings.setDaylightSavingTime(response.isVerified());
         this.presenterHolder.presenter.view.updateCountryAndMethod(this.presenterHolder.presenter.settings.getCountryName(), this.presenterHolder.presenter.settings.getDaylightSavingState().ordinal(), this.presenterHolder.presenter.settings.getAutoCalculationMethod());
         List<RemotePrayerItem> prayers = response.getPrayers();
         List<RemotePrayer> list = new ArrayList();
