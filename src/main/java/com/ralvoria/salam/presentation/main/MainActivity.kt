@@ -250,9 +250,9 @@ class MainActivity : SyncActivity(), MainView {
                 .subscribe(DuaEventConsumer(this)))
         disposables.add(rxBus.observeEvents().filter { it is UpdateContentEvent }.subscribe { startSync() })
 
-        // This runs only after the pager has its adapter and the bus listener, so the notification
-        // is handled once the tab pages exist and a Dua-tab event is not lost.
-        handleNotificationIntent()
+        // Posted, so the notification is handled once the pager has laid out its tab pages and a
+        // Dua-tab event reaches the Dua page's bus listener as well as this one.
+        viewPager.post { handleNotificationIntent() }
     }
 
     override fun showRetry() {

@@ -52,7 +52,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
                 categories?.let {
                     it[selectedFilter - 1]?.let {
                         val locations: List<Location> = locations1.filter { it.parentArea ==  mapSettingsData?.selectedAreaId }
-                        showLocations(locations.asSequence().filter(CategoryOnlyFilter(it)).toList(), false)
+                        showLocations(locations.asSequence().filter(CategoryOrParentFilter(it)).toList(), false)
                     }
                 }
             }
@@ -84,10 +84,11 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
 
     override fun showArea(area: LocationArea?) {
         // The data is changed before it is serialized, so the stored JSON holds the new area. If
-        // settings never loaded, both properties are null and nothing is saved.
+        // settings never loaded, both properties are null and nothing is saved. The stored row is
+        // replaced, as settings first made on this visit have no id for an update to match.
         mapSettingsData?.selectedAreaId = area?.parentArea
         mapSettings?.mapSettingsData = Gson().toJson(mapSettingsData)
-        mapSettings?.let { interactor.updateSettings(it, EmptyDatabaseCallback()) }
+        mapSettings?.let { interactor.saveSettings(it, EmptyDatabaseCallback()) }
         view.showArea(area)
         locations?.let { locations1 ->
             if (selectedFilter == 0) {
@@ -96,7 +97,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
             } else {
                 categories?.let {
                     it[selectedFilter - 1]?.let { category ->
-                        showLocations(locations1.asSequence().filter(LocationAreaFilter(locations1, this, area)).filter(CategoryFilter(category)).toList(), true)
+                        showLocations(locations1.asSequence().filter(LocationAreaFilter(locations1, this, area)).filter(CategoryOrParentFilter(category)).toList(), true)
                     }
                 }
             }

@@ -253,6 +253,13 @@ public class MainActivityTest {
   }
 
   @Test
+  public void aMyDuaPushOpensTheMyDuaPageOfTheDuaTab() {
+    MainActivity main = start(push(NotificationType.MY_DUA, null));
+    assertEquals(AppConstants.HomeTab.DUA.ordinal(), ((ViewPager) main.findViewById(R.id.mainPager)).getCurrentItem());
+    assertEquals(AppConstants.DuaListType.MYDUA.ordinal(), ((ViewPager) main.findViewById(R.id.duaPager)).getCurrentItem());
+  }
+
+  @Test
   public void anEmptyPushUrlIsRoutedByTheTypeInstead() {
     MainActivity main = start(push(NotificationType.PROFILE, ""));
     assertStarted(main, EditProfileActivity.class);
@@ -287,6 +294,29 @@ public class MainActivityTest {
     await(() -> names(places).contains("Masjid Quba"));
     assertEquals("Madinah", title.getText().toString());
     assertEquals(Arrays.asList("Al-Masjid an-Nabawi", "Masjid Quba", "Masjid al-Qiblatayn", "Mount Uhud"), names(places));
+    // The map opens on the picked area again.
+    assertEquals("Madinah", ((TextView) openMap().findViewById(R.id.toolbarTitle)).getText().toString());
+  }
+
+  @Test
+  public void inArabicTheChosenCategoryStillFiltersThePlacesOfAnotherArea() throws Exception {
+    SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    settings.findViewById(R.id.settingsLanguageButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    ((RecyclerView) settings.findViewById(R.id.languageList)).getChildAt(0).performClick(); // Arabic
+    MapActivity map = openMap();
+    RecyclerView places = map.findViewById(R.id.locationsList);
+    RecyclerView categories = map.findViewById(R.id.categoriesList);
+    categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rootLayout).performClick(); // Mosques
+    await(() -> names(places).equals(Arrays.asList("Al-Masjid al-Haram")));
+
+    map.findViewById(R.id.toolbarTitle).performClick();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment areas = (DialogFragment) map.getSupportFragmentManager().findFragmentByTag("LocationAreas");
+    ((RecyclerView) areas.requireDialog().findViewById(R.id.locationAreasList)).getChildAt(1).performClick();
+    areas.requireDialog().findViewById(R.id.close).performClick();
+    await(() -> names(places).contains("Masjid Quba"));
+    assertEquals(Arrays.asList("Al-Masjid an-Nabawi", "Masjid Quba", "Masjid al-Qiblatayn"), names(places));
   }
 
   @Test
