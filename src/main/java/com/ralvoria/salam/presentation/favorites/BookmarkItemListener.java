@@ -16,12 +16,12 @@ class BookmarkItemListener implements ItemActionListener {
 
     @Override
     public void onCopy(int position) {
-        fragment.presenter.onQuoteLongClick(position);
+        fragment.presenter.onBookmarkClick(position);
     }
 
     @Override
     public void onShare(int position) {
-        fragment.presenter.onBookmarkClick(position);
+        fragment.presenter.onQuoteLongClick(position);
     }
 
     @Override

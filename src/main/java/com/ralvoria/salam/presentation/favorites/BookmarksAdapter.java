@@ -32,8 +32,7 @@ public class BookmarksAdapter extends BaseSelectableAdapter<Bookmark, BookmarksA
 
     @Override
     public void onBindViewHolder(@NonNull BookmarkViewHolder holder, int position) {
-        if (items.get(position).isLastRead())
-            holder.isLastRead.setVisibility(View.VISIBLE);
+        holder.isLastRead.setVisibility(items.get(position).isLastRead() ? View.VISIBLE : View.GONE);
         holder.surahsName.setText(items.get(position).getSurahText());
         // The stored page is shown plus one. A bookmark with page 4 is formatted into
         // R.string.page as 5.

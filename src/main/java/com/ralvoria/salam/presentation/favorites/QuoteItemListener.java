@@ -18,12 +18,12 @@ class QuoteItemListener implements ItemActionListener {
 
     @Override
     public void onCopy(int position) {
-        fragment.presenter.onBookmarkLongClick(position);
+        fragment.presenter.onQuoteClick(position);
     }
 
     @Override
     public void onShare(int position) {
-        fragment.presenter.onQuoteClick(position);
+        fragment.presenter.onBookmarkLongClick(position);
     }
 
     @Override

@@ -98,7 +98,26 @@ public class QuranReaderActivityTest {
     bookmark.performClick();
     settle();
     assertTrue(bookmark.isSelected());
-    assertEquals("1,0;", query("SELECT page, isLastRead FROM Bookmarks"));
+    // The page opened on is the last read one; taking its bookmark off leaves that mark.
+    assertEquals("1,1;1,0;", query("SELECT page, isLastRead FROM Bookmarks ORDER BY isLastRead DESC"));
+    bookmark.performClick();
+    settle();
+    assertEquals("1,1;", query("SELECT page, isLastRead FROM Bookmarks"));
+  }
+
+  /** The basmala lines a page shows above its surahs (plain text views, not the verses). */
+  static int basmalas(QuranReaderActivity reader, int page) {
+    ViewGroup content = (ViewGroup) verses(reader, page).getParent();
+    int count = 0;
+    for (int i = 0; i < content.getChildCount(); i++) if (content.getChildAt(i).getClass() == TextView.class) count++;
+    return count;
+  }
+
+  @Test
+  public void eachSurahButAlFatihahOpensWithTheBasmala() throws Exception {
+    // Al-Fatihah's first verse is the basmala; the sample's second page starts Al-Ikhlas, Al-Falaq and An-Nas.
+    assertEquals(0, basmalas(open(0, "Surah"), 0));
+    assertEquals(3, basmalas(open(1, "Surah"), 1));
   }
 
   @Test

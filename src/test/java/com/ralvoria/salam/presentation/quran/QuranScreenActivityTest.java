@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -96,12 +98,16 @@ public class QuranScreenActivityTest {
   }
 
   private static void delete(QuranScreenActivity screen, View row) throws InterruptedException {
+    pick(screen, row, 2); // copy, share, delete
+  }
+
+  private static void pick(QuranScreenActivity screen, View row, int item) throws InterruptedException {
     row.findViewById(R.id.menuButton).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     RecyclerView menu = (RecyclerView) screen.getSupportFragmentManager()
         .findFragmentByTag("OPTION_MENU_BOTTOM_SHEET").requireView();
     layOut(menu);
-    menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // copy, share, delete
+    menu.findViewHolderForAdapterPosition(item).itemView.performClick();
     QuranReaderActivityTest.settle();
   }
 
@@ -119,6 +125,9 @@ public class QuranScreenActivityTest {
     RecyclerView quotes = screen.findViewById(R.id.quotesList);
     layOut(quotes);
     assertEquals(quoted, ((TextView) quotes.getChildAt(0).findViewById(R.id.quoteText)).getText().toString().trim());
+    pick(screen, quotes.getChildAt(0), 0); // Copy puts the quote on the clipboard
+    ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+    assertEquals(quoted, clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim());
     delete(screen, quotes.getChildAt(0));
     assertEquals("", QuranReaderActivityTest.query("SELECT * FROM Quotes"));
 
@@ -128,5 +137,22 @@ public class QuranScreenActivityTest {
     assertEquals(View.GONE, bookmarks.getChildAt(1).findViewById(R.id.isLastRead).getVisibility());
     delete(screen, bookmarks.getChildAt(1)); // after the last-read mark
     assertEquals("0,1;", QuranReaderActivityTest.query("SELECT page, isLastRead FROM Bookmarks"));
+  }
+
+  @Test
+  public void deletingTheLastReadMarkTakesItsLabelAlong() throws Exception {
+    QuranReaderActivity reader = QuranReaderActivityTest.open(1, "Surah");
+    reader.findViewById(ResourceIds.bookmarkButton).performClick();
+    QuranReaderActivityTest.settle();
+
+    QuranScreenActivity screen = open("Tawaf");
+    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(3);
+    QuranReaderActivityTest.settle();
+    RecyclerView bookmarks = screen.findViewById(R.id.bookmarksList);
+    layOut(bookmarks);
+    delete(screen, bookmarks.getChildAt(0)); // the last-read mark
+    layOut(bookmarks);
+    assertEquals("1,0;", QuranReaderActivityTest.query("SELECT page, isLastRead FROM Bookmarks"));
+    assertEquals(View.GONE, bookmarks.getChildAt(0).findViewById(R.id.isLastRead).getVisibility());
   }
 }

@@ -190,6 +190,8 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
         // movePlanDay and updatePlanDay. The enum order and the array order must line up, or the
         // wrong plan entry is changed or the index goes out of range.
         analytics.trackPlanStop(Options.quranPlans[type.ordinal()], plandDay);
+        // The stopped plan's daily reminder stops with it.
+        AlarmScheduler3.cancelAlarm(getActivity(), 201);
     }
 
     @Override
@@ -212,6 +214,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     @Override
     public void updatePlanDay(PlanDuration type, int plandDay) {
         analytics.trackPlanFinish(Options.quranPlans[type.ordinal()], plandDay);
+        AlarmScheduler3.cancelAlarm(getActivity(), 201);
     }
 
     @Override

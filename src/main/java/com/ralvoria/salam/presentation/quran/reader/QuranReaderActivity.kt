@@ -174,6 +174,10 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	 * view and position.
 	 */
 	override fun showPages(data: List<Page>, position: Int, fullScreen: Boolean, interactor: QuranReaderInteractor, utils: ReaderStyleOptions, logger: MessageCallback, useViewPager: Boolean) {
+		// The page callback, registered below, does not hear of the pager's jump to the opening
+		// page (a start at page 0 it hears of on the first layout), so that page is selected here,
+		// kept as last read like any page swiped to. Capped as the pager caps it.
+		if (pageAdapter == null && position > 0) presenter?.selectPage(minOf(position, data.lastIndex))
 		if (pageAdapter == null) {
 			pageAdapter = PageAdapter(interactor, data, fullScreen, position, utils, logger, this, this, analytics, PageAdapter.ItemType.Page)
 		}

@@ -4,7 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Removes every bookmark on the bound page, not just one. Callers bind page at index 1.
+ * Removes every bookmark on the bound page, not just one, but not its last-read entry. Callers
+ * bind page at index 1.
  */
 class BookmarkDeleteByPageStatement extends SharedSQLiteStatement {
     BookmarkDeleteByPageStatement(AyahDao ayahDao, RoomDatabase database) {
@@ -13,7 +14,7 @@ class BookmarkDeleteByPageStatement extends SharedSQLiteStatement {
     }
 
     public String createQuery() {
-        return "DELETE FROM Bookmarks WHERE page=?";
+        return "DELETE FROM Bookmarks WHERE page=? AND isLastRead = 0";
     }
 
     final AyahDao dao;

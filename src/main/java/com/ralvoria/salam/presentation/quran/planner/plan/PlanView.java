@@ -96,11 +96,13 @@ public class PlanView extends ConstraintLayout {
         currentDay.setText(AppUtils.toLocalDigits(String.valueOf(planData.getCurrentDayIndex() + 1)));
         totalDays.setText(AppUtils.toLocalDigits(getContext().getString(R.string.total_days, planData.getTotalDays())));
 
-        // A null or empty reminder time leaves the switch and time text untouched; resetReminder
-        // is what clears them.
+        // A null or empty reminder time clears them (a switched-to plan starts without the old
+        // plan's reminder); through the listener still attached, that also cancels its alarm.
         if (planData.getReminderTime() != null && !planData.getReminderTime().isEmpty()) {
             reminderSwitch.setChecked(true);
             reminderTime.setText(AppUtils.toLocalDigits(formatTime(planData.getReminderTime())));
+        } else {
+            resetReminder();
         }
         // Attached after the saved state is applied, so that first setChecked does not call
         // setReminder.

@@ -58,8 +58,8 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
         view.displayRubas(rubasByDay.get(plannerData.getCurrentDayIndex()), plannerData.getLastRubaRead());
         view.setTodayButtonEnabled(false);
         view.showFirstDate(formatDate(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay()));
-        view.showSecondDate(AlarmScheduler3.formatIslamicDate(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay(),
-                dataSource.getLocale()));
+        view.showSecondDate(AlarmScheduler3.formatIslamicDateWithOffset(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay(),
+                0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
     }
 
     @Override public void navigateUp() {
@@ -125,7 +125,7 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
 
         // planDays is indexed by calendar cell directly, with no offset removed.
         view.showFirstDate(formatDate(planDays.get(day).getDay()));
-        view.showSecondDate(AlarmScheduler3.formatIslamicDate(planDays.get(day).getDay(), dataSource.getLocale()));
+        view.showSecondDate(AlarmScheduler3.formatIslamicDateWithOffset(planDays.get(day).getDay(), 0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
     }
 
     /**

@@ -283,13 +283,12 @@ if(usesPlanner) {
             view!!.clearSurahs()
             for (quranVerse in suras!!) {
                 val surahName = quranVerse.surahName
-                val pageNumber = quranVerse.PageNumber
                 val firstVerseId = quranVerse.firstVerseId
                 val message = quranVerse.ayahText
-                // Only suras that begin on this page show their header text and page number.
+                // Only suras that begin on this page show their header text and basmala.
                 if (firstVerseId == 1) {
                     view!!.showMessage(surahName)
-                    view!!.setPageNumber(pageNumber)
+                    view!!.setPageNumber(quranVerse.SuraID)
                 }
                 view!!.setSurahName(message)
             }

@@ -294,8 +294,8 @@ class QuranPageViewHolder(
     }
 
     override fun setPageNumber(pageSequenceNumber: Int) {
-        // The header view is built on every call but added only when the page number is neither 1
-        // nor 9.
+        // The header view is built on every call but added only when the surah number is neither 1
+        // nor 9 (Al-Fatihah's first verse is the basmala; At-Tawbah has none).
         val bism = TextView(context).apply {
             text = " \u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0670\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650 "
             gravity = Gravity.CENTER_HORIZONTAL
