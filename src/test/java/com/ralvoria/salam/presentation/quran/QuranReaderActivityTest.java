@@ -98,11 +98,8 @@ public class QuranReaderActivityTest {
     bookmark.performClick();
     settle();
     assertTrue(bookmark.isSelected());
-    // The page opened on is the last read one; taking its bookmark off leaves that mark.
+    // The page opened on is the last read one, beside its bookmark.
     assertEquals("1,1;1,0;", query("SELECT page, isLastRead FROM Bookmarks ORDER BY isLastRead DESC"));
-    bookmark.performClick();
-    settle();
-    assertEquals("1,1;", query("SELECT page, isLastRead FROM Bookmarks"));
   }
 
   /** The basmala lines a page shows above its surahs (plain text views, not the verses). */

@@ -34,10 +34,10 @@ public interface BookmarkDao {
     io.reactivex.Flowable<List<Integer>> getPages();
 
     /**
-     * Runs synchronously and returns the count of removed rows. The page's bookmarks go; its
-     * last-read entry stays.
+     * Runs synchronously and returns the count of removed rows. Every row on that page goes,
+     * whatever its isLastRead value.
      */
-    @Query("DELETE FROM Bookmarks WHERE page=:page AND isLastRead = 0")
+    @Query("DELETE FROM Bookmarks WHERE page=:page")
     int deleteByPage(int page);
 
     @Delete

@@ -4,8 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Removes every bookmark on the bound page, not just one, but not its last-read entry. Callers
- * bind page at index 1.
+ * Removes every bookmark on the bound page, not just one. Callers bind page at index 1.
  */
 class BookmarkDeleteByPageStatement extends SharedSQLiteStatement {
     BookmarkDeleteByPageStatement(AyahDao ayahDao, RoomDatabase database) {
@@ -14,7 +13,7 @@ class BookmarkDeleteByPageStatement extends SharedSQLiteStatement {
     }
 
     public String createQuery() {
-        return "DELETE FROM Bookmarks WHERE page=? AND isLastRead = 0";
+        return "DELETE FROM Bookmarks WHERE page=?";
     }
 
     final AyahDao dao;
