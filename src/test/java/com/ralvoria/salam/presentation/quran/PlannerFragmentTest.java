@@ -85,19 +85,23 @@ public class PlannerFragmentTest {
         .getScheduledAlarms().size();
   }
 
+  /** The planner page inside the Quran tab. */
+  private static Fragment planner(QuranScreenActivity screen) {
+    return screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof PlannerFragment).findFirst().get();
+  }
+
   /** Turns the plan's reminder on at 07:05 through the time picker. */
   private static void remindAt705(QuranScreenActivity screen) throws Exception {
     screen.findViewById(R.id.reminderSwitch).performClick();
     QuranReaderActivityTest.settle();
-    Fragment planner = screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof PlannerFragment).findFirst().get();
+    Fragment planner = planner(screen);
     ((TimePickerFragment) planner.getChildFragmentManager().findFragmentByTag("TimePicker")).onTimeSet(null, 7, 5);
     QuranReaderActivityTest.settle();
   }
 
   private static void confirm(QuranScreenActivity screen) throws Exception {
-    Fragment planner = screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
-        .filter(f -> f instanceof PlannerFragment).findFirst().get();
+    Fragment planner = planner(screen);
     PlannerDialogFragment dialog = (PlannerDialogFragment) planner.getChildFragmentManager().findFragmentByTag("PlannerDialogFragment");
     RecyclerView plans = dialog.requireView().findViewById(R.id.planTypeList);
     if (((ViewFlipper) dialog.requireView().findViewById(R.id.flipper)).getDisplayedChild() == 1) { // switching: 20 days, then yes
