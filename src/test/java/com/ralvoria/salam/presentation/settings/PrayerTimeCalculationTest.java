@@ -53,6 +53,24 @@ public class PrayerTimeCalculationTest {
     return activity.findViewById(R.id.contentFrame);
   }
 
+  /** Taps a row of the calculation screen and lays out the list of the screen it opens. */
+  private static RecyclerView openRowList(SettingsActivity activity, View screen, int row, int listId, int height) {
+    screen.findViewById(row).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView list = activity.findViewById(listId);
+    list.measure(0, 0);
+    list.layout(0, 0, 480, height);
+    return list;
+  }
+
+  /** Starts the app from the launcher with the device located, until the launcher moves on. */
+  private void launchAtTheDevicesLocation() throws InterruptedException {
+    locateDevice(app);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class,
+        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+    for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run();
+  }
+
   @After
   public void runWhatTheClicksQueued() {
     // Among it ButterKnife's re-enabling of clicks, which later tests need.
@@ -83,11 +101,7 @@ public class PrayerTimeCalculationTest {
     assertEquals(!auto, prefs.isAutomaticCalculationMethod());
     assertEquals(!imsak, prefs.isImsakVisible());
 
-    screen.findViewById(R.id.asrCalculationButton).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView list = activity.findViewById(R.id.asrCalculationList);
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 800);
+    RecyclerView list = openRowList(activity, screen, R.id.asrCalculationButton, R.id.asrCalculationList, 800);
     list.getChildAt(asr ? 0 : 1).performClick();
     assertEquals(!asr, prefs.isJuristicMethod());
     assertEquals(!sunrise, prefs.isSunriseVisible());
@@ -106,11 +120,8 @@ public class PrayerTimeCalculationTest {
   @Test
   public void eachCalculationMethodListedCanBeChosen() {
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    openCalculation(activity).findViewById(R.id.prayerTimeConventionsButton).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView list = activity.findViewById(R.id.prayerTimeConventionsList);
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 4000);
+    RecyclerView list = openRowList(activity, openCalculation(activity), R.id.prayerTimeConventionsButton,
+        R.id.prayerTimeConventionsList, 4000);
     int last = list.getAdapter().getItemCount() - 1;
     list.findViewHolderForAdapterPosition(last).itemView.performClick();
     assertEquals(last, new SharedPrefsStore(app, null).getCalculationMethod());
@@ -122,18 +133,11 @@ public class PrayerTimeCalculationTest {
     View screen = openCalculation(activity);
     Switch automatic = screen.findViewById(R.id.autoPrayerCalculationMethodSwitch);
     if (automatic.isChecked()) automatic.performClick();
-    screen.findViewById(R.id.prayerTimeConventionsButton).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView list = activity.findViewById(R.id.prayerTimeConventionsList);
-    list.measure(0, 0);
-    list.layout(0, 0, 480, 4000);
+    RecyclerView list = openRowList(activity, screen, R.id.prayerTimeConventionsButton, R.id.prayerTimeConventionsList, 4000);
     list.findViewHolderForAdapterPosition(PrayerSettings.CalculationMethod.MWL.ordinal()).itemView.performClick();
 
     // The next launch, in Makkah (whose country has a method of its own).
-    locateDevice(app);
-    Activity splash = Robolectric.buildActivity(SplashActivity.class,
-        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
-    for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run();
+    launchAtTheDevicesLocation();
     for (int i = 0; i < 10; i++) run();
     // The launcher put the country's method back every time.
     assertEquals(PrayerSettings.CalculationMethod.MWL.ordinal(), new SharedPrefsStore(app, null).getCalculationMethod());
@@ -190,16 +194,10 @@ public class PrayerTimeCalculationTest {
   @Test
   public void theMinutePickerOpensForTheDevicesLocationAndYesStoresTheCorrection() throws Exception {
     // The launcher stores the device's location, its city named by the device's geocoder, as on a device.
-    locateDevice(app);
-    Activity splash = Robolectric.buildActivity(SplashActivity.class,
-        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
-    for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) run();
+    launchAtTheDevicesLocation();
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-    openCalculation(activity).findViewById(R.id.manualPrayerCorrectionButton).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView rows = activity.findViewById(R.id.manualPrayerCorrectionList);
-    rows.measure(0, 0);
-    rows.layout(0, 0, 480, 800);
+    RecyclerView rows = openRowList(activity, openCalculation(activity), R.id.manualPrayerCorrectionButton,
+        R.id.manualPrayerCorrectionList, 800);
     rows.getChildAt(3).performClick(); // Asr
     FragmentManager corrections = activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
         .getChildFragmentManager();
