@@ -39,16 +39,23 @@ public class TokenAuthenticator implements okhttp3.Authenticator {
 
         // Both 401 and 403 trigger a refresh, with no sparkCode check, unlike AuthInterceptor.
         if (response.code() == 401 || response.code() == 403) {
-            retrofit2.Response<LoginResponse> tokenResponse = holder.getUser().refreshToken(
+            synchronized (session) {
+            // Another thread may already have refreshed the token since this request was sent.
+            String sentToken = response.request().header("X-AUTH-TOKEN");
+            boolean alreadyRefreshed = sentToken != null && session.getToken() != null
+                    && !sentToken.equals(session.getToken());
+            retrofit2.Response<LoginResponse> tokenResponse = alreadyRefreshed ? null : holder.getUser().refreshToken(
                     RequestBody.create(
                             MediaType.parse("text/plain"),
                             session.getRefreshToken())
             ).execute();
 
-            if (tokenResponse.code() == 200) {
+            if (alreadyRefreshed || tokenResponse.code() == 200) {
 
+                if (!alreadyRefreshed) {
                 session.setToken(tokenResponse.body().getToken());
                 session.setRefreshToken(tokenResponse.body().getRefreshToken());
+                }
 
                 Log.d("REFRESH TOKEN", "authenticate() called with: route = [" + route + "], response = [" + response + "]");
 
@@ -66,6 +73,7 @@ public class TokenAuthenticator implements okhttp3.Authenticator {
 
                     return builder.build();
                 }
+            }
             }
 
         }
