@@ -8,6 +8,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
+import java.util.Locale;
 import java.util.TimeZone;
 
 class AddressLocationListener implements Observer<Address> {
@@ -28,7 +29,7 @@ class AddressLocationListener implements Observer<Address> {
     @Override
     public void onNext(Address address) {
         String timeZoneId = TimeZone.getDefault().getID();
-        UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), timeZoneId, true);
+        UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase(Locale.ROOT) : "", address.getCountryName(), timeZoneId, true);
         listener.onNext(item);
     }
 

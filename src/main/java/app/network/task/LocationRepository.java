@@ -348,7 +348,7 @@ public class LocationRepository implements LocationSource, LocationListener {
             }
 
             // The country code is stored lowercased, so a short name like "SA" becomes "sa".
-            countryCode = countryCode.toLowerCase();
+            countryCode = countryCode.toLowerCase(Locale.ROOT);
             locationDataSource.fetchTimezone(response.getPlace().getLatLng(),
                     new TimezoneLocationCallback(this, lng, lat,
                             placeName, countryCode, countryName, callback));

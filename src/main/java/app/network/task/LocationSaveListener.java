@@ -8,6 +8,8 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
+import java.util.Locale;
+
 class LocationSaveListener implements Observer<Address> {
     final LocationResolveCallback resolveCallback;
     final UserLocation location;
@@ -25,7 +27,7 @@ class LocationSaveListener implements Observer<Address> {
     public void onNext(Address address) {
         location.setCityName(address.getLocality());
         if (address.getCountryCode() != null)
-            location.setCountryIso(address.getCountryCode().toLowerCase());
+            location.setCountryIso(address.getCountryCode().toLowerCase(Locale.ROOT));
         location.setCountryName(address.getCountryName());
         resolveCallback.resolver.locationDataSource.updateUserLocation(location, new EmptyCallback());
         resolveCallback.callback.onSuccess(location);

@@ -588,7 +588,7 @@ public class PrayerTimeManager implements PrayerSettings {
         // Overwrites the stored method on every call, replacing any choice made through
         // setCalculationMethod. Upper-casing lets lower-case codes match, and any unlisted code
         // gets MWL.
-        switch (location.getCountryIso ().toUpperCase ()){
+        switch (location.getCountryIso ().toUpperCase (Locale.ROOT)){
             case "AE":applyCountryMethod(CalculationMethod.UAE);break;
             case "SA":applyCountryMethod(CalculationMethod.SAUDI);break;
             case "KW":applyCountryMethod(CalculationMethod.KUWAIT);break;
