@@ -2,6 +2,8 @@ package app.network.task;
 
 import android.location.Address;
 
+import java.util.Locale;
+
 import com.ralvoria.salam.framework.data.local.UserLocation;
 
 import io.reactivex.disposables.Disposable;
@@ -22,7 +24,7 @@ class AddressToLocationListener implements Observer<Address> {
 
     @Override
     public void onNext(Address address) {
-        UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase() : "", address.getCountryName(), true);
+        UserLocation item = new UserLocation(address.getLongitude(), address.getLatitude(), address.getLocality(), address.getCountryCode() != null ? address.getCountryCode().toLowerCase(Locale.ROOT) : "", address.getCountryName(), true);
         listener.onNext(item);
     }
 
