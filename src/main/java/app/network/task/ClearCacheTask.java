@@ -2,6 +2,7 @@ package app.network.task;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposables;
 
 class ClearCacheTask extends Completable {
     final AppRepository appContext;
@@ -12,6 +13,13 @@ class ClearCacheTask extends Completable {
 
     @Override
     protected void subscribeActual(CompletableObserver e) {
-        appContext.database.getEventDao().deleteAll();
+        e.onSubscribe(Disposables.empty());
+        try {
+            appContext.database.getEventDao().deleteAll();
+        } catch (Throwable t) {
+            e.onError(t);
+            return;
+        }
+        e.onComplete();
     }
 }
