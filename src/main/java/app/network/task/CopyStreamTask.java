@@ -3,6 +3,7 @@ package app.network.task;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,7 +33,16 @@ class CopyStreamTask extends Completable {
             e.onComplete();
         } catch (IOException ex) {
             ex.printStackTrace();
+            closeQuietly(output);
+            closeQuietly(input);
             e.onError(ex);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
