@@ -5,6 +5,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 class LoadCountTask extends DisposableSubscriber<Integer> {
     final AppRepository appContext;
     final DisposableSubscriber callback;
+    private CountCallback countCallback;
 
     LoadCountTask(AppRepository appContext, DisposableSubscriber callback) {
         this.appContext = appContext;
@@ -14,7 +15,11 @@ class LoadCountTask extends DisposableSubscriber<Integer> {
     @Override
     public void onNext(Integer integer) {
         int count = integer;
-        appContext.subscribeFlowable(appContext.database.getQuranDao().count(), new CountCallback(this, count));
+        if (countCallback != null) {
+            countCallback.dispose();
+        }
+        countCallback = new CountCallback(this, count);
+        appContext.subscribeFlowable(appContext.database.getQuranDao().count(), countCallback);
     }
 
     @Override
