@@ -136,6 +136,10 @@ public class LocationRepository implements LocationSource, LocationListener {
                                 // A cached fix is already on its way to the geocoder, so the
                                 // update request just made is cancelled.
                                 stopLocationUpdates();
+                            } else if (!isGPSEnabled) {
+                                // No cached fix and no GPS to fall back on.
+                                stopLocationUpdates();
+                                locationCallback.onGpsUnavailable();
                             }
                         }
 
@@ -204,7 +208,7 @@ public class LocationRepository implements LocationSource, LocationListener {
     /**
      * Asks the Geocoder, in English, for up to 10 addresses. It emits the first one whose locality
      * is non-empty and has no Arabic characters. If no result has a usable locality, or the list
-     * is empty, it emits null.
+     * is empty, it emits null, which RxJava 2 turns into onError; callers handle that there.
      */
     final void reverseGeocode(final double latitude, final double longitude, final Observer<Address> caller) {
         Observable.create((ObservableOnSubscribe<Address>) emitter -> {
