@@ -131,11 +131,11 @@ public class NotificationDisplayer implements NotificationHandler {
             intent.putExtra("notification_social_dua_list_id", notificationData.getMyDuaListId());
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, and each new message overwrites its extras.
+        // A distinct request code per message gives each notification its own PendingIntent, so
+        // a later message does not overwrite the extras of an earlier one.
         PendingIntent contentIntent =
                 PendingIntent.getActivity(context,
-                        0,
+                        (int) System.currentTimeMillis(),
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -80,10 +80,10 @@ public class AlarmReceiver extends DaggerBroadcastReceiver {
     notificationIntent.setFlags(
         Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     builder.setAutoCancel(true);
-    // Request code 0 with FLAG_UPDATE_CURRENT makes each new PendingIntent overwrite the extras of
-    // the previous one.
+    // The notification id is the request code, so each kind of notification keeps its own extras
+    // and only a notification that replaces one of its kind overwrites them.
     builder.setContentIntent(PendingIntent.getActivity(
-        context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        context, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
     // Posting with an id that is already showing replaces that notification.
     notificationManager.notify(notificationId, builder.build());
   }
