@@ -493,8 +493,8 @@ public class PlannerManager implements PlannerSource {
 
         DateTime dt = new DateTime();
 
-        // At 8 rubas per day this gives 30.
-        dt = dt.plusDays((int) (240 / rubasPerDay));
+        // With 80 rubas left at 8 rubas per day this gives 10.
+        dt = dt.plusDays((int) ((240 - plannerData.getLastRubaRead()) / rubasPerDay));
 
 
 
