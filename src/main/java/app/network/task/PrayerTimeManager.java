@@ -514,6 +514,10 @@ public class PrayerTimeManager implements PrayerSettings {
                 calcParams.fajrAngle = 16D;
                 calcParams.ishaAngle = 14D;
                 break;
+            case TEHERAN:
+                calcParams.fajrAngle = 17.7;
+                calcParams.ishaAngle = 14D;
+                break;
             case KUWAIT:
                 calcParams.fajrAngle = 18;
                 calcParams.ishaAngle = 18;
