@@ -19,4 +19,9 @@ class DeleteEventsTask extends EmptyCallback {
     public void onComplete() {
         parent.appContext.subscribeSingle(parent.appContext.database.getRingtoneDao().insert(events), new DeleteCompleteCallback(this));
     }
+
+    @Override
+    public void onError(Throwable e) {
+        parent.callback.onError(e);
+    }
 }

@@ -18,4 +18,9 @@ class DeletePillarsTask extends EmptyCallback {
     public void onComplete() {
         parent.appContext.subscribeSingle(parent.appContext.database.getPrayerDao().insert(ids), new DeleteEventsCompleteCallback(this));
     }
+
+    @Override
+    public void onError(Throwable e) {
+        parent.callback.onError(e);
+    }
 }

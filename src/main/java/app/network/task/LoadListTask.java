@@ -25,4 +25,8 @@ class LoadListTask extends EmptyCallback {
         repository.subscribeSingle(repository.database.getPageDao().insertAll(items), new LongListCallback(this));
     }
 
+    @Override
+    public void onError(Throwable e) {
+        observer.onError(e);
+    }
 }

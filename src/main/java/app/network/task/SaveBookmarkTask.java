@@ -22,5 +22,6 @@ class SaveBookmarkTask extends EmptyCallback {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        callback.onError(e);
     }
 }
