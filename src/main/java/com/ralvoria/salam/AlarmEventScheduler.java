@@ -72,6 +72,7 @@ public class AlarmEventScheduler {
     }
 
     private void createAlarms(AlarmManager alarmManager) {
+        listOfAlarmIntents = null;
         final Iterator<Event> iterator = eventsMap.values().iterator();
 
         while (iterator.hasNext()) {
