@@ -17,6 +17,6 @@ public class ApiRequestInterceptor implements RequestInterceptor {
 
     private String encodeCredentialsForBasicAuthorization() {
         final String userAndPassword = "YOUR_API_USERNAME" + ":" + "YOUR_API_PASSWORD";
-        return "Basic " + Base64.encodeToString(userAndPassword.getBytes(), Base64.DEFAULT);
+        return "Basic " + Base64.encodeToString(userAndPassword.getBytes(), Base64.NO_WRAP);
     }
 }
