@@ -88,6 +88,8 @@ public class PlannerTask extends AsyncTask<Void,Void,Void> {
         mapOfRubas = quranPlanItem.getMapOFQuranPlan();
         indexOfDayRead = quranPlanItem.getIndexOfDayRead();
         listOfRubas = mapOfRubas.get(indexOfDayRead);
+        if (listOfRubas == null)
+            return;
         // The count of completed rubas is the index of the next ruba to mark. For example, with 4
         // rubas and 3 completed, index 3 is marked, and 3 == 4-1 ends the day.
         int numberOfMustReadForDay = listOfRubas.size();
