@@ -123,7 +123,7 @@ public interface SalamApiClient {
     UserGet getUserClaimed(@Header("X-User") String X_User, @Path("user_id") String userId);
 
     @HEAD("/users/{id}/tourData/export")
-    void exportHead(@Header("X-User") String X_User, @Path("id") String id, Callback<Request> callback);
+    void exportHead(@Header("X-User") String X_User, @Path("id") String id, Callback<Void> callback);
     /**
      * This is the blocking variant of the export call below.
      */

@@ -28,7 +28,6 @@ import java.util.List;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Header;
-import retrofit.client.Request;
 import retrofit.client.Response;
 
 /**
@@ -136,9 +135,9 @@ public class BaseAnalyticsActivity extends AppCompatActivity {
         if(!profile.isAdminEnabled()){
             return;
         }
-        SalamApplication.apiClient.exportHead(profile.getToken(), profile.getId(), new Callback<Request>() {
+        SalamApplication.apiClient.exportHead(profile.getToken(), profile.getId(), new Callback<Void>() {
             @Override
-            public void success(Request request, Response response) {
+            public void success(Void result, Response response) {
                 List<Header> headers = response.getHeaders();
                 for (Header header : headers) {
                     if (header.getName() != null && header.getName().equals("X-Version")) {
