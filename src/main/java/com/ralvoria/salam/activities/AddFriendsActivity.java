@@ -107,8 +107,8 @@ public class AddFriendsActivity extends BaseAnalyticsActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    // Positions 0 and 2 log the same label.
-                    currentTab = "Add Friend tab";
+                    // Each position logs its own label.
+                    currentTab = "Friends tab";
                     friendsFragment.refreshData();
                 } else if (position == 1) {
                     currentTab="Request tab";
