@@ -41,7 +41,7 @@ public class AgendaActivity extends BaseAnalyticsActivity {
 
     /**
      * onCreate replaces this with the size of the matching agenda's day list, or with 0 when that
-     * list is empty.
+     * list is empty or no agenda matches.
      */
     private int numberOfDays = 8;
     private ViewPagerAdapter viewPagerAdapter;
@@ -82,7 +82,7 @@ public class AgendaActivity extends BaseAnalyticsActivity {
                 }
             }
 
-            if (agenda.getDayList().size() > 0) {
+            if (agenda != null && agenda.getDayList().size() > 0) {
                 dayArrayList = agenda.getDayList();
                 numberOfDays = dayArrayList.size();
             } else {
