@@ -155,8 +155,6 @@ public class CalendarPlannerActivity extends BaseAnalyticsActivity {
         // 15 days gives page 2.
         daysBetween = Days.daysBetween(calculateWeekStart(), currentDate).getDays();     //calculate how many items between start and present days
 
-        mCalendarViewPager.setCurrentItem( daysBetween / 7 );   //set the current week based on today's date (in weeks)
-
         //set the initial Islamic and Gregorian month names
         setupLocaleAndStartWeekDayAndMonth();
 
@@ -164,11 +162,13 @@ public class CalendarPlannerActivity extends BaseAnalyticsActivity {
         planerAdapter = new CalendarPlanerAdapter( getSupportFragmentManager(), startDateTime, numberOfWeeksInPlan(), getIntent().getStringExtra( QuranPlanerFragment.QURAN_PLAN_NAME ) );
         mCalendarViewPager.setAdapter( planerAdapter );
 
+        //listen to page change; added first so the month names follow the week set below
+        mCalendarViewPager.addOnPageChangeListener(listener);
+
+        mCalendarViewPager.setCurrentItem( daysBetween / 7 );   //set the current week based on today's date (in weeks)
+
         //keep three pages on each side in memory
         mCalendarViewPager.setOffscreenPageLimit( 3 );
-
-        //listen to page change
-        mCalendarViewPager.addOnPageChangeListener(listener);
 
     }
 
@@ -297,6 +297,7 @@ public class CalendarPlannerActivity extends BaseAnalyticsActivity {
             numOfDayForRubas = ( (numofPageBefore * 7) + (7 - startDatePosition) ) + selectedDay;
 
         } else {
+            // On the first page CalendarDatesView already posts the offset from the start column.
             numOfDayForRubas = selectedDay;
         }
 
@@ -390,7 +391,7 @@ public class CalendarPlannerActivity extends BaseAnalyticsActivity {
 
             DateTime startTime = new DateTime( quranPlanItem.getStartDateString() );
 
-            if ( (day == sunday) || (day == 6) ) {
+            if ( (day == sunday && startTime.getDayOfWeek() != sunday) || (day == 6 && startTime.getDayOfWeek() < 6) ) {
                 startTime = startTime.minusWeeks( 1 ).withDayOfWeek( day );
             } else {
                 startTime = startTime.withDayOfWeek( day );
