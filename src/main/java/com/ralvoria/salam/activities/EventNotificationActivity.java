@@ -130,15 +130,19 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Exceptions from stop or release are ignored so that pausing always completes.
+        // Exceptions from stop are ignored, and the player is always released.
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+            }
+        }
+        catch (Exception e){}
+        finally {
+            if (mediaPlayer != null) {
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
-        catch (Exception e){}
     }
 
     @Override
@@ -163,7 +167,9 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
         switch (id){
             case R.id.setBtn:
                 // Scheduling runs off the main thread while the progress dialog is shown.
-                alarmAsync.execute();
+                if (alarmAsync.getStatus() == AsyncTask.Status.PENDING) {
+                    alarmAsync.execute();
+                }
                 break;
             case R.id.btnFeedback:
                 Intent i;
@@ -240,10 +246,10 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
                             mediaPlayer.setDataSource(EventNotificationActivity.this,ringtoneUri);
                             // prepare() is synchronous, so start() follows directly.
                             mediaPlayer.prepare();
+                            mediaPlayer.start();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        mediaPlayer.start();
                     }
                 }else{
                     firstTime = false;
