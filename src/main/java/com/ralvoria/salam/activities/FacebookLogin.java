@@ -139,6 +139,10 @@ public class FacebookLogin implements OnActivityResultListener {
             String faceId="";
             String avatarUrl="";
             String gender = "";
+            if (object == null) {
+                facebookLoginListener.onLoginFailure();
+                return;
+            }
             try {
                 // The name is split on runs of spaces. For "Ali Ben Salem", name is "Ali",
                 // lastName is "Ben", and the remaining words are dropped.
