@@ -91,7 +91,7 @@ public class FriendInfoActivity extends BaseAnalyticsActivity {
 
     /**
      * A successful unfriend puts the button back in the invite style used by initView. A failure
-     * is only logged, so the button keeps its unfriend look and isFriend stays true.
+     * is logged and shown in a toast, and the button keeps its unfriend look and isFriend stays true.
      */
     final retrofit.Callback<UserResponse> callbackResponseDelete = new retrofit.Callback<UserResponse>() {
         @Override
@@ -106,12 +106,14 @@ public class FriendInfoActivity extends BaseAnalyticsActivity {
         @Override
         public void failure(RetrofitError retrofitError) {
             retrofitError.printStackTrace();
+            Toast.makeText(FriendInfoActivity.this, "Could not delete a friend", Toast.LENGTH_SHORT).show();
         }
     };
 
     /**
      * Saves the friend list the server returns into the local profile as JSON. isFriend is not
-     * changed here, so the button keeps its invite style after a request.
+     * changed here, so the button keeps its invite style after a request. A failure sets
+     * RESULT_CANCELED and shows a toast.
      */
     private final retrofit.Callback<UserResponse> callbackRequestInvite = new retrofit.Callback<UserResponse>() {
         @Override
@@ -124,6 +126,8 @@ public class FriendInfoActivity extends BaseAnalyticsActivity {
         @Override
         public void failure(RetrofitError retrofitError) {
             retrofitError.printStackTrace();
+            setResult(RESULT_CANCELED);
+            Toast.makeText(FriendInfoActivity.this, "Could not send a request", Toast.LENGTH_SHORT).show();
         }
     };
 
