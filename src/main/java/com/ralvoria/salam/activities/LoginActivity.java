@@ -220,6 +220,7 @@ public class LoginActivity extends BaseAnalyticsActivity implements OnActivityRe
 
             @Override
             public void failure(RetrofitError retrofitError) {
+                setProgressBarVisibility(View.GONE);
                 Toast.makeText(LoginActivity.this, getResources().getString(R.string.login_failed_alert_message), Toast.LENGTH_SHORT).show();
             }
         });
