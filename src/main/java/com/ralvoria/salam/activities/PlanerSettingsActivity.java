@@ -24,12 +24,10 @@ import com.ralvoria.salam.fragments.QuranPlanerFragment;
 import com.ralvoria.salam.fragments.TimePickerFragment;
 import com.ralvoria.salam.util.AnalyticsUtil;
 import com.ralvoria.salam.util.Utils;
-import com.ibm.icu.text.SimpleDateFormat;
 import com.ibm.icu.util.IslamicCalendar;
 import com.ibm.icu.util.TimeZone;
 
 import java.text.NumberFormat;
-import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -322,13 +320,12 @@ public class PlanerSettingsActivity extends BaseAnalyticsActivity {
 
     private String convertToIslamic(String start) {
 
-        SimpleDateFormat gregorianFormat = new SimpleDateFormat("MM/dd/yyyy");
         Date date = new Date();
 
         try {
-            // If the string does not parse as MM/dd/yyyy, the current date is used instead.
-            date = gregorianFormat.parse(start);
-        } catch (ParseException e) {
+            // If the string does not parse as an ISO date, the current date is used instead.
+            date = new DateTime(start).toDate();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         // The Hijri date shown is for the day after the stored date.
