@@ -298,12 +298,12 @@ public class PrayerNotificationsActivity extends BaseAnalyticsActivity
                         {
                             PrayerNotificationsActivity.this.mediaPlayer.setDataSource(PrayerNotificationsActivity.this, ringtoneUri);
                             PrayerNotificationsActivity.this.mediaPlayer.prepare();
+                            PrayerNotificationsActivity.this.mediaPlayer.start();
                         }
                         catch (IOException e)
                         {
                             e.printStackTrace();
                         }
-                        PrayerNotificationsActivity.this.mediaPlayer.start();
                     }
                 }
                 else
@@ -336,9 +336,15 @@ public class PrayerNotificationsActivity extends BaseAnalyticsActivity
             // here.
             if (this.mediaPlayer != null)
             {
-                this.mediaPlayer.stop();
-                this.mediaPlayer.release();
-                this.mediaPlayer = null;
+                try
+                {
+                    this.mediaPlayer.stop();
+                }
+                finally
+                {
+                    this.mediaPlayer.release();
+                    this.mediaPlayer = null;
+                }
             }
         }
         catch (Exception e)
@@ -383,7 +389,7 @@ public class PrayerNotificationsActivity extends BaseAnalyticsActivity
                 }
                 else
                 {
-                    v = super.getDropDownView(position, convertView, parent);
+                    v = super.getDropDownView(position, null, parent);
                 }
             }
             else if (position == 3)
@@ -397,7 +403,7 @@ public class PrayerNotificationsActivity extends BaseAnalyticsActivity
                 }
                 else
                 {
-                    v = super.getDropDownView(position, convertView, parent);
+                    v = super.getDropDownView(position, null, parent);
                 }
             }
             else
@@ -479,10 +485,16 @@ public class PrayerNotificationsActivity extends BaseAnalyticsActivity
 
     private void unsetAlarm(String name, PrayersPositions pos, int newPrayerRingtoneIndx) {
         AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // Only the alarm for pos is cancelled. Turning off all prayers passes ordinal 0, giving
-        // request code -1.
-        cancelAlarm(pos.ordinal()-1, newPrayerRingtoneIndx, alarmMgr,
-                getPrayerNotifIntent(name, newPrayerRingtoneIndx));
+        // Turning off all prayers cancels every per-prayer request code; otherwise only pos.
+        if (pos == PrayersPositions.ALL) {
+            for (int i = 1; i<prayers.length; i++) {
+                cancelAlarm(i-1, newPrayerRingtoneIndx, alarmMgr,
+                        getPrayerNotifIntent(prayers[i], newPrayerRingtoneIndx));
+            }
+        } else {
+            cancelAlarm(pos.ordinal()-1, newPrayerRingtoneIndx, alarmMgr,
+                    getPrayerNotifIntent(name, newPrayerRingtoneIndx));
+        }
     }
 
     private Intent getPrayerNotifIntent(String pName, int newPrayerRingtoneIndx) {
