@@ -273,6 +273,9 @@ public class ProfileActivity extends BaseAnalyticsActivity {
         autoCompleteAdapter = new ArrayAdapterNoFilter(this, R.layout.drop_down_custom);
         locationTv.setAdapter(autoCompleteAdapter);
 
+        // The stored state is applied before the listener is attached, so it is not taken as a toggle.
+        toggleTracking.setChecked(profile.isTrackable());
+
         // Each toggle broadcasts a "tracking" intent with a boolean "track" extra, stores the flag
         // in Profile, and sends it to the server. The local state changes whatever the server
         // answers.
