@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -71,6 +72,7 @@ public class SettingsActivity extends BaseAnalyticsActivity {
     private FragmentManager frgMng;
     private AnalyticsUtil analytics;
     private Profile profile;
+    private final Handler handler = new Handler();
     SearchView searchView;
     Menu menu;
 
@@ -86,12 +88,14 @@ public class SettingsActivity extends BaseAnalyticsActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // The fragment is found by the "SettingsFrg" tag, which only the default branch of
-        // onCreate assigns.
+        // The fragment is found by the "SettingsFrg" tag, which the SettingsFrg and default
+        // branches of onCreate assign.
         if (requestCode == REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SettingsFragment settingsFragment = (SettingsFragment) getSupportFragmentManager().findFragmentByTag("SettingsFrg");
-                settingsFragment.showDetails();
+                if (settingsFragment != null) {
+                    settingsFragment.showDetails();
+                }
             }
         } else {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -126,12 +130,15 @@ public class SettingsActivity extends BaseAnalyticsActivity {
         if (frgName == null) {
             frgName = "";
         }
+        // A fragment restored from the saved state is kept, not replaced by a new one.
+        if (savedInstanceState != null && frgMng.findFragmentById(R.id.settings_container) != null) {
+            return;
+        }
 
         switch (frgName) {
             case "SettingsFrg":
-                // Committed 400 ms later, without a tag. The intent extra is read when the
-                // runnable runs.
-                new Handler().postDelayed(new Runnable() {
+                // Committed 400 ms later. The intent extra is read when the runnable runs.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Fragment f = new SettingsFragment();
@@ -139,7 +146,7 @@ public class SettingsActivity extends BaseAnalyticsActivity {
                         data.putString("CATEGORY_NAME_KEY", CATEGORY);
                         data.putBoolean("openPrayerCalculations", getIntent().getBooleanExtra("openPrayerCalculations", false));
                         f.setArguments(data);
-                        frgMng.beginTransaction().replace(R.id.settings_container, f).commit();
+                        frgMng.beginTransaction().replace(R.id.settings_container, f, "SettingsFrg").commitAllowingStateLoss();
                     }
                 }, 400L);
 
@@ -214,6 +221,7 @@ public class SettingsActivity extends BaseAnalyticsActivity {
         @Override
         public void failure(RetrofitError error) {
             System.out.println("error = " + error.getMessage());
+            Toast.makeText(SettingsActivity.this, "Export failed", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -280,6 +288,12 @@ public class SettingsActivity extends BaseAnalyticsActivity {
     public void onPause() {
         super.onPause();
         Bus.getInstance().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Subscribe
