@@ -37,6 +37,7 @@ import com.ralvoria.salam.util.Utils;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -73,9 +74,9 @@ public class SplashActivity extends BaseAnalyticsActivity implements OnActivityR
         Intent alarmServiceIntent = new Intent(this, AlarmSchedulerService.class);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + TimeUtil.miliSecUntilMidnight(),AlarmManager.INTERVAL_DAY, PendingIntent.getService(this,50,alarmServiceIntent,PendingIntent.FLAG_UPDATE_CURRENT) );
 
-        // Use the maximum memory available to the VM, in kilobytes, as the
-        // cache size.
-        final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        // Use an eighth of the maximum memory available to the VM, in
+        // kilobytes, as the cache size.
+        final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8);
 
         dataCleared = getIntent().getBooleanExtra("dataCleared", false);
         mMemoryCache = null;
@@ -212,11 +213,12 @@ public class SplashActivity extends BaseAnalyticsActivity implements OnActivityR
         String response = "";
         try {
             FileInputStream fin = openFileInput("myfile");
+            InputStreamReader reader = new InputStreamReader(fin, "UTF-8");
             int c;
-            while ((c = fin.read()) != -1) {
+            while ((c = reader.read()) != -1) {
                 response = response + Character.toString((char) c);
             }
-            fin.close();
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

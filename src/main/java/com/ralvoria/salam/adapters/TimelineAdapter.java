@@ -137,8 +137,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // OutOfMemory exception. Stored in kilobytes as LruCache takes an
         // int in its constructor.
         final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
-        // For example, a 256 MB heap gives a capacity of 262144.
-        final int cacheSize = maxMemory;
+        // An eighth of it is used: for example, a 256 MB heap gives a capacity of 32768.
+        final int cacheSize = maxMemory / 8;
 
         mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 
