@@ -47,6 +47,7 @@ public class VideoSampleActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        progress = videoView.getCurrentPosition();
+        // A finished screen starts the next video from the beginning.
+        progress = isFinishing() ? 0 : videoView.getCurrentPosition();
     }
 }
