@@ -44,8 +44,12 @@ public class AdminDetailsAdapter extends RecyclerView.Adapter<AdminDetailsAdapte
         if (detailList.get(position) != null) {
             if (detailList.get(position).getName() != null)
                 holder.name.setText(detailList.get(position).getName());
+            else
+                holder.name.setText(null);
 
             Detail detail = detailList.get(position);
+            holder.value.setAutoLinkMask(0);
+            holder.value.setMovementMethod(null);
             // Only a linkable detail that has both a value and a url gets a clickable value; any
             // other detail with a value shows it as plain text.
             if (detail.isLinkable() && detail.getValue() != null && detail.getUrl() != null) {
@@ -66,6 +70,8 @@ public class AdminDetailsAdapter extends RecyclerView.Adapter<AdminDetailsAdapte
                 }
             } else if (detail.getValue() != null) {
                 holder.value.setText(detail.getValue());
+            } else {
+                holder.value.setText(null);
             }
         }
 
