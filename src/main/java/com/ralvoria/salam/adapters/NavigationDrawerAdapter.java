@@ -78,6 +78,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if(data.get(position).getTitle().equals("")) {
                     ((TextHolder) holder).drawerItemIcon.setVisibility(View.GONE);
                 } else {
+                    ((TextHolder) holder).drawerItemIcon.setVisibility(View.VISIBLE);
                     String image = null;
                     // Titles are matched exactly and case-sensitively. An unmatched title leaves
                     // the recycled row's previous icon. "Team" and "Team Info" share an icon, as
