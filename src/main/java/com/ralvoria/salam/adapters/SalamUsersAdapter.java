@@ -77,9 +77,23 @@ public class SalamUsersAdapter extends ArrayAdapter<User> {
             public void onClick(View v) {
 
                 // First the host is told which tab to show, then the request is sent. The user is
-                // marked as a friend and the list is redrawn without waiting for callbackRequest.
+                // marked as a friend and the list is redrawn without waiting for callbackRequest;
+                // the mark is cleared again if the request fails.
+                final User user = getItem(position);
                 inviteSent.invite(SalamUsersFragment.SUGGESTED_TAG);
-                SalamApplication.apiClient.request(profile.getToken(), profile.getId(), getItem(position).getId(), callbackRequest);
+                SalamApplication.apiClient.request(profile.getToken(), profile.getId(), user.getId(), new Callback<UserResponse>() {
+                    @Override
+                    public void success(UserResponse userResponse, Response response) {
+                        callbackRequest.success(userResponse, response);
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        user.setIsFriend(false);
+                        notifyDataSetChanged();
+                        callbackRequest.failure(error);
+                    }
+                });
                 getItem(position).setIsFriend(true);
                 notifyDataSetChanged();
 
@@ -126,7 +140,7 @@ public class SalamUsersAdapter extends ArrayAdapter<User> {
 
         @Override
         public void failure(RetrofitError error) {
-            // A failure only prints the stack trace; the friend flag set on tap stays.
+            // A failure only prints the stack trace; the row's own callback clears the friend flag.
             error.printStackTrace();
         }
     };
