@@ -48,8 +48,8 @@ public class PrayerItems {
      */
     private static DateTimeFormatter formatterHours = DateTimeFormat.forPattern("HH:mm");
     /**
-     * On a retry, the value at position latitudeMethodIndx + 1 is the latitude method passed to
-     * the recursive call.
+     * On a retry, the value after the position of latitudeMethodIndx (or the first value, if it is
+     * not listed) is the latitude method passed to the recursive call.
      */
     private static int[] arrayPriorityOfLatIndexes = new int[]{0, 3, 1, 2};
 
@@ -130,9 +130,15 @@ public class PrayerItems {
 
             } else {   // if dialog is shown but we cant still set the automatic adjustment
                 // Retries with the next latitude method from arrayPriorityOfLatIndexes until the
-                // times can be calculated.
-                latitudeMethodIndx = latitudeMethodIndx + 1;
-                list = getPrayers(context, location, arrayPriorityOfLatIndexes[latitudeMethodIndx], showDialogOnMinusOne);
+                // times can be calculated or no method is left.
+                int pos = 0;
+                while (pos < arrayPriorityOfLatIndexes.length && arrayPriorityOfLatIndexes[pos] != latitudeMethodIndx) {
+                    pos++;
+                }
+                pos = (pos == arrayPriorityOfLatIndexes.length) ? 0 : pos + 1;
+                if (pos < arrayPriorityOfLatIndexes.length) {
+                    list = getPrayers(context, location, arrayPriorityOfLatIndexes[pos], showDialogOnMinusOne);
+                }
             }
 
         } else {
