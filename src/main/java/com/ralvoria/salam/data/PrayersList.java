@@ -75,9 +75,15 @@ public class PrayersList {
             }
 
         }
-        // If no middle entry qualified, the first prayer is next if it is still ahead today. If
+        // The last entry is next when the one before has passed and it is upcoming.
+        int lastIndex = listPraystates.size() - 1;
+        if (!youAreDriving && lastIndex > 0 && listPraystates.get(lastIndex - 1).getType() == 1 && listPraystates.get(lastIndex).getType() == 3) {
+            youAreDriving = true;
+            listPraystates.get(lastIndex).setType(2);
+        }
+        // If no other entry qualified, the first prayer is next if it is still ahead today. If
         // its hour is now but its minute has passed, the last entry is next. If the current hour
-        // is later, nothing is marked here.
+        // is later, the first prayer is next for the coming day.
         if(!youAreDriving && listPraystates.get(0).getPrayerTime() != null) {
             minutesPrayer = Integer.parseInt(listPraystates.get(0).getPrayerTime().substring(3));
             hoursPrayer = Integer.parseInt(list.get(0).getPrayerTime().substring(0, 2));
@@ -96,6 +102,8 @@ public class PrayersList {
                 } else {
                     listPraystates.get(listPraystates.size() -1).setType(2);
                 }
+            } else if (hours > hoursPrayer) {
+                listPraystates.get(0).setType(2);
             }
         }
 
