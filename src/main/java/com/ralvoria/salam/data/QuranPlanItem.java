@@ -58,8 +58,8 @@ public class QuranPlanItem {
     private LinkedHashMap<Integer,ArrayList<Ruba>> mapOFQuranPlan;
 
     /**
-     * With isRamadan true this constructor passes no ramadanStart, so init has no start date to
-     * use.
+     * With isRamadan true this constructor passes no ramadanStart, so init starts the plan from
+     * today.
      */
     public QuranPlanItem(String title, int numberOfDays, boolean isRamadan, Context context) {
 
@@ -107,7 +107,7 @@ public class QuranPlanItem {
         NumberFormat arFormatter = NumberFormat.getInstance(locale);
 
         DateTime startDate;
-        if(!isRamadan)
+        if(!isRamadan || ramadanStart == null)
              startDate = DateTime.now();
         else
             startDate=ramadanStart;
