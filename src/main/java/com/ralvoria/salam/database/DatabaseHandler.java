@@ -179,12 +179,14 @@ public class DatabaseHandler {
 	  
 	    	//Open your local db as the input stream
 	    	InputStream myInput = context.getAssets().open(DB_NAME);
+	    	try {
 	 
 	    	// Path to the database file in the system folder
 	    	String outFileName = DB_PATH + DB_NAME;
 	 
 	    	//Open the target db file as the output stream
 	    	OutputStream myOutput = new FileOutputStream(outFileName);
+	    	try {
 	    	
 	 
 	    	//transfer bytes from the inputfile to the outputfile
@@ -197,8 +199,12 @@ public class DatabaseHandler {
 	    	}
 	 
 	    	//Close the streams
+	    	} finally {
 	    	myOutput.close();
+	    	}
+	    	} finally {
 	    	myInput.close();
+	    	}
 	  
 	    }	 
 	 
