@@ -10,6 +10,7 @@ import com.ralvoria.salam.data.Ayah;
 import com.ralvoria.salam.data.Juz;
 import com.ralvoria.salam.data.Surah;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -342,11 +343,14 @@ public class EnglishQuranHandler {
                 // file, which the copy then overwrites.
                 this.getReadableDatabase();
                 try {
-                    // An IOException from the copy is caught here, and openDataBase still goes on
-                    // to open the path.
+                    // An IOException from the copy removes the partial file, so a later launch
+                    // copies again, and is rethrown.
                     copyDataBase();
                 } catch (IOException e) {
                     System.out.println("");
+                    super.close();
+                    SQLiteDatabase.deleteDatabase(new File(DB_PATH + DB_NAME));
+                    throw new SQLException("Could not copy database from assets", e);
                 }
             } else {
                 System.out.println("ALREADY CREATED");
@@ -374,18 +378,24 @@ public class EnglishQuranHandler {
         // Copy the database from assets
         public void copyDataBase() throws IOException {
             InputStream mInput = context.getAssets().open(DB_NAME);
-            String outFileName = DB_PATH + DB_NAME;
-            OutputStream mOutput = new FileOutputStream(outFileName);
-            // Copies in 1024-byte chunks. read returns -1 at the end of the stream, which ends the
-            // loop.
-            byte[] mBuffer = new byte[1024];
-            int mLength;
+            try {
+                String outFileName = DB_PATH + DB_NAME;
+                OutputStream mOutput = new FileOutputStream(outFileName);
+                try {
+                    // Copies in 1024-byte chunks. read returns -1 at the end of the stream, which ends the
+                    // loop.
+                    byte[] mBuffer = new byte[1024];
+                    int mLength;
 
-            while ((mLength = mInput.read(mBuffer)) > 0) {
-                mOutput.write(mBuffer, 0, mLength);
+                    while ((mLength = mInput.read(mBuffer)) > 0) {
+                        mOutput.write(mBuffer, 0, mLength);
+                    }
+                } finally {
+                    mOutput.close();
+                }
+            } finally {
+                mInput.close();
             }
-            mOutput.close();
-            mInput.close();
         }
 
 
