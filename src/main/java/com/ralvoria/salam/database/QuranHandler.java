@@ -604,7 +604,7 @@ public class QuranHandler {
                 try {
                     copyDataBase();
                 } catch (IOException e) {
-                    System.out.println("");
+                    throw new RuntimeException(e);
                 }
             } else {
                 System.out.println("ALREADY CREATED");
