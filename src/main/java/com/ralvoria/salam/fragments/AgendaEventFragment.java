@@ -20,6 +20,7 @@ import com.ralvoria.salam.data.adminModel.Event;
 import com.ralvoria.salam.util.AnalyticsUtil;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -79,13 +80,13 @@ public class AgendaEventFragment extends Fragment implements AgendaDayAdapter.On
                     try {
                         for (Detail detail : event.getDetails().getList()) {
                             if (detail.getName().equalsIgnoreCase("time"))
-                                date1 = fmt.parse(detail.getValue());
+                                date1 = fmt.parse(detail.getValue(), new ParsePosition(0));
                         }
                         if (date1 == null)
                             date1 = fmt.parse("00:00");
                         for (Detail detail : t1.getDetails().getList()) {
                             if (detail.getName().equalsIgnoreCase("time"))
-                                date2 = fmt.parse(detail.getValue());
+                                date2 = fmt.parse(detail.getValue(), new ParsePosition(0));
                         }
                         if (date2 == null)
                             date2 = fmt.parse("00:00");
