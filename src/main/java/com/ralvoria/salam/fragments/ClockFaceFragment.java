@@ -265,6 +265,9 @@ public class ClockFaceFragment extends Fragment implements SensorEventListener, 
 
         // Re-reads the next prayer's hour and minute when the "method_changed" broadcast arrives.
         // The receiver is unregistered in onDestroy.
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -407,6 +410,7 @@ public class ClockFaceFragment extends Fragment implements SensorEventListener, 
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(receiver);
+        receiver = null;
     }
 
     @OnClick(R.id.calcBtnPlaceholder)
@@ -904,6 +908,7 @@ public class ClockFaceFragment extends Fragment implements SensorEventListener, 
                         lastKnownLocation.setLongitude(Float.parseFloat(profile.getLocationLongitude()));
                         lastKnownLocation.setLatitude(Float.parseFloat(profile.getLocationLatitude()));
                     }
+                    location = lastKnownLocation;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1170,10 +1175,11 @@ public class ClockFaceFragment extends Fragment implements SensorEventListener, 
             float bearing = location.bearingTo(target);
 
             // readjust to north
-            direction = degree - bearing;
+            direction = (degree - bearing + 360) % 360;
 
-            // Checked before the wrap below. Vibration happens only while the pager shows page 2.
-            if (direction > -5 && direction < 5) {
+            // Checked within 5 degrees on either side of the target. Vibration happens only while
+            // the pager shows page 2.
+            if (direction > 355 || direction < 5) {
                 if (MainFragment.pager.getCurrentItem() == 2)
                     vibrate();
             } else
