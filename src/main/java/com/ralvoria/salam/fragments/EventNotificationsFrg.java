@@ -162,11 +162,12 @@ public class EventNotificationsFrg extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // stop() throws on a player that was never started. That exception is swallowed here so
-        // the player is always released.
+        // stop() throws on a player that was never started, so it is called only while playing.
+        // Any other exception is swallowed here.
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                if (mediaPlayer.isPlaying())
+                    mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -311,12 +312,19 @@ public class EventNotificationsFrg extends Fragment {
                     ringtoneNames.addAll(RingtoneUtil.getRingtoneNames(ringtones));
                     soundsAdapter.notifyDataSetChanged();
 
-                    // The guards are re-armed so that the selection callbacks caused by these
-                    // setSelection calls are not taken as user changes.
+                    // The guards are re-armed, when the selection actually changes, so that the
+                    // selection callbacks caused by these setSelection calls are not taken as user
+                    // changes.
+                    int prevAlarmSel = alarmsSpn.getSelectedItemPosition();
+                    int prevRingtoneSel = ringtonesSpn.getSelectedItemPosition();
                     initialAlarmsIndx = RingtoneUtil.getEventAlarmIndx(eventPos, 0);
                     alarmsSpn.setSelection(initialAlarmsIndx);
+                    if (prevAlarmSel == initialAlarmsIndx)
+                        initialAlarmsIndx = -1;
                     initialRingtonesIndx = RingtoneUtil.getEventRingtoneIndx(eventPos, 0);
                     ringtonesSpn.setSelection(initialRingtonesIndx);
+                    if (prevRingtoneSel == initialRingtonesIndx)
+                        initialRingtonesIndx = -1;
 
                     String eventEnglishName = getEventNameForPosition(eventIndx);
 
@@ -406,11 +414,11 @@ public class EventNotificationsFrg extends Fragment {
                         try {
                             mediaPlayer.setDataSource(getActivity(), ringtoneUri);
                             mediaPlayer.prepare();
+                            mediaPlayer.start();
                         } catch (IOException e){
                             e.printStackTrace();
                         }
 
-                        mediaPlayer.start();
 
                     }
 
@@ -776,11 +784,13 @@ public class EventNotificationsFrg extends Fragment {
         // The event date is turned into milliseconds from now, then the lead time is taken off.
         // Example: a 7-day alarm subtracts 7 × 86,400,000 = 604,800,000 ms. The L suffix keeps the
         // multiplication in long. If the event is closer than the lead time, the result is
-        // negative and the trigger time is already in the past.
+        // not positive and no alarm is set.
         long msUntillEvent = TimeUtil.miliSecUntilDate(getFormatedShortDate(eventIndx, year));
         msUntillEvent -= (daysBefore * 86400000L);
         Log.d(TAG, " CREATE -> eventName:" + eventName + " eventId:" + ((eventIndx * YEAR_COUNT) + year) + " newRingIndx:" + newEventRingtoneIndx +
                 " hoursUntil:" + msUntillEvent/3600000L);
+        if (msUntillEvent <= 0)
+            return;
 
         // setExact is used from KitKat on, where plain set() may be delivered inexactly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
