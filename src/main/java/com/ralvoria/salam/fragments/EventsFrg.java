@@ -167,6 +167,7 @@ public class EventsFrg extends Fragment {
                         listOfEvents = new ArrayList<>();
                     else
                         listOfEvents.clear();
+                    eventsMap = new LinkedHashMap<>();
                     // A header is added whenever the year differs from the previous kept event.
                     // Events must arrive in date order to get one header per year.
                     for (Event event : events) {
