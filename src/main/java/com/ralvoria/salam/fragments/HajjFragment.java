@@ -227,7 +227,7 @@ public class HajjFragment extends Fragment implements OnClickListener, TimelineA
 
                     }
                     else if (position == 7) {
-                        sectionName = "Day 5";
+                        sectionName = "Day 6";
                         scrollTo(52);
                     }
                     AnalyticsUtil analytics = AnalyticsUtil.Instance(getActivity());
@@ -323,9 +323,9 @@ public class HajjFragment extends Fragment implements OnClickListener, TimelineA
     public void animateSideLayutDown()
     {
         sideItemHeight = (rootLayoutHeight) / numberOfSideItems;
-        // Counts down to 1, so child 0 is never resized. Items share the whole root height, e.g.
+        // Counts down to 0, so every child is resized. Items share the whole root height, e.g.
         // 1000 / 8 = 125 px, filling the space the hidden bottom bar leaves.
-        for (int i = numberOfSideItems-1; i > 0; i--) {
+        for (int i = numberOfSideItems-1; i >= 0; i--) {
             Animation ani = new ResizeHeightAnim(sideLayout.getChildAt(i), sideLayout.getChildAt(i).getHeight(),sideItemHeight);
 
             ani.setDuration(150);
@@ -340,7 +340,7 @@ public class HajjFragment extends Fragment implements OnClickListener, TimelineA
     public void animateSideLayutUp(){
         // Leaves room for the bottom bar, e.g. (1000 - 100) / 8 = 112 px per item.
         sideItemHeight = (rootLayoutHeight-bottomHajj.getHeight())/numberOfSideItems;
-        for (int i = numberOfSideItems-1; i > 0; i--) {
+        for (int i = numberOfSideItems-1; i >= 0; i--) {
             Animation ani = new ResizeHeightAnim(sideLayout.getChildAt(i), sideLayout.getChildAt(i).getHeight(),sideItemHeight);
             ani.setDuration(150);
             ani.setInterpolator(new LinearInterpolator());
