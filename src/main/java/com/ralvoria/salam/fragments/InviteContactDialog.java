@@ -139,9 +139,8 @@ public class InviteContactDialog extends DialogFragment{
 				numberlistView.clearChoices();
 				numberlistView.requestLayout();
 				number=false;
-				// entered stays true even if the tap unchecks the last address. The recipient
-				// array then holds one empty string.
-				entered=true;
+				// entered is true only while at least one address is checked.
+				entered=emailListView.getCheckedItemCount()>0;
 			}
 		});
 		
