@@ -92,10 +92,13 @@ public class JuzSuraFragment extends Fragment {
         v.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (getFragmentManager().getBackStackEntryCount() > 0) {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
+                if (event.getAction() == KeyEvent.ACTION_UP && getFragmentManager().getBackStackEntryCount() > 0) {
                     getFragmentManager().popBackStack();
                 }
-                // Returning true consumes every key event delivered to this view.
+                // Returning true consumes the Back key events delivered to this view.
                 return true;
             }
         });
@@ -105,6 +108,7 @@ public class JuzSuraFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override
