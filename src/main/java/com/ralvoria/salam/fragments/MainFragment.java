@@ -110,7 +110,7 @@ public class MainFragment extends Fragment {
 
         };
         pager = (ViewPager) v.findViewById(R.id.pager);
-        adapter = new FragmentsAdapter(getActivity().getSupportFragmentManager(), getFragments());
+        adapter = new FragmentsAdapter(getChildFragmentManager(), getFragments());
 
         pager.setAdapter(adapter);
 
