@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
     private Profile profile;
     private boolean fromClockFace;
     private boolean isOldLocationName = false;
+    private Subscription locationsSubscription;
 
     SettingsActivity parentAct;
 
@@ -125,7 +127,10 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
         // The query runs on the io scheduler and is delivered on the main thread. It emits once
         // and never completes. A query exception goes to onError, which leaves the list and
         // spinner as they were.
-        Observable.create(new Observable.OnSubscribe<ArrayList<LocationGeoName>>() {
+        if (locationsSubscription != null) {
+            locationsSubscription.unsubscribe();
+        }
+        locationsSubscription = Observable.create(new Observable.OnSubscribe<ArrayList<LocationGeoName>>() {
             @Override
             public void call(final Subscriber<? super ArrayList<LocationGeoName>> subscriber) {
                  subscriber.onNext(LocationHandler.instance(getActivity(), "geonames.sqlite3").getAllCountries());
@@ -154,7 +159,7 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
                         } else {
                             manualLocationsAdapter.swapItems(locationGeoNames);
                         }
-                        // Only the country load hides the spinner; city searches never touch it.
+                        // The first delivered result hides the spinner.
                         if(spinner.getVisibility() == View.VISIBLE)
                         {
                             spinner.setVisibility(View.GONE);
@@ -166,7 +171,10 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
 
 
     private void loadCities(final String cityName) {
-        Observable.create(new Observable.OnSubscribe<ArrayList<LocationGeoName>>() {
+        if (locationsSubscription != null) {
+            locationsSubscription.unsubscribe();
+        }
+        locationsSubscription = Observable.create(new Observable.OnSubscribe<ArrayList<LocationGeoName>>() {
             @Override
             public void call(final Subscriber<? super ArrayList<LocationGeoName>> subscriber) {
                 subscriber.onNext(LocationHandler.instance(getActivity(), "geonames.sqlite3").searchForCities(cityName));
@@ -195,6 +203,7 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
                             // Jumps back to the top after each new search result.
                             listView.setSelection(0);
                         }
+                        spinner.setVisibility(View.GONE);
 
                     }
                 });
@@ -212,6 +221,12 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
         super.onPause();
         Bus.getInstance().unregister(this);
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        parentAct.showOption(R.id.searchBtn);
     }
 
     @Override
@@ -261,7 +276,9 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
             String cityName = locationGeoName.getCityName();
             // Must run before setManualLocation, because it compares against the manual location
             // stored so far.
-            isOldLocationName = checkIsOLdLocationName(cityName);
+            isOldLocationName = checkIsOLdLocationName(cityName)
+                    && profile.getManualLocation().getCityLatitude() == locationGeoName.getCityLatitude()
+                    && profile.getManualLocation().getCityLongitude() == locationGeoName.getCityLongitude();
             analytics.logEvent(categoryName, actionName, String.format("Prayer Time Conventions: %s", cityName), null);
             profile.setManualLocation(locationGeoName);
             profile.enableAutoLatAdjustment(true);
@@ -330,6 +347,9 @@ public class ManualLocationFrg extends Fragment implements ManualLocationsAdapte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationsSubscription != null) {
+            locationsSubscription.unsubscribe();
+        }
         // Releases the bound views; the binder sets listView and spinner to null.
         ButterKnife.unbind(this);
     }
