@@ -201,7 +201,8 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
     String[]perms = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     public MapFragment(String name, boolean isHaircut, boolean isMina, boolean isHajj){
-        this.categoryName = name;;
+        this(isHaircut, isMina, isHajj);
+        this.categoryName = name;
     }
 
     /**
@@ -566,7 +567,7 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
 
         listViewPlaces.setSelection(selectedPlaceIndx);
 
-        btnPlaces.setCompoundDrawablesWithIntrinsicBounds(placesPicsIds[0], 0, 0, 0);
+        btnPlaces.setCompoundDrawablesWithIntrinsicBounds(placesPicsIds[selectedPlaceIndx], 0, 0, 0);
 
         listViewPlaces.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -803,6 +804,10 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
     public void onDestroy() {
         super.onDestroy();
 
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+
         // Resets the static flag and asks listeners of "umrah_update_title_bar" to refresh. The
         // action string must match the receivers.
         TimelineAdapter.inOtherFragments = false;
@@ -851,7 +856,9 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
 
             try {
                 if (map != null) {
-                    updateMarkers(PLACES_CATEGORY_INDX, selectedPlaceIndx);
+                    friends.clear();
+
+                    updateMarkers(selectedCategoryIndx, selectedPlaceIndx);
 
                     SalamApplication.apiClient.friends(profile.getToken(),
                             profile.getId(), callbackFriends);
@@ -1105,18 +1112,29 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
 
                 conn = (HttpURLConnection) url.openConnection();
 
-                conn.setDoInput(true);
-                conn.connect();
-                InputStream is = conn.getInputStream();
-                // decodeStream returns null for data it cannot decode.
-                image = BitmapFactory.decodeStream(is);
+                try {
+                    conn.setDoInput(true);
+                    conn.connect();
+                    InputStream is = conn.getInputStream();
+                    try {
+                        // decodeStream returns null for data it cannot decode.
+                        image = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    conn.disconnect();
+                }
 
             } catch (Exception e) {   e.printStackTrace(); }
-            return true;
+            return image != null && friend != null;
         }
 
         @Override
         public void onPostExecute(Boolean result) {
+            if (!result) {
+                return;
+            }
             try {
                 // The (0.5, 1) anchor puts the bottom centre of the icon at the friend's position.
                 // The title must stay the friend id because the click listener matches on it.
