@@ -55,7 +55,7 @@ public class MersFrg extends Fragment {
         public void success(MersData mersData, Response response) {
             // The response can arrive after the fragment is detached, when getResources and
             // getString would throw.
-            if (!isAdded()) {
+            if (!isAdded() || getView() == null) {
                 return;
             }
             progressDialog.setVisibility(View.INVISIBLE);
@@ -78,9 +78,9 @@ public class MersFrg extends Fragment {
                 values[0] = mersData.getTodayMers().getDiedNumber();
                 values[1] = mersData.getTodayMers().getTreatmentNumber();
                 values[2] = mersData.getTodayMers().getRecoveredNumber();
+                DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                graph.setDate(fmt.parseDateTime(mersData.getTodayMers().getDateParsed()));
             }
-            DateTimeFormatter fmt = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-            graph.setDate(fmt.parseDateTime(mersData.getTodayMers().getDateParsed()));
             graph.setPrimaryGraphData(primaryList);
             graph.setSecondaryGraphData(secondaryList);
             rectangleData.drawRectangles(values);
@@ -88,7 +88,7 @@ public class MersFrg extends Fragment {
 
         @Override
         public void failure(RetrofitError retrofitError) {
-            if (!isAdded()) {
+            if (!isAdded() || getView() == null) {
                 return;
             }
 
@@ -146,6 +146,7 @@ public class MersFrg extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     /**
