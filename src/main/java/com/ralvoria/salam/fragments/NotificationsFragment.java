@@ -105,6 +105,10 @@ public class NotificationsFragment extends Fragment implements NotificationsAdap
                         @Override
                         public void success(List<Notification> notifications, Response response) {
 
+                            if (!isAdded()) {
+                                return;
+                            }
+
                             notificationsList = notifications;
 
                             for (Notification notification : notificationsList) {
@@ -375,17 +379,19 @@ public class NotificationsFragment extends Fragment implements NotificationsAdap
     }
 
     /**
-     * Builds the read report for positions 0..lastVisibleItem. lastVisibleItem must be below
-     * notificationsList.size(), or get() throws.
+     * Builds the read report for positions 0..lastVisibleItem, capped at the last position in
+     * notificationsList.
      */
     public NotificationsRead findNotificationsRead(List<Notification> notificationsList) {
 
+        int lastReadItem = Math.min(lastVisibleItem, notificationsList.size() - 1);
+
         // One slot per position seen. For example, lastVisibleItem 2 gives 3 slots.
-        String[] readIds = new String[lastVisibleItem + 1];
+        String[] readIds = new String[lastReadItem + 1];
 
         if (readIds.length > 0 && notificationsList.size() > 0) {
 
-            for (int i = 0; i <= lastVisibleItem; i++) {
+            for (int i = 0; i <= lastReadItem; i++) {
 
                 // Prayer and event items exist only locally. They are marked read in local storage
                 // and their slot stays null. For example, [server "a", prayer, server "b"] gives
