@@ -138,7 +138,7 @@ public class PrayerCalculationFrg extends Fragment implements OnClickListenerPra
         // ManualLocationFrg does not return here. When arguments exist, "toBackStackFrg" is
         // written into this fragment's own arguments bundle, which is also handed on.
         if (bundle.getBoolean("openPrayerCalculations", false)) {
-            analytics.logEvent(categoryName, actionName, "Daylight Saving Time – Row clicks", null);
+            analytics.logEvent(categoryName, actionName, "Manual locations- Row clicks", null);
             bundle.putBoolean("toBackStackFrg", true);
             Fragment f = ManualLocationFrg.newInstance();
             f.setArguments(bundle);
@@ -482,9 +482,10 @@ public class PrayerCalculationFrg extends Fragment implements OnClickListenerPra
                             regularLocationHolder.selectionLbl.setVisibility(View.GONE);
 
 
-                            // Unlike the juristic switch, this listener is attached before
-                            // setChecked, so the final setChecked runs it whenever the switch's
-                            // current state differs from the profile.
+                            // The switch state is applied with no listener attached, so binding
+                            // does not run it; the final setChecked then matches the profile.
+                            regularLocationHolder.switchBtn.setOnCheckedChangeListener(null);
+                            regularLocationHolder.switchBtn.setChecked(profile.isSunriseVisible());
                             regularLocationHolder.switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -521,6 +522,8 @@ public class PrayerCalculationFrg extends Fragment implements OnClickListenerPra
                             regularLocationHolder.selectionLbl.setVisibility(View.GONE);
 
 
+                            regularLocationHolder.switchBtn.setOnCheckedChangeListener(null);
+                            regularLocationHolder.switchBtn.setChecked(profile.isImsakVisible());
                             regularLocationHolder.switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
