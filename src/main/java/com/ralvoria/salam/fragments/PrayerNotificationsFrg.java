@@ -153,10 +153,11 @@ public class PrayerNotificationsFrg extends Fragment {
                     ringtones = RingtoneUtil.getPrayerRingtones(prayerPos);
                     ringtoneNames.addAll(RingtoneUtil.getRingtoneNames(ringtones));
                     ringtonesAdapter.notifyDataSetChanged();
-                    // Re-armed so the sound spinner's echo of the next setSelection is ignored
-                    // too.
-                    initialRingtoneIndx = RingtoneUtil.getPrayerRingtoneIndx(prayerPos);
-                    prayersRingtoneSpn.setSelection(initialRingtoneIndx);
+                    // Armed only when the selection moves, since setSelection to the index already
+                    // shown raises no callback to consume it.
+                    int storedRingtoneIndx = RingtoneUtil.getPrayerRingtoneIndx(prayerPos);
+                    initialRingtoneIndx = prayersRingtoneSpn.getSelectedItemPosition() == storedRingtoneIndx ? -1 : storedRingtoneIndx;
+                    prayersRingtoneSpn.setSelection(storedRingtoneIndx);
                     String prayerEnglishName = getPrayerNameForPosition(prayerIndx);
                     if(isFromSettings)
                         analytics.logEvent(categoryName, actionName, String.format("Prayer- Row clicks: %s", prayerEnglishName), null);
@@ -212,10 +213,10 @@ public class PrayerNotificationsFrg extends Fragment {
                         try {
                             mediaPlayer.setDataSource(getActivity(), alarmUri);
                             mediaPlayer.prepare();
+                            mediaPlayer.start();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        mediaPlayer.start();
 
                     }
                 }
@@ -241,10 +242,12 @@ public class PrayerNotificationsFrg extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Errors from stop are swallowed, e.g. when the player was never prepared.
+        // Errors from stop are swallowed; stop is skipped when nothing is playing.
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
