@@ -129,10 +129,14 @@ public class PrayersFrg extends Fragment {
                         // The list is refilled in place because the adapter holds this same list
                         // object. The Imsak and sunrise filters must run again before notifying,
                         // since the fresh copy has every row.
+                        if (itemList == null || adapter == null) {
+                            getRamadanDataAndUpdateAdapter();
+                            return;
+                        }
                         itemList.clear();
                         itemList.addAll(new ArrayList<>(PrayerItems.prayerItems));
-                        setImsakPrayerVisibility();
                         setVisibilityOfSunrisePrayer();
+                        setImsakPrayerVisibility();
                         adapter.notifyDataSetChanged();
                     } catch (Exception e) {
                         Log.d(TAG, " location -> bCastReceive -> exception:" + e.getMessage());
@@ -162,10 +166,12 @@ public class PrayersFrg extends Fragment {
             SalamApplication.apiClient.events(profile.getToken(), new Callback<Event[]>() {
                 @Override
                 public void success(Event[] events, Response response) {
+                    boolean found = false;
                     for (Event event : events) {
                         // Only the first Ramadan event of the current year is stored and used; the
                         // break skips the rest.
                         if (event.getName().equals(RAMADAN) && DateTime.parse(event.getAlarmDate()).getYear() == yearNow) {
+                            found = true;
                             profile.setRamadanDate(event.getAlarmDate());
                             ramadanDateStart = formatter.parseDateTime(event.getAlarmDate());
                             if (ramadanDateStart != null) {
@@ -176,6 +182,13 @@ public class PrayersFrg extends Fragment {
                                 }
                             }
                             break;
+                        }
+                    }
+                    if (!found) {
+                        try {
+                            setItemListAndAdapter();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     // The views may already be unbound to null if the fragment's view was
@@ -225,6 +238,10 @@ public class PrayersFrg extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
         ButterKnife.unbind(this);
     }
 
