@@ -145,6 +145,7 @@ public class QuranPlanerFragment extends Fragment implements CalculatePlanTask.C
     private int height;
     private Profile profile;
     private AnalyticsUtil analytics;
+    private QuranPlanItem pausedPlanToResume;
 
     /**
      * One pattern serves two jobs: parsing the server's Ramadan date and writing plan start and
@@ -457,6 +458,7 @@ public class QuranPlanerFragment extends Fragment implements CalculatePlanTask.C
      */
     void openQuran(QuranPlanItem quranPlanItem) {
         if (quranPlanItem.isPaused()) {
+            pausedPlanToResume = quranPlanItem;
             showDialogPlanPaused();
         } else {
             QuranHandler handler;
@@ -485,6 +487,7 @@ public class QuranPlanerFragment extends Fragment implements CalculatePlanTask.C
      */
     void openPlanerCalendar(QuranPlanItem quranPlanItem) {
         if (quranPlanItem.isPaused()) {
+            pausedPlanToResume = quranPlanItem;
             showDialogPlanPaused();
         } else {
             Intent intent = new Intent(getActivity(), CalendarPlannerActivity.class);
@@ -550,10 +553,14 @@ public class QuranPlanerFragment extends Fragment implements CalculatePlanTask.C
                 .getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                //resume plan and remove paused text from my plan
-                pausedTv.setVisibility(View.GONE);
+                //resume plan and remove paused text from the paused plan
+                if (pausedPlanToResume != null && pausedPlanToResume.isRamadan()) {
+                    ramadanPausedTv.setVisibility(View.GONE);
+                } else {
+                    pausedTv.setVisibility(View.GONE);
+                }
 
-                openSettings(myPlan);
+                openSettings(pausedPlanToResume);
             }
 
 
@@ -983,10 +990,10 @@ public class QuranPlanerFragment extends Fragment implements CalculatePlanTask.C
                 }
                 break;
             case 60:
-                action = "Quran in 30 days- START";
+                action = "Quran in 60 days- START";
                 break;
             case 120:
-                action = "Quran in 30 days- START";
+                action = "Quran in 120 days- START";
                 break;
         }
 
