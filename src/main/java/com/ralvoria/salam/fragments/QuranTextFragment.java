@@ -174,9 +174,12 @@ public class QuranTextFragment extends Fragment {
             borderMode = savedInstanceState.getString("borderMode");
 
         } else {
-            backgroundMode = getArguments().getString("backgroundMode");
-            borderMode = getArguments().getString("borderMode");
-            textColor = getArguments().getInt("color");
+            // Modes and color set before a rebuild survive in the retained instance as well.
+            if (backgroundMode == null) {
+                backgroundMode = getArguments().getString("backgroundMode");
+                borderMode = getArguments().getString("borderMode");
+                textColor = getArguments().getInt("color");
+            }
             // A non-zero textSize survives in the retained instance, for example after the
             // detach/attach rebuild in onChangeTextSize. It then takes precedence over the
             // argument size.
@@ -437,7 +440,7 @@ public class QuranTextFragment extends Fragment {
                 }
             }
             for (TopQuranLayout view : topQuranLayouts) {
-                view.changeSubtitleSize(textSize);
+                view.changeSubtitleSize(event.getSize());
                 if (textSize < event.getSize()) {
                     diff = 0;
                 } else {
@@ -808,7 +811,7 @@ public class QuranTextFragment extends Fragment {
 
                     // Same calculation as in setBorders; the rounding and the viewport fill work
                     // the same way.
-                    if (newHeight < quranScroll.getHeight() - Utils.convertDpToPixel(34, context)) {
+                    if (newHeight < quranScroll.getHeight() - Utils.convertDpToPixel(37, context)) {
                         verticalReminder = (int) (quranScroll.getHeight() - (Utils.convertDpToPixel(37, context)) - bitmapHorizontalHeight - 2 * bitmapBorderHeight);
                         float verticalCircle = (float) verticalReminder / bitmapVerticalHeight;
                         verticalRound = Math.round(verticalCircle);
@@ -886,6 +889,7 @@ public class QuranTextFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        listOfBorders.clear();
     }
 
 
