@@ -147,6 +147,10 @@ public class SettingsFragment extends Fragment {
 		@Override
 		public void failure(RetrofitError error) {
 			System.out.println("error = " + error.getMessage());
+			if (isAdded()) {
+				mSwitchBtn.setChecked(profile.isTravelerSwitchEnabled());
+				Toast.makeText(getActivity(), "Could not release tour data", Toast.LENGTH_LONG).show();
+			}
 		}
 	};
 	private EditText edittext;
