@@ -209,7 +209,7 @@ public class SliderDefaultFragment extends Fragment implements ObservableScrollV
         // With width 990, 990 × 1.365 = 1351 is under 1620, so the height is 1351, or 1138 (990 ×
         // 1.15) in the see-and-do layout. Only taller images are clamped to screenHeight.
         if (isSeeAndDoSection)
-            params.height = (screenWidth * 1.365 > screenHeight) ? screenHeight : (int) (screenWidth * 1.15);
+            params.height = (screenWidth * 1.15 > screenHeight) ? screenHeight : (int) (screenWidth * 1.15);
         else
             params.height = (screenWidth * 1.365 > screenHeight) ? screenHeight : (int) (screenWidth * 1.365);
 
@@ -293,6 +293,12 @@ public class SliderDefaultFragment extends Fragment implements ObservableScrollV
         }
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     /**
