@@ -180,7 +180,7 @@ public class SliderFragment extends DialogFragment
         // With more than one slide the pager reports Integer.MAX_VALUE pages, so it can be swiped
         // endlessly. A single slide gets a count of 1 and does not loop.
         sliderFragmentAdapter = new SliderFragmentAdapter(getChildFragmentManager(), fragments,
-                mediaItemSize > 1 ? Integer.MAX_VALUE : 1, mediaItemSize);
+                mediaItemSize > 1 ? Integer.MAX_VALUE : mediaItemSize, mediaItemSize);
 
         pager.setAdapter(sliderFragmentAdapter);
         // Starting far from page 0 lets the user swipe backwards as well. For example, 3 slides
