@@ -358,7 +358,7 @@ public class SocialDuaFragment extends Fragment implements OnFacebookLoginListen
             profile.setFriends(gson.toJson(friendUsers));
 
 
-            String lang = getResources().getConfiguration().locale.getLanguage();
+            String lang = isAdded() ? getResources().getConfiguration().locale.getLanguage() : java.util.Locale.getDefault().getLanguage();
             // All three values must be non-empty. Otherwise device data is not sent and
             // pilgrimages are not fetched from this path.
             if(!TextUtils.isEmpty(profile.getToken()) && !TextUtils.isEmpty(profile.getId()) && !TextUtils.isEmpty(profile.getGcmToken())) {
@@ -374,8 +374,11 @@ public class SocialDuaFragment extends Fragment implements OnFacebookLoginListen
                     public void failure(RetrofitError retrofitError) {
                         Log.d(TAG, "DUA_API sendDeviceData -> failure:");
                         retrofitError.printStackTrace();
+                        updateUI();
                     }
                 });
+            } else {
+                updateUI();
             }
 
 
@@ -435,6 +438,7 @@ public class SocialDuaFragment extends Fragment implements OnFacebookLoginListen
         @Override
         public void failure(RetrofitError retrofitError) {
             retrofitError.printStackTrace();
+            updateUI();
         }
     };
 
