@@ -484,6 +484,8 @@ public class SocialDuaListFrg extends Fragment  {
 							Log.d(TAG,"DUA_API getView -> onLongClick -> newCachedDuas -> duaIndx:"+duaIndx);
 
 							newCachedDuas.get(duaIndx).setCompleted(true);
+							profile.setPilgrimages(gson.toJson(newCachedDuas));
+							sections.get(duas.get(position).email).remove(duas.get(position));
 							duas.remove(position);
 							deleteDialog.dismiss();
 
