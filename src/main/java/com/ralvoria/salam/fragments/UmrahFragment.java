@@ -155,7 +155,7 @@ public class UmrahFragment extends Fragment implements OnClickListener, Timeline
 
                     } else if (number == 7) {
                         scrollTo(32);
-                        actionName = "Haircut";
+                        actionName = "Complete";
 
                     }
                     AnalyticsUtil analytics = AnalyticsUtil.Instance(getActivity());
