@@ -618,6 +618,7 @@ public class FriendsRequestFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		ButterKnife.unbind(this);
 	}
 
 }
