@@ -168,7 +168,7 @@ public class JustFriendsFragment extends Fragment {
         public void success(UserResponse userResponse, Response response) {
             // Responses that arrive after the fragment is detached are dropped, because its views
             // and context may be gone.
-            if (isAdded()) {
+            if (isAdded() && getView() != null) {
                 int numOfFriends = userResponse.getFriends().size();
 
                 // friendList is replaced only when the response has friends. After an empty
@@ -316,5 +316,6 @@ public class JustFriendsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 }
