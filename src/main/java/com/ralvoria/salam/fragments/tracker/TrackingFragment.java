@@ -160,8 +160,8 @@ public class TrackingFragment extends Fragment {
     }
 
     /**
-     * The response body is not used. Failures are only logged, and the local state set in
-     * allowTracking stays as it is.
+     * The response body is not used. Failures are logged, and the local state set in
+     * allowTracking is turned back to the previous value.
      */
     final Callback<TrackingLocation> cl = new Callback<TrackingLocation>() {
         @Override
@@ -172,6 +172,14 @@ public class TrackingFragment extends Fragment {
         @Override
         public void failure(RetrofitError retrofitError) {
             retrofitError.printStackTrace();
+            boolean previous = !profile.isTrackable();
+            profile.setTrackable(previous);
+            if (getActivity() != null) {
+                toggleTracking.setSelected(previous);
+                Intent i = new Intent("tracking");
+                i.putExtra("track", previous);
+                getActivity().sendBroadcast(i);
+            }
         }
     };
 
