@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -87,7 +88,7 @@ public class GeoNamesDatabase implements CountryRepository {
     public LocationCountry findCountry(String iso) {
         // The code is upper-cased first, so lowercase and uppercase input find the same row. A
         // null iso throws NullPointerException.
-        Cursor cursor = database.rawQuery("SELECT ISO,Country FROM country WHERE ISO=?", new String[]{iso.toUpperCase()});
+        Cursor cursor = database.rawQuery("SELECT ISO,Country FROM country WHERE ISO=?", new String[]{iso.toUpperCase(Locale.ROOT)});
 
         final JSONObject jsonArray = cursorToJsonObject(cursor);
 
@@ -182,24 +183,27 @@ public class GeoNamesDatabase implements CountryRepository {
 
             //Open your local db as the input stream
             InputStream myInput = context.getAssets().open(dbName);
+            try {
+                // Path of the target database file
+                String outFileName = dbPath + dbName;
 
-            // Path of the target database file
-            String outFileName = dbPath + dbName;
-
-            //Open the target file as the output stream
-            FileOutputStream myOutput = new FileOutputStream(outFileName);
-
-            //transfer bytes from the input file to the output file
-            byte[] buffer = new byte[1024];
-            int length;
-            // Copies in 1 KiB chunks until read returns -1 at end of stream.
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+                //Open the target file as the output stream
+                FileOutputStream myOutput = new FileOutputStream(outFileName);
+                try {
+                    //transfer bytes from the input file to the output file
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    // Copies in 1 KiB chunks until read returns -1 at end of stream.
+                    while ((length = myInput.read(buffer)) > 0) {
+                        myOutput.write(buffer, 0, length);
+                    }
+                } finally {
+                    //Close the streams
+                    myOutput.close();
+                }
+            } finally {
+                myInput.close();
             }
-
-            //Close the streams
-            myOutput.close();
-            myInput.close();
 
         }
 
@@ -223,7 +227,7 @@ public class GeoNamesDatabase implements CountryRepository {
 
                 //By calling this method and empty database will be created into the default system path
                 //of your application so we are going to be able to overwrite that database with our database.
-                this.getReadableDatabase();
+                this.getReadableDatabase().close();
 
                 try {
                     copyDatabase();
