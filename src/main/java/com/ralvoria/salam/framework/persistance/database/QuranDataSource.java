@@ -66,23 +66,26 @@ public class QuranDataSource implements QuranSource {
         public void copyFromAssets() throws IOException {
             //Open your local db as the input stream
             InputStream myInput = context.getAssets().open(databaseName);
+            try {
+                // Path to the db file
+                String outFileName = databasePath + databaseName;
 
-            // Path to the db file
-            String outFileName = databasePath + databaseName;
-
-            //Open the db file as the output stream
-            FileOutputStream myOutput = new FileOutputStream(outFileName);
-
-            //transfer bytes from the input file to the output file
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+                //Open the db file as the output stream
+                FileOutputStream myOutput = new FileOutputStream(outFileName);
+                try {
+                    //transfer bytes from the input file to the output file
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = myInput.read(buffer)) > 0) {
+                        myOutput.write(buffer, 0, length);
+                    }
+                } finally {
+                    //Close the streams
+                    myOutput.close();
+                }
+            } finally {
+                myInput.close();
             }
-
-            //Close the streams
-            myOutput.close();
-            myInput.close();
         }
 
         public void prepareDatabase() {
@@ -99,7 +102,7 @@ public class QuranDataSource implements QuranSource {
             if (!dbExist) {
                 // getReadableDatabase makes the framework create the databases folder and file,
                 // giving the next copy somewhere to write.
-                this.getReadableDatabase();
+                this.getReadableDatabase().close();
                 try {
                     copyFromAssets();
                 } catch (IOException e) {
