@@ -58,24 +58,28 @@ public class SalamDatabase implements LocalDataSource {
         void copyDatabaseFromAssets() throws IOException {
             // open local database as input stream
             InputStream mInputStream = context.getAssets().open(fileName);
-            // Path to the blank database
-            String outFileName = databasePath + fileName;
+            try {
+                // Path to the blank database
+                String outFileName = databasePath + fileName;
 
-            // Open blank empty database as the output stream
-            FileOutputStream mOutputStream = new FileOutputStream(outFileName);
-
-            // Transfer bytes from the inputfile to the outputfile
-            byte[] buffer = new byte[1024];
-            int length;
-            // Copies in 1 KB chunks until read returns the end-of-stream value.
-            while ((length = mInputStream.read(buffer)) > 0) {
-                mOutputStream.write(buffer, 0, length);
+                // Open blank empty database as the output stream
+                FileOutputStream mOutputStream = new FileOutputStream(outFileName);
+                try {
+                    // Transfer bytes from the inputfile to the outputfile
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    // Copies in 1 KB chunks until read returns the end-of-stream value.
+                    while ((length = mInputStream.read(buffer)) > 0) {
+                        mOutputStream.write(buffer, 0, length);
+                    }
+                    mOutputStream.flush();
+                } finally {
+                    //Close the streams
+                    mOutputStream.close();
+                }
+            } finally {
+                mInputStream.close();
             }
-
-            //Close the streams
-            mOutputStream.flush();
-            mOutputStream.close();
-            mInputStream.close();
         }
 
         private DatabaseHelper(Context context,String databaseName)
@@ -127,6 +131,7 @@ public class SalamDatabase implements LocalDataSource {
                 // Opening through the helper creates the databases directory and the file, so the
                 // copy has a target path.
                 this.getReadableDatabase();
+                this.close();
                 try {
                     copyDatabaseFromAssets();
                     // Both dates are written only after the copy succeeds. A failed copy leaves
