@@ -53,21 +53,27 @@ public class AlarmReceiver extends DaggerBroadcastReceiver {
   final void showNotification(Context context, Intent notificationIntent) {
     NotificationManager notificationManager =
         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    String activeChannelId = channelId;
     if (Build.VERSION.SDK_INT >= 26) {
-      // The channel is recreated so that its sound follows the current settings
-      if (notificationManager.getNotificationChannel(channelId) != null) {
-        notificationManager.deleteNotificationChannel(channelId);
+      // A reused channel id brings back the old channel settings, so the id also carries the
+      // current sound and other channels with this name are removed.
+      activeChannelId = channelId + "_" + String.valueOf(sound).hashCode();
+      for (NotificationChannel old : notificationManager.getNotificationChannels()) {
+        if (channelId.equals(String.valueOf(old.getName()))
+            && !old.getId().equals(activeChannelId)) {
+          notificationManager.deleteNotificationChannel(old.getId());
+        }
       }
-      // channelId serves as the channel's id, its visible name and its description.
+      // channelId serves as the channel's visible name and its description.
       NotificationChannel channel = new NotificationChannel(
-          channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
+          activeChannelId, channelId, NotificationManager.IMPORTANCE_DEFAULT);
       channel.setDescription(channelId);
       channel.enableLights(true);
       channel.setSound(sound, new AudioAttributes.Builder()
           .setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
       notificationManager.createNotificationChannel(channel);
     }
-    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, activeChannelId);
     builder.setContentTitle(this.title);
     builder.setTicker(message);
     builder.setContentText(message);
