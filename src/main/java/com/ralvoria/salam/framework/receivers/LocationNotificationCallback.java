@@ -72,7 +72,7 @@ class LocationNotificationCallback extends DisposableSingleObserver<UserLocation
           sb.append(" \u200f").append(context.getResources().getString(R.string.prayers_tab));
           sb.append(" ").append(prayerNames.get(prayerIndex));
           if (cityName != null) {
-            sb.append(cityName).append(" ").append(context.getResources().getString(R.string.in));
+            sb.append(" ").append(cityName).append(" ").append(context.getResources().getString(R.string.in));
           }
         } else {
           sb.append(context.getResources().getString(R.string.PrayerNotification));
