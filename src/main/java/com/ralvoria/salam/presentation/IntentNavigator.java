@@ -244,8 +244,8 @@ public class IntentNavigator {
 
     public void openMapsSearch(Context context, String location) {
         try {
-            // location is appended as given, with no encoding.
-            String uri = "http://maps.google.co.in/maps?q=" + location;
+            // location is URI-encoded before it is appended.
+            String uri = "http://maps.google.co.in/maps?q=" + Uri.encode(location);
             Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(uri));
             startActivityAndMaybeFinish(context, intent, false);
