@@ -91,14 +91,17 @@ public abstract class BaseSelectableAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     /**
-     * position is captured at bind time. Only the first long press enters selection mode; later
-     * ones change nothing. Returning true consumes the event, so no click follows it.
+     * The item is captured at bind time and its position is looked up on each press. Only the
+     * first long press enters selection mode; later ones change nothing. Returning true consumes
+     * the event, so no click follows it.
      */
     protected void setupLongClickSelection(View root, int position) {
+        final T item = items.get(position);
         root.setOnLongClickListener(v -> {
-            if (!inSelectionMode) {
+            int current = items.indexOf(item);
+            if (!inSelectionMode && current >= 0) {
                 inSelectionMode = true;
-                selectItem(items.get(position), position);
+                selectItem(item, current);
                 counter.onSelectionStarted(selectedItems.size());
             }
             return true;
@@ -116,10 +119,12 @@ public abstract class BaseSelectableAdapter<T, VH extends RecyclerView.ViewHolde
     }
 
     /**
-     * The menu is rebuilt on every tap. position is the one captured when the row was bound. Item
-     * ids outside copy, share and delete are ignored.
+     * The menu is rebuilt on every tap. The item is captured when the row was bound and its
+     * current position is looked up when an option is picked. Item ids outside copy, share and
+     * delete are ignored.
      */
     protected void setupOptionMenu(View menuDots, final int position) {
+        final T item = items.get(position);
         menuDots.setOnClickListener(v -> {
             MenuBuilder menuBuilder = new MenuBuilder(context);
             MenuInflater inflater = new MenuInflater(context);
@@ -129,18 +134,21 @@ public abstract class BaseSelectableAdapter<T, VH extends RecyclerView.ViewHolde
                             new OptionMenuBottomSheet.MenuItemClickListener() {
                                 @Override
                                 public void onItemClick(int itemId) {
+                                    int current = items.indexOf(item);
+                                    if (current < 0)
+                                        return;
                                     switch (itemId) {
                                         case R.id.copy:
                                             if (listener != null)
-                                                listener.onCopy(position);
+                                                listener.onCopy(current);
                                             break;
                                         case R.id.share:
                                             if (listener != null)
-                                                listener.onShare(position);
+                                                listener.onShare(current);
                                             break;
                                         case R.id.delete:
                                             if (listener != null)
-                                                listener.onDelete(position);
+                                                listener.onDelete(current);
                                             break;
                                     }
                                 }

@@ -70,17 +70,19 @@ public class BookmarksAdapter extends BaseSelectableAdapter<Bookmark, BookmarksA
         }
 
         if (viewMode != null) {
-            // The click handler captures the bind-time position. In selection mode it toggles that
-            // item; otherwise it forwards to viewMode.onPosition.
+            // The click handler reads the row's current position. In selection mode it toggles
+            // that item; otherwise it forwards to viewMode.onPosition.
             holder.rootLayout.setOnClickListener(view -> {
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
                 if (inSelectionMode) {
-                    if (selectedItems.contains(items.get(position))) {
-                        deselectItem(items.get(position), position);
+                    if (selectedItems.contains(items.get(current))) {
+                        deselectItem(items.get(current), current);
                     } else {
-                        selectItem(items.get(position), position);
+                        selectItem(items.get(current), current);
                     }
                 } else {
-                    viewMode.onPosition(position);
+                    viewMode.onPosition(current);
                 }
             });
         }

@@ -72,22 +72,24 @@ public class QuotesAdapter extends BaseSelectableAdapter<Quote, QuotesAdapter.Qu
       holder.menuButton.setVisibility(View.VISIBLE);
     }
 
-    // The option menu is wired only when a listener is set, with the position known at bind time.
+    // The option menu is wired only when a listener is set.
     if (listener != null) {
       setupOptionMenu(holder.menuButton, pos);
     }
     if (viewMode != null) {
-      // In selection mode a tap toggles the bound item. Otherwise the tap goes to viewMode with
-      // the bound position.
+      // In selection mode a tap toggles the row's current item. Otherwise the tap goes to
+      // viewMode with the row's current position.
       holder.rootLayout.setOnClickListener(v -> {
+        int current = holder.getAdapterPosition();
+        if (current == RecyclerView.NO_POSITION) return;
         if (inSelectionMode) {
-          if (selectedItems.contains(items.get(pos))) {
-            deselectItem(items.get(pos), pos);
+          if (selectedItems.contains(items.get(current))) {
+            deselectItem(items.get(current), current);
           } else {
-            selectItem(items.get(pos), pos);
+            selectItem(items.get(current), current);
           }
         } else {
-          viewMode.onPosition(pos);
+          viewMode.onPosition(current);
         }
       });
     }

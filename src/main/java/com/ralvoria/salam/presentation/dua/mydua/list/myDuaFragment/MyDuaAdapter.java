@@ -187,16 +187,18 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
 
         if (viewMode != null) {
             holder.rootLayout.setOnClickListener(v -> {
-                // position is captured at bind time and is used for both the selection lookup and
-                // the row-click callback.
+                // The row's current position is read on each tap and is used for both the
+                // selection lookup and the row-click callback.
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
                 if (inSelectionMode) {
-                    if (selectedItems.contains(items.get(position))) {
-                        deselectItem(items.get(position), position);
+                    if (selectedItems.contains(items.get(current))) {
+                        deselectItem(items.get(current), current);
                     } else {
-                        selectItem(items.get(position), position);
+                        selectItem(items.get(current), current);
                     }
                 } else {
-                    viewMode.onPosition(position);
+                    viewMode.onPosition(current);
                 }
             });
         }
@@ -210,6 +212,7 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
 
     @Override
     protected void setupOptionMenu(View view, int position) {
+        final MyDua item = items.get(position);
         view.setOnClickListener(v -> {
             MenuBuilder menu = new MenuBuilder(context);
             MenuInflater inflater = new MenuInflater(context);
@@ -217,34 +220,37 @@ public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDu
 
             // Routing: each menu item goes to the listener method of the same name.
             DialogFragment bottomSheetDialogFragment = new OptionMenuBottomSheet(menu.getRootMenu().getVisibleItems(), itemId -> {
+                // The dua's current position is looked up when an option is picked.
+                int current = items.indexOf(item);
+                if (current < 0) return;
                 switch (itemId) {
                     case R.id.copy: {
                         // listener is read at tap time, so a listener cleared after binding is not
                         // called.
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onCopy(position);
+                            localListener.onCopy(current);
                         }
                         break;
                     }
                     case R.id.edit: {
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onEdit(position);
+                            localListener.onEdit(current);
                         }
                         break;
                     }
                     case R.id.share: {
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onShare(position);
+                            localListener.onShare(current);
                         }
                         break;
                     }
                     case R.id.delete: {
                         ItemActionListener localListener = listener;
                         if (localListener != null) {
-                            localListener.onDelete(position);
+                            localListener.onDelete(current);
                         }
                         break;
                     }
