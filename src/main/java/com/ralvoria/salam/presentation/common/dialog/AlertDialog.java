@@ -26,9 +26,15 @@ public class AlertDialog extends DialogFragment {
         void onConfirm();
     }
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_QUESTION = "question";
+
+    public AlertDialog() {
+    }
+
     /**
-     * Title and question live in fields, not in arguments, so they must be set before onCreateView
-     * reads them.
+     * Title and question live in fields and are also kept in arguments, so they are restored in
+     * onCreate before onCreateView reads them.
      */
     private AlertDialog(String title, String question) {
         this.title = title;
@@ -36,12 +42,16 @@ public class AlertDialog extends DialogFragment {
     }
 
     public static AlertDialog newInstance(String title, String question) {
-        return new AlertDialog(title, question);
+        AlertDialog dialog = new AlertDialog(title, question);
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_QUESTION, question);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     /**
-     * Must be called before the user can tap Yes, since yesBtnClick calls the listener without a
-     * null check.
+     * Not kept in the arguments, so a dialog restored after recreation has none.
      */
     public void setListener(YesListener listener) {
         this.listener = listener;
@@ -57,6 +67,12 @@ public class AlertDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString(ARG_TITLE);
+            question = args.getString(ARG_QUESTION);
+        }
     }
 
     @NonNull
@@ -66,7 +82,6 @@ public class AlertDialog extends DialogFragment {
         // A title feature can only be requested before the dialog's content is set, so this comes
         // right after creation.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setStyle(STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
         return dialog;
     }
 
@@ -106,10 +121,14 @@ public class AlertDialog extends DialogFragment {
     }
 
     /**
-     * Does not dismiss; the listener decides whether the dialog closes. A missing listener throws
-     * NullPointerException here.
+     * The listener decides whether the dialog closes. A dialog restored after its activity was
+     * recreated has no listener, so Yes then only closes it.
      */
     void yesBtnClick() {
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         listener.onConfirm();
     }
 }
