@@ -135,8 +135,13 @@ public class ImageLoader {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         final FileInputStream fileInputStream = new FileInputStream(file);
         // The stream constructor of ExifInterface needs API 24; older versions read by path.
-        final ExifInterface exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface(fileInputStream)
-                : new ExifInterface(file.getAbsolutePath());
+        final ExifInterface exif;
+        try {
+            exif = Build.VERSION.SDK_INT > 23 ? new ExifInterface(fileInputStream)
+                    : new ExifInterface(file.getAbsolutePath());
+        } finally {
+            fileInputStream.close();
+        }
         // A missing tag counts as 1 (normal), so no rotation is done.
         final int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
         // Rotation is baked into the pixels because Bitmap.compress writes no EXIF, so the
@@ -161,9 +166,12 @@ public class ImageLoader {
         }
         final byte[] bytes = byteArrayOutputStream.toByteArray();
         final FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(bytes);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(bytes);
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
         return file;
     }
 
@@ -177,7 +185,7 @@ public class ImageLoader {
         int measuredWidth = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int measuredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(measuredWidth, measuredHeight);
-        view.layout(0, 0, 0, 0);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         // A measured width or height of 0 makes createBitmap throw IllegalArgumentException.
         // ARGB_4444 uses 2 bytes per pixel, so 100 by 50 takes 10,000 bytes.
         Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
