@@ -360,6 +360,7 @@ public class PrayerSoundProvider implements SoundSource {
              sound.setDownloaded(true);
              sounds.add(sound);
         }
+        alarmsCursor.close();
         return sounds;
     }
 
