@@ -34,6 +34,7 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
 
     private String audioPath;
     private PlaybackStartListener startListener;
+    private boolean prepared;
 
     MediaPlayer mediaPlayer = new MediaPlayer();
     private Timer progressTimer = new Timer();
@@ -86,6 +87,9 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
         super.onAttachedToWindow();
         // Detach releases the player and sets it to null, so each attach creates a new one and
         // prepares the stored path again.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         if (audioPath != null) {
@@ -95,7 +99,7 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.audioControlButton && audioPath != null) {
+        if (view.getId() == R.id.audioControlButton && audioPath != null && prepared) {
 
             if (!mediaPlayer.isPlaying()) {
                 if (startListener != null) {
@@ -109,6 +113,7 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
                 // cannot schedule again, so every start creates a new Timer that ticks every 1000
                 // ms from now.
                 int playbackDuration = mediaPlayer.getDuration() / 1000;
+                progressTimer.cancel();
                 progressTimer = new Timer();
                 progressTimer.schedule(new AudioProgressTask(this, playbackDuration), 0, 1000);
             } else {
@@ -175,13 +180,18 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
         // The path is kept even when preparing fails, so the next attach retries it. prepare() is
         // synchronous and calls onPrepared, which resets the button and the progress.
         this.audioPath = audioPath;
+        prepared = false;
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioPath);
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.prepare();
+            prepared = true;
 
             int duration = mediaPlayer.getDuration() / 1000;
             // Shown as mm:ss, e.g. 125 s gives "02:05".
@@ -214,6 +224,7 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
             progressTimer.cancel();
             audioControlButton.setImageResource(R.drawable.play);
 
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             setAudioPath(audioPath);
         }
