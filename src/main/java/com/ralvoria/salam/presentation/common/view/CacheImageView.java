@@ -36,8 +36,9 @@ public class CacheImageView extends AppCompatImageView {
         Drawable drawable = null;
         try {
             if (assetPath != null) {
-                final InputStream inputStream = getContext().getAssets().open(assetPath);
-                drawable = Drawable.createFromStream(inputStream, null);
+                try (final InputStream inputStream = getContext().getAssets().open(assetPath)) {
+                    drawable = Drawable.createFromStream(inputStream, null);
+                }
             }
 
             if (drawable != null) {
@@ -61,8 +62,9 @@ public class CacheImageView extends AppCompatImageView {
         Drawable drawable = null;
         try {
             if (assetPath != null) {
-                final InputStream inputStream = getContext().getAssets().open(assetPath);
-                drawable = Drawable.createFromStream(inputStream, null);
+                try (final InputStream inputStream = getContext().getAssets().open(assetPath)) {
+                    drawable = Drawable.createFromStream(inputStream, null);
+                }
             }
 
             if (drawable != null) {
