@@ -1,5 +1,8 @@
 package com.ralvoria.salam.presentation.common.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +16,14 @@ public class PhaseNavigationLineView extends FrameLayout {
 
     protected PhaseNavigationLineView() {
         super(null);
+    }
+
+    public PhaseNavigationLineView(Context context) {
+        super(context);
+    }
+
+    public PhaseNavigationLineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
@@ -29,6 +40,7 @@ public class PhaseNavigationLineView extends FrameLayout {
             this.dotImage.animate()
                     .scaleY(0)
                     .setDuration(100)
+                    .setStartDelay(0)
                     .start();
 
             this.selectedImageView.animate()
@@ -41,6 +53,8 @@ public class PhaseNavigationLineView extends FrameLayout {
             this.selectedImageView.animate()
                     .scaleY(0)
                     .setDuration(100)
+                    .setInterpolator(new AccelerateDecelerateInterpolator())
+                    .setStartDelay(0)
                     .start();
 
             this.dotImage.animate()
