@@ -47,6 +47,9 @@ class PhaseScrollListener extends RecyclerView.OnScrollListener {
     int position = (
         (LinearLayoutManager) recyclerView.getLayoutManager()
     ).findFirstVisibleItemPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
     // Changes the selection only when the first visible item's phase differs from the selected
     // one.
     if (((TimelineItem) timelineItems.get(position)).getPhaseId() != ((Phase) phases.get(this.navigationView.selectedPosition)).getId()) {
