@@ -64,4 +64,8 @@ public class QuranPageContentLayout extends LinearLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
+    public void setContentListener(@Nullable FlagListener contentListener) {
+        this.contentListener = contentListener;
+    }
+
 }
