@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class SurahPickerLayoutManager extends LinearLayoutManager {
 	private RecyclerView recyclerView;
+	private final LinearSnapHelper snapHelper = new LinearSnapHelper ();
 
 	protected SurahPickerLayoutManager () {
 		super (null);
@@ -18,7 +19,6 @@ public class SurahPickerLayoutManager extends LinearLayoutManager {
 		recyclerView = view;
 
 		// A LinearSnapHelper settles each scroll with the nearest item centered.
-		LinearSnapHelper snapHelper = new LinearSnapHelper ();
 		snapHelper.attachToRecyclerView(recyclerView);
 	}
 
