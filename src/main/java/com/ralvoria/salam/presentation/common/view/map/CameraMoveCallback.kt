@@ -11,8 +11,8 @@ internal class CameraMoveCallback(
 ) : OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // A closeZoom of true uses zoom 10, while false or null uses zoom 13.
-        mapView.animateCameraTo(googleMap, latitude, longitude, if (closeZoom == true) 10F else 13F)
+        // A closeZoom of true uses zoom 13, while false or null uses zoom 10.
+        mapView.animateCameraTo(googleMap, latitude, longitude, if (closeZoom == true) 13F else 10F)
     }
 
 }
