@@ -91,6 +91,7 @@ class SalamMapView @JvmOverloads constructor(
 
     fun refreshMarkers() {
         // Each loaded pin adds its item and reclusters at once.
+        clusterManager?.clearItems()
         runWhenMapReady(PinLoadCallback(this))
     }
 
@@ -223,7 +224,7 @@ class SalamMapView @JvmOverloads constructor(
                 this.map = map
 
                 pendingMapCallbacks.forEach {
-                    it.onMapReady(this.map)
+                    it.onMapReady(map)
                 }
                 pendingMapCallbacks.clear()
             }
