@@ -244,6 +244,7 @@ public class TawafToolView extends FrameLayout implements ValueAnimator.Animator
 			// and counter.
 			instructionContainer.setVisibility(GONE);
 			tawafCounterText.setVisibility(GONE);
+			tawafCircle.setVisibility(GONE);
 			tawafCompleted.setVisibility(VISIBLE);
 		}
 	}
