@@ -30,6 +30,12 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     private MediaPlayer mediaPlayer  = new MediaPlayer();
     private MediaController mediaController = new MediaController(getContext());
     private String dataSource;
+    /**
+     * The source the player holds now; null until one is loaded and after resetPlayer.
+     */
+    private String loadedSource;
+    private int bufferPercentage;
+    private Surface videoSurface;
 
     Handler handler = new Handler();
     /**
@@ -80,6 +86,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public void resetPlayer () {
         mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
+        loadedSource = null;
     }
 
     public void showControls () {
@@ -121,13 +128,8 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
 
     @Override
     public int getBufferPercentage () {
-        // The zero check avoids dividing by zero before a duration is known. For example, position
-        // 30000 of 120000 ms gives 25.
-        if (mediaPlayer.getDuration() == 0) {
-            return 0;
-        } else {
-            return (mediaPlayer.getCurrentPosition() * 100) / mediaPlayer.getDuration();
-        }
+        // The latest percentage reported by onBufferingUpdate.
+        return bufferPercentage;
     }
 
     @Override
@@ -157,18 +159,21 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public void seekTo (int position) {
         if (dataSource != null) {
-            try {
-                // Each seek reloads the source from scratch with a synchronous prepare, then
-                // seeks. It does nothing while no data source is set. An IOException is only
-                // logged.
-                mediaPlayer.reset();
-
-                mediaPlayer.setDataSource(dataSource);
-                mediaPlayer.prepare();
-                mediaPlayer.seekTo(position);
-            } catch (IOException e) {
-                e.printStackTrace();
+            // A source set since the last load is loaded first, with a synchronous prepare; the
+            // loaded source only seeks. It does nothing while no data source is set. An
+            // IOException is only logged.
+            if (!dataSource.equals(loadedSource)) {
+                try {
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(dataSource);
+                    mediaPlayer.prepare();
+                    loadedSource = dataSource;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
             }
+            mediaPlayer.seekTo(position);
         }
     }
 
@@ -196,7 +201,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public void onCompletion (MediaPlayer mp) {
         // At the end, playback returns to 1 ms so the first frame shows again. The seek goes
-        // through seekTo, which reloads the source.
+        // through seekTo.
         mp.pause();
         seekTo(1);
     }
@@ -206,6 +211,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
      */
     @Override
     public void onBufferingUpdate (MediaPlayer mp, int percent) {
+        bufferPercentage = percent;
     }
 
     /**
@@ -231,6 +237,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         // All player setup waits until the surface exists, because the player needs a Surface to
         // render into.
         Surface s = new Surface(surface);
+        videoSurface = s;
 
         if (dataSource != null) {
             try {
@@ -238,6 +245,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
                 mediaPlayer.setDataSource(dataSource);
                 mediaPlayer.setSurface(s);
                 mediaPlayer.prepare();
+                loadedSource = dataSource;
                 mediaPlayer.setOnBufferingUpdateListener(this);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnPreparedListener(this);
@@ -271,8 +279,12 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
 
     @Override
     public boolean onSurfaceTextureDestroyed (SurfaceTexture surface) {
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
+        return true;
     }
 
     @Override
