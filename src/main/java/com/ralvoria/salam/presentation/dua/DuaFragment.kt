@@ -70,7 +70,7 @@ class DuaFragment : BaseFragment(), DuaView {
                 // Only this event type switches the pager to the my-dua tab; any other event is
                 // ignored.
                 if (it is DuaScreenPresenter) {
-                    requireView().findViewById<RtlViewPager>(ResourceIds.duaPager).currentItem = AppConstants.DuaListType.MYDUA.ordinal
+                    view?.findViewById<RtlViewPager>(ResourceIds.duaPager)?.currentItem = AppConstants.DuaListType.MYDUA.ordinal
                 }
             }
         )
@@ -96,6 +96,7 @@ class DuaFragment : BaseFragment(), DuaView {
     }
 
     override fun onDestroyView() {
+        subscriptions.clear()
         super.onDestroyView()
     }
 
