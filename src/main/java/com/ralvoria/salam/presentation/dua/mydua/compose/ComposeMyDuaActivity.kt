@@ -41,6 +41,7 @@ class ComposeMyDuaActivity : BaseActivity(), ComposeMyDuaView {
     }
 
     override fun showFragment() {
+        if (supportFragmentManager.findFragmentByTag("ComposeMyDua") != null) return
         val myDuaId: String? = intent.getStringExtra("MY_DUA_ID")
         val sharedText: String? = intent.getStringExtra(Intent.EXTRA_TEXT)
         supportFragmentManager.beginTransaction().add(
