@@ -212,6 +212,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaVi
             return false;
         }
         //TODO: Move this to a new thread of project is performance impact
+        boolean copyFailed = false;
         try {
             if (mediaUrl.length() != 0) {
                 //Copy file to directory for future use and save the new url
@@ -223,6 +224,11 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaVi
                 // The path switches to the private copy right away, so the dua saved below stores
                 // that path even before the copy is reported done.
                 mediaUrl = realPath;
+                // The stored dua's previous media file is replaced by this copy, so it goes now.
+                if (myDua != null) {
+                    File myDuaMediaFile = new File(myDua.getMyDuaMediaUrl());
+                    myDuaMediaFile.delete();
+                }
             } else {
                 //If no new media, just keep the same url
                 if (myDua != null) {
@@ -235,15 +241,20 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaVi
             }
         } catch (IOException e) {
             e.printStackTrace();
+            copyFailed = true;
+            hideMediaProgress();
         } finally {
-            // This runs even if opening a stream failed. A new dua gets this millisecond time as
-            // both created and updated time. An edit keeps its id and created time.
+            // This runs even if opening a stream failed, but then nothing is saved. A new dua gets
+            // this millisecond time as both created and updated time. An edit keeps its id and
+            // created time.
             long timestamp_s = new Date().getTime();
             MyDua myDuaToSave = myDua == null ?
                     new MyDua(myDuaEditText.getText().toString(), mediaUrl, mediaType, timestamp_s, timestamp_s) :
                     new MyDua(myDua.getId(), myDuaEditText.getText().toString(), mediaUrl, mediaType, myDua.getCreated_at(), timestamp_s);
 
-            presenter.setDua(myDuaToSave);
+            if (!copyFailed) {
+                presenter.setDua(myDuaToSave);
+            }
 
         }
         return true;
@@ -488,11 +499,6 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaVi
 
                 break;
         }
-        // The previous dua's media file is deleted now, before the new dua is saved.
-        if (oldDua != null) {
-            File myDuaMediaFile = new File(oldDua.getMyDuaMediaUrl());
-            myDuaMediaFile.delete();
-        }
     }
 
     private void stopMediaPlayback () {
@@ -526,9 +532,13 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaVi
             } else if (isDownloadsDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // Expects a numeric document id, which becomes the row id appended to the public
-                // downloads uri.
-                contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                // downloads uri. Any other id gives null.
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaStoreDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // An id like "video:42" queries the video table with _id = 42.
@@ -549,8 +559,7 @@ public class ComposeMyDuaFragment extends BaseFragment implements ComposeMyDuaVi
             // Images.Media.DATA is the shared "_data" column, so the same projection also works
             // for the video and audio tables.
             String[] proj = {MediaStore.Images.Media.DATA};
-            try {
-                Cursor cursor = getContext().getContentResolver().query(contentUri, proj, selection, selectionArgs, null);
+            try (Cursor cursor = getContext().getContentResolver().query(contentUri, proj, selection, selectionArgs, null)) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 // An empty cursor or any query error gives null.
                 if (cursor.moveToFirst()) {
