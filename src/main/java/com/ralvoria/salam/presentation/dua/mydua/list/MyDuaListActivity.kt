@@ -40,11 +40,13 @@ class MyDuaListActivity : BaseActivity(), MyDuaListView {
 
     override fun showFragment() {
         // NoOpBooleanCallback means any boolean result the list fragment reports is ignored here.
-        supportFragmentManager.beginTransaction().add(
-            R.id.container,
-            MyDuaFragment.newInstance(NoOpBooleanCallback),
-            "MyDuaList"
-        ).commit()
+        if (supportFragmentManager.findFragmentByTag("MyDuaList") == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.container,
+                MyDuaFragment.newInstance(NoOpBooleanCallback),
+                "MyDuaList"
+            ).commit()
+        }
         // The add button only responds after the presenter has called showFragment; clicks go back
         // through the presenter.
         findViewById<FloatingActionButton>(ResourceIds.addDuaButton).setOnClickListener(AddDuaClickListener(this))
