@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class MyDuaAdapter extends BaseSelectableAdapter<MyDua, MyDuaAdapter.MyDuaViewHolder> {
 
-    private MediaPlayer mediaPlayer = new MediaPlayer();
+    private MediaPlayer mediaPlayer;
 
     private TextureVideoView playingVideo;
     private AudioPlayerView playingAudio;
