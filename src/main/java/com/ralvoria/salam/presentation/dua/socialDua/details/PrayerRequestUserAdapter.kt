@@ -31,14 +31,14 @@ class PrayerRequestUserAdapter(
     super.onAttachedToRecyclerView(recyclerView)
     // Observation of rxBus starts only once a RecyclerView attaches this adapter, and removals are
     // handled by PrayerRequestRemover.
-    disposables.remove(rxBus.observe()
+    disposables.add(rxBus.observe()
         .subscribe(PrayerRequestRemover<Any>(this))
     )
   }
 
   override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
     super.onDetachedFromRecyclerView(recyclerView)
-    disposables.dispose()
+    disposables.clear()
   }
 
   override fun getItemCount(): Int {
