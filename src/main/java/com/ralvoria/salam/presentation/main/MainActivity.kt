@@ -225,7 +225,7 @@ class MainActivity : SyncActivity(), MainView {
                     val host = data.host
                     when (host) {
                         "http", "https" -> {
-                            val uri = Uri.parse(data.host + ":" + data.path)
+                            val uri = Uri.parse(data.host + ":/" + data.path)
                             presenter.openDeepLink(uri.toString(), uri.path)
                         }
                     }

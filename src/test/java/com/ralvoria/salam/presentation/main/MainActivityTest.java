@@ -214,9 +214,11 @@ public class MainActivityTest {
 
   @Test
   public void topicAndQuranLinksOpenTheirScreens() throws Exception {
-    MainActivity main = start(new Intent().setData(Uri.parse("wesalamapp://https/topic/42")));
+    MainActivity main = start(new Intent().setData(Uri.parse("wesalamapp://https/www.portal.example/topic/42")));
     Intent topic = assertStarted(main, NewsWebViewActivity.class);
-    assertEquals("42", ((Topic) Parcels.unwrap(topic.getParcelableExtra("TOPIC"))).getId());
+    Topic opened = Parcels.unwrap(topic.getParcelableExtra("TOPIC"));
+    assertEquals("42", opened.getId());
+    assertEquals("https://www.portal.example/topic/42", opened.getLink());
 
     new DeepLinkCallback(main).onInitFinished(
         new JSONObject().put("url", "https://www.sharing-site.example/en/quran#5"), null);
