@@ -13,9 +13,13 @@ class MainPageChangeListener(private val activity: MainActivity) : ViewPager.OnP
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageScrollStateChanged(state: Int) {
-        // The flag stays true only while the user drags, so programmatic page changes are not
-        // reported.
-        activity.setFlag(state == ViewPager.SCROLL_STATE_DRAGGING)
+        // The flag is set when the user starts dragging and cleared when the pager is idle, so
+        // programmatic page changes are not reported.
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+            activity.setFlag(true)
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+            activity.setFlag(false)
+        }
     }
 
     override fun onPageSelected(position: Int) {
