@@ -139,6 +139,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
     }
 
     override fun onDestroyView() {
+        disposables.clear()
         super.onDestroyView()
 
     }
