@@ -8,11 +8,11 @@ import com.ralvoria.salam.framework.data.LocationCategory
  */
 internal class CategoryOrParentFilter(private val category: LocationCategory) : (Location) -> Boolean {
     /**
-     * && binds tighter than ||, so the parent branch has no null guard. An uncategorised location
-     * matches whenever parentCategory is null.
+     * The null guard covers both the category and the parent category branch. An uncategorised
+     * location never matches.
      */
     override fun invoke(location: Location): Boolean {
-        return location.category != null && location.category == category.id
-                || location.category == category.parentCategory
+        return location.category != null && (location.category == category.id
+                || location.category == category.parentCategory)
     }
 }
