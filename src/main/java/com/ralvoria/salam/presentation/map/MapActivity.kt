@@ -43,7 +43,7 @@ class MapActivity : BaseActivity(), MapView {
      * lateinit: reading it before injection throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var presenter: MapView2
+    lateinit var presenter: MapPresenter
     /**
      * Null until the end of onCreate. Every use goes through ?., so sheet changes requested
      * earlier are skipped.
