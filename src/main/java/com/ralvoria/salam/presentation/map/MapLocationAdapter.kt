@@ -62,6 +62,7 @@ class MapLocationAdapter(
         holder.nameText.text = locations[position].name
         // Hours of two characters or fewer hide the row. `length > 2` already implies the text is
         // not empty.
+        holder.workingHoursText.visibility = View.GONE
         locations[position].openingHours?.let {
             if (it.isNotEmpty() && it.length > 2) {
                 holder.workingHoursText.text =
@@ -77,6 +78,7 @@ class MapLocationAdapter(
         if (locations[position].distance < 1000000) {
             // `toInt` truncates rather than rounds. 850.7 shows "850m", 12345.0 shows "12km", and
             // 999999.0 shows "999km".
+            holder.distanceText.visibility = View.VISIBLE
             holder.distanceText.text = (AppUtils.toLocalDigits(
                 when (locations[position].distance < 1000) {
                     true -> "${locations[position].distance.toInt()}m"
@@ -87,10 +89,13 @@ class MapLocationAdapter(
         } else
             holder.distanceText.visibility = View.GONE
 
-        // A null rating leaves both the bar and the number text unchanged.
+        // A null rating clears both the bar and the number text.
         locations[position].rating?.let {
             holder.ratingText.text = it.toString()
             holder.ratingBar.rating = it.toFloat()
+        } ?: run {
+            holder.ratingText.text = ""
+            holder.ratingBar.rating = 0f
         }
 
         ImageLoader.getInstance().loadImageWithLog(
@@ -110,6 +115,9 @@ class MapLocationAdapter(
             holder.authorNameText.text = locations[position].authorName
             // The tap sends the author's profile URL, not the displayed name.
             holder.authorNameText.setOnClickListener(AuthorClickListener(this, position))
+        } else {
+            holder.authorNameText.text = ""
+            holder.authorNameText.setOnClickListener(null)
         }
 
         // All three listeners capture the bind-time position, not the item itself.
