@@ -60,9 +60,9 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     }
 
     override fun showFilters() {
-        // Falls back to the first area when nothing is selected, so areas must be non-empty in
-        // that case.
-        view.showAreaPicker(areas, mapSettingsData?.selectedAreaId ?: areas[0].id)
+        // Falls back to the first area when nothing is selected, and shows no picker when there
+        // is no area either.
+        view.showAreaPicker(areas, mapSettingsData?.selectedAreaId ?: areas.firstOrNull()?.id ?: return)
     }
 
     override fun showMap() {
