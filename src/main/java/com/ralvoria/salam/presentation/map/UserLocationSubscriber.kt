@@ -24,9 +24,10 @@ class UserLocationSubscriber internal constructor(private val presenter: MapPres
 
     override fun onError(throwable: Throwable) {
         // With no stored user location, the list is shown unsorted and distances are not updated.
-        // Any other throwable is dropped without display.
+        // Any other throwable is handled the same way.
         when (throwable) {
             is EmptyResultSetException -> presenter.view.showLocationList(locations, showFirst)
+            else -> presenter.view.showLocationList(locations, showFirst)
         }
     }
 }

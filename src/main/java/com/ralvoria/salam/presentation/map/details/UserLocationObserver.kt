@@ -1,6 +1,5 @@
 package com.ralvoria.salam.presentation.map.details
 
-import androidx.room.EmptyResultSetException
 import com.ralvoria.salam.framework.data.local.UserLocation
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import common.async.callback.ResultCallback
@@ -20,12 +19,9 @@ internal class UserLocationObserver(private val presenter: LocationDetailsPresen
     }
 
     /**
-     * Any other error leaves the screen empty, with no location shown at all.
+     * No stored user position yet, or any other error: show the location without a distance.
      */
     override fun onError(e: Throwable) {
-        // No stored user position yet: show the location without a distance
-        if (e is EmptyResultSetException) {
-            presenter.getView().showLocation(presenter.getLocation())
-        }
+        presenter.getView().showLocation(presenter.getLocation())
     }
 }
