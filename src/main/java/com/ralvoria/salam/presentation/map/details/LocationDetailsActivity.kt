@@ -63,7 +63,7 @@ class LocationDetailsActivity : BaseActivity(), LocationDetailsView {
             }
             locationTitle?.text = location.name ?: ""
             locationDescription?.text = location.description ?: ""
-            locationRatingText?.text = location.rating.toString()
+            locationRatingText?.text = location.rating?.toString() ?: ""
             locationRating?.rating = location.rating?.toFloat() ?: 0f
             // Below 1000 m it shows whole meters, otherwise whole kilometres truncated: 999.6
             // gives "999m" and 1500 gives "1km".
