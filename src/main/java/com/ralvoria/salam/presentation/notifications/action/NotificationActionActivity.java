@@ -73,26 +73,33 @@ public class NotificationActionActivity extends BaseActivity implements Notifica
 
     @Override
     public void showEvents() {
-        // Adds the fragment to R.id.container rather than replacing it, then sets the title.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, EventsFragment.newInstance(), "Events")
-                .commit();
+        // Adds the fragment to R.id.container, unless it is already there, rather than replacing it,
+        // then sets the title.
+        if (getSupportFragmentManager().findFragmentByTag("Events") == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, EventsFragment.newInstance(), "Events")
+                    .commit();
+        }
         toolbarTitle.setText(R.string.events);
     }
 
     @Override
     public void showDua() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, DuaFragment.Companion.newInstance(AppConstants.HomeTab.DUA), "Dua")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("Dua") == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, DuaFragment.Companion.newInstance(AppConstants.HomeTab.DUA), "Dua")
+                    .commit();
+        }
         toolbarTitle.setText(getString(R.string.dua_tab));
     }
 
     @Override
     public void showTopics() {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, new TopicsFragment(), "Topics")
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag("Topics") == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, new TopicsFragment(), "Topics")
+                    .commit();
+        }
         toolbarTitle.setText(R.string.all_topics);
     }
 }
