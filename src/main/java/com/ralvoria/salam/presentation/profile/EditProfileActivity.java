@@ -291,10 +291,10 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
 
     /**
      * The file is compressed in place before the presenter keeps it for upload. A compression
-     * failure shows the service error. Nothing happens when photoUri is null.
+     * failure shows the service error. Nothing happens when photoUri or path is null.
      */
     private void uploadPhoto(String path) {
-        if (photoUri != null) {
+        if (photoUri != null && path != null) {
             File file = new File(path);
             try {
                 ImageLoader.getInstance().compressImageFile(file);
@@ -372,9 +372,9 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     public void setPasswordEnabled(boolean enabled) {
         editEmailButton.setEnabled(enabled);
         changePasswordButton.setEnabled(enabled);
-        // Both buttons are dimmed whatever the enabled flag is.
-        editEmailButton.setAlpha(0.3f);
-        changePasswordButton.setAlpha(0.3f);
+        // Both buttons are dimmed only when disabled.
+        editEmailButton.setAlpha(enabled ? 1f : 0.3f);
+        changePasswordButton.setAlpha(enabled ? 1f : 0.3f);
     }
 
     @Override
@@ -399,11 +399,9 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
 
     @Override
     public void showLoading() {
-        // Permissions are requested only when both are missing. If either one is granted, the
-        // chooser opens directly.
+        // Permissions are requested when READ_EXTERNAL_STORAGE, which reading the picked image
+        // needs, is missing. Otherwise the chooser opens directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -469,11 +467,18 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     private String getRealPath(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndex(proj[0]);
-        String resp = cursor.getString(column_index);
-        cursor.close();
-        return resp;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor.getColumnIndex(proj[0]);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     boolean progressTouch() {
