@@ -100,8 +100,13 @@ public class QuranFragment extends BaseFragment implements QuranView {
     public void onDestroyView() {
         super.onDestroyView();
 
-        disposables.clear();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
