@@ -20,6 +20,9 @@ class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     // 1: the user started dragging the pager
     if (state == 1) {
       fragment.userScrolling = true;
+    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+      // A drag that settled back on the same page selects nothing, so the flag is cleared here.
+      fragment.userScrolling = false;
     }
     super.onPageScrollStateChanged(state);
   }
