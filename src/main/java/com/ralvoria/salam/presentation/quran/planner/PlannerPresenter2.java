@@ -113,6 +113,9 @@ public class PlannerPresenter2 implements PlannerPresenter {
 
     @Override
     public void start() {
+        if (plannerCallback != null) {
+            plannerCallback.dispose();
+        }
         plannerCallback = new ExpiredPlanObserver(this);
         repository.loadActivePlan(plannerCallback);
 
