@@ -124,8 +124,8 @@ public class PlannerDialogFragment extends DialogFragment {
                 noButton.setOnClickListener(v -> dismiss());
                 break;
             case SWITCH_PLAN:
-                title.setText(R.string.switch_plan_alert_body);
-                message.setText(R.string.switch_plan_alert_title);
+                title.setText(R.string.switch_plan_alert_title);
+                message.setText(R.string.switch_plan_alert_body);
                 flipper.setDisplayedChild(ViewMode.STOP_PLAN.ordinal());
                 yesButton.setOnClickListener(v -> {
                     if (listener != null) {
