@@ -3,9 +3,12 @@ package com.ralvoria.salam.presentation.quran.planner.todaysplan;
 import com.google.gson.Gson;
 import com.ralvoria.salam.framework.data.local.Planner;
 import com.ralvoria.salam.framework.data.local.PlannerData;
+import com.ralvoria.salam.framework.data.quran.Ruba;
 import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
 
 import common.async.callback.ResultCallback;
+
+import java.util.List;
 
 /**
  * First loading step. It parses the planner, fills the header and today's rubas, then starts
@@ -34,9 +37,14 @@ class PlannerSubscriber extends ResultCallback<Planner> {
                 presenter.dataSource.getLocale()));
 
         // Built before displayRubas reads today's list from it. If today's index has no entry, get
-        // returns null and the adapter shows an empty list.
+        // returns null and the adapter shows an empty list. A day with no rubas shows the empty
+        // state.
         presenter.rubasByDay = presenter.buildRubasByDay(presenter.plannerData.getRubasDistributions());
-        presenter.view.displayRubas(presenter.rubasByDay.get(presenter.plannerData.getCurrentDayIndex()), presenter.plannerData.getLastRubaRead());
+        List<Ruba> todayRubas = presenter.rubasByDay.get(presenter.plannerData.getCurrentDayIndex());
+        presenter.view.displayRubas(todayRubas, presenter.plannerData.getLastRubaRead());
+        if (todayRubas != null && todayRubas.isEmpty()) {
+            presenter.view.showEmptyState();
+        }
 
         // The screen opens on today, so the today button starts disabled.
         presenter.view.setTodayButtonEnabled(false);

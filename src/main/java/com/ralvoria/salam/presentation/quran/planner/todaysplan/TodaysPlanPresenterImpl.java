@@ -55,7 +55,13 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
         view.selectCalendarDay(plannerData.getCurrentDayIndex() + dayOffset);
         view.showCurrentDay(plannerData.getCurrentDayIndex() + 1);
         view.setCalendarDay(plannerData.getCurrentDayIndex() + dayOffset);
-        view.displayRubas(rubasByDay.get(plannerData.getCurrentDayIndex()), plannerData.getLastRubaRead());
+        List<Ruba> todayRubas = rubasByDay.get(plannerData.getCurrentDayIndex());
+        if (todayRubas.size() > 0) {
+            view.showRubasState();
+            view.displayRubas(todayRubas, plannerData.getLastRubaRead());
+        } else {
+            view.showEmptyState();
+        }
         view.setTodayButtonEnabled(false);
         view.showFirstDate(formatDate(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay()));
         view.showSecondDate(AlarmScheduler3.formatIslamicDateWithOffset(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay(),
