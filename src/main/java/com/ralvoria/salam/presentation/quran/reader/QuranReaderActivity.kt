@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -312,9 +313,9 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	}
 	
 	override fun writeBrightnessSettings(screenBrightnessMode: Int, screenBrightness: Int) {
-		// Writes only when the app holds write-settings permission. Each value is skipped
-		// separately when it is -1.
-		if (Settings.System.canWrite(this)) {
+		// Writes only on API 23 and up, where Settings.System.canWrite exists, and only when the app
+		// holds write-settings permission. Each value is skipped separately when it is -1.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this)) {
 			if (screenBrightnessMode != -1) {
 				Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, screenBrightnessMode)
 			}

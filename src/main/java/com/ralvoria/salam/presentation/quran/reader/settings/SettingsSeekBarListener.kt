@@ -1,5 +1,6 @@
 package com.ralvoria.salam.presentation.quran.reader.settings
 
+import android.os.Build
 import android.provider.Settings
 import android.widget.SeekBar
 
@@ -8,7 +9,7 @@ class SettingsSeekBarListener internal constructor(
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Re-check whether the app may write system settings before passing the value on
-        settingsView.isVisible = Settings.System.canWrite(settingsView.context)
+        settingsView.isVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(settingsView.context)
         settingsView.listener?.onBorderToggled(progress, settingsView.isVisible)
     }
 
@@ -17,7 +18,7 @@ class SettingsSeekBarListener internal constructor(
      * onBrightnessPermissionNeeded is called only when it is missing.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-        settingsView.isVisible = Settings.System.canWrite(settingsView.context)
+        settingsView.isVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(settingsView.context)
         if (!settingsView.isVisible) {
             settingsView.listener?.onBrightnessPermissionNeeded()
         }
