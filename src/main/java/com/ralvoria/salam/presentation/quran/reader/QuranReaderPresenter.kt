@@ -35,6 +35,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
      */
     internal var settings: QuranSettings? = null
     private var settingsSubscription: DbListCallback<List<QuranSettings>>?=null
+    private var bookmarksSubscription: BookmarksObserver? = null
 
     /**
      * The views are set up before the pages load and the subscriptions start, so any callback
@@ -48,7 +49,8 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         }
         currentPage = page
         pages = interactor.pages
-        interactor.observeBookmarks(BookmarksObserver(this))
+        bookmarksSubscription = BookmarksObserver(this)
+        bookmarksSubscription?.let { interactor.observeBookmarks(it) }
 
         // Kept so onDestroy can release it.
         settingsSubscription = SettingsLoadObserver(this, startFromBookmark)
@@ -94,7 +96,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
     }
 
     /**
-     * Busy shows the controls and idle hides them.
+     * Busy (the settings panel is open) hides the panel; idle closes the reader.
      */
     override fun setBusy(isBusy: Boolean) {
         if (isBusy) {
@@ -361,5 +363,7 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
             settingsSubscription!!.dispose()
         }
         settingsSubscription = null
+        bookmarksSubscription?.dispose()
+        bookmarksSubscription = null
     }
 }
