@@ -45,14 +45,16 @@ class FontAdapter(context: Context, private val fonts: Array<String>) : BaseAdap
         var convertView = contentView
         val fontValue = fonts[position]
         val holder: FontViewHolder
-        // The header text is set only when a new row is inflated. A passed-in convertView is
-        // returned unchanged.
+        // The header text is set on every call, for a new row and for a passed-in convertView.
         if (convertView == null) {
             holder = FontViewHolder()
             convertView = inflater.inflate(R.layout.spinner_custom_item_header_layout, null)
             holder.fontValueView = convertView?.findViewById(R.id.fontValue)
-            holder.fontValueView?.text = fontValue
+            convertView?.tag = holder
+        } else {
+            holder = convertView.tag as FontViewHolder
         }
+        holder.fontValueView?.text = fontValue
         return convertView
     }
 }
