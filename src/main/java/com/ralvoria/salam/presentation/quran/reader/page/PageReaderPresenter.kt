@@ -214,6 +214,7 @@ if(usesPlanner) {
     }
 
     private fun subscribePlanner() {
+        subscribePlanner?.dispose()
         subscribePlanner = object : DbCallback<Planner>() {
             override fun onSuccess(planner: Planner) {
                 val gson = Gson()
