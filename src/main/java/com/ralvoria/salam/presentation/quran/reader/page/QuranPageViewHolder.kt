@@ -61,8 +61,7 @@ class QuranPageViewHolder(
     private val context: Context = itemView.context
     /**
      * Views added to the page are kept in these lists so that later colour, font and typeface
-     * calls can reach them. clearSurahs empties only the container and leaves these entries in
-     * place.
+     * calls can reach them. clearSurahs empties the container and these lists together.
      */
     private val surahViews = ArrayList<SurahTitleLayout>()
     private val textViews = ArrayList<TextView>()
@@ -215,6 +214,9 @@ class QuranPageViewHolder(
 
     override fun clearSurahs() {
         pageContentContainer?.removeAllViews()
+        surahViews.clear()
+        textViews.clear()
+        selectableViews.clear()
     }
 
     override fun showMessage(title: String) {
