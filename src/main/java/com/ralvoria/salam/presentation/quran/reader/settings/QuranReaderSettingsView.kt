@@ -319,6 +319,7 @@ class QuranReaderSettingsView : FrameLayout {
             showView(findViewById(ResourceIds.threeBorderColors))
           }
         } else {
+          hideView(findViewById(ResourceIds.blackWhiteBorderColor))
           if (findViewById<LinearLayout>(ResourceIds.twoBorderColors).visibility == View.VISIBLE) {
             switchViews(
               findViewById(ResourceIds.twoBorderColors),
