@@ -99,7 +99,10 @@ public class SettingsActivity extends BaseActivity implements SettingsView, Main
     @Override
     public void showMainSettings() {
         // The main list is added without a back stack entry, which makes it the root. Back from it
-        // leaves the activity.
+        // leaves the activity. After recreation the restored list is kept rather than added again.
+        if (getSupportFragmentManager().findFragmentByTag(MainSettingsFragment.class.getName()) != null) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.contentFrame, MainSettingsFragment.newInstance(), MainSettingsFragment.class.getName())
