@@ -1,6 +1,7 @@
 package com.ralvoria.salam.presentation.settings.feedback.feedback_fragment;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -26,6 +27,9 @@ import butterknife.ButterKnife;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseFragment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import javax.inject.Inject;
 
@@ -128,7 +132,11 @@ public class FeedBackFragment extends BaseFragment implements FeedBackFragmentVi
                 .toString() + "\n\n" + extra);
 
         if (attachmentUri.length() > 0)
+        {
             emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(attachmentUri));
+            emailIntent.setClipData(ClipData.newRawUri("", Uri.parse(attachmentUri)));
+            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
 
         startActivityForResult(Intent.createChooser(emailIntent, "Send Email"), 542);
     }
@@ -162,7 +170,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackFragmentVi
                 new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0));
 
         deviceText.setText(Build.MODEL);
-        osText.setText(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+        osText.setText(osCodename());
         languageText.setText(presenter.getLanguage());
         // Returns nothing. locationText is filled later through showLocation when the lookup
         // answers.
@@ -171,5 +179,17 @@ public class FeedBackFragment extends BaseFragment implements FeedBackFragmentVi
         sdkText.setText(Build.VERSION.RELEASE);
         versionCodeText.setText(String.valueOf(423));
         versionNameText.setText("4.1.3");
+    }
+
+    private static String osCodename()
+    {
+        for (Field field : Build.VERSION_CODES.class.getFields())
+        {
+            try
+            {
+                if (Modifier.isStatic(field.getModifiers()) && field.getInt(null) == Build.VERSION.SDK_INT) return field.getName();
+            } catch (IllegalAccessException | IllegalArgumentException ignored) { }
+        }
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 }
