@@ -16,8 +16,7 @@ public class LanguageSettingsPresenterImpl implements LanguageSettingsPresenter 
     private LanguageHelper languageSource;
     private List<ToggleItem> filteredLanguages;
     /**
-     * Stays 0 when no item matches the saved code. Row 0 then counts as selected although no row
-     * is checked.
+     * Is -1 when no item matches the saved code, so no row counts as selected.
      */
     private int selectedPosition;
 
@@ -47,6 +46,7 @@ public class LanguageSettingsPresenterImpl implements LanguageSettingsPresenter 
 
         // Only the first matching item is checked. Any later duplicate stays unchecked.
         String selectedCode = model.getSelectedLanguageCode();
+        selectedPosition = -1;
         for (int i = 0; i < filteredLanguages.size(); i++) {
             ToggleItem toggleItem = filteredLanguages.get(i);
             if (toggleItem.getValue().equals(selectedCode)) {
@@ -62,14 +62,17 @@ public class LanguageSettingsPresenterImpl implements LanguageSettingsPresenter 
     public void onLanguageSelected(int position) {
         // Tapping the current row does nothing: no save, no log and no restart.
         if (position != selectedPosition) {
-            filteredLanguages.get(selectedPosition).setEnabled(false);
+            if (selectedPosition >= 0) {
+                filteredLanguages.get(selectedPosition).setEnabled(false);
+            }
+            String previousCode = model.getSelectedLanguageCode();
             filteredLanguages.get(position).setEnabled(true);
             model.setSelectedLanguageCode(filteredLanguages.get(position).getValue());
 
             // Uses the old position before it is overwritten below, so both rows get rebound.
-            view.updateLanguageItems(selectedPosition, position);
+            view.updateLanguageItems(selectedPosition >= 0 ? selectedPosition : position, position);
             // Logs the previous code first, then the new one.
-            view.showMessage(filteredLanguages.get(selectedPosition).getValue(),
+            view.showMessage(previousCode,
                     filteredLanguages.get(position).getValue());
             selectedPosition = position;
             // Refresh and restart come last, so the new code is already saved when the app comes
