@@ -46,8 +46,9 @@ public class ManualLocationAdapter extends RecyclerView.Adapter<ManualLocationAd
         holder.locationName.setText(predictions.get(position).getFullText(boldSpan));
         holder.locationName.setOnClickListener(v -> {
             // Taps are ignored while no listener is set.
-            if (clickListener != null) {
-                clickListener.onItemClick(predictions.get(position).getPlaceId());
+            int current = holder.getAdapterPosition();
+            if (clickListener != null && current != RecyclerView.NO_POSITION) {
+                clickListener.onItemClick(predictions.get(current).getPlaceId());
             }
 
         });
