@@ -69,7 +69,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
     override fun onDetach() {
         super.onDetach()
         // Acts on the same container that onAttach added the bus subscription to.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDuaSelected(socialDua: SocialDua) {
