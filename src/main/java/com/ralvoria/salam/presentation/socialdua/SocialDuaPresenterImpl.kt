@@ -17,6 +17,7 @@ class SocialDuaPresenterImpl(
     private var firstLoad: Boolean = true
     private fun loadSocialDuas() {
         view.showLoading()
+        callback?.dispose()
         callback = SocialDuaResponseCallback(this)
         // A local copy lets the nullable property be smart-cast for the call.
         val callback = callback
