@@ -64,6 +64,7 @@ public class DownloadService extends IntentService {
                 final int bytes_downloaded = cursor.getInt(cursor
                         .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int total_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 cursor.close();
                 // Integer percentage that truncates: 1023 of 2048 bytes gives 49.
                 final int dl_progress = bytes_downloaded * 100 / total_size;
@@ -80,7 +81,7 @@ public class DownloadService extends IntentService {
                     sendBroadcast(broadcast_intent);
                     // cancel stops only this polling task. Clearing the flag lets the adapter
                     // start another download.
-                    if (dl_progress == 100) {
+                    if (dl_progress == 100 || status == DownloadManager.STATUS_FAILED) {
                         cancel();
                         TimelineAdapter.isVideoDownloading = false;
                     }
@@ -91,7 +92,7 @@ public class DownloadService extends IntentService {
                     video_broadcast_intent.putExtra("path", Environment.getExternalStorageDirectory() + "/" + "Salam" + "/"
                             + filename);
                     sendBroadcast(video_broadcast_intent);
-                    if (dl_progress == 100) {
+                    if (dl_progress == 100 || status == DownloadManager.STATUS_FAILED) {
                         cancel();
                         VideosAdapter.isVideoDownloading = false;
                     }

@@ -33,11 +33,12 @@ class DownloadProgressTask extends TimerTask {
 
     @Override
     public void run() {
+        Cursor cursor = null;
         try {
             // Query download status
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
-            Cursor cursor = downloadManager.query(query);
+            cursor = downloadManager.query(query);
             // If the download has no row, for example after it was removed, the cursor has no row
             // to read. getInt then throws CursorIndexOutOfBoundsException, which stops polling and
             // hides both bars.
@@ -49,14 +50,14 @@ class DownloadProgressTask extends TimerTask {
             int totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
-            // If the download is successful, stop the timer
-            if (status == DownloadManager.STATUS_SUCCESSFUL) {
+            // If the download has finished, successfully or not, stop the timer
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 ((Activity) adapter.context).runOnUiThread(() -> {
                     linearProgressBar.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
                 });
                 // Cancelling stops future runs only. This run still goes on to post the last
-                // progress update and close the cursor.
+                // progress update, and the cursor is closed below.
                 timer.cancel();
             }
 
@@ -70,7 +71,6 @@ class DownloadProgressTask extends TimerTask {
                 animation.start();
             });
 
-            cursor.close();
         }
         catch (CursorIndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -79,6 +79,11 @@ class DownloadProgressTask extends TimerTask {
                 linearProgressBar.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
             });
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
