@@ -42,8 +42,8 @@ public class RingtoneNotificationsAdapter extends RecyclerView.Adapter {
         ProgressBar linearDownloadProgressIndicator;
         ConstraintLayout rootLayout;
         /**
-         * Zero means this holder has not enqueued a download yet. A nonzero id makes later clicks
-         * on the row do nothing.
+         * Zero means this holder has not enqueued a download since it was last bound. A nonzero id
+         * makes later clicks on the row do nothing.
          */
         long downloadId = 0;
         DownloadViewHolder(@NonNull View itemView) {
@@ -150,6 +150,7 @@ public class RingtoneNotificationsAdapter extends RecyclerView.Adapter {
         if (holder instanceof DownloadViewHolder) {
             DownloadViewHolder myViewHolder = (DownloadViewHolder) holder;
             final String filePath = getDownloadPath(sound.getPath());
+            myViewHolder.downloadId = 0;
             myViewHolder.soundName.setText(sound.getTitle());
             myViewHolder.rootLayout.setOnClickListener(view -> {
                 // Once the file is present at the download location, clicking does nothing.
