@@ -215,6 +215,15 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
         presenter.stopPlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     /**
      * A null uri plays nothing. Preparation failures are only logged, so the user hears nothing
      * and sees no error.
@@ -241,6 +250,7 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(this, Uri.fromFile(new File(path)));
