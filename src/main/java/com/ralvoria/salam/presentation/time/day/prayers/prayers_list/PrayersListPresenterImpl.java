@@ -63,6 +63,9 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
 
     final void loadPrayers() {
         // Every load replaces the stored callback, so only the newest one is kept.
+        if (prayersCallback != null) {
+            prayersCallback.dispose();
+        }
         prayersCallback = new DisposableSingleObserver<List<RemotePrayer>>() {
             @Override
             public void onSuccess(List<RemotePrayer> data) {
