@@ -86,7 +86,7 @@ public class EventsFragment extends BaseFragment implements EventsView {
         // yearAdapter is null until showYears gets a non-empty array, so taps before then do
         // nothing.
         if (yearAdapter != null) {
-            if (nextItem <= yearAdapter.getCount()) {
+            if (nextItem < yearAdapter.getCount()) {
                 yearPager.setCurrentItem(nextItem);
             }
         }
