@@ -322,7 +322,7 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
     @Override
     public void insertCalendarEvent(EventSettings enabledSettings) {
         org.joda.time.base.BaseDateTime startTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(enabledSettings.getCe_start_date()));
-        org.joda.time.base.BaseDateTime endTime = new org.joda.time.DateTime(dateFormatter.parseDateTime(enabledSettings.getCe_end_date()));
+        org.joda.time.base.BaseDateTime endTime = enabledSettings.getCe_end_date() != null ? new org.joda.time.DateTime(dateFormatter.parseDateTime(enabledSettings.getCe_end_date())) : startTime;
         // Whole days between start and end, truncated. Example: a start two and a half days before
         // the end gives 2, so daysCount is 3 and the rule repeats daily three times.
         long diffInDays = (endTime.getMillis() - startTime.getMillis()) / (1000 * 60 * 60 * 24);
@@ -351,6 +351,9 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
         Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
+        if (uri == null) {
+            return;
+        }
 
         // The new row's id is the last path segment of the returned URI. It is stored as cal_id
         // for later lookups and deletes.
