@@ -20,6 +20,7 @@ public class EventYearPresenterImpl implements EventYearPresenter {
     MessageCallback errorHandler;
 
     DisposableSingleObserver<List<Event>> eventsObserver;
+    AllEventsObserver pastEventsObserver;
     /**
      * Start dates must match this pattern for sortEventsByDate to order events.
      */
@@ -57,14 +58,16 @@ public class EventYearPresenterImpl implements EventYearPresenter {
 
     /**
      * Upcoming events go through the tracked eventsObserver, and the previous one is passed to
-     * dispose() before being replaced. Past events use a new AllEventsObserver that is not kept, so
-     * onDestroy does not reach it.
+     * dispose() before being replaced. Past events use pastEventsObserver, handled the same way, and
+     * onDestroy disposes both.
      */
     final void fetchEventsForYear(String year) {
         if (eventsObserver != null) eventsObserver.dispose();
         eventsObserver = new YearEventsObserver(this, year);
         repository.getUpcomingEvents(year, eventsObserver);
-        repository.getPastEvents(year, new AllEventsObserver(this));
+        if (pastEventsObserver != null) pastEventsObserver.dispose();
+        pastEventsObserver = new AllEventsObserver(this);
+        repository.getPastEvents(year, pastEventsObserver);
     }
 
     @Override
@@ -72,6 +75,10 @@ public class EventYearPresenterImpl implements EventYearPresenter {
         if (eventsObserver != null) {
             eventsObserver.dispose();
             eventsObserver = null;
+        }
+        if (pastEventsObserver != null) {
+            pastEventsObserver.dispose();
+            pastEventsObserver = null;
         }
     }
 
