@@ -119,7 +119,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
         heading = (this.azimuth - azimuth).toInt()
 
         // Vibrate once when the compass is aligned
-        if (heading in -4..4) {
+        if (heading in -4..4 || heading > 355 || heading < -355) {
             // Vibrates only when this fragment and its parent are both visible; without a parent
             // fragment it never vibrates.
             if (parentFragment?.userVisibleHint == true && userVisibleHint) {
@@ -131,7 +131,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
 
         // Shift negative headings by a full turn
         if (heading < 0)
-            // After the shift, the -4..4 window above matches the 356..4 window used below.
+            // After the shift, the window above matches the 356..4 window used below.
             heading += 360
 
         val compassView = view!!.findViewById<CompassView>(ResourceIds.compassView)!!
