@@ -1,6 +1,7 @@
 package com.ralvoria.salam.presentation.timeline;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,10 +75,11 @@ public class PhaseItemsAdapter extends RecyclerView.Adapter<PhaseItemsAdapter.Vi
             // Only layouts with a root_layout view respond to clicks.
             if (root != null)
                 root.setOnClickListener(v -> {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // The position is read when the click happens, not when the holder is
                         // bound, so a recycled holder reports the item it currently shows.
-                        listener.onTimelineItem(items.get(getAdapterPosition()));
+                        listener.onTimelineItem(items.get(position));
                     }
                 });
         }
@@ -133,9 +135,11 @@ public class PhaseItemsAdapter extends RecyclerView.Adapter<PhaseItemsAdapter.Vi
         }
 
         if (holder.itemImage != null) {
-            // When the media is null, the holder keeps whatever drawable it already has.
+            // When the media is null, the drawable from an earlier bind is cleared.
             if (items.get(position).getMedia() != null)
                 holder.itemImage.setImageDrawable(items.get(position).getMedia());
+            else
+                holder.itemImage.setImageDrawable((Drawable) null);
         }
 
         if (holder.message != null) {
