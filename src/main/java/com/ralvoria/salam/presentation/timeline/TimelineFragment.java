@@ -104,6 +104,7 @@ public class TimelineFragment extends BaseFragment
         // After this, phasesList and phaseNavigationView are null, which is why the scroll
         // listener checks phasesList.
         unbinder.unbind();
+        disposables.clear();
     }
 
     @Override
