@@ -94,7 +94,8 @@ public class DuaActivity extends BaseActivity implements DuaView {
         this.tabLayout.setupWithViewPager(this.duaPager);
         if (dua.getFilename() != null) {
             // The name is resolved against the raw resources. Without a filename the id stays -1.
-            this.audioResId = getResources().getIdentifier(dua.getFilename(), "raw", getPackageName());
+            int resId = getResources().getIdentifier(dua.getFilename(), "raw", getPackageName());
+            this.audioResId = resId != 0 ? resId : -1;
         }
         // A new listener is added each time this method runs.
         this.tabLayout.addOnTabSelectedListener(new DuaTabSelectedListener(this));
@@ -108,6 +109,7 @@ public class DuaActivity extends BaseActivity implements DuaView {
     public void playAudio() {
         int i = this.audioResId;
         if (i != -1) {
+            stopAudio();
             this.mediaPlayer = MediaPlayer.create(this, i);
             // On completion the presenter's playing flag is cleared, so the next click plays
             // again.
@@ -122,7 +124,15 @@ public class DuaActivity extends BaseActivity implements DuaView {
         MediaPlayer player = this.mediaPlayer;
         if (player != null) {
             player.stop();
+            player.release();
+            this.mediaPlayer = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopAudio();
+        super.onDestroy();
     }
 
     @Override
@@ -163,7 +173,7 @@ public class DuaActivity extends BaseActivity implements DuaView {
             case "en":
                 return getResources().getString(R.string.english);
             case "ar":
-                return getResources().getString(R.string.english);
+                return getResources().getString(R.string.arabic);
             case "fr":
                 return getResources().getString(R.string.french);
             case "hi-IN":

@@ -72,7 +72,7 @@ public class DuaDialogFragment extends DialogFragment {
 
         switch (language) {
             case "ar":
-                result = getResources().getString(R.string.english);
+                result = getResources().getString(R.string.arabic);
                 break;
             case "en":
                 result = getResources().getString(R.string.english);
