@@ -127,6 +127,9 @@ public class DuaDialogFragment extends DialogFragment {
             mediaPlayer = null;
         }
         else if (audioResId != 0) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(getContext(), audioResId);
             mediaPlayer.start();
         }
