@@ -28,10 +28,11 @@ class DownloadProgressTask extends TimerTask {
      */
     @Override
     public void run() {
+        Cursor cursor = null;
         try {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
-            Cursor cursor = downloadManager.query(query);
+            cursor = downloadManager.query(query);
             // If the download row is gone, getInt throws CursorIndexOutOfBoundsException, and the
             // catch below stops polling.
             cursor.moveToFirst();
@@ -45,6 +46,10 @@ class DownloadProgressTask extends TimerTask {
                 ((Activity) adapter.context).runOnUiThread(() -> adapter.progressBar.setVisibility(View.GONE));
                 adapter.listener.onShareItem(position);
                 adapter.timer.cancel();
+            } else if (status == DownloadManager.STATUS_FAILED) {
+                adapter.downloading = false;
+                ((Activity) adapter.context).runOnUiThread(() -> adapter.progressBar.setVisibility(View.GONE));
+                adapter.timer.cancel();
             }
 
             // The 100L makes the multiply long, so it cannot overflow int. For example, 5,000,000
@@ -54,6 +59,9 @@ class DownloadProgressTask extends TimerTask {
             cursor.close();
         } catch (CursorIndexOutOfBoundsException ex) {
             ex.printStackTrace();
+            if (cursor != null) {
+                cursor.close();
+            }
             // Stops polling and hides the bar, then allows a new download.
             adapter.timer.cancel();
             ((Activity) adapter.context).runOnUiThread(() -> adapter.progressBar.setVisibility(View.GONE));

@@ -40,8 +40,8 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.Su
      */
     ProgressBar progressBar;
     /**
-     * True from the download confirmation until DownloadProgressTask sees success or a missing
-     * row. Taps are ignored meanwhile.
+     * True from the download confirmation until DownloadProgressTask sees success, failure or a
+     * missing row. Taps are ignored meanwhile.
      */
     boolean downloading = false;
 
