@@ -110,6 +110,8 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.Su
                     }
                 }
             });
+        } else {
+            holder.image.setOnClickListener(null);
         }
     }
 
