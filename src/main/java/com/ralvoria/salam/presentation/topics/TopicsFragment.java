@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -28,6 +29,8 @@ public class TopicsFragment extends BaseFragment implements TopicsView {
 
     TabLayout tabLayout;
     RtlViewPager topicsPager;
+
+    private Unbinder unbinder;
 
     @Override
     public void setupViewPager() {
@@ -51,9 +54,18 @@ public class TopicsFragment extends BaseFragment implements TopicsView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_topics, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
