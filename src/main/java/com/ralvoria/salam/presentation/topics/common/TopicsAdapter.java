@@ -131,7 +131,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         // Pairs with the subscription made in onAttachedToRecyclerView.
-        disposables.dispose();
+        disposables.clear();
     }
 
     /**
@@ -151,9 +151,12 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_topic_internal, parent, false));
     }
 
-    protected void setupOptionsMenu(View view, int position) {
-        // position is the value captured at bind time. A rebind installs a new listener.
+    protected void setupOptionsMenu(View view, ViewHolder holder) {
+        // A click looks up the item's current position, not the one it had at bind time.
         view.setOnClickListener(view1 -> {
+            int current = holder.getAdapterPosition();
+            if (current == RecyclerView.NO_POSITION)
+                return;
             MenuBuilder menuBuilder = new MenuBuilder(context);
             MenuInflater menuInflater = new MenuInflater(context);
 
@@ -163,7 +166,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
                 case NEWS:
                     menuInflater.inflate(R.menu.news_menu, menuBuilder);
 
-                    if (topics.get(position).isFavorite()) {
+                    if (topics.get(current).isFavorite()) {
                         // The menu items are reached by index, so news_menu must keep this item
                         // order.
                         menuBuilder.getRootMenu().getItem(0).setVisible(false);
@@ -182,29 +185,29 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
                             case R.id.addFavorite:
                                 // The local favorite flag is set only when a listener exists.
                                 if (optionsListener != null) {
-                                    optionsListener.onAddFavorite(position);
-                                    topics.get(position).setIsFavorite(1);
-                                    notifyItemChanged(position);
+                                    optionsListener.onAddFavorite(current);
+                                    topics.get(current).setIsFavorite(1);
+                                    notifyItemChanged(current);
                                 }
                                 break;
                             case R.id.browser:
                                 if (optionsListener != null)
-                                    optionsListener.onOpenInBrowser(position);
+                                    optionsListener.onOpenInBrowser(current);
                                 break;
                             case R.id.hide:
                                 if (optionsListener != null)
-                                    optionsListener.onHide(position);
+                                    optionsListener.onHide(current);
                                 break;
                             case R.id.removeFavorite:
                                 if (optionsListener != null)
-                                    optionsListener.onRemoveFavorite(position);
+                                    optionsListener.onRemoveFavorite(current);
                                 // The flag is cleared even when no listener is set.
-                                topics.get(position).setIsFavorite(0);
-                                notifyItemChanged(position);
+                                topics.get(current).setIsFavorite(0);
+                                notifyItemChanged(current);
                                 break;
                             case R.id.report:
                                 if (optionsListener != null)
-                                    optionsListener.onReport(position);
+                                    optionsListener.onReport(current);
                                 break;
                         }
                     }
@@ -221,7 +224,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
     public void onBindViewHolder(@NonNull TopicsAdapter.ViewHolder holder, int position) {
         Topic topic = topics.get(position);
 
-        // A malformed link is logged, and the domain view keeps whatever text it already had.
+        // A malformed link is logged, and the domain view is cleared.
         if (topic.isExternal() && topic.getExternalLink() != null) {
             URL url = null;
             try {
@@ -230,6 +233,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
                 holder.externalLinkDomain.setText(url.getHost());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                holder.externalLinkDomain.setText("");
             }
         }
 
@@ -242,7 +246,11 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
         holder.topicImage.setOnClickListener(view -> actionListener.onImageClick(topic));
         holder.votingView.setVote(topic.getVote());
         holder.votingView.setVoteSum(topic.getVoteSum());
-        holder.votingView.setListener((vote) -> actionListener.onVoteChanged(topic, vote, position));
+        holder.votingView.setListener((vote) -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION)
+                actionListener.onVoteChanged(topic, vote, current);
+        });
         holder.commentCount.setText(AppUtils.toLocalDigits(AppUtils.toLocalDigits(String.valueOf(topic.getNbComment()))));
 
         // For example, pillar "Hajj", sub-pillar "Rites" and time "10:00" give "Hajj - Rites -
@@ -256,7 +264,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
 
         // Without an options listener, this bind gives the menu button no click handler.
         if (optionsListener != null)
-            setupOptionsMenu(holder.menuButton, position);
+            setupOptionsMenu(holder.menuButton, holder);
 
         // Only this click checks for null. The image, vote, comment and share handlers need
         // actionListener to be set.
