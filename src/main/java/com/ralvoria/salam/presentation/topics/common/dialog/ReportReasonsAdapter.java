@@ -80,6 +80,7 @@ public class ReportReasonsAdapter extends RecyclerView.Adapter<ReportReasonsAdap
   @Override
   public void onBindViewHolder(@NonNull final ReportReasonsAdapter.ViewHolder holder, int position)
   {
+    holder.reportCheckBox.setOnCheckedChangeListener(null);
     holder.reportCheckBox.setChecked(ReportReason.values()[position].getValue() == selectedPosition);
     // The string array needs at least as many entries as ReportReason, in the same order.
     holder.reportReasonText.setText(context.getResources().getStringArray(R.array.report_reasons)[position]);
