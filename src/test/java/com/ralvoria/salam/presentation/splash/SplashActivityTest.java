@@ -138,6 +138,19 @@ public class SplashActivityTest {
   }
 
   @Test
+  public void withOnlyTheNetworkProviderOnAndNoFixTheManualLocationScreenStillOpens() throws Exception {
+    LocationManager locations = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    SplashActivity splash = launch(false);
+    runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertNotNull("the launcher waits for a location that never comes", next);
+    assertEquals(ManualLocationActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  @Test
   public void aRefusedLocationPermissionStillOpensMain() throws Exception {
     SplashActivity splash = launch(true, new Intent(app, SplashActivity.class));
     runUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
