@@ -151,4 +151,17 @@ public class BackgroundHandlersTest {
     times.setAutoLocation(true); // and for Hanafi: Asr when a shadow is twice, not once, its object's length
     assertTrue(times.getPrayersForLocation(makkah).get(4).getPrayerTime().compareTo(standard) > 0);
   }
+
+  @Test
+  public void inIranIshaFollowsTheTehranMethodNotKarachis() {
+    PrayerSettings times = Robolectric.buildIntentService(AlarmSchedulerService.class).create().get().settings;
+    UserLocation tehran = new UserLocation(51.3890, 35.6892, "Tehran", "ir", "Iran", "Asia/Tehran", true);
+    times.setLocation(tehran);
+    String isha = times.getPrayersForLocation(tehran).get(6).getPrayerTime();
+    // The same spot under Karachi's angles (Isha at 18 degrees, Tehran's is 14): Tehran's Isha comes earlier.
+    UserLocation underKarachi = new UserLocation(51.3890, 35.6892, "Tehran", "pk", "Iran", "Asia/Tehran", true);
+    times.setLocation(underKarachi);
+    String karachiIsha = times.getPrayersForLocation(underKarachi).get(6).getPrayerTime();
+    assertTrue(isha + " vs " + karachiIsha, isha.compareTo(karachiIsha) < 0);
+  }
 }
