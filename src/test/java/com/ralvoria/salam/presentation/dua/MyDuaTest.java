@@ -203,6 +203,32 @@ public class MyDuaTest {
   }
 
   @Test
+  public void theDeleteQuestionOutlivesARotationAndItsYesThenOnlyCloses() throws Exception {
+    ActivityController<MyDuaListActivity> controller =
+        Robolectric.buildActivity(MyDuaListActivity.class, MyDuaListActivity.Launcher.createIntent(app)).setup();
+    started.add(controller);
+    shadowOf(Looper.getMainLooper()).idle();
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null, 0)) {
+      db.execSQL("INSERT INTO MyDua (id, userId, myDuaText, myDuaMediaUrl, mediaType, created_at, updated_at)"
+          + " VALUES ('kept', 0, 'Rabbana la tuzigh', '', 'text', 0, 0)");
+    }
+    controller.recreate();
+    runUntil(() -> withText(controller.get().findViewById(R.id.myDuaList), "Rabbana la tuzigh") != null);
+    ((View) withText(controller.get().findViewById(R.id.myDuaList), "Rabbana la tuzigh").getParent())
+        .findViewById(R.id.menuButton).performClick();
+    pick(controller.get(), app.getString(R.string.menu_delete));
+
+    controller.recreate(); // a rotation while the question shows
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment confirm = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("AlertDialogFragment");
+    assertNotNull(withText(confirm.getDialog().getWindow().getDecorView(), app.getString(R.string.delete_dua_alert_title)));
+    confirm.getDialog().findViewById(R.id.yesBtn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("AlertDialogFragment") == null);
+    assertEquals(List.of("Rabbana la tuzigh"), stored());
+  }
+
+  @Test
   @Config(qualifiers = "h2000dp") // both rows in view
   public void textAndImageDuasAreSharedToAnAppTakingTextAndImages() throws Exception {
     ComponentName messenger = new ComponentName("com.example.messenger", "com.example.messenger.Share");
