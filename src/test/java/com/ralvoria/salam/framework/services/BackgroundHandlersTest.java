@@ -120,6 +120,38 @@ public class BackgroundHandlersTest {
     assertEquals("prayer", open.getStringExtra("notification"));
   }
 
+  private static Intent dhuhrAlarm(Application app) {
+    return new Intent(app, AlarmReceiver.class)
+        .putExtra("ALARM_TITLE_KEY", app.getString(R.string.app_name))
+        .putExtra("ALARM_NOTIF_ENTITY", "prayer")
+        .putExtra("ALARM_PRAYER_INDEX", 4)
+        .putExtra("ALARM_ICON_KEY", R.drawable.icon_salam_notification)
+        .putExtra("ALARM_NOTIF_ID_KEY", 1);
+  }
+
+  @Test
+  public void aPrayerAlarmRingsWithTheAthanChosenLast() throws Exception {
+    NotificationManager manager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+    for (String athan : new String[] {"content://media/internal/audio/media/1", "content://media/internal/audio/media/2"}) {
+      new AlarmReceiver().onReceive(app, dhuhrAlarm(app).putExtra("ALARM_SOUND_URI_KEY", athan));
+      run(10);
+    }
+    Notification posted = shadowOf(manager).getAllNotifications().get(0);
+    assertEquals("content://media/internal/audio/media/2",
+        String.valueOf(manager.getNotificationChannel(posted.getChannelId()).getSound()));
+  }
+
+  @Test
+  public void inArabicAPrayerAlarmsTextKeepsTheCityApartFromThePrayer() throws Exception {
+    new SharedPrefsStore(app, null).setLanguage("ar");
+    new AlarmReceiver().onReceive(app, dhuhrAlarm(app));
+    run(10);
+
+    String text = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE))
+        .getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT);
+    assertTrue(text, text.contains("Dhuhr Makkah"));
+  }
+
   @Test
   public void aNewTokenWithNoAdvertisingIdRegistersTheDevice() throws Exception {
     SalamFirebaseMessagingService fcm = Robolectric.buildService(SalamFirebaseMessagingService.class).create().get();
