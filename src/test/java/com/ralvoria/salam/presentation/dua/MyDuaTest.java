@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,8 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivity;
 import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity;
 import com.ralvoria.salam.presentation.main.MainActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -262,5 +267,43 @@ public class MyDuaTest {
       for (ResolveInfo info : app.getPackageManager().queryIntentActivities(share, 0)) apps.add(info.activityInfo.packageName);
       assertTrue(text + " " + apps, apps.contains("com.example.messenger"));
     }
+  }
+
+  @Test
+  public void pickingAnotherPictureForAStoredDuaKeepsItsOwnUntilTheEditIsSaved() throws Exception {
+    compose(ComposeMyDuaActivity.Launcher.createIntent(app), "With a picture");
+    File own = new File(app.getFilesDir(), "media/image_1.png");
+    own.getParentFile().mkdirs();
+    Files.write(own.toPath(), new byte[] {1});
+    String id;
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null, 0);
+        Cursor c = db.rawQuery("SELECT id FROM MyDua", null)) {
+      db.execSQL("UPDATE MyDua SET myDuaMediaUrl = ?, mediaType = 'image'", new Object[] {own.getPath()});
+      c.moveToFirst();
+      id = c.getString(0);
+    }
+    shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    Robolectric.setupContentProvider(Gallery.class, Gallery.class.getName());
+
+    ComposeMyDuaActivity editing = launch(ComposeMyDuaActivity.class,
+        new Intent(app, ComposeMyDuaActivity.class).putExtra("MY_DUA_ID", id));
+    runUntil(() -> "With a picture".contentEquals(((EditText) editing.findViewById(R.id.myDuaEditText)).getText()));
+    editing.findViewById(R.id.cameraButton).performClick();
+    Intent picker = shadowOf(editing).getNextStartedActivityForResult().intent;
+    shadowOf(editing).receiveResult(picker, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("content://" + Gallery.class.getName() + "/other.png")));
+    shadowOf(Looper.getMainLooper()).idle();
+    // The user leaves without saving: the stored dua still shows its own picture.
+    assertTrue(own.exists());
+  }
+
+  /** Another app's pictures, as the picker hands them over. */
+  public static class Gallery extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public String getType(Uri uri) { return "image/png"; }
+    @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
   }
 }
