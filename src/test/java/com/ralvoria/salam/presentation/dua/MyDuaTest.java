@@ -306,4 +306,14 @@ public class MyDuaTest {
     @Override public int delete(Uri uri, String s, String[] a) { return 0; }
     @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
   }
+
+  @Test
+  public void aRecreatedComposeScreenHoldsOneComposeForm() throws Exception {
+    ActivityController<ComposeMyDuaActivity> controller =
+        Robolectric.buildActivity(ComposeMyDuaActivity.class, ComposeMyDuaActivity.Launcher.createIntent(app)).setup();
+    started.add(controller);
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+  }
 }
