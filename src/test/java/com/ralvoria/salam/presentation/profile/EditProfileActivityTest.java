@@ -156,6 +156,19 @@ public class EditProfileActivityTest {
     waitFor(() -> showsRed(again.findViewById(R.id.profileImage)));
   }
 
+  @Test
+  public void aPickedImageWithoutAFilePathLeavesTheScreenOpen() throws Exception {
+    loggedIn();
+    EditProfileActivity profile = open();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    click(profile.findViewById(R.id.profileImageButton));
+    ShadowActivity.IntentForResult chooser = shadowOf(profile).peekNextStartedActivityForResult();
+    // A gallery answer that the media store cannot resolve to a file.
+    shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("content://com.example.photos/picked/7")));
+    assertFalse(profile.isFinishing());
+  }
+
   private static boolean showsRed(ImageView view) {
     if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
     Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
