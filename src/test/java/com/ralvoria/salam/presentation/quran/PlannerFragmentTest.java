@@ -107,6 +107,9 @@ public class PlannerFragmentTest {
     if (((ViewFlipper) dialog.requireView().findViewById(R.id.flipper)).getDisplayedChild() == 1) { // switching: 20 days, then yes
       QuranScreenActivityTest.layOut(plans);
       plans.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.start).performClick();
+      assertEquals("Switch plan", ((TextView) dialog.requireView().findViewById(R.id.title)).getText().toString());
+      assertEquals("Your progress in the current plan will be lost.",
+          ((TextView) dialog.requireView().findViewById(R.id.message)).getText().toString());
     }
     dialog.requireView().findViewById(R.id.yesButton).performClick();
     QuranReaderActivityTest.settle();
