@@ -93,6 +93,17 @@ public class SettingsMenuTest {
   }
 
   @Test
+  public void aLanguageCanBeChosenWhileTheStoredOneIsNotInTheBundledContent() {
+    new SharedPrefsStore(app, null).setLanguage("fr");
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    activity.findViewById(R.id.settingsLanguageButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((RecyclerView) activity.findViewById(R.id.languageList)).getChildAt(0).performClick();
+    assertRestarted(activity);
+    assertEquals("ar", new SharedPrefsStore(app, null).getLanguageCode());
+  }
+
+  @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs; the attachment's preview is decoded
   public void feedbackIsMailedWithThePickedImageAttached() throws Exception {
     SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
