@@ -24,6 +24,7 @@ import com.ralvoria.salam.presentation.settings.approve_comments.ApproveComments
 import com.ralvoria.salam.presentation.settings.feedback.feedback_fragment.FeedBackFragment;
 import com.ralvoria.salam.presentation.settings.hijri_date_adjustment.HijriDateAdjustmentFragment;
 import com.ralvoria.salam.presentation.settings.main_settings.ChangeEndpointDialogFragment;
+import com.ralvoria.salam.presentation.settings.main_settings.MainSettingsFragment;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
 import java.io.OutputStream;
 import org.junit.After;
@@ -101,6 +102,14 @@ public class SettingsMenuTest {
     ((RecyclerView) activity.findViewById(R.id.languageList)).getChildAt(0).performClick();
     assertRestarted(activity);
     assertEquals("ar", new SharedPrefsStore(app, null).getLanguageCode());
+  }
+
+  @Test
+  public void theMenuIsShownOnceAfterTheScreenIsRecreated() {
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().recreate().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof MainSettingsFragment).count());
   }
 
   @Test
