@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.SettingsActivity;
@@ -124,6 +125,9 @@ public class ManasikTest {
     shadowOf(getMainLooper()).idle();
     DialogFragment dua = (DialogFragment) tawaf.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT");
     assertEquals("بين الركن اليماني والحجر الأسود", ((TextView) dua.getDialog().findViewById(R.id.tipText)).getText().toString());
+    // The middle tab holds the Arabic row's native_language text (plain Arabic), not an English one.
+    TabLayout tabs = dua.getDialog().findViewById(R.id.tabLayout);
+    assertEquals(tawaf.getString(R.string.arabic), tabs.getTabAt(1).getText().toString());
 
     click(umrah.getView(), "السعي");
     SaiActivity sai = Robolectric.buildActivity(SaiActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
