@@ -239,8 +239,8 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     }
 
     /**
-     * The first call creates the adapter and the list setup. Later calls swap the data and mark
-     * every current row changed. userId is only read on the first call.
+     * The first call creates the adapter and the list setup. Later calls swap the data and refresh
+     * the whole list. userId is only read on the first call.
      */
     @Override
     public void showComments(List<Comment> comments, int userId) {
@@ -252,7 +252,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
             commentsList.setAdapter(commentsAdapter);
         } else {
             commentsAdapter.setComments(comments);
-            commentsAdapter.notifyItemRangeChanged(0, commentsAdapter.getItemCount());
+            commentsAdapter.notifyDataSetChanged();
         }
     }
 
