@@ -123,6 +123,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
      */
     PillarsAdapter pillarsAdapter = new PillarsAdapter(getContext(), new ArrayList<>(), this);
     private RecyclerView.OnScrollListener topicsScrollListener;
+    private RecyclerView.OnItemTouchListener pillarsTouchListener;
     private CompositeDisposable disposables = new CompositeDisposable();
     float headerHeight;
     float scrollOffset = 0;
@@ -146,6 +147,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timerDisposables.clear();
         presenter.onDestroy();
     }
 
@@ -163,7 +165,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     @Override
     public void onDetach() {
         super.onDetach();
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Override
@@ -319,7 +321,9 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
         topicsList.removeOnScrollListener(topicsScrollListener);
         topicsScrollListener = new NewsScrollListener(this, linearLayoutManager);
         topicsList.addOnScrollListener(topicsScrollListener);
-        pillarsList.addOnItemTouchListener(new NewsTouchListener(this));
+        pillarsList.removeOnItemTouchListener(pillarsTouchListener);
+        pillarsTouchListener = new NewsTouchListener(this);
+        pillarsList.addOnItemTouchListener(pillarsTouchListener);
         topicsList.removeOnScrollListener(paginationListener);
         paginationListener = new NewsEndlessScrollListener(this, linearLayoutManager, 10);
         // The pagination listener is seeded with the size of this batch as the total it has
@@ -610,7 +614,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
         // shortened list.
         topicsAdapter.removeItem(tabPosition);
         topicsAdapter.notifyItemRemoved(tabPosition);
-        topicsAdapter.notifyItemRangeChanged(tabPosition, topicsAdapter.getItemCount() - 1);
+        topicsAdapter.notifyItemRangeChanged(tabPosition, topicsAdapter.getItemCount() - tabPosition);
     }
 
     @Override
