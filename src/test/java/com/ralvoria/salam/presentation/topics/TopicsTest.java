@@ -3,6 +3,7 @@ package com.ralvoria.salam.presentation.topics;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,24 @@ public class TopicsTest {
     shadowOf(getMainLooper()).idle();
     DialogFragment sheet = (DialogFragment) action.getSupportFragmentManager().findFragmentByTag("select_sub_pillar_dialog_fragment");
     assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("Guides"));
+  }
+
+  @Test
+  public void aSubPillarSheetRestoredWithTheScreenClosesOnATap() {
+    ActivityController<NotificationActionActivity> controller = open();
+    RecyclerView pillars = controller.get().findViewById(R.id.pillarsList);
+    waitFor(() -> pillars.findViewHolderForAdapterPosition(1) != null);
+    pillars.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pillarButton).performClick();
+    controller.get().findViewById(R.id.subPillarSelectButton).performClick();
+    shadowOf(getMainLooper()).idle();
+    controller.recreate();
+    shadowOf(getMainLooper()).idle();
+    DialogFragment sheet = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("select_sub_pillar_dialog_fragment");
+    View row = find(sheet.getDialog().getWindow().getDecorView(), "Guides");
+    while (!row.isClickable()) row = (View) row.getParent();
+    row.performClick();
+    shadowOf(getMainLooper()).idle();
+    assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("select_sub_pillar_dialog_fragment"));
   }
 
   @Test

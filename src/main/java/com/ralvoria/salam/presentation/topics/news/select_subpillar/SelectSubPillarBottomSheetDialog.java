@@ -95,7 +95,9 @@ public class SelectSubPillarBottomSheetDialog extends BottomSheetDialogFragment 
     public void onSubPillarClick(String subPillarAnalyticsName, int selectedIndex) {
         // The listener runs before dismiss(), while the sheet is still attached.
         this.selectedIndex = selectedIndex;
-        listener.onSubPillarSelected(subPillarAnalyticsName, selectedIndex);
+        if (listener != null) {
+            listener.onSubPillarSelected(subPillarAnalyticsName, selectedIndex);
+        }
         dismiss();
     }
 }
