@@ -125,11 +125,14 @@ public class AnalyticsUtil {
 
 	private void logGoogleAnalyticsEvent(Context ctx, String category, String action, String label, Long value) {
 		Tracker mTracker = SalamApplication.getDefaultTracker();
-		mTracker.send(new HitBuilders.EventBuilder()
+		HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder()
 			.setCategory(category)
 			.setAction(action)
-			.setLabel(label)
-			.build());
+			.setLabel(label);
+		if (value != null) {
+			builder.setValue(value);
+		}
+		mTracker.send(builder.build());
 
 	}
 
