@@ -32,6 +32,7 @@ public class ClockUtil {
 	 */
 	public static Map<String, String> calculatePrayerTime(ArrayList<PrayerItem> prayersList) throws Exception {
 		ArrayList<PrayerItem> prayersForClock = new ArrayList<>();
+		prayersList = new ArrayList<>(prayersList);
 		int i;
 
 		// Indices 0 and 2 (IMSAK, SUNRISE) are left out by position, so the list must come in that
@@ -39,6 +40,8 @@ public class ClockUtil {
 		for (i = 0; i < prayersList.size(); i++) {
 			if (prayersList.get(i).getPrayerName().contains("Sunset")) {
 				prayersList.remove(i);
+				i--;
+				continue;
 			}
 			if (i != IMSAK && i != SUNRISE) {
 				if (prayersList.get(i).getPrayerTime() != null) {
