@@ -282,8 +282,8 @@ public class GAKeys {
     public static final String PLANNER_READ_NOW_BUTTON = "Read Now button";
     public static final String PLANNER_TODAYS_PLAN_BUTTON = "Today's Plan button";
     public static final String QURAN_30_DAYS_START = "Quran in 30 days- START";
-    public static final String QURAN_60_DAYS_START = "Quran in 30 days- START";
-    public static final String QURAN_120_DAYS_START = "Quran in 30 days- START";
+    public static final String QURAN_60_DAYS_START = "Quran in 60 days- START";
+    public static final String QURAN_120_DAYS_START = "Quran in 120 days- START";
     public static final String PLANNER_REMINDER = "Reminder";
     public static final String QURAN_RAMADAN_DAYS_START = "Quran in Ramadan- START";
 
