@@ -44,13 +44,15 @@ public class NetworkUtil {
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    HttpURLConnection urlc = null;
                     try {
-                        HttpURLConnection urlc = (HttpURLConnection) (new URL("http://clients3.google.com/generate_204")
+                        urlc = (HttpURLConnection) (new URL("http://clients3.google.com/generate_204")
                                 .openConnection());
                         urlc.setRequestProperty("Data-Agent", "Android");
                         urlc.setRequestProperty("Connection", "close");
-                        // Only connecting is bounded, at 1500 ms; no read timeout is set here.
+                        // Connecting and reading are each bounded, at 1500 ms.
                         urlc.setConnectTimeout(1500);
+                        urlc.setReadTimeout(1500);
                         urlc.connect();
 
                         // Both a 204 status and a zero-length body are required. A redirect or a
@@ -61,6 +63,10 @@ public class NetworkUtil {
                         Log.d(TAG, "DUA_API getResponseCode:" + urlc.getResponseCode() + " getContentLength:" + urlc.getContentLength());
                     } catch (IOException e) {
                         Log.e(TAG, "DUA_API Error checking internet connection", e);
+                    } finally {
+                        if (urlc != null) {
+                            urlc.disconnect();
+                        }
                     }
                 }
             });
