@@ -169,10 +169,9 @@ public class QuranBitmapLoaderContainer {
             Bitmap bitmap11 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_09);
             bitmapDrawableDownRightNight = new BitmapDrawable(context.getResources(), bitmap11);
 
-            // bitmapBorderHeight is written twice, and the corner height assigned next is the
-            // value kept. bitmapHorizontalHeight is not touched, so it keeps 0 or the default
-            // set's value.
-            bitmapBorderHeight = bitmapDrawableHorizontalTopNight.getBitmap().getHeight();
+            // Horizontal sizes come from the top edge tile, and border sizes from the top-left
+            // corner.
+            bitmapHorizontalHeight = bitmapDrawableHorizontalTopNight.getBitmap().getHeight();
             bitmapHorizontalWidth = bitmapDrawableHorizontalTopNight.getBitmap().getWidth();
 
             bitmapBorderHeight = bitmapDrawableUpLeftNight.getBitmap().getHeight();
@@ -218,9 +217,8 @@ public class QuranBitmapLoaderContainer {
             Bitmap bitmap11 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_09);
             bitmapDrawableDownRightSepia = new BitmapDrawable(context.getResources(), bitmap11);
 
-            // As in the night loader, the corner height written next replaces this value, and
-            // bitmapHorizontalHeight is left as it was.
-            bitmapBorderHeight = bitmapDrawableHorizontalTopSepia.getBitmap().getHeight();
+            // As in the night loader, horizontal sizes come from the top edge tile.
+            bitmapHorizontalHeight = bitmapDrawableHorizontalTopSepia.getBitmap().getHeight();
             bitmapHorizontalWidth = bitmapDrawableHorizontalTopSepia.getBitmap().getWidth();
 
             bitmapBorderHeight = bitmapDrawableUpLeftSepia.getBitmap().getHeight();
@@ -366,7 +364,8 @@ public class QuranBitmapLoaderContainer {
 
 
     /**
-     * Zero until the default set has been decoded. The night and sepia loaders never assign it.
+     * Zero before any set is decoded. Afterwards it is the top edge tile height of the last set
+     * decoded.
      */
     public int getBitmapHorizontalHeight() {
         return bitmapHorizontalHeight;
