@@ -188,7 +188,13 @@ public class RingtoneUtil {
 				}
 				
 				if(ringtoneIndx > NO_SOUND_INDX){
-					appProfile.setFajr(ringtoneIndx - 1);
+					// Fajr has four adhans against five in ALL, so device sounds shift by two there
+					// and ALL adhans are kept within the Fajr adhan range.
+					if(ringtoneIndx > NO_SOUND_INDX + 5){
+						appProfile.setFajr(ringtoneIndx - 2);
+					}else{
+						appProfile.setFajr(Math.min(ringtoneIndx - 1, NO_SOUND_INDX + 3));
+					}
 					appProfile.setDhuhr(ringtoneIndx - 1);
 					appProfile.setAsr(ringtoneIndx - 1);
 					appProfile.setMaghrib(ringtoneIndx - 1);
@@ -329,6 +335,7 @@ public class RingtoneUtil {
 			
 			sounds.add(s);
 		}
+		cursor.close();
 		
 		return sounds;
 	}
