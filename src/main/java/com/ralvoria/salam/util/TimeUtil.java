@@ -88,10 +88,8 @@ public class TimeUtil{
 			} else {
 				hL = hL - 1;
 			}
-			if ((mL + minutesNowInt) == targetTimeMinutesInt){
-				if (!isWidgetCountdown){
-					mL = mL - 1;
-				}
+			if (!isWidgetCountdown){
+				mL = mL - 1;
 			}
 
 			if (hL < 10){
@@ -109,15 +107,17 @@ public class TimeUtil{
 
 		} else {
 
-			result = result + numberFormat.format(0) + numberFormat.format(0);
+			if (minutesNowInt > targetTimeMinutesInt){
+				result = result + numberFormat.format(23);
+			} else {
+				result = result + numberFormat.format(0) + numberFormat.format(0);
+			}
 			int mL = (60 - minutesNowInt) + targetTimeMinutesInt;
 			if (mL > 60){ 
 				mL -= 60;
 			} 
-			if ((mL + minutesNowInt) == targetTimeMinutesInt){
-				if (!isWidgetCountdown){
-					mL = mL - 1;
-				}
+			if (!isWidgetCountdown){
+				mL = mL - 1;
 			}
 
 			if (mL < 10){
@@ -392,7 +392,7 @@ public class TimeUtil{
 	}
 	
 	public static String getBsonFromDate(Date date){
-		String tmp = Double.toHexString(Math.floor(date.getTime()/1000));
-		return tmp.substring(4);
+		String tmp = String.format("%08x", date.getTime() / 1000);
+		return tmp;
 	}
 }
