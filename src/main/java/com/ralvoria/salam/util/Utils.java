@@ -194,10 +194,8 @@ public class Utils {
 
     // Read back by SplashActivity.getResponseFromFile.
     public static void saveResponseToFile(Context context, String response) {
-        try {
-            FileOutputStream out = context.openFileOutput(RESPONSE_FILE_NAME, Context.MODE_PRIVATE);
+        try (FileOutputStream out = context.openFileOutput(RESPONSE_FILE_NAME, Context.MODE_PRIVATE)) {
             out.write(response.getBytes());
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
