@@ -83,12 +83,13 @@ public class XMLKmlParser {
 
     public void parseKml(final String kmlFileName) {
         XmlPullParserFactory pullParserFactory;
+        InputStream in_s = null;
         try {
             pullParserFactory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = pullParserFactory.newPullParser();
             // The file is read from the app's assets and decoded as UTF-8, whatever the XML
             // declaration says.
-            InputStream in_s = SalamApplication.getAppContext().getAssets().open(kmlFileName);
+            in_s = SalamApplication.getAppContext().getAssets().open(kmlFileName);
             parser.setInput(new InputStreamReader(in_s, "UTF-8"));
             int parserEvent = parser.getEventType();
             while (parserEvent != XmlPullParser.END_DOCUMENT) {
@@ -118,6 +119,14 @@ public class XMLKmlParser {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in_s != null) {
+                try {
+                    in_s.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         for (Location l : allLocations) {
             System.out.println("LOCATION: " + l);
@@ -253,9 +262,9 @@ public class XMLKmlParser {
                 if(isParsingTessellate) {
                     currLocation.tesselate = s;
                 } else if(isParsingCoordinates) {
-                    // Tuples are split on spaces only. Any tuple that does not split into exactly
+                    // Tuples are split on any whitespace. Any tuple that does not split into exactly
                     // three comma-separated parts throws.
-                    String[] coordinates = s.split("[ ]+");
+                    String[] coordinates = s.split("\\s+");
                     ArrayList<Polygon.MapPoint> polygonCoordinates = new ArrayList<>();
                     for(String s1 : coordinates) {
                         String[] elems = s1.split(",");
@@ -346,7 +355,9 @@ public class XMLKmlParser {
         } else if (endTag.equals(TESSELLATE_TAG)) {
             isParsingTessellate = false;
         } else if (endTag.equals(STYLE_MAP_TAG)) {
-            currentStyleMap.pairs.add(currentStyleMapPair);
+            if (currentStyleMapPair != null) {
+                currentStyleMap.pairs.add(currentStyleMapPair);
+            }
             // Style maps are keyed by their id attribute. A repeated id replaces the earlier
             // entry.
             mapStyles.put(currentStyleMap.id, currentStyleMap);
@@ -355,6 +366,7 @@ public class XMLKmlParser {
             currentStyleMap = null;
         } else if (endTag.equals(PAIR_TAG)) {
             currentStyleMap.pairs.add(currentStyleMapPair);
+            currentStyleMapPair = null;
             isParsingPair = false;
         } else if (endTag.equals(KEY_TAG)) {
             isParsingKey = false;
