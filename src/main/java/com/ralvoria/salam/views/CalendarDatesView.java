@@ -195,7 +195,9 @@ public class CalendarDatesView extends View {
 				} else if (dates.get(i).getDefaultDateTime().getDayOfMonth() == now
 						.getDayOfMonth()
 						&& dates.get(i).getDefaultDateTime().getMonthOfYear() == now
-								.getMonthOfYear()) {
+								.getMonthOfYear()
+						&& dates.get(i).getDefaultDateTime().getYear() == now
+								.getYear()) {
 
 					// top
 					fillCircleStrokeBorder(canvas, getPx(19),
