@@ -191,11 +191,11 @@ public class CircularProgressBar extends View {
 				heightMeasureSpec);
 		final int sw = getDefaultSize(getSuggestedMinimumWidth(),
 				widthMeasureSpec);
-		// The ring is square, sized by the shorter side, but the measured height stays the full
-		// suggested height.
+		// The ring is square, sized by the shorter side, but the measured width and height stay
+		// the full suggested size.
 		final int w = Math.min(sw, sh);
 
-		setMeasuredDimension(w, sh);
+		setMeasuredDimension(sw, sh);
 
 		float scaledR = (float) w * 0.5f;				
         // For w = 1000: pin half-size 53, ring radius 500 - 53 = 447, hands radius 447 - 103 =
