@@ -66,6 +66,7 @@ public class ClockView extends RelativeLayout {
 
     public ClockView(Context context) {
         super(context);
+        init();
     }
 
     public ClockView(Context context, AttributeSet attrs) {
@@ -219,7 +220,7 @@ public class ClockView extends RelativeLayout {
                         RelativeLayout.LayoutParams dateLeftLayoutParams =
                                 (RelativeLayout.LayoutParams) mDateLeftLayout.getLayoutParams();
                         RelativeLayout.LayoutParams dateRightLayoutParams =
-                                (RelativeLayout.LayoutParams) mDateLeftLayout.getLayoutParams();
+                                (RelativeLayout.LayoutParams) mDateRightLayout.getLayoutParams();
 
                         dateBoxHeight = mDateLeftBkg.getHeight();
 
