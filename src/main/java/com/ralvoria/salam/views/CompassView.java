@@ -69,8 +69,8 @@ public class CompassView extends View {
         int xPoint = compassViewWidth / 2;
         int yPoint = compassViewHeight / 2;
 
-        // Example: 400x300 gives max(200, 150) * 0.88 = 176.
-        radius = (float) (Math.max(xPoint, yPoint) * 0.88);
+        // Example: 400x300 gives min(200, 150) * 0.88 = 132.
+        radius = (float) (Math.min(xPoint, yPoint) * 0.88);
 
         canvas.rotate(-positionTarget, xPoint, yPoint);
 
