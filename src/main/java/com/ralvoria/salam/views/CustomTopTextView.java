@@ -36,7 +36,7 @@ public class CustomTopTextView extends TextView {
         if(type.equals("Title")){
             this.setTextSize(25);
             this.setText(text);
-            this.setPadding((int)Utils.convertPixelsToDp(40,context),0,(int)Utils.convertPixelsToDp(40,context),0);
+            this.setPadding((int)Utils.convertDpToPixel(40,context),0,(int)Utils.convertDpToPixel(40,context),0);
             this.setTextColor(getResources().getColor(R.color.quranTitle));
             this.setGravity(Gravity.CENTER_HORIZONTAL);
         }
