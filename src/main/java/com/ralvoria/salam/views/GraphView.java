@@ -135,6 +135,7 @@ public class GraphView extends View {
 
     public void setDate(DateTime date) {
         this.mDate = date;
+        invalidate();
     }
 
     /**
@@ -226,6 +227,10 @@ public class GraphView extends View {
             }
         }
 
+        if (maxValue == minValue) {
+            maxValue = minValue + 1;
+        }
+
         //--------------------------------- 1-st DATA GRAPH ---------------------------------
         int circleCenterX;
         for (i = 0; i <= primaryGraphData.length - 1; i++) {
@@ -278,6 +283,7 @@ public class GraphView extends View {
                 path.moveTo(positionX, positionY);
 
                 drawDashedLine(canvas, positionX, positionY, (float) xCords.get(i + 1), lineHeight[1] - yCordSecond * height);
+            }
 
                 circleCenterX = (int) positionX;
 
@@ -291,7 +297,6 @@ public class GraphView extends View {
                 drawRect(canvas, positionX - getPx(7), positionY - getPx(15), positionX + getPx(7), positionY - getPx(2), paintRect);
                 drawTriangle(canvas, positionX - getPx(3), positionY - getPx(2), positionX + getPx(3), positionY - getPx(2), positionX, positionY + getPx(1));
                 drawTextUpperCase(canvas, paintDataText, formattedValue(secondaryGraphData[i]), circleCenterX, positionY - getPx(9));
-            }
         }
 
         //--------------------------------- Draw text ---------------------------------
@@ -335,8 +340,7 @@ public class GraphView extends View {
         path.moveTo(a.x, a.y);
         path.lineTo(a.x, a.y);
         path.lineTo(b.x, b.y);
-        // Closing returns the path to a, so the dash pattern is stroked out to b and back again.
-        path.close();
+        // Left open so the dash pattern is stroked once, from a to b.
         c.drawPath(path, paint);
     }
 
