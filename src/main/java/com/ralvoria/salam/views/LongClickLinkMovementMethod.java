@@ -34,6 +34,11 @@ public class LongClickLinkMovementMethod extends LinkMovementMethod {
 
         if (action == MotionEvent.ACTION_CANCEL) {
             longClickHandler.removeCallbacksAndMessages(null);
+            isLongPressed = false;
+        }
+
+        if (action == MotionEvent.ACTION_UP) {
+            longClickHandler.removeCallbacksAndMessages(null);
         }
 
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
@@ -55,6 +60,7 @@ public class LongClickLinkMovementMethod extends LinkMovementMethod {
                     isLongPressed = false;
                 } else {
                     Selection.setSelection(buffer, buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]));
+                    isLongPressed = false;
                     longClickHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
