@@ -462,6 +462,9 @@ public class PopUpLayout extends LinearLayout {
             done.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (item.isChecked()) {
+                        return;
+                    }
                     analytics.logEvent(gaCategory, "Tooltip check button tapped", String.valueOf(numOfPageRest), null);
 
                     // The step is saved as checked before the counter advances. On a later pass it
