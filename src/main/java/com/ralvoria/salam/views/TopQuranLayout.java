@@ -342,7 +342,7 @@ public class TopQuranLayout extends LinearLayout{
         }
         else{
             if(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
-                params.setMargins((int)Utils.convertDpToPixel(21, context),
+                params.setMargins((int)Utils.convertDpToPixel(23, context),
                         (int)Utils.convertDpToPixel(0, context),(int)Utils.convertDpToPixel(0, context), 0);
             }else{
                 params.setMargins((int)Utils.convertDpToPixel(32, context),
