@@ -64,6 +64,13 @@ public class SalamAppWidgetProvider extends AppWidgetProvider{
     public void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
+        setUpPaint(context);
+        profile = Profile.getInstance(context);
+        defaultLocale = context.getResources().getConfiguration().locale;
+        numberFormat = NumberFormat.getInstance(defaultLocale);
+        final Intent intent = new Intent(context, ClockUpdateService.class);
+        intent.setAction(ClockUpdateService.ACTION_UPDATE);
+        context.startService(intent);
     }
 
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
@@ -71,6 +78,9 @@ public class SalamAppWidgetProvider extends AppWidgetProvider{
         // Rebuilds the paint and redraws at once so a resized widget does not wait for the next
         // minute tick.
         setUpPaint(context);
+        profile = Profile.getInstance(context);
+        defaultLocale = context.getResources().getConfiguration().locale;
+        numberFormat = NumberFormat.getInstance(defaultLocale);
         try {
             updateView(context);
         } catch (Exception e) {
@@ -365,7 +375,7 @@ public class SalamAppWidgetProvider extends AppWidgetProvider{
                     e.printStackTrace();
                 }
             // If the process is killed the service is not restarted, and the widget freezes until
-            // onEnabled starts it again.
+            // the next widget update starts it again.
             return START_NOT_STICKY;
         }
     }
