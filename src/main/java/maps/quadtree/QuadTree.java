@@ -130,7 +130,8 @@ public class QuadTree<T extends QuadTree.Item> {
 
         // Whole subtrees that do not intersect the area are skipped without looking at their
         // items.
-        if (!this.bounds.intersectsBounds(area)) {
+        if (area.maxX < this.bounds.minX || area.minX > this.bounds.maxX
+                || area.maxY < this.bounds.minY || area.minY > this.bounds.maxY) {
             return;
         }
 
