@@ -60,16 +60,28 @@ public class DownloadService extends IntentService {
                 DownloadManager.Query q = new DownloadManager.Query();
                 q.setFilterById(downloadId);
                 Cursor cursor = manager.query(q);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    // The download was removed, e.g. cancelled from its notification.
+                    cursor.close();
+                    cancel();
+                    if (type.equals(TIMELINE_TAG)) {
+                        TimelineAdapter.isVideoDownloading = false;
+                    } else if (type.equals(VIDEOS_ACTIVTY)) {
+                        VideosAdapter.isVideoDownloading = false;
+                    }
+                    return;
+                }
                 final int bytes_downloaded = cursor.getInt(cursor
                         .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int total_size = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                 cursor.close();
-                // Integer percentage that truncates: 1023 of 2048 bytes gives 49.
-                final int dl_progress = bytes_downloaded * 100 / total_size;
-                // Only these two type values broadcast progress or end polling; any other value
-                // broadcasts nothing.
+                // Integer percentage that truncates: 1023 of 2048 bytes gives 49. A finished
+                // download counts as 100 even when its total size was never known.
+                final int dl_progress = status == DownloadManager.STATUS_SUCCESSFUL ? 100
+                        : (int) (bytes_downloaded * 100L / total_size);
+                // Only these two type values broadcast progress; any other value broadcasts
+                // nothing and ends polling.
                 if (type.equals(TIMELINE_TAG)) {
                     Intent broadcast_intent = new Intent("umrah_download_progress");
                     broadcast_intent.putExtra("download_id", download_id);
@@ -96,6 +108,8 @@ public class DownloadService extends IntentService {
                         cancel();
                         VideosAdapter.isVideoDownloading = false;
                     }
+                } else {
+                    cancel();
                 }
             }
         }, 0, 100);
