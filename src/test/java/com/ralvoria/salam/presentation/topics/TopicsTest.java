@@ -26,6 +26,7 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
 import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterActivity;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,16 @@ public class TopicsTest {
     RecyclerView list = action.findViewById(R.id.topicsList);
     assertTrue(texts(list).toString(), texts(list).contains("The Prophet's Mosque"));
     assertEquals("the internet check reaches this machine", View.VISIBLE, list.getVisibility());
+  }
+
+  @Test
+  public void aProbeThatIsNeverAnsweredShowsNoInternet() throws Exception {
+    try (ServerSocket silent = new ServerSocket(0)) {
+      System.setProperty("salam.internet.url", "http://127.0.0.1:" + silent.getLocalPort() + "/generate_204");
+      View noInternet = open().get().findViewById(R.id.noInternetContainer);
+      waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, noInternet.getVisibility());
+    }
   }
 
   @Test

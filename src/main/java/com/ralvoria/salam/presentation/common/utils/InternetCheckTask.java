@@ -22,11 +22,13 @@ final class InternetCheckTask implements Runnable {
 
     @Override
     public void run() {
+        HttpURLConnection urlConnection = null;
         try {
-            HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("salam.internet.url", "https://clients3.google.com/generate_204")).openConnection());
+            urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("salam.internet.url", "https://clients3.google.com/generate_204")).openConnection());
             urlConnection.setRequestProperty("Data-Agent", "Android");
             urlConnection.setRequestProperty("Connection", "close");
             urlConnection.setConnectTimeout(1500);
+            urlConnection.setReadTimeout(1500);
             urlConnection.connect();
             // Only a 204 with zero length counts as online, so any other reply sets false. An
             // IOException leaves the flag at its prior value.
@@ -34,6 +36,10 @@ final class InternetCheckTask implements Runnable {
             Log.d("NetworkUtil", "DUA_API getResponseCode:" + urlConnection.getResponseCode() + " getContentLength:" + urlConnection.getContentLength());
         } catch (IOException e) {
             Log.e("NetworkUtil", "DUA_API Error checking internet connection", e);
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 }

@@ -58,11 +58,13 @@ public class NetworkUtils {
         final AtomicBoolean result = new AtomicBoolean(false);
         if (isNetworkConnected(context)) {
             new Thread(() -> {
+                HttpURLConnection urlConnection = null;
                 try {
-                    HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("salam.internet.url", "https://clients3.google.com/generate_204")).openConnection());
+                    urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(System.getProperty("salam.internet.url", "https://clients3.google.com/generate_204")).openConnection());
                     urlConnection.setRequestProperty("Data-Agent", "Android");
                     urlConnection.setRequestProperty("Connection", "close");
                     urlConnection.setConnectTimeout(1500);
+                    urlConnection.setReadTimeout(1500);
                     urlConnection.connect();
                     result.set(urlConnection.getResponseCode() == 204 && urlConnection.getContentLength() == 0);
                     handler.sendEmptyMessage(1);
@@ -70,6 +72,10 @@ public class NetworkUtils {
                 } catch (IOException e) {
                     handler.sendEmptyMessage(0);
                     Log.e("NetworkUtil", "DUA_API Error checking internet connection", e);
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }).start();
         } else {
