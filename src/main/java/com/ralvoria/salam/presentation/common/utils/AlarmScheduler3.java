@@ -157,8 +157,9 @@ public class AlarmScheduler3 {
                 else newTimeHour = newTimeHour + ":" + nf.format(calMin);
             }
         } else {
-            // In the same hour only minutes are shown, and the hours are always zero.
-            newTimeHour = nf.format(0)+""+nf.format(0);
+            // In the same hour the hours are zero, or 23 once the target minute has passed (it is
+            // tomorrow).
+            newTimeHour = realMin > min ? nf.format(23) : nf.format(0)+""+nf.format(0);
             int calMin = 59 - realMin + min;
             if (calMin >= 60) calMin = calMin - 60;
 
