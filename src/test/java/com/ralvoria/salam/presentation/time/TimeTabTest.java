@@ -13,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.common.view.clockFace.CompassView;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
 import com.ralvoria.salam.presentation.splash.SplashActivity;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import salam.server.StandInServer;
 
@@ -134,6 +138,16 @@ public class TimeTabTest {
     errors.removeIf(e -> String.valueOf(e.getMessage()).contains("FirebaseApp")); // no FCM token here
     // Re-arming the athans skipped "all prayers", which has no time of its own (it threw, ending the app).
     assertEquals("[]", errors.toString());
+  }
+
+  @Test
+  @Config(qualifiers = "w411dp-h731dp")
+  public void theQiblaCompassKeepsItsKaabaMarkerInsideItsViewOnAWidePhone() throws Exception {
+    MainActivity main = locateFromTheTodayPage(app).get();
+    CompassView compass = main.findViewById(R.id.compassView);
+    compass.draw(new Canvas(Bitmap.createBitmap(compass.getWidth(), compass.getHeight(), Bitmap.Config.ARGB_8888)));
+    // The compass is square, so the marker's circle stays inside it on a 411dp-wide phone.
+    assertTrue(compass.getRadius() + " px in " + compass.getHeight() + " px", compass.getRadius() <= compass.getHeight() / 2f);
   }
 
   @Test
