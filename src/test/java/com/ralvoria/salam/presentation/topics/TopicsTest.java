@@ -26,6 +26,9 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.notifications.action.NotificationActionActivity;
 import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import salam.server.SalamServer;
 import salam.server.StandInServer;
 
 /** The topics screen as a TOPICS push opens it: the news feed, newest first, from the stand-in server. */
@@ -123,6 +127,30 @@ public class TopicsTest {
     menu(favorites, 0, "Remove from favorites");
     waitFor(() -> favorites.getAdapter().getItemCount() == 0);
     assertFalse(call("/user/get/favoriteTopics/list", token, "lastTopic", "0").contains("The Prophet's Mosque"));
+  }
+
+  @Test
+  public void fifteenFavouritesShowFifteenRowsWhenTheServerAnswersSlowly() throws Exception {
+    String token = logIn();
+    for (int i = 0; i < 15; i++) {
+      Map<?, ?> topic = new Gson().fromJson(call("/admin/topic", null, "lang", "en", "subPillar", "sp1", "headline", "Favourite " + i), Map.class);
+      call("/user/favorite/topic/add", token, "topicId", (String) topic.get("id"));
+    }
+    // Each page is answered 300 ms late (the server answers one request at a time), so the first display's
+    // two first-page answers come in turn, and the first list's page 2 only after the second list is shown.
+    Field running = SalamServer.class.getDeclaredField("RUNNING");
+    running.setAccessible(true);
+    Field field = SalamServer.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    Map<String, Object> routes = (Map<String, Object>) field.get(((Map<?, ?>) running.get(null)).get(server.port()));
+    Object pages = routes.get("/user/get/favoriteTopics/list");
+    Method handle = Class.forName("salam.server.SalamServer$Route").getDeclaredMethod("handle", Class.forName("salam.server.SalamServer$Req"));
+    handle.setAccessible(true);
+    routes.put("/user/get/favoriteTopics/list", Proxy.newProxyInstance(handle.getDeclaringClass().getClassLoader(),
+        new Class<?>[] {handle.getDeclaringClass()}, (proxy, method, args) -> { Thread.sleep(300); return handle.invoke(pages, args); }));
+    RecyclerView favorites = open().get().findViewById(R.id.favoriteTopicsList);
+    waitFor(() -> favorites.getAdapter() != null && favorites.getAdapter().getItemCount() > 15);
+    assertEquals(15, favorites.getAdapter().getItemCount());
   }
 
   @Test

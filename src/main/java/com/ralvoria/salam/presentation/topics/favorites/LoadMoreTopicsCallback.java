@@ -14,16 +14,21 @@ class LoadMoreTopicsCallback extends BaseObserver<TopicResponse> {
 
     final FavoriteTopicsPresenterImpl presenter;
 
+    // The list this page continues.
+    final List<Topic> shown;
+
     LoadMoreTopicsCallback(FavoriteTopicsPresenterImpl presenter) {
         super();
         this.presenter = presenter;
+        this.shown = presenter.topics;
     }
 
     @Override
     public void onNext(TopicResponse topicResponse) {
         List<Topic> topics = topicResponse.getTopics();
-        // presenter.topics is not reassigned here.
-        presenter.view.appendTopics(topics);
+        // presenter.topics is not reassigned here. A page for a list that a refresh has replaced
+        // since is dropped: the new list asks for its own page 2.
+        if (shown == presenter.topics) presenter.view.appendTopics(topics);
     }
 
     @Override
