@@ -7,12 +7,15 @@ import static com.ralvoria.salam.presentation.profile.EditProfileActivityTest.wa
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralvoria.salam.R;
+import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentialsActivity;
 import com.ralvoria.salam.presentation.profile.changeCredentials.ChangeCredentialsActivity.EditMode;
 
@@ -82,5 +85,18 @@ public class ChangeCredentialsActivityTest {
     Thread.sleep(1500);
     shadowOf(android.os.Looper.getMainLooper()).idle();
     assertFalse(password.isFinishing());
+  }
+
+  @Test
+  public void theEmailPageOpenedFromTheDrawerHeaderExplainsItsFields() throws Exception {
+    loggedIn();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    click(main.findViewById(R.id.name));
+    EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class,
+        shadowOf(main).getNextStartedActivity()).setup().get();
+    click(profile.findViewById(R.id.editEmailButton));
+    ChangeCredentialsActivity change = Robolectric.buildActivity(ChangeCredentialsActivity.class,
+        shadowOf(profile).getNextStartedActivity()).setup().get();
+    assertTrue(((TextView) change.findViewById(R.id.tipText)).getText().length() > 0);
   }
 }
