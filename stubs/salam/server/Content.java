@@ -5,10 +5,11 @@
  * - /events: the Islamic year's occasions for this Hijri year and the next, their Gregorian dates
  *   computed with java.time's HijrahDate (Umm al-Qura calendar), dates as yyyy-MM-dd HH:mm:ss.
  * - /getPrayerTime: computed with the adhan library for the lat/long sent, on the date sent in an
- *   optional "date" part (yyyy-MM-dd), else today at that place. The method follows the country
- *   (isVerified when the country has one of its own); times go out as yyyy-MM-dd'T'HH:mm:ss.SSSZ in
- *   the place's zone, types 1-6 for fajr, sunrise, dhuhr, asr, maghrib, isha. Bad or missing
- *   coordinates, or a place where the sun gives no times, get sparkCode 1009.
+ *   optional "date" part (yyyy-MM-dd), else on -Dsalam.server.date, else today at that place. The
+ *   method follows the country (isVerified when the country has one of its own); times go out as
+ *   yyyy-MM-dd'T'HH:mm:ss.SSSZ in the place's zone, types 1-6 for fajr, sunrise, dhuhr, asr,
+ *   maghrib, isha. Bad or missing coordinates, or a place where the sun gives no times, get
+ *   sparkCode 1009.
  * - /sync/{yyyy-MM-dd HH:mm:ss}: the server keeps its own rows of the SalamV4 content tables (columns
  *   as SalamDatabase and the framework.data classes read them), each with the time it last changed.
  *   The reply's query holds an INSERT OR REPLACE (or DELETE, for a removed row) per row changed at or
@@ -251,7 +252,8 @@ final class Content {
         ZoneId zone = zoneOf(at[0], at[1]);
         LocalDate day;
         try {
-            day = r.p("date") == null || r.p("date").isEmpty() ? LocalDate.now(zone) : LocalDate.parse(r.p("date"));
+            String date = r.p("date") == null || r.p("date").isEmpty() ? System.getProperty("salam.server.date") : r.p("date");
+            day = date == null ? LocalDate.now(zone) : LocalDate.parse(date);
         } catch (java.time.format.DateTimeParseException e) {
             throw new ApiError(400, 1000, "date must be yyyy-MM-dd");
         }

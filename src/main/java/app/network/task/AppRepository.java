@@ -947,7 +947,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         org.joda.time.DateTime now = new org.joda.time.DateTime().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0);
 
-        org.joda.time.DateTime end = new org.joda.time.DateTime().withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59);
+        // The day's Isha can fall after midnight (high latitudes in summer), so its rows run into the next morning.
+        org.joda.time.DateTime end = new org.joda.time.DateTime().plusDays(1).withHourOfDay(11).withMinuteOfHour(59).withSecondOfMinute(59);
 
         subscribeSingle(database.getBookmarkDao().getPrayersBetween(now, end), listener);
     }

@@ -36,6 +36,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,17 +69,26 @@ public class TimeTabTest {
 
   /** Grants the location permission and gives the device a location (Makkah), as on a device. */
   public static void locateDevice(Application app) {
+    locateDevice(app, 21.4225, 39.8262);
+  }
+
+  public static void locateDevice(Application app, double latitude, double longitude) {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     Location here = new Location(LocationManager.GPS_PROVIDER);
-    here.setLatitude(21.4225);
-    here.setLongitude(39.8262);
+    here.setLatitude(latitude);
+    here.setLongitude(longitude);
     here.setTime(System.currentTimeMillis());
     shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(here);
   }
 
   /** Opens the Time tab and asks the Today page for the device's location, as a user does. */
   public static ActivityController<MainActivity> locateFromTheTodayPage(Application app) throws InterruptedException {
-    locateDevice(app);
+    return locateFromTheTodayPage(app, 21.4225, 39.8262);
+  }
+
+  public static ActivityController<MainActivity> locateFromTheTodayPage(Application app, double latitude, double longitude)
+      throws InterruptedException {
+    locateDevice(app, latitude, longitude);
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity main = controller.get();
     ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.item_time);
@@ -163,6 +176,33 @@ public class TimeTabTest {
     assertEquals(PrayerNotificationsActivity.class.getName(), next.getComponent().getClassName());
     // Rows skip the hidden Imsak; the index counts it, so the third row (Dhuhr) is prayer 3.
     assertEquals(3, next.getIntExtra("PRAYER_INDEX", -1));
+  }
+
+  @Test
+  public void prayersPageListsAnIshaThatFallsAfterMidnight() throws Exception {
+    // Oslo at midsummer: the sun never sinks 17 degrees below the horizon, so Isha is put in the middle of the night.
+    System.setProperty("salam.server.date", "2027-06-21");
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Europe/Oslo"));
+    DateTimeZone.setDefault(DateTimeZone.forID("Europe/Oslo"));
+    DateTimeUtils.setCurrentMillisFixed(new DateTime(2027, 6, 21, 21, 0).getMillis());
+    try {
+      MainActivity main = locateFromTheTodayPage(app, 59.9139, 10.7522).get();
+      ((ViewPager) main.findViewById(R.id.timePager)).setCurrentItem(1);
+      run(10);
+
+      // The day's rows ended at midnight, so Isha was left out and the list threw on the five left.
+      RecyclerView list = main.findViewById(R.id.prayersList);
+      assertNotNull("no list", list.getAdapter());
+      assertEquals(6, list.getAdapter().getItemCount());
+      TextView isha = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.prayerTime);
+      assertTrue(isha.getText().toString(), isha.getText().toString().startsWith("01:"));
+    } finally {
+      System.clearProperty("salam.server.date");
+      DateTimeUtils.setCurrentMillisSystem();
+      TimeZone.setDefault(zone);
+      DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+    }
   }
 
   @Test
