@@ -25,6 +25,7 @@ import com.ralvoria.salam.presentation.quran.planner.PlannerFragment;
 import com.ralvoria.salam.presentation.quran.planner.dialog.PlannerDialogFragment;
 import com.ralvoria.salam.presentation.quran.planner.todaysplan.TodaysPlanActivity;
 import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
+import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,5 +140,24 @@ public class PlannerFragmentTest {
     QuranReaderActivityTest.settle();
     confirm(screen);
     assertEquals(0, reminders());
+  }
+
+  @Test
+  public void readingADayThatStartsPastTheFirstPageCountsItsFirstRub() throws Exception {
+    QuranScreenActivity screen = QuranScreenActivityTest.open("QuranTab");
+    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(2);
+    QuranReaderActivityTest.settle();
+    RecyclerView plans = screen.findViewById(R.id.planTypeList);
+    QuranScreenActivityTest.layOut(plans);
+    plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.start).performClick();
+    QuranReaderActivityTest.settle();
+    // Read now on a day that starts at rub 240, on the sample's second page.
+    ((PlannerFragment) planner(screen)).openReader(1);
+    QuranReaderActivity reader = Robolectric.buildActivity(QuranReaderActivity.class,
+        shadowOf(screen).getNextStartedActivity()).setup().get();
+    QuranReaderActivityTest.settle();
+    QuranScreenActivityTest.layOut(reader.getWindow().getDecorView());
+    QuranReaderActivityTest.settle();
+    assertTrue(QuranReaderActivityTest.query("SELECT plannerData FROM Planner").contains("\"lastReadRubaId\":240"));
   }
 }

@@ -89,6 +89,9 @@ class PageAdapter(
         // bound.
         itemsByPosition[currentPosition]?.onPageVisible()
         holder.setSwipeChangeListener(swipeChangeListener)
+        // The pager reports no selection of the page it opens on past the first (page 0 it
+        // reports on the first layout), so that page is shown here once its presenter is bound.
+        if (position == currentPosition && position > 0) itemsByPosition[position]?.onPageChanged(items[position]!!)
     }
 
     override fun onViewRecycled(holder: QuranPageViewHolder) {
