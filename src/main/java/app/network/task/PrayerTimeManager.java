@@ -298,10 +298,10 @@ public class PrayerTimeManager implements PrayerSettings {
     }
 
     /**
-     * Picks the first shown, non-sunrise time later than the current local hour and minute,
-     * assuming the list is in ascending order. If none is later, it wraps to the first. For
-     * example, at 13:20 with 12:10 and 15:30 in the list, 15:30 is chosen. The choice is stored in
-     * nextPrayer.
+     * Picks the earliest shown, non-sunrise time later than the current local hour and minute,
+     * taking the times in clock order (an Isha after midnight comes first). If none is later, it
+     * wraps to the earliest. For example, at 13:20 with 12:10 and 15:30 in the list, 15:30 is
+     * chosen. The choice is stored in nextPrayer.
      */
     public Map<String, String> findNextPrayerTime(List<PrayerItem> prayerData) {
         List<PrayerItem> withoutSunrise=new ArrayList<> ();
@@ -314,6 +314,7 @@ public class PrayerTimeManager implements PrayerSettings {
             withoutSunrise.add(prayerData.get(i));
 
         }
+        withoutSunrise.sort(java.util.Comparator.comparing(PrayerItem::getPrayerTime));
         float totalHours = 0;
 
         String hours = null;

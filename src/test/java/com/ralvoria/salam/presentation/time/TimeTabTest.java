@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -202,6 +203,23 @@ public class TimeTabTest {
       DateTimeUtils.setCurrentMillisSystem();
       TimeZone.setDefault(zone);
       DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone));
+    }
+  }
+
+  @Test
+  @Config(instrumentedPackages = "app.network.task") // its System.currentTimeMillis reads Robolectric's clock
+  public void theTodayPageNamesAMaghribThatFallsAfterMidnightAsTheNextPrayer() throws Exception {
+    // A phone on Brisbane time in Makkah, as a phone in Oslo in June: the evening's prayers come after midnight.
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone("Australia/Brisbane"));
+    SystemClock.setCurrentTimeMillis(new DateTime(2030, 1, 1, 23, 59, DateTimeZone.forID("Australia/Brisbane")).getMillis());
+    try {
+      MainActivity main = locateFromTheTodayPage(app).get();
+      // Makkah's Maghrib (00:35 to 02:10 here) was passed over for the next day's Fajr, half a day away.
+      assertEquals("Maghrib", ((TextView) main.findViewById(R.id.prayerName)).getText().toString());
+      assertTrue(((TextView) main.findViewById(R.id.timeUntilPrayer)).getText().toString().startsWith("0"));
+    } finally {
+      TimeZone.setDefault(zone);
     }
   }
 
