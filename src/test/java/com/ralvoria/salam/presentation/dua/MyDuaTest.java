@@ -209,15 +209,10 @@ public class MyDuaTest {
 
   @Test
   public void theDeleteQuestionOutlivesARotationAndItsYesThenOnlyCloses() throws Exception {
+    compose(ComposeMyDuaActivity.Launcher.createIntent(app), "Rabbana la tuzigh");
     ActivityController<MyDuaListActivity> controller =
         Robolectric.buildActivity(MyDuaListActivity.class, MyDuaListActivity.Launcher.createIntent(app)).setup();
     started.add(controller);
-    shadowOf(Looper.getMainLooper()).idle();
-    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null, 0)) {
-      db.execSQL("INSERT INTO MyDua (id, userId, myDuaText, myDuaMediaUrl, mediaType, created_at, updated_at)"
-          + " VALUES ('kept', 0, 'Rabbana la tuzigh', '', 'text', 0, 0)");
-    }
-    controller.recreate();
     runUntil(() -> withText(controller.get().findViewById(R.id.myDuaList), "Rabbana la tuzigh") != null);
     ((View) withText(controller.get().findViewById(R.id.myDuaList), "Rabbana la tuzigh").getParent())
         .findViewById(R.id.menuButton).performClick();
