@@ -103,6 +103,11 @@ public class MainActivityTest {
     // The drawer's pills count the Quran favorites and My Dua entries in the local database.
     assertEquals("0", ((TextView) drawer.getMenu().findItem(R.id.quran_favorites_button).getActionView()).getText().toString());
     assertEquals("0", ((TextView) drawer.getMenu().findItem(R.id.my_dua_button).getActionView()).getText().toString());
+    // Their white count stands out from the pill.
+    TextView pill = (TextView) drawer.getMenu().findItem(R.id.my_dua_button).getActionView();
+    int fill = ((android.graphics.drawable.GradientDrawable) ((android.graphics.drawable.InsetDrawable) pill.getBackground())
+        .getDrawable()).getColor().getDefaultColor();
+    assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(pill.getCurrentTextColor(), fill) >= 4.5);
     drawer.getMenu().performIdentifierAction(R.id.drawer_settings_button, 0);
     assertStarted(main, SettingsActivity.class);
     drawer.getMenu().performIdentifierAction(R.id.drawer_live_button, 0);
