@@ -118,13 +118,7 @@ public class PlannerFragmentTest {
 
   @Test
   public void aSwitchedOrStoppedPlanDropsItsReminder() throws Exception {
-    QuranScreenActivity screen = QuranScreenActivityTest.open("QuranTab");
-    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(2);
-    QuranReaderActivityTest.settle();
-    RecyclerView plans = screen.findViewById(R.id.planTypeList);
-    QuranScreenActivityTest.layOut(plans);
-    plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.start).performClick();
-    QuranReaderActivityTest.settle();
+    QuranScreenActivity screen = startTheFirstPlan();
     remindAt705(screen);
     assertEquals(1, reminders());
 
@@ -144,13 +138,7 @@ public class PlannerFragmentTest {
 
   @Test
   public void readingADayThatStartsPastTheFirstPageCountsItsFirstRub() throws Exception {
-    QuranScreenActivity screen = QuranScreenActivityTest.open("QuranTab");
-    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(2);
-    QuranReaderActivityTest.settle();
-    RecyclerView plans = screen.findViewById(R.id.planTypeList);
-    QuranScreenActivityTest.layOut(plans);
-    plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.start).performClick();
-    QuranReaderActivityTest.settle();
+    QuranScreenActivity screen = startTheFirstPlan();
     // Read now on a day that starts at rub 240, on the sample's second page.
     ((PlannerFragment) planner(screen)).openReader(1);
     QuranReaderActivity reader = Robolectric.buildActivity(QuranReaderActivity.class,
@@ -159,5 +147,17 @@ public class PlannerFragmentTest {
     QuranScreenActivityTest.layOut(reader.getWindow().getDecorView());
     QuranReaderActivityTest.settle();
     assertTrue(QuranReaderActivityTest.query("SELECT plannerData FROM Planner").contains("\"lastReadRubaId\":240"));
+  }
+
+  /** Opens the Planner page from the Quran tab and starts the first plan offered. */
+  private static QuranScreenActivity startTheFirstPlan() throws Exception {
+    QuranScreenActivity screen = QuranScreenActivityTest.open("QuranTab");
+    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(2);
+    QuranReaderActivityTest.settle();
+    RecyclerView plans = screen.findViewById(R.id.planTypeList);
+    QuranScreenActivityTest.layOut(plans);
+    plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.start).performClick();
+    QuranReaderActivityTest.settle();
+    return screen;
   }
 }
