@@ -131,30 +131,30 @@ public class DataView extends View {
 
         Log.d("mers", " rectangle percentages:"+rectWidth1 +" "+rectWidth2+" "+rectWidth3);
 
-        float left1 = 0;
+        float left = 0;
         float startY = getPx(35);
         float heightTxt = getPx(45);
         float endY = getPx(54);
         // width / 8 is integer division, so the legend baseline moves in whole-pixel steps.
         float textY = getPx(13) + width / 8;
 
-        float reactWidth1 = (float) width * (float) rectWidth1;
-        canvas.drawRect(left1,0, reactWidth1,startY,paintFirstRect);
+        float firstRectWidth = (float) width * (float) rectWidth1;
+        canvas.drawRect(left,0, firstRectWidth,startY,paintFirstRect);
         String data1Text = formattedValue(graphData[0]);
         // Labels are centred by assuming each character is 5dp wide, not by measuring the text.
-        canvas.drawText(data1Text,(reactWidth1 / 2) - ((data1Text.length() / 2f) * getPx(5)),getPx(22),paintDataText);
+        canvas.drawText(data1Text,(firstRectWidth / 2) - ((data1Text.length() / 2f) * getPx(5)),getPx(22),paintDataText);
 
-        float reactWidth2 = (float) width * (float) rectWidth2;
-        canvas.drawRect(reactWidth1,0, reactWidth1+reactWidth2,startY,paintSecondRect);
+        float secondRectWidth = (float) width * (float) rectWidth2;
+        canvas.drawRect(firstRectWidth,0, firstRectWidth+secondRectWidth,startY,paintSecondRect);
         String data2Text = formattedValue(graphData[1]);
-        canvas.drawText(data2Text,(reactWidth2 / 2) + reactWidth1 - ((data2Text.length() / 2f) * getPx(5)),getPx(22),paintDataText);
+        canvas.drawText(data2Text,(secondRectWidth / 2) + firstRectWidth - ((data2Text.length() / 2f) * getPx(5)),getPx(22),paintDataText);
 
-        float reactWidth3 = (float) width * (float) rectWidth3;
-        canvas.drawRect(reactWidth1+reactWidth2,0, reactWidth1+reactWidth2+reactWidth3,startY,paintThirdRect);
+        float thirdRectWidth = (float) width * (float) rectWidth3;
+        canvas.drawRect(firstRectWidth+secondRectWidth,0, firstRectWidth+secondRectWidth+thirdRectWidth,startY,paintThirdRect);
         String data3Text = formattedValue(graphData[2]);
-        canvas.drawText(data3Text,reactWidth1 + reactWidth2 + (reactWidth3 / 2) - ((data3Text.length() / 2f) * getPx(5)),getPx(22),paintDataText);
+        canvas.drawText(data3Text,firstRectWidth + secondRectWidth + (thirdRectWidth / 2) - ((data3Text.length() / 2f) * getPx(5)),getPx(22),paintDataText);
 
-        canvas.drawRect(left1,heightTxt,width/9 - getPx(26),endY,paintFirstRect);
+        canvas.drawRect(left,heightTxt,width/9 - getPx(26),endY,paintFirstRect);
         canvas.drawText(getResources().getString(R.string.passed_away), getPx(14),textY,paintText);
 
         canvas.drawRect(getPx(83),heightTxt,width/8 * 3 - getPx(27),endY,paintSecondRect);
