@@ -458,7 +458,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 final InfoListItem itemAgendaWhite = DatabaseHandler.instance(context, profile.getDatabaseName()).getInfoListItem(getItem(position).getPrimaryKey());
                 infoListSectionWhiteViewHolder.titleInfoListWhite.setText(itemAgendaWhite.getTitle());
                 infoListSectionWhiteViewHolder.subtitleInfoListWhite.setText(itemAgendaWhite.getDescription());
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 infoListSectionWhiteViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -467,7 +467,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             @Override
                             public void run() {
 
-                                InfoListFragment ed = InfoListFragment.newInstance(item1, itemAgendaWhite, false);
+                                InfoListFragment ed = InfoListFragment.newInstance(clickedItem, itemAgendaWhite, false);
                                 ed.show(manager, "InfoListFragment");
                                 inOtherFragments = true;
                                 hideMenus();
@@ -815,11 +815,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 itemClickedAnalytic = SplashActivity.itemsUmrahAnalyticsEng.get(position);
             }
             if (getItem(position).getTypeName().equals("INFO_EXTENDED")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        SliderFragment ed = SliderFragment.newInstance(item1.getPrimaryKey(), item1.getTitle(), item1.getGroupName(), false, "", true);
+                        SliderFragment ed = SliderFragment.newInstance(clickedItem.getPrimaryKey(), clickedItem.getTitle(), clickedItem.getGroupName(), false, "", true);
                         ed.show(manager, "SliderFragmentDialog");
                         inOtherFragments = true;
                         hideMenus();
@@ -829,12 +829,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             if (getItem(position).getTypeName().equals("SPONSORSHIP")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
 
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        SliderFragment ed = SliderFragment.newInstance(item1.getPrimaryKey(), item1.getTitle(), item1.getGroupName(), false, "", false);
+                        SliderFragment ed = SliderFragment.newInstance(clickedItem.getPrimaryKey(), clickedItem.getTitle(), clickedItem.getGroupName(), false, "", false);
                         ed.show(manager, "SliderFragmentDialog");
                         inOtherFragments = true;
                         hideMenus();
@@ -853,12 +853,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 hideMenus();
             }
             if (item.getTypeName().equals("HAIRCUT")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 // Unlike the other dialogs, the map opens after a 150 ms delay.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        MapFragment mf = new MapFragment(item1, true, false, false);
+                        MapFragment mf = new MapFragment(clickedItem, true, false, false);
                         mf.show(manager, "MapFragment");
                         inOtherFragments = true;
                         hideMenus();
@@ -868,11 +868,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             if (item.getTypeName().equals("INFO") || item.getTypeName().equals("SMALLINFO") || item.getTypeName().equals("ADVERT") || item.getTypeName().equals("SACRIFICE")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        SliderFragment ed = SliderFragment.newInstance(item1.getPrimaryKey(), item1.getTitle(), item1.getGroupName(), false, "", false);
+                        SliderFragment ed = SliderFragment.newInstance(clickedItem.getPrimaryKey(), clickedItem.getTitle(), clickedItem.getGroupName(), false, "", false);
                         ed.show(manager, "SliderFragmentDialog");
                         inOtherFragments = true;
                         hideMenus();
@@ -901,11 +901,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             if (item.getTypeName().equals("DUA")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        DuaFragment.newInstance(item1, null).show(manager, "DuaFragmentDialog");
+                        DuaFragment.newInstance(clickedItem, null).show(manager, "DuaFragmentDialog");
                         inOtherFragments = true;
                         hideMenus();
                     }
@@ -914,11 +914,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             if (item.getTypeName().equals("ACCOM")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        FindMyHotelFragment findMyHotelFragment = FindMyHotelFragment.newInstance(item1.getGroupName(), item1.getTitle());
+                        FindMyHotelFragment findMyHotelFragment = FindMyHotelFragment.newInstance(clickedItem.getGroupName(), clickedItem.getTitle());
                         findMyHotelFragment.show(manager, "fmhf");
                         inOtherFragments = true;
                         hideMenus();
@@ -927,11 +927,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
             if (item.getTypeName().equals("TAWAF")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        TawafFragment tF = TawafFragment.newInstance(item1);
+                        TawafFragment tF = TawafFragment.newInstance(clickedItem);
                         tF.show(manager, "TawafFragment");
 
                         inOtherFragments = true;
@@ -941,12 +941,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
             if (item.getTypeName().equals("SAI")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         boolean isHajj = getItem(position).getGroupName().equals("Hajj");
-                        SaiFragment sF = SaiFragment.newInstance(item1, isHajj);
+                        SaiFragment sF = SaiFragment.newInstance(clickedItem, isHajj);
                         sF.show(manager, "TawafFragment");
                         inOtherFragments = true;
                         hideMenus();
@@ -967,11 +967,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             if (item.getTypeName().equals("MINA_MAP")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        MapFragment mf = new MapFragment(item1, false, true, false);
+                        MapFragment mf = new MapFragment(clickedItem, false, true, false);
                         mf.show(manager, "MapFragment");
                         inOtherFragments = true;
                         hideMenus();
@@ -980,11 +980,11 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             }
             if (item.getTypeName().equals("TAGTENT")) {
-                final TimelineItem item1 = itemClickedAnalytic;
+                final TimelineItem clickedItem = itemClickedAnalytic;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        TagYourTentFragment mf = TagYourTentFragment.newInstance(item1);
+                        TagYourTentFragment mf = TagYourTentFragment.newInstance(clickedItem);
                         mf.show(manager, "TagTenFragment");
                         inOtherFragments = true;
                         hideMenus();
