@@ -328,19 +328,19 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 // A fresh params object replaces whatever the layout gave the arrow, so only
                 // ALIGN_PARENT_RIGHT and the margins set here apply.
-                RelativeLayout.LayoutParams paramsArrow2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                paramsArrow2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                RelativeLayout.LayoutParams paramsArrowBlue = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                paramsArrowBlue.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 try {
-                    paramsArrow2.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.09), 0, 0);
+                    paramsArrowBlue.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.09), 0, 0);
                 } catch (Exception e) {
                     if (getItem(position).getTypeId() == 3) {
-                        paramsArrow2.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.609 +
+                        paramsArrowBlue.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.609 +
                                         profile.getScreenDP15() * 17 / 16),
                                 0, (int) Utils.convertDpToPixel(10, context));
                     }
                 }
 
-                midSectionBlueViewHolder.arrowImage.setLayoutParams(paramsArrow2);
+                midSectionBlueViewHolder.arrowImage.setLayoutParams(paramsArrowBlue);
                 // Listeners are set on every bind because holders are recycled. Each one captures
                 // the position at bind time, so the list must be rebound after items are inserted,
                 // removed or moved.
@@ -528,21 +528,21 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 congratsSectionViewHolder.mainImage.setLayoutParams(params);
 
-                RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                RelativeLayout.LayoutParams paramsArrowCongrats = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                paramsArrowCongrats.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 try {
-                    params1.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.6 +
+                    paramsArrowCongrats.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.6 +
                                     profile.getScreenDP15() * 17 / 16),
                             (int) getPx(3), (int) Utils.convertDpToPixel(10, context));
                 } catch (Exception e) {
                     if (getItem(position).getTypeId() == 3) {
-                        params1.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.609 +
+                        paramsArrowCongrats.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.609 +
                                         profile.getScreenDP15() * 17 / 16),
                                 0, (int) Utils.convertDpToPixel(10, context));
                     }
                 }
 
-                congratsSectionViewHolder.arrowImage.setLayoutParams(params1);
+                congratsSectionViewHolder.arrowImage.setLayoutParams(paramsArrowCongrats);
                 if (getItem(position).getArrowText() != null) {
                     congratsSectionViewHolder.arrowText.setText(getItem(position).getArrowText().toUpperCase());
                 }
@@ -688,30 +688,30 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             e.printStackTrace();
         }
 
-        RelativeLayout.LayoutParams paramsArrow1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        paramsArrow1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        RelativeLayout.LayoutParams paramsArrow = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        paramsArrow.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         try {
             // The arrow's top margin is 0.6 of the usable width for regular rows, or 0.46 for
             // small ones, plus 17/16 of getScreenDP15(). For 990 and 45, the regular margin is 594
             // plus about 47.8, truncated to 641.
             if (holderType != 5)
-                paramsArrow1.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.6 +
+                paramsArrow.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.6 +
                                 profile.getScreenDP15() * 17 / 16),
                         0, (int) Utils.convertDpToPixel(10, context));
             else {
-                paramsArrow1.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.46 +
+                paramsArrow.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.46 +
                                 profile.getScreenDP15() * 17 / 16),
                         0, (int) Utils.convertDpToPixel(10, context));
 
             }
         } catch (Exception e) {
             if (getItem(position).getTypeId() == 3) {
-                paramsArrow1.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.609 +
+                paramsArrow.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.609 +
                                 profile.getScreenDP15() * 17 / 16),
                         0, (int) Utils.convertDpToPixel(10, context));
             }
         }
-        midSectionRegularViewHolder.arrowImage.setLayoutParams(paramsArrow1);
+        midSectionRegularViewHolder.arrowImage.setLayoutParams(paramsArrow);
         if (getItem(position).getArrowText() != null)
             midSectionRegularViewHolder.arrowText.setText(getItem(position).getArrowText().toUpperCase());
         midSectionRegularViewHolder.arrowImage.setOnClickListener(new View.OnClickListener() {
