@@ -287,13 +287,12 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case TYPE_NIGHT_SECTION:
                 // Night rows have nothing to bind.
-                NightSectionViewHolder holder1 = (NightSectionViewHolder) holder;
                 break;
             case TYPE_MID_SECTION_REGULAR:
-                setMidSectionParams(position, (RecyclerView.ViewHolder) holder, TYPE_MID_SECTION_REGULAR);
+                setMidSectionParams(position, holder, TYPE_MID_SECTION_REGULAR);
                 break;
             case TYPE_MID_SECTION_SMALL:
-                setMidSectionParams(position, (RecyclerView.ViewHolder) holder, TYPE_MID_SECTION_SMALL);
+                setMidSectionParams(position, holder, TYPE_MID_SECTION_SMALL);
                 break;
             case TYPE_MID_SECTION_BLUE:
 
