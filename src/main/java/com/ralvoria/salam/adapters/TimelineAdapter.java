@@ -669,7 +669,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // 5 is TYPE_MID_SECTION_SMALL. Regular rows get an image 0.68 of the usable width and
             // small rows 0.537. With a 1080 px screen and getScreenDP15() of 45, the width is 990
             // and the heights are 673 and 531.
-            if (holderType != 5)
+            if (holderType != TYPE_MID_SECTION_SMALL)
                 paramsRegular.height = (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.68);
             else {
                 paramsRegular.height = (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.537);
@@ -693,7 +693,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The arrow's top margin is 0.6 of the usable width for regular rows, or 0.46 for
             // small ones, plus 17/16 of getScreenDP15(). For 990 and 45, the regular margin is 594
             // plus about 47.8, truncated to 641.
-            if (holderType != 5)
+            if (holderType != TYPE_MID_SECTION_SMALL)
                 paramsArrow.setMargins(0, (int) ((profile.getScreenWidth() - 2 * profile.getScreenDP15()) * 0.6 +
                                 profile.getScreenDP15() * 17 / 16),
                         0, (int) Utils.convertDpToPixel(10, context));
