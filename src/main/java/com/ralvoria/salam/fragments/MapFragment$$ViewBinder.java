@@ -74,8 +74,8 @@ public class MapFragment$$ViewBinder<T extends MapFragment> implements ButterKni
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.line_three, "field 'lineThree'");
     target.lineThree = finder.castView(view, R.id.line_three, "field 'lineThree'");
-    view = finder.findRequiredView(source, R.id.btnMyLocationHaircut, "field 'btnMyLocation2'");
-    target.btnMyLocation2 = finder.castView(view, R.id.btnMyLocationHaircut, "field 'btnMyLocation2'");
+    view = finder.findRequiredView(source, R.id.btnMyLocationHaircut, "field 'btnMyLocationHaircut'");
+    target.btnMyLocationHaircut = finder.castView(view, R.id.btnMyLocationHaircut, "field 'btnMyLocationHaircut'");
     view = finder.findRequiredView(source, R.id.sponsorship_image, "field 'sponsorshipImage'");
     target.sponsorshipImage = finder.castView(view, R.id.sponsorship_image, "field 'sponsorshipImage'");
     // btnClosePlaces has only a click handler and no field, which is why unbind does not touch it.
@@ -108,7 +108,7 @@ public class MapFragment$$ViewBinder<T extends MapFragment> implements ButterKni
     target.sponsorshipHaircutImage = null;
     target.title = null;
     target.lineThree = null;
-    target.btnMyLocation2 = null;
+    target.btnMyLocationHaircut = null;
     target.sponsorshipImage = null;
   }
 }

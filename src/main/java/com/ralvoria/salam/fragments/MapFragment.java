@@ -182,7 +182,7 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
 
     @Bind(R.id.inviteFriendsButton) Button btnInviteFriends;
 
-    @Bind(R.id.btnMyLocationHaircut) ImageButton btnMyLocation2;
+    @Bind(R.id.btnMyLocationHaircut) ImageButton btnMyLocationHaircut;
 
     private Locale currentLocale;
 
@@ -490,8 +490,8 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
             haircupLayout.setVisibility(View.VISIBLE);
             hView.setVisibility(View.GONE);
             lineThree.setVisibility(View.GONE);
-            btnMyLocation2.setVisibility(View.VISIBLE);
-            btnMyLocation2.setOnClickListener(new View.OnClickListener() {
+            btnMyLocationHaircut.setVisibility(View.VISIBLE);
+            btnMyLocationHaircut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     setMyLocation();
@@ -518,7 +518,7 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
             haircupLayout.setVisibility(View.GONE);
             hView.setVisibility(View.VISIBLE);
             lineThree.setVisibility(View.VISIBLE);
-            btnMyLocation2.setVisibility(View.GONE);
+            btnMyLocationHaircut.setVisibility(View.GONE);
 
         }
 
