@@ -1093,7 +1093,7 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
      */
     private class Task extends AsyncTask<TaskParams, Void, Boolean> {
         private Bitmap image;
-        private com.google.android.gms.maps.model.LatLng latLng1;
+        private com.google.android.gms.maps.model.LatLng latLng;
         private Friends friend;
 
         @Override
@@ -1102,7 +1102,7 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
 
                 // Coordinates are stored longitude first, so [1] is latitude and [0] is longitude.
                 // For example {39.8, 21.4} becomes LatLng(21.4, 39.8).
-                latLng1 = new com.google.android.gms.maps.model.LatLng(params[0].locations[1], params[0].locations[0]);
+                latLng = new com.google.android.gms.maps.model.LatLng(params[0].locations[1], params[0].locations[0]);
 
                 URL url = new URL(params[0].image);
 
@@ -1139,7 +1139,7 @@ public class MapFragment extends DialogFragment implements LocationListener, OnM
                 // The (0.5, 1) anchor puts the bottom centre of the icon at the friend's position.
                 // The title must stay the friend id because the click listener matches on it.
                 MarkerOptions options =  new MarkerOptions()
-                        .position(latLng1)
+                        .position(latLng)
                         .title(friend.getId())
                         .icon(BitmapDescriptorFactory.fromBitmap(new IconMarker().drawMarker(image, "bla",
                                 R.drawable.map_marker_profile_background, getResources())))
