@@ -83,7 +83,7 @@ public class MainActivity extends BaseAnalyticsActivity implements
 
 	private int positionItem;
 
-	private BroadcastReceiver receiver2, trackingReceiver, finishReceiver;
+	private BroadcastReceiver titleBarReceiver, trackingReceiver, finishReceiver;
 
 	public static String SERVICE_MESSAGE = "serviceMessage";
 	public static String OPEN_QURAN_PLANNER = "openQuranPlanner";
@@ -187,7 +187,7 @@ public class MainActivity extends BaseAnalyticsActivity implements
 		getSupportFragmentManager().beginTransaction().replace(R.id.container, mainFragment).commit(); 
 
 		//This receiver shows the indicator, the toolbar and the bottom bars again when the title bar is updated
-		receiver2 = new BroadcastReceiver() {
+		titleBarReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context arg0, Intent arg1) {
 					
@@ -207,7 +207,7 @@ public class MainActivity extends BaseAnalyticsActivity implements
 					}, 200);
 			}
 		};
-		registerReceiver(receiver2, new IntentFilter("umrah_update_title_bar"));
+		registerReceiver(titleBarReceiver, new IntentFilter("umrah_update_title_bar"));
 		//Register for Google Cloud Messaging push service
 
 		gcm = GoogleCloudMessaging.getInstance(this);
@@ -380,7 +380,7 @@ public class MainActivity extends BaseAnalyticsActivity implements
     public void onDestroy() {
     	super.onDestroy();
 
-    	unregisterReceiver(receiver2);
+    	unregisterReceiver(titleBarReceiver);
 
 		unregisterReceiver(trackingReceiver);
 		unregisterReceiver(finishReceiver);
