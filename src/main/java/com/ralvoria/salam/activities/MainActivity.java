@@ -189,7 +189,7 @@ public class MainActivity extends BaseAnalyticsActivity implements
 		//This receiver shows the indicator, the toolbar and the bottom bars again when the title bar is updated
 		titleBarReceiver = new BroadcastReceiver() {
 			@Override
-			public void onReceive(Context arg0, Intent arg1) {
+			public void onReceive(Context context, Intent intent) {
 					
 					new Handler().postDelayed(new Runnable() {
 						@Override
@@ -219,8 +219,8 @@ public class MainActivity extends BaseAnalyticsActivity implements
 
 		trackingReceiver = new BroadcastReceiver() {
 			@Override
-			public void onReceive(Context arg0, Intent arg1) {
-				boolean track = arg1.getBooleanExtra("track", false);
+			public void onReceive(Context context, Intent intent) {
+				boolean track = intent.getBooleanExtra("track", false);
 
 				if(track) onRegisterClicked();
 				else onUnregisterByPendingIntentClicked();
@@ -230,7 +230,7 @@ public class MainActivity extends BaseAnalyticsActivity implements
 
 		finishReceiver = new BroadcastReceiver() {
 			@Override
-			public void onReceive(Context arg0, Intent arg1) {
+			public void onReceive(Context context, Intent intent) {
 				finish();
 			}
 		};
