@@ -401,11 +401,11 @@ public class XMLKmlParser {
         }
 
         ArrayList<Location> result = new ArrayList<>();
-        HashMap<String, ArrayList<Location>> category1 = folderByPlaces.get(category);
-        if(category1 != null && category1.get(region) != null) {
+        HashMap<String, ArrayList<Location>> placesByLocations = folderByPlaces.get(category);
+        if(placesByLocations != null && placesByLocations.get(region) != null) {
             // The stored list itself is returned when found. If there is no match, a new empty
             // list is returned.
-            result = category1.get(region);
+            result = placesByLocations.get(region);
         }
         return result;
     }
