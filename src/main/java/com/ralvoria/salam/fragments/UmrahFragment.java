@@ -119,9 +119,9 @@ public class UmrahFragment extends Fragment implements OnClickListener, Timeline
                     int img = Utils.getDrawableResFromDBWithoutExtension(getActivity(), umrahPhases.get(previousPressedPosition).getIconNormal());
                     final ImageView imageView = (ImageView) sideLayout.getChildAt(previousPressedPosition);
                     imageView.setImageResource(img);
-                    int img1 = Utils.getDrawableResFromDBWithoutExtension(getActivity(), umrahPhases.get(number).getIconActive());
-                    final ImageView imageView1 = (ImageView) sideLayout.getChildAt(number);
-                    imageView1.setImageResource(img1);
+                    int imgActive = Utils.getDrawableResFromDBWithoutExtension(getActivity(), umrahPhases.get(number).getIconActive());
+                    final ImageView imageViewActive = (ImageView) sideLayout.getChildAt(number);
+                    imageViewActive.setImageResource(imgActive);
                     previousPressedPosition = number;
 
                     String actionName = "Unknown";
