@@ -22,8 +22,8 @@ public class CompassView extends View {
     public float radius;
 
     private Paint paint;
-    private Bitmap bitmapDayMode;
-    private Bitmap bitmap2DayMode;
+    private Bitmap pointerBitmap;
+    private Bitmap pointerNorthBitmap;
     private Paint paintTarget;
     private float positionTarget = 0f;
     private Matrix matrix;
@@ -77,15 +77,15 @@ public class CompassView extends View {
         mCircleBounds.set(xPoint - radius, yPoint - radius,
                 xPoint + radius, yPoint + radius);
 
-        float bitmapLeft = xPoint - bitmapDayMode.getWidth() / 2;
-        float bitmapTop = yPoint - radius - (bitmapDayMode.getHeight() / 2);
+        float bitmapLeft = xPoint - pointerBitmap.getWidth() / 2;
+        float bitmapTop = yPoint - radius - (pointerBitmap.getHeight() / 2);
 
         // Within 5 degrees of north the alternate bitmap is drawn. Values are not wrapped, so any
         // negative angle also matches.
         if (positionTarget >=355 || positionTarget <=5){
-            canvas.drawBitmap(bitmap2DayMode, bitmapLeft, bitmapTop, paint);
+            canvas.drawBitmap(pointerNorthBitmap, bitmapLeft, bitmapTop, paint);
         }else {
-            canvas.drawBitmap(bitmapDayMode, bitmapLeft, bitmapTop, paint);
+            canvas.drawBitmap(pointerBitmap, bitmapLeft, bitmapTop, paint);
         }
 
 
@@ -109,11 +109,11 @@ public class CompassView extends View {
 
     public void setModeCompassView(boolean isNightMode){
         if (isNightMode){
-            bitmapDayMode = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_night_blank);
-            bitmap2DayMode = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_night);
+            pointerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_night_blank);
+            pointerNorthBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_night);
         }else {
-            bitmapDayMode = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_blank);
-            bitmap2DayMode = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_blue);
+            pointerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_blank);
+            pointerNorthBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pointer_blue);
 
         }
     }
