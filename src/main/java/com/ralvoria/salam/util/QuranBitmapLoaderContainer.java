@@ -88,38 +88,38 @@ public class QuranBitmapLoaderContainer {
             // The vertical-left drawable marks the whole set as loaded. All eight drawables are
             // assigned together inside this block.
             if (bitmapDrawableVerticalLeft == null) {
-                Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_04);
-                bitmapDrawableVerticalLeft = new BitmapDrawable(context.getResources(), bitmap2);
+                Bitmap bitmapVerticalLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_04);
+                bitmapDrawableVerticalLeft = new BitmapDrawable(context.getResources(), bitmapVerticalLeft);
                 // Side edges repeat along Y and the top and bottom edges along X, so one small
                 // tile fills any page length. Corners are drawn once, untiled.
                 bitmapDrawableVerticalLeft.setTileModeY(Shader.TileMode.REPEAT);
 
-                Bitmap bitmap3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_06);
-                bitmapDrawableVerticalRight = new BitmapDrawable(context.getResources(), bitmap3);
+                Bitmap bitmapVerticalRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_06);
+                bitmapDrawableVerticalRight = new BitmapDrawable(context.getResources(), bitmapVerticalRight);
                 bitmapDrawableVerticalRight.setTileModeY(Shader.TileMode.REPEAT);
 
 
-                Bitmap bitmap4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_02);
-                bitmapDrawableHorizontalTop = new BitmapDrawable(context.getResources(), bitmap4);
+                Bitmap bitmapHorizontalTop = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_02);
+                bitmapDrawableHorizontalTop = new BitmapDrawable(context.getResources(), bitmapHorizontalTop);
                 bitmapDrawableHorizontalTop.setTileModeX(Shader.TileMode.REPEAT);
 
-                Bitmap bitmap5 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_08);
-                bitmapDrawableHorizontalDown = new BitmapDrawable(context.getResources(), bitmap5);
+                Bitmap bitmapHorizontalDown = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_08);
+                bitmapDrawableHorizontalDown = new BitmapDrawable(context.getResources(), bitmapHorizontalDown);
                 bitmapDrawableHorizontalDown.setTileModeX(Shader.TileMode.REPEAT);
 
 
-                Bitmap bitmap7 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_03);
-                bitmapDrawableUpRight = new BitmapDrawable(context.getResources(), bitmap7);
+                Bitmap bitmapUpRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_03);
+                bitmapDrawableUpRight = new BitmapDrawable(context.getResources(), bitmapUpRight);
 
-                Bitmap bitmap8 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_01);
-                bitmapDrawableUpLeft = new BitmapDrawable(context.getResources(), bitmap8);
+                Bitmap bitmapUpLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_01);
+                bitmapDrawableUpLeft = new BitmapDrawable(context.getResources(), bitmapUpLeft);
 
 
-                Bitmap bitmap9 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_07);
-                bitmapDrawableDownLeft = new BitmapDrawable(context.getResources(), bitmap9);
+                Bitmap bitmapDownLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_07);
+                bitmapDrawableDownLeft = new BitmapDrawable(context.getResources(), bitmapDownLeft);
 
-                Bitmap bitmap11 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_09);
-                bitmapDrawableDownRight = new BitmapDrawable(context.getResources(), bitmap11);
+                Bitmap bitmapDownRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_09);
+                bitmapDrawableDownRight = new BitmapDrawable(context.getResources(), bitmapDownRight);
 
 
                 // Horizontal sizes come from the top edge tile, border sizes from the top-left
@@ -139,35 +139,35 @@ public class QuranBitmapLoaderContainer {
      */
     private void initBitmapDrawablesNight() {
         if (bitmapDrawableVerticalLeftNight == null) {
-            Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_04);
-            bitmapDrawableVerticalLeftNight = new BitmapDrawable(context.getResources(), bitmap2);
+            Bitmap bitmapVerticalLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_04);
+            bitmapDrawableVerticalLeftNight = new BitmapDrawable(context.getResources(), bitmapVerticalLeft);
             bitmapDrawableVerticalLeftNight.setTileModeY(Shader.TileMode.REPEAT);
 
-            Bitmap bitmap3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_06);
-            bitmapDrawableVerticalRightNight = new BitmapDrawable(context.getResources(), bitmap3);
+            Bitmap bitmapVerticalRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_06);
+            bitmapDrawableVerticalRightNight = new BitmapDrawable(context.getResources(), bitmapVerticalRight);
             bitmapDrawableVerticalRightNight.setTileModeY(Shader.TileMode.REPEAT);
 
-            Bitmap bitmap4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_02);
-            bitmapDrawableHorizontalTopNight = new BitmapDrawable(context.getResources(), bitmap4);
+            Bitmap bitmapHorizontalTop = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_02);
+            bitmapDrawableHorizontalTopNight = new BitmapDrawable(context.getResources(), bitmapHorizontalTop);
             bitmapDrawableHorizontalTopNight.setTileModeX(Shader.TileMode.REPEAT);
 
 
-            Bitmap bitmap5 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_08);
-            bitmapDrawableHorizontalDownNight = new BitmapDrawable(context.getResources(), bitmap5);
+            Bitmap bitmapHorizontalDown = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_08);
+            bitmapDrawableHorizontalDownNight = new BitmapDrawable(context.getResources(), bitmapHorizontalDown);
             bitmapDrawableHorizontalDownNight.setTileModeX(Shader.TileMode.REPEAT);
 
-            Bitmap bitmap7 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_03);
-            bitmapDrawableUpRightNight = new BitmapDrawable(context.getResources(), bitmap7);
+            Bitmap bitmapUpRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_03);
+            bitmapDrawableUpRightNight = new BitmapDrawable(context.getResources(), bitmapUpRight);
 
-            Bitmap bitmap8 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_01);
-            bitmapDrawableUpLeftNight = new BitmapDrawable(context.getResources(), bitmap8);
+            Bitmap bitmapUpLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_01);
+            bitmapDrawableUpLeftNight = new BitmapDrawable(context.getResources(), bitmapUpLeft);
 
 
-            Bitmap bitmap9 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_07);
-            bitmapDrawableDownLeftNight = new BitmapDrawable(context.getResources(), bitmap9);
+            Bitmap bitmapDownLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_07);
+            bitmapDrawableDownLeftNight = new BitmapDrawable(context.getResources(), bitmapDownLeft);
 
-            Bitmap bitmap11 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_09);
-            bitmapDrawableDownRightNight = new BitmapDrawable(context.getResources(), bitmap11);
+            Bitmap bitmapDownRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_night_09);
+            bitmapDrawableDownRightNight = new BitmapDrawable(context.getResources(), bitmapDownRight);
 
             // Horizontal sizes come from the top edge tile, and border sizes from the top-left
             // corner.
@@ -186,36 +186,36 @@ public class QuranBitmapLoaderContainer {
     private void initBitmapDrawablesSepia() {
         if (bitmapDrawableVerticalLeftSepia == null) {
 
-            Bitmap bitmap2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_04);
-            bitmapDrawableVerticalLeftSepia = new BitmapDrawable(context.getResources(), bitmap2);
+            Bitmap bitmapVerticalLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_04);
+            bitmapDrawableVerticalLeftSepia = new BitmapDrawable(context.getResources(), bitmapVerticalLeft);
             bitmapDrawableVerticalLeftSepia.setTileModeY(Shader.TileMode.REPEAT);
 
-            Bitmap bitmap3 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_06);
-            bitmapDrawableVerticalRightSepia = new BitmapDrawable(context.getResources(), bitmap3);
+            Bitmap bitmapVerticalRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_06);
+            bitmapDrawableVerticalRightSepia = new BitmapDrawable(context.getResources(), bitmapVerticalRight);
             bitmapDrawableVerticalRightSepia.setTileModeY(Shader.TileMode.REPEAT);
 
 
-            Bitmap bitmap4 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_02);
-            bitmapDrawableHorizontalTopSepia = new BitmapDrawable(context.getResources(), bitmap4);
+            Bitmap bitmapHorizontalTop = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_02);
+            bitmapDrawableHorizontalTopSepia = new BitmapDrawable(context.getResources(), bitmapHorizontalTop);
             bitmapDrawableHorizontalTopSepia.setTileModeX(Shader.TileMode.REPEAT);
 
 
-            Bitmap bitmap5 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_08);
-            bitmapDrawableHorizontalDownSepia = new BitmapDrawable(context.getResources(), bitmap5);
+            Bitmap bitmapHorizontalDown = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_08);
+            bitmapDrawableHorizontalDownSepia = new BitmapDrawable(context.getResources(), bitmapHorizontalDown);
             bitmapDrawableHorizontalDownSepia.setTileModeX(Shader.TileMode.REPEAT);
 
-            Bitmap bitmap7 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_03);
-            bitmapDrawableUpRightSepia = new BitmapDrawable(context.getResources(), bitmap7);
+            Bitmap bitmapUpRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_03);
+            bitmapDrawableUpRightSepia = new BitmapDrawable(context.getResources(), bitmapUpRight);
 
-            Bitmap bitmap8 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_01);
-            bitmapDrawableUpLeftSepia = new BitmapDrawable(context.getResources(), bitmap8);
+            Bitmap bitmapUpLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_01);
+            bitmapDrawableUpLeftSepia = new BitmapDrawable(context.getResources(), bitmapUpLeft);
 
 
-            Bitmap bitmap9 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_07);
-            bitmapDrawableDownLeftSepia = new BitmapDrawable(context.getResources(), bitmap9);
+            Bitmap bitmapDownLeft = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_07);
+            bitmapDrawableDownLeftSepia = new BitmapDrawable(context.getResources(), bitmapDownLeft);
 
-            Bitmap bitmap11 = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_09);
-            bitmapDrawableDownRightSepia = new BitmapDrawable(context.getResources(), bitmap11);
+            Bitmap bitmapDownRight = BitmapFactory.decodeResource(context.getResources(), R.drawable.border_quran_gold_09);
+            bitmapDrawableDownRightSepia = new BitmapDrawable(context.getResources(), bitmapDownRight);
 
             // As in the night loader, horizontal sizes come from the top edge tile.
             bitmapHorizontalHeight = bitmapDrawableHorizontalTopSepia.getBitmap().getHeight();
