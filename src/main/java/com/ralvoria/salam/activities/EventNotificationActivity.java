@@ -191,7 +191,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int eventIndx, long id) {
                 // AlarmAsync schedules whichever event is stored here when Set is tapped.
-                eventName = (String) eventsAdapter.getItem(eventIndx);
+                eventName = eventsAdapter.getItem(eventIndx);
 
                 if(isFromSettings)
                     analytics.logEvent(categoryName,actionName, String.format("Events Row clicks: %s", eventName),null);
