@@ -146,7 +146,7 @@ public class PrayerNotificationsFrg extends Fragment {
                 } else {
                     prayerIndx = position;
                     prayerPos = PrayersPositions.values()[prayerIndx];
-                    prayerName = (String) prayersAdapter.getItem(prayerIndx);
+                    prayerName = prayersAdapter.getItem(prayerIndx);
                     // The adapter holds this same list, so it is refilled in place rather than
                     // replaced.
                     ringtoneNames.clear();
