@@ -171,13 +171,13 @@ public class LoginActivity extends BaseAnalyticsActivity implements OnActivityRe
                 profile.setUserPhoneNumber(user.getPhone());
                 profile.setUserWebsite(user.getWebsite());
                 profile.setUserBirthday(user.getBirthdate());
-                // Each friend entry is cast to a String id and wrapped in a User that has only
+                // Each friend id is wrapped in a User that has only
                 // that id set. The list is stored as JSON, matching the format written elsewhere
                 // with setFriends.
                 ArrayList<User> friendUsers = new ArrayList<User>();
                 for (int i = 0; i < user.getFriends().size(); i++) {
                     User temp = new User();
-                    temp.setId((String) user.getFriends().get(i));
+                    temp.setId(user.getFriends().get(i));
                     friendUsers.add(temp);
                 }
                 Gson gson = new Gson();
