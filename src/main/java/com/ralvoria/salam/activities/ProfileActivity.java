@@ -623,8 +623,7 @@ public class ProfileActivity extends BaseAnalyticsActivity {
 
             @Override
             protected FilterResults performFiltering(CharSequence prefix) {
-                FilterResults filterResults = new FilterResults();
-                return filterResults;
+                return new FilterResults();
             }
 
             @Override
