@@ -1020,8 +1020,7 @@ public class ClockFaceFragment extends Fragment implements SensorEventListener, 
     private String getFormat12() {
         Date prayerDate = prayerDateTime.toDate();
         com.ibm.icu.text.DateFormat formatter = com.ibm.icu.text.DateFormat.getTimeInstance(com.ibm.icu.text.DateFormat.SHORT, defaultLocale);
-        String sTimeIn12 = formatter.format(prayerDate);
-        return sTimeIn12;
+        return formatter.format(prayerDate);
     }
 
     /**
