@@ -202,8 +202,7 @@ public class InviteContactDialog extends DialogFragment{
 	}
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		Dialog d = new Dialog(getActivity(),R.style.DialogNoBorder);
-		return d;
+		return new Dialog(getActivity(),R.style.DialogNoBorder);
 	}
 	@Override
 	public void onResume() {
