@@ -35,8 +35,7 @@ public class JuzFragment extends Fragment {
     }
 
     public static JuzFragment newInstance() {
-        JuzFragment fragment = new JuzFragment();
-        return fragment;
+        return new JuzFragment();
     }
 
     @Override
