@@ -100,8 +100,7 @@ public class PrayerCalculationFrg extends Fragment implements OnClickListenerPra
      * Sets no arguments; onCreateView then reads "Unknown" for both analytics names.
      */
     public static PrayerCalculationFrg newInstance() {
-        PrayerCalculationFrg fragment = new PrayerCalculationFrg();
-        return fragment;
+        return new PrayerCalculationFrg();
     }
 
 
