@@ -84,8 +84,7 @@ public class UmrahFragment extends Fragment implements OnClickListener, Timeline
     public static final int TAWAF_COUNTER_PRIMARY_KEY = 19;
 
     public static UmrahFragment newInstance() {
-        UmrahFragment fragment = new UmrahFragment();
-        return fragment;
+        return new UmrahFragment();
     }
 
     @Override
