@@ -392,7 +392,6 @@ public class TimeUtil{
 	}
 	
 	public static String getBsonFromDate(Date date){
-		String tmp = String.format("%08x", date.getTime() / 1000);
-		return tmp;
+		return String.format("%08x", date.getTime() / 1000);
 	}
 }
