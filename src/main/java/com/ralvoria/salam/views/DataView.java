@@ -173,9 +173,7 @@ public class DataView extends View {
 
     private String formattedValue(double value) {
         // The cast truncates toward zero, so 12.9 is shown as "12".
-        String valueRet = String.valueOf((int)value);
-
-        return valueRet;
+        return String.valueOf((int)value);
     }
 
     public float getPx(int value){
