@@ -396,8 +396,7 @@ public class GraphView extends View {
 
     private String formattedValue(double value) {
         // Truncates toward zero: 4.9 gives "4" and -1.5 gives "-1".
-        String valueString = String.valueOf((int) value);
-        return valueString;
+        return String.valueOf((int) value);
     }
 
     public void drawTextUpperCase(Canvas canvas, Paint paint, String text, float cx, float cy) {
