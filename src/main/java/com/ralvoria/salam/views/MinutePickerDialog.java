@@ -146,8 +146,7 @@ public class MinutePickerDialog extends DialogFragment implements NumberPicker.O
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R.style.DialogNoBorder);
-        return dialog;
+        return new Dialog(getActivity(), R.style.DialogNoBorder);
     }
 
     @Override
