@@ -388,7 +388,7 @@ public class TimeUtil{
 		// The first 8 hex digits of a BSON ObjectId are its creation time in seconds since the
 		// epoch. Values above 7fffffff make parseInt throw.
 		String timestamp = bsonId.substring(0, 8);
-		return new Date((long) (Integer.parseInt(timestamp, 16) * 1000L));
+		return new Date(Integer.parseInt(timestamp, 16) * 1000L);
 	}
 	
 	public static String getBsonFromDate(Date date){
