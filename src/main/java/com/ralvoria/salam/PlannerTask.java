@@ -21,7 +21,7 @@ public class PlannerTask extends AsyncTask<Void,Void,Void> {
     private QuranPlanItem quranPlanItem;
     private LinkedHashMap<Integer, ArrayList<Ruba>> mapOfRubas;
     private int lastReadRubaId;
-    public boolean dayFinishedd;
+    public boolean isDayFinished;
     private Profile profile;
     private int indexOfDayRead;
     private ArrayList<Ruba> listOfRubas;
@@ -80,7 +80,7 @@ public class PlannerTask extends AsyncTask<Void,Void,Void> {
 
     @Override
     protected void onPostExecute(Void aVoid) {
-        dayFinishedCallback.dayFinished(dayFinishedd,ayahNumb,quranPlanItem.getLastReadRubaId());
+        dayFinishedCallback.dayFinished(isDayFinished,ayahNumb,quranPlanItem.getLastReadRubaId());
         super.onPostExecute(aVoid);
     }
 
@@ -99,11 +99,11 @@ public class PlannerTask extends AsyncTask<Void,Void,Void> {
             listOfRubas.get(rubasRead).setCompleted(true); //try mark a ruba to read if it exists
             lastReadRubaId++;
             quranPlanItem.setidRubaLastToRead(lastReadRubaId);
-            dayFinishedd = false;
+            isDayFinished = false;
             if(rubasRead==numberOfMustReadForDay-1) {
                 indexOfDayRead++;
                 quranPlanItem.setIndexOfDayRead(indexOfDayRead);
-                dayFinishedd = true;
+                isDayFinished = true;
             }
         }
         catch (IndexOutOfBoundsException e){
@@ -111,7 +111,7 @@ public class PlannerTask extends AsyncTask<Void,Void,Void> {
             lastReadRubaId++;
             quranPlanItem.setidRubaLastToRead(lastReadRubaId);
             quranPlanItem.setIndexOfDayRead(indexOfDayRead);
-            dayFinishedd = true;
+            isDayFinished = true;
         }
 
         // Saves the plan back under the same type it was loaded from.
