@@ -36,7 +36,7 @@ public class PlannerTask extends AsyncTask<Void,Void,Void> {
     private int ayahNumb;
 
     public interface DayFinishedCallback{
-        void dayFinished(boolean b, int ayahNumb, int rubaId);
+        void dayFinished(boolean isDayFinished, int ayahNumb, int rubaId);
     }
 
     public PlannerTask(Context context,ArrayList<Ayah> ayahArrayList,
