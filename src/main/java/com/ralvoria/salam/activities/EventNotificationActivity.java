@@ -63,7 +63,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
 
     private MediaPlayer mediaPlayer;
 
-    private int alarmIndexx;
+    private int alarmIndex;
     private int ringIndex;
 
     @Override
@@ -91,7 +91,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
         eventName = intent.getStringExtra("name");
         // A missing index defaults to 0, which is the first entry of the alarm list and of the
         // sound list.
-        alarmIndexx = intent.getIntExtra("alarmIndex", 0);
+        alarmIndex = intent.getIntExtra("alarmIndex", 0);
         ringIndex = intent.getIntExtra("ringIndex", 0);
         // getExtras() must return non-null here. Missing keys fall back to "Unknown".
         categoryName = intent.getExtras().getString("CATEGORY_NAME_KEY","Unknown");
@@ -210,7 +210,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
         alarmsSpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, final int alarmIndx, long id) {
-                alarmIndexx = alarmIndx;
+                alarmIndex = alarmIndx;
 
                 if(isFromSettings)
                     analytics.logEvent(categoryName,actionName,"Alarms- Row clicks",null);
@@ -302,7 +302,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
                 alarmNames);
         alarmsAdapter.setDropDownViewResource(R.layout.frg_prayers_notification_spinner_drop_item);
         alarmsSpn.setAdapter(alarmsAdapter);
-        alarmsSpn.setSelection(alarmIndexx);
+        alarmsSpn.setSelection(alarmIndex);
 
         soundsAdapter=new PrayerNotificationsActivity.SpinnerSimpleAdapterOther(this,
                 R.layout.frg_prayers_notification_spinner_item,
@@ -339,7 +339,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
     }
 
     /**
-     * Saves alarms for the current eventName, alarmIndexx and ringIndex on a background thread,
+     * Saves alarms for the current eventName, alarmIndex and ringIndex on a background thread,
      * then closes the screen.
      */
     public class AlarmAsync extends AsyncTask<Void, Void, Void> {
@@ -352,7 +352,7 @@ public class EventNotificationActivity extends BaseAnalyticsActivity {
         @Override
         protected Void doInBackground(Void... params) {
             AlarmEventScheduler alarmEventScheduler = new AlarmEventScheduler(profile, EventNotificationActivity.this);
-            alarmEventScheduler.setAlarmsForName(eventName, alarmIndexx, ringIndex);
+            alarmEventScheduler.setAlarmsForName(eventName, alarmIndex, ringIndex);
             return null;
         }
 
