@@ -13,7 +13,7 @@ internal class CountDetailObserver(private val parent: TopicCountObserver, priva
         if (previousCount == null || count == null)
             return
 
-        parent.presenter.view.updateTabColors(previousCount, count)
+        parent.presenter.view.showDrawerCounts(previousCount, count)
     }
 
     override fun onError(e: Throwable) {

@@ -196,16 +196,16 @@ class MainActivity : SyncActivity(), MainView {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showCount(count: Int) {
-        // count must be a valid index into Options.mainTabs, or the lookup throws.
-        analytics.trackTab(Options.mainTabs[count])
+    override fun trackTab(tab: Int) {
+        // tab must be a valid index into Options.mainTabs, or the lookup throws.
+        analytics.trackTab(Options.mainTabs[tab])
     }
 
-    override fun showAbout() {
+    override fun openNotificationList() {
         navigator.openNotificationList(this)
     }
 
-    override fun showNotifications() {
+    override fun openEditProfile() {
         navigator.openEditProfileForResult(this,
                 EDIT_PROFILE_REQUEST)
     }
@@ -214,7 +214,7 @@ class MainActivity : SyncActivity(), MainView {
         navigator.openNewsWebView(this, topic)
     }
 
-    override fun hideNavigation() {
+    override fun handleDeepLink() {
         val intent = getIntent()
         if (intent != null) {
             val data = intent.data
@@ -234,11 +234,11 @@ class MainActivity : SyncActivity(), MainView {
         }
     }
 
-    override fun openDrawer2() {
+    override fun trackLoginClick() {
         analytics.trackLoginClick()
     }
 
-    override fun closeDrawer2() {
+    override fun setupPager() {
         pagerAdapter = MainPagerAdapter.create(supportFragmentManager)
 
         val viewPager = (findViewById<View>(R.id.mainPager) as RtlViewPager)
@@ -255,15 +255,15 @@ class MainActivity : SyncActivity(), MainView {
         viewPager.post { handleNotificationIntent() }
     }
 
-    override fun showRetry() {
+    override fun trackMekkahLive() {
         analytics.track("mekkahLive")
     }
 
-    override fun hideRetry() {
+    override fun hideNotificationsButton() {
         (findViewById<View>(R.id.notificationsButtonContainer) as ConstraintLayout).visibility = View.GONE
     }
 
-    override fun openMap() {
+    override fun postDuaState() {
         val duaStateEvent = DuaStateEvent()
         // hasName is true whenever the header name view was found, whatever text it holds.
         duaStateEvent.setHasName(nameView != null)
@@ -271,81 +271,81 @@ class MainActivity : SyncActivity(), MainView {
         rxBus.post(duaStateEvent)
     }
 
-    override fun openQibla() {
+    override fun openLiveStreaming() {
         navigator.openLiveStreaming(this)
     }
 
-    override fun highlightItem(id: Int) {
-        navigator.openQuranReader(this, id, "Deeplink")
+    override fun openQuranPage(page: Int) {
+        navigator.openQuranReader(this, page, "Deeplink")
     }
 
-    override fun showSplash() {
+    override fun trackLeftMenu() {
         analytics.trackDrawerItem("Left Menu")
     }
 
-    override fun hideLoading() {
+    override fun openPlayStoreListing() {
         navigator.openPlayStoreListing(this)
     }
 
-    override fun openUrl(socialDuaListId: String?, socialDuaId: String?) {
+    override fun openSocialDua(socialDuaListId: String?, socialDuaId: String?) {
         navigator.openSocialDuaDetailsByIds(this, socialDuaListId, socialDuaId)
     }
 
-    override fun openSettings() {
+    override fun trackMyDua() {
         analytics.track("mydua")
     }
 
-    override fun showEmptyState() {
+    override fun trackQuranFavorites() {
         analytics.track("quranfavorites")
     }
 
-    override fun goBack() {
+    override fun trackQuranReadingPlan() {
         analytics.track("quranreadingplan")
     }
 
-    override fun openNotifications() {
+    override fun trackSettings() {
         analytics.track("settings")
     }
 
-    override fun setLoading(visible: Boolean) {
+    override fun setHeaderEnabled(enabled: Boolean) {
 
-        // The header views accept clicks only while visible is true.
-        nameView?.isEnabled = visible
-        profileImageView?.isEnabled = visible
-        emailView?.isEnabled = visible
+        // The header views accept clicks only while enabled is true.
+        nameView?.isEnabled = enabled
+        profileImageView?.isEnabled = enabled
+        emailView?.isEnabled = enabled
     }
 
-    override fun restartActivity() {
+    override fun openLogin() {
         navigator.openLoginForResult(this, LOGIN_ACTIVITY_REQUEST)
     }
 
-    override fun logout() {
+    override fun trackLiveButtonClick() {
         analytics.trackLiveButtonClick()
     }
 
-    override fun dismissDialog() {
+    override fun openQuranFromNotification() {
         navigator.openQuranScreen(this, "Notification", false)
     }
 
-    override fun showRating(count: Int) {
-        analytics.trackRating(Options.mainTabs[count])
+    override fun trackRating(tab: Int) {
+        analytics.trackRating(Options.mainTabs[tab])
     }
 
-    override fun showWelcome() {
+    override fun showMyDuaList() {
         rxBus.post(DuaListEvent(AppConstants.DuaListType.MYDUA))
     }
 
 
-    override fun showTitle(url: String) {
+    override fun openUrlInCustomTab(url: String) {
         navigator.openUrlInCustomTab(this, url)
     }
 
-    override fun showError() {
+    override fun openEventNotification() {
         navigator.openNotificationAction(this,
                 NotificationHandler.NotificationType.EVENT, false)
     }
 
-    override fun showTopics() {
+    override fun openTopicsNotification() {
         navigator.openNotificationAction(this,
                 NotificationHandler.NotificationType.TOPICS, false)
     }
@@ -354,12 +354,12 @@ class MainActivity : SyncActivity(), MainView {
         (findViewById<View>(R.id.mainPager) as RtlViewPager).setCurrentItem(index, true)
     }
 
-    override fun showOffline() {
+    override fun showSyncUpdateMessage() {
         val rootView = findViewById<CoordinatorLayout>(R.id.rootLayout)!!
         showUpdateMessage(rootView)
     }
 
-    override fun showMessage(name: String?, email: String?, url: String?) {
+    override fun showProfile(name: String?, email: String?, url: String?) {
         // With no name, the header shows the login prompt and the notifications container is
         // hidden.
         nameView?.text = name ?: getString(R.string.login)
@@ -371,30 +371,30 @@ class MainActivity : SyncActivity(), MainView {
         }
     }
 
-    override fun showBadge(count: Int) {
-        analytics.trackBadge(Options.mainTabs[count])
+    override fun trackBadge(tab: Int) {
+        analytics.trackBadge(Options.mainTabs[tab])
     }
 
-    override fun showProgress() {
+    override fun trackSettingsClick() {
         analytics.trackSettingsClick()
     }
 
-    override fun setOffscreenLimit(limit: Int) {
+    override fun showNotificationCount(count: Int) {
         // Zero hides the counter. Any other value is shown as is, with no "99+" cap.
-        if (limit == 0) {
+        if (count == 0) {
             (findViewById<View>(R.id.notificationCount) as TextView).visibility = View.GONE
         } else {
-            (findViewById<View>(R.id.notificationCount) as TextView).text = limit.toString()
+            (findViewById<View>(R.id.notificationCount) as TextView).text = count.toString()
             (findViewById<View>(R.id.notificationCount) as TextView).visibility = View.VISIBLE
         }
     }
 
-    override fun setSelectedTab(index: Int) {
+    override fun trackNotificationOpened(notificationType: Int) {
         analytics.trackBackground("Background",
-                Options.notificationTypes[NotificationDisplayer.getNotificationType(index).ordinal])
+                Options.notificationTypes[NotificationDisplayer.getNotificationType(notificationType).ordinal])
     }
 
-    override fun refreshTime() {
+    override fun showQuranPlanner() {
         (findViewById<View>(R.id.drawer) as DrawerLayout).closeDrawer(Gravity.START)
         // The Quran tab is selected first, and then the PLANNER sub-tab is posted on the bus.
         presenter.selectTab(AppConstants.HomeTab.QURAN.ordinal)
@@ -410,7 +410,7 @@ class MainActivity : SyncActivity(), MainView {
         presenter.onSyncUpdate()
     }
 
-    override fun updateTabColors(quranFavoritesCount: Int, myDuaCount: Int) {
+    override fun showDrawerCounts(quranFavoritesCount: Int, myDuaCount: Int) {
 
         val forward = resources.getDrawable(R.drawable.open_sky_blue, null)
 
@@ -456,18 +456,18 @@ class MainActivity : SyncActivity(), MainView {
         return menuItem
     }
 
-    override fun setMapVisible(visible: Boolean) {
+    override fun closeDrawerAndShowMyDua(visible: Boolean) {
         (findViewById<View>(R.id.drawer) as DrawerLayout).closeDrawer(Gravity.START)
         rxBus.post(DuaListEvent(AppConstants.DuaListType.MYDUA))
     }
 
-    override fun setFabVisible(visible: Boolean) {
-        navigator.openSettings(this, visible)
+    override fun openSettings(finish: Boolean) {
+        navigator.openSettings(this, finish)
     }
 
-    override fun startTour() {
+    override fun showQuranFavorites() {
         (findViewById<View>(R.id.drawer) as DrawerLayout).closeDrawer(Gravity.START)
-        // Same sequence as refreshTime, but it posts the FAVORITES sub-tab.
+        // Same sequence as showQuranPlanner, but it posts the FAVORITES sub-tab.
         presenter.selectTab(AppConstants.HomeTab.QURAN.ordinal)
         rxBus.post(QuranTabEvent(AppConstants.QuranTab.FAVORITES))
     }
@@ -484,7 +484,7 @@ class MainActivity : SyncActivity(), MainView {
         return flag
     }
 
-    override fun updateBadge() {
+    override fun initBranchSession() {
         // intent.data may be null here. DeepLinkCallback receives the session result.
         Branch.getInstance().initSession(DeepLinkCallback(this), intent.data, this)
     }

@@ -20,7 +20,7 @@ class MainPresenter(
 
     fun onCreate() {
         view.startSync()
-        view.closeDrawer2()
+        view.setupPager()
 
         interactor.removeUnreadListener(TopicCountObserver(this))
 
@@ -29,17 +29,17 @@ class MainPresenter(
             fetchNotificationCount()
             fetchProfile()
         } else {
-            view.hideRetry()
-            view.showMessage(null, null, null)
+            view.hideNotificationsButton()
+            view.showProfile(null, null, null)
         }
     }
 
     fun onResume() {
-        view.setLoading(true)
+        view.setHeaderEnabled(true)
     }
 
     fun onStart() {
-        view.updateBadge()
+        view.initBranchSession()
     }
 
     internal fun fetchProfile() {
@@ -54,39 +54,39 @@ class MainPresenter(
         // Reruns the whole startup sequence, including the login-state check, before hiding
         // navigation.
         onCreate()
-        view.hideNavigation()
+        view.handleDeepLink()
     }
 
     fun openDua() {
-        view.setMapVisible(false)
-        view.openSettings()
-        view.showSplash()
+        view.closeDrawerAndShowMyDua(false)
+        view.trackMyDua()
+        view.trackLeftMenu()
     }
 
     fun openLive() {
-        view.openQibla()
-        view.logout()
+        view.openLiveStreaming()
+        view.trackLiveButtonClick()
     }
 
     fun openReadingPlan() {
-        view.showAbout()
+        view.openNotificationList()
     }
 
     fun openQuranFavorites() {
-        view.startTour()
-        view.showEmptyState()
+        view.showQuranFavorites()
+        view.trackQuranFavorites()
     }
 
     fun openMap() {
         if (interactor.isLoggedIn()) {
-            view.showNotifications()
+            view.openEditProfile()
         } else {
-            view.openDrawer2()
-            view.restartActivity()
+            view.trackLoginClick()
+            view.openLogin()
         }
 
         // Runs in both branches and pairs with the setLoading(true) in onResume.
-        view.setLoading(false)
+        view.setHeaderEnabled(false)
     }
 
     fun onDataChanged() {
@@ -100,29 +100,29 @@ class MainPresenter(
         } else {
             // A logged-out user gets null name, email and image, and the map opens without a
             // fetch.
-            view.showMessage(null, null, null)
-            view.openMap()
+            view.showProfile(null, null, null)
+            view.postDuaState()
         }
     }
 
     fun openSettings() {
-        view.setFabVisible(false)
-        view.openNotifications()
-        view.showProgress()
+        view.openSettings(false)
+        view.trackSettings()
+        view.trackSettingsClick()
     }
 
     fun openQuranReadingPlan() {
-        view.refreshTime()
-        view.goBack()
+        view.showQuranPlanner()
+        view.trackQuranReadingPlan()
     }
 
     fun openFavorites() {
-        view.openQibla()
-        view.showRetry()
+        view.openLiveStreaming()
+        view.trackMekkahLive()
     }
 
     fun onSyncUpdate() {
-        view.showOffline()
+        view.showSyncUpdateMessage()
     }
 
     internal fun handleResult(code: Int) {
@@ -138,16 +138,16 @@ class MainPresenter(
     }
 
     fun onPageChanged(tabAt: Int) {
-        view.showBadge(tabAt)
+        view.trackBadge(tabAt)
     }
 
     fun trackPage(numberOfUpdates: Int) {
-        view.showRating(numberOfUpdates)
+        view.trackRating(numberOfUpdates)
     }
 
     fun selectTab(total: Int) {
         view.selectTab(total)
-        view.showCount(total)
+        view.trackTab(total)
     }
 
     fun handleNotification(
@@ -164,32 +164,32 @@ class MainPresenter(
         // A non-empty message takes precedence, and the type-specific action and tab selection are
         // then skipped.
         if (message != null && message.isNotEmpty()) {
-            view.showTitle(message)
+            view.openUrlInCustomTab(message)
         } else {
             when (type) {
                 NotificationType.EVENT -> {
-                    view.showError()
+                    view.openEventNotification()
                 }
                 NotificationType.UPDATE_APP -> {
-                    view.hideLoading()
+                    view.openPlayStoreListing()
                 }
                 NotificationType.PROFILE -> {
-                    view.showNotifications()
+                    view.openEditProfile()
                 }
                 NotificationType.TOPICS -> {
-                    view.showTopics()
+                    view.openTopicsNotification()
                 }
                 NotificationType.MY_DUA -> {
-                    view.setMapVisible(false)
+                    view.closeDrawerAndShowMyDua(false)
                 }
                 NotificationType.QURAN -> {
-                    view.dismissDialog()
+                    view.openQuranFromNotification()
                 }
                 NotificationType.OPEN_SOCIAL_DUA_SCREEN -> {
-                    view.showWelcome()
+                    view.showMyDuaList()
                 }
                 NotificationType.SOCIAL_DUA -> {
-                    view.openUrl(myDuaId, myDuaListId)
+                    view.openSocialDua(myDuaId, myDuaListId)
                 }
                 else -> {
                     // nothing to do
@@ -197,7 +197,7 @@ class MainPresenter(
             }
             // The tab index is the enum ordinal, so reordering NotificationType changes which tab
             // is selected.
-            view.setSelectedTab(type.ordinal)
+            view.trackNotificationOpened(type.ordinal)
         }
     }
 
@@ -240,7 +240,7 @@ class MainPresenter(
             "quran" -> {
                 // The page number between "#" and the share link's "?h=".
                 val verse = url.split("#", "?")[1]
-                view.highlightItem(verse.toInt())
+                view.openQuranPage(verse.toInt())
             }
             "topic" -> {
                 val topicId = url.split("/")[4]

@@ -9,90 +9,90 @@ import com.ralvoria.salam.presentation.common.view.PlaybackListener
  */
 interface MainView : PlaybackListener {
 
-    fun hideLoading()
+    fun openPlayStoreListing()
 
-    fun showEmptyState()
+    fun trackQuranFavorites()
 
-    fun showError()
+    fun openEventNotification()
 
-    fun showOffline()
+    fun showSyncUpdateMessage()
 
-    fun dismissDialog()
+    fun openQuranFromNotification()
 
-    fun openMap()
+    fun postDuaState()
 
-    fun openQibla()
+    fun openLiveStreaming()
 
-    fun openSettings()
+    fun trackMyDua()
 
-    fun showProgress()
+    fun trackSettingsClick()
 
-    fun showTopics()
+    fun openTopicsNotification()
 
-    fun refreshTime()
+    fun showQuranPlanner()
 
-    fun updateBadge()
+    fun initBranchSession()
 
-    fun showRetry()
+    fun trackMekkahLive()
 
-    fun hideRetry()
+    fun hideNotificationsButton()
 
     /**
      * homeTab is a HomeTab ordinal, the same index as the pager position.
      */
     fun selectTab(homeTab: Int)
 
-    fun updateTabColors(itemIconTint: Int, itemTextColor: Int)
+    fun showDrawerCounts(quranFavoritesCount: Int, myDuaCount: Int)
 
-    fun showMessage(title: String?, message: String?, button2: String?)
+    fun showProfile(name: String?, email: String?, url: String?)
 
     fun openTopic(topic: Topic)
 
-    fun openUrl(url: String?, title: String?)
+    fun openSocialDua(socialDuaListId: String?, socialDuaId: String?)
 
-    fun showNotifications()
+    fun openEditProfile()
 
-    fun setMapVisible(showMapButton: Boolean)
+    fun closeDrawerAndShowMyDua(visible: Boolean)
 
-    fun showBadge(count: Int)
+    fun trackBadge(tab: Int)
 
-    fun hideNavigation()
+    fun handleDeepLink()
 
-    fun showTitle(title: String)
+    fun openUrlInCustomTab(url: String)
 
-    fun setLoading(showGPS: Boolean)
+    fun setHeaderEnabled(enabled: Boolean)
 
-    fun highlightItem(position: Int)
+    fun openQuranPage(page: Int)
 
-    fun setFabVisible(fabVisible: Boolean)
+    fun openSettings(finish: Boolean)
 
-    fun openDrawer2()
+    fun trackLoginClick()
 
-    fun closeDrawer2()
+    fun setupPager()
 
-    fun setSelectedTab(position: Int)
+    fun trackNotificationOpened(notificationType: Int)
 
-    fun showAbout()
+    fun openNotificationList()
 
-    fun showCount(count: Int)
+    fun trackTab(tab: Int)
 
-    fun showRating(ratingToShow: Int)
+    fun trackRating(tab: Int)
 
-    fun setOffscreenLimit(count: Int)
+    fun showNotificationCount(count: Int)
 
-    fun goBack()
+    fun trackQuranReadingPlan()
 
-    fun openNotifications()
+    fun trackSettings()
 
-    fun startTour()
+    fun showQuranFavorites()
 
-    fun restartActivity()
+    fun openLogin()
 
-    fun showSplash()
+    fun trackLeftMenu()
 
-    fun showWelcome()
+    fun showMyDuaList()
 
     fun startSync()
 
-    fun logout()
+    fun trackLiveButtonClick()
 }

@@ -11,7 +11,7 @@ internal class NotificationCountCallback(private val presenter: ReloadOnComplete
         // stored.
         val unreadCount = presenter.parent.presenter.notificationCount
         if (unreadCount != null) {
-            presenter.parent.presenter.view.setOffscreenLimit(unreadCount.notificationCount)
+            presenter.parent.presenter.view.showNotificationCount(unreadCount.notificationCount)
         }
     }
 

@@ -16,8 +16,8 @@ internal class ProfileLoadObserver(val presenter: MainPresenter) : BaseObserver<
         } else {
             displayName = fullName
         }
-        presenter.view.showMessage(displayName, profile.email, profile.image)
-        presenter.view.openMap()
+        presenter.view.showProfile(displayName, profile.email, profile.image)
+        presenter.view.postDuaState()
     }
 
     override fun onError(e: Throwable) {

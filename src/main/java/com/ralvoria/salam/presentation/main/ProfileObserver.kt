@@ -16,7 +16,7 @@ internal class ProfileObserver(val presenter: MainPresenter) : ErrorHandlingObse
         } else {
             displayName = fullName
         }
-        presenter.view.showMessage(displayName, profile.email, profile.image)
+        presenter.view.showProfile(displayName, profile.email, profile.image)
     }
 
     override fun handleErrorCode(code: Int) {

@@ -15,6 +15,6 @@ internal class ProfileSyncObserver(val presenter: MainPresenter) : BaseObserver<
         } else {
             displayName = fullName
         }
-        presenter.view.showMessage(displayName, profile.email, profile.image)
+        presenter.view.showProfile(displayName, profile.email, profile.image)
     }
 }

@@ -14,7 +14,7 @@ internal class UserProfileObserver(private val parent: ProfileObserver) : Result
         } else {
             displayName = fullName
         }
-        parent.presenter.view.showMessage(displayName, profile.email, profile.image)
+        parent.presenter.view.showProfile(displayName, profile.email, profile.image)
     }
 
     override fun onError(e: Throwable) {
