@@ -5,7 +5,7 @@ import android.view.View
 class FabClickListener(private val activity: MainActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Every click opens the map; the page listener shows this button only on the Manasik tab.
-        activity.presenter.openMap()
+        // Set on the drawer header views: every click opens the profile, or the login when logged out.
+        activity.presenter.openProfile()
     }
 }

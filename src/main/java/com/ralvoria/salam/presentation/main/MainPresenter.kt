@@ -68,7 +68,7 @@ class MainPresenter(
         view.trackLiveButtonClick()
     }
 
-    fun openReadingPlan() {
+    fun openNotificationList() {
         view.openNotificationList()
     }
 
@@ -77,7 +77,7 @@ class MainPresenter(
         view.trackQuranFavorites()
     }
 
-    fun openMap() {
+    fun openProfile() {
         if (interactor.isLoggedIn()) {
             view.openEditProfile()
         } else {
@@ -116,7 +116,7 @@ class MainPresenter(
         view.trackQuranReadingPlan()
     }
 
-    fun openFavorites() {
+    fun openMekkahLive() {
         view.openLiveStreaming()
         view.trackMekkahLive()
     }
