@@ -141,30 +141,30 @@ class MainPresenter(
         view.trackBadge(tabAt)
     }
 
-    fun trackPage(numberOfUpdates: Int) {
-        view.trackRating(numberOfUpdates)
+    fun trackPage(position: Int) {
+        view.trackRating(position)
     }
 
-    fun selectTab(total: Int) {
-        view.selectTab(total)
-        view.trackTab(total)
+    fun selectTab(tab: Int) {
+        view.selectTab(tab)
+        view.trackTab(tab)
     }
 
     fun handleNotification(
         type: NotificationType,
         notificationId: Int,
-        message: String?,
+        url: String?,
         topicId: String?,
         commentId: String?,
-        myDuaId: String?,
-        myDuaListId: String?
+        socialDuaId: String?,
+        socialDuaListId: String?
     ) {
         // The message is loaded for every click, whatever its type or text.
         interactor.loadMessage(notificationId, MessageReadCallback(this))
-        // A non-empty message takes precedence, and the type-specific action and tab selection are
+        // A non-empty url takes precedence, and the type-specific action and tab selection are
         // then skipped.
-        if (message != null && message.isNotEmpty()) {
-            view.openUrlInCustomTab(message)
+        if (url != null && url.isNotEmpty()) {
+            view.openUrlInCustomTab(url)
         } else {
             when (type) {
                 NotificationType.EVENT -> {
@@ -189,7 +189,7 @@ class MainPresenter(
                     view.showMyDuaList()
                 }
                 NotificationType.SOCIAL_DUA -> {
-                    view.openSocialDua(myDuaId, myDuaListId)
+                    view.openSocialDua(socialDuaId, socialDuaListId)
                 }
                 else -> {
                     // nothing to do
@@ -239,8 +239,8 @@ class MainPresenter(
         when(urlPath) {
             "quran" -> {
                 // The page number between "#" and the share link's "?h=".
-                val verse = url.split("#", "?")[1]
-                view.openQuranPage(verse.toInt())
+                val page = url.split("#", "?")[1]
+                view.openQuranPage(page.toInt())
             }
             "topic" -> {
                 val topicId = url.split("/")[4]
