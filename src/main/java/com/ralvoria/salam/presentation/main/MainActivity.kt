@@ -518,7 +518,7 @@ class MainActivity : SyncActivity(), MainView {
         /**
          * The navigator of the given activity, for listeners outside BaseActivity's package.
          */
-        fun presenterOf(activity: MainActivity): IntentNavigator = activity.navigator
+        fun navigatorOf(activity: MainActivity): IntentNavigator = activity.navigator
 
         /**
          * This copies the incoming data and extras, so deep-link and notification fields reach
