@@ -12,20 +12,20 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subscribers.DisposableSubscriber
 
 /**
- * Results arrive through the passed listeners; only isLoggedIn and getUnreadCount return values
+ * Results arrive through the passed listeners; only isLoggedIn and getUserId return values
  * directly.
  */
 interface MainInteractor {
 
     fun isLoggedIn(): Boolean
 
-    fun getUnreadCount(): Int
+    fun getUserId(): Int
 
     fun fetchNotificationCount(listener: ErrorHandlingObserver<NotificationCount>)
 
-    fun addUnreadListener(listener: DisposableSubscriber<Int>)
+    fun loadMyDuaCount(listener: DisposableSubscriber<Int>)
 
-    fun removeUnreadListener(listener: DisposableSubscriber<Int>)
+    fun loadQuranFavoritesCount(listener: DisposableSubscriber<Int>)
 
     /**
      * This takes the local NotificationCount, while fetchNotificationCount delivers the api entity
@@ -52,6 +52,6 @@ interface MainInteractor {
 
     fun login(token: String, listener: ErrorHandlingObserver<LoginResponse>)
 
-    fun saveSession(accessToken: String, refreshToken: String, rememberDevice: Boolean, unreadCount: Int)
+    fun saveSession(accessToken: String, refreshToken: String, rememberDevice: Boolean, userId: Int)
 
 }

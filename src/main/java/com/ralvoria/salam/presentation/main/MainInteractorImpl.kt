@@ -24,7 +24,7 @@ class MainInteractorImpl(
         return contentManager.isDarkMode()
     }
 
-    override fun getUnreadCount(): Int {
+    override fun getUserId(): Int {
         return contentManager.version
     }
 
@@ -32,11 +32,11 @@ class MainInteractorImpl(
         contentManager.fetchNotificationCount(listener)
     }
 
-    override fun addUnreadListener(listener: DisposableSubscriber<Int>) {
+    override fun loadMyDuaCount(listener: DisposableSubscriber<Int>) {
         contentManager.loadMyDuaCount(listener)
     }
 
-    override fun removeUnreadListener(listener: DisposableSubscriber<Int>) {
+    override fun loadQuranFavoritesCount(listener: DisposableSubscriber<Int>) {
         contentManager.loadBookmarkCount(listener)
     }
 
@@ -88,10 +88,10 @@ class MainInteractorImpl(
      * The four values go to the repository in separate setter calls in this order, so this method
      * writes nothing atomically.
      */
-    override fun saveSession(token: String, refreshToken: String, rememberDevice: Boolean, unreadCount: Int) {
+    override fun saveSession(token: String, refreshToken: String, rememberDevice: Boolean, userId: Int) {
         contentManager.setUserPhone(token)
         contentManager.setUserEmail(refreshToken)
         contentManager.setAutoUpdate(rememberDevice)
-        contentManager.setUnreadCount(unreadCount)
+        contentManager.setUnreadCount(userId)
     }
 }

@@ -22,7 +22,7 @@ class MainPresenter(
         view.startSync()
         view.setupPager()
 
-        interactor.removeUnreadListener(TopicCountObserver(this))
+        interactor.loadQuranFavoritesCount(TopicCountObserver(this))
 
         // Logged-out starts skip both network fetches, hide the retry control and show the login prompt.
         if (interactor.isLoggedIn()) {

@@ -23,7 +23,7 @@ internal class ProfileObserver(val presenter: MainPresenter) : ErrorHandlingObse
         // Only code 1100 falls back to the locally stored profile. Any other code is ignored here.
         when(code) {
             1100 -> {
-                presenter.interactor.loadUserProfile(presenter.interactor.getUnreadCount(), UserProfileObserver(this))
+                presenter.interactor.loadUserProfile(presenter.interactor.getUserId(), UserProfileObserver(this))
             }
         }
     }

@@ -7,7 +7,7 @@ internal class TopicCountObserver(val presenter: MainPresenter) : DbListCallback
 
     override fun onSuccess(count: Int?) {
         // Each result registers a new detail listener that carries that count as its baseline.
-        presenter.interactor.addUnreadListener(CountDetailObserver(this, count))
+        presenter.interactor.loadMyDuaCount(CountDetailObserver(this, count))
     }
 
     override fun onError(e: Throwable) {
