@@ -29,7 +29,7 @@ import dagger.android.support.DaggerAppCompatActivity;
 
 /**
  * Base for screens. It applies the stored language, tracks screen views and shows a snackbar on
- * playback events.
+ * service and connection errors.
  */
 public class BaseActivity extends DaggerAppCompatActivity implements PlaybackListener {
 
@@ -44,7 +44,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements PlaybackLis
   }
 
   @Override
-  public void onPlaybackStarted() {
+  public void onServiceError() {
     // The snackbar anchors to the content frame's first child. Before a layout is set that is null
     // and nothing shows.
     ViewGroup parent = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
@@ -54,7 +54,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements PlaybackLis
   }
 
   @Override
-  public void onPlaybackStopped() {
+  public void onConnectionError() {
     ViewGroup parent = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
     if (parent != null) {
       Snackbar.make(parent, R.string.default_service_error, Snackbar.LENGTH_LONG).show();

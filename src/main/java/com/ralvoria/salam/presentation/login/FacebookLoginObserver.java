@@ -28,10 +28,10 @@ class FacebookLoginObserver extends ErrorHandlingObserver<LoginResponse> {
     protected void handleErrorCode(int code) {
         switch (code) {
             case 1000:
-                presenter.view.onPlaybackStarted();
+                presenter.view.onServiceError();
                 return;
             case 1100:
-                presenter.view.onPlaybackStopped();
+                presenter.view.onConnectionError();
         }
     }
 

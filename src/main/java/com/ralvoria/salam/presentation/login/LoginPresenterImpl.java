@@ -26,7 +26,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void loginWithGoogle(String id, String firstName, String lastName, String email) {
         if (id == null || firstName == null || lastName == null || email == null) {
-            view.onPlaybackStarted();
+            view.onServiceError();
         } else {
             dataSource.googleLogin(
                 id,
@@ -92,22 +92,22 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void onFacebookLoginFailed() {
-        view.onPlaybackStopped();
+        view.onConnectionError();
     }
 
     @Override
     public void onFacebookNetworkError() {
-        view.onPlaybackStarted();
+        view.onServiceError();
     }
 
     @Override
     public void onGoogleSignInFailed() {
-        view.onPlaybackStarted();
+        view.onServiceError();
     }
 
     @Override
     public void onGoogleNetworkError() {
-        view.onPlaybackStopped();
+        view.onConnectionError();
     }
 
     @Override

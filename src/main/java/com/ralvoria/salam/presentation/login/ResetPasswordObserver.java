@@ -28,10 +28,10 @@ class ResetPasswordObserver extends ErrorHandlingObserver<MessageResponse> {
     protected void handleErrorCode(int code) {
         switch (code) {
             case 1000:
-                presenter.view.onPlaybackStarted();
+                presenter.view.onServiceError();
                 return;
             case 1100:
-                presenter.view.onPlaybackStopped();
+                presenter.view.onConnectionError();
                 return;
             case 1004:
                 presenter.view.showResetPasswordError();

@@ -129,10 +129,10 @@ class MainPresenter(
         when(code) {
             // 1100 is the only code treated as ready; every other code gets showNotReady.
             1100 -> {
-                view.onPlaybackStopped()
+                view.onConnectionError()
             }
             else -> {
-                view.onPlaybackStarted()
+                view.onServiceError()
             }
         }
     }

@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.api.entity.Topic
 import com.ralvoria.salam.presentation.common.view.PlaybackListener
 
 /**
- * Screen contract driven by MainPresenter; it also receives playback callbacks through
+ * Screen contract driven by MainPresenter; it also receives error callbacks through
  * PlaybackListener.
  */
 interface MainView : PlaybackListener {

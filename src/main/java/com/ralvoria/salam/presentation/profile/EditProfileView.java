@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.profile;
 import com.ralvoria.salam.presentation.common.view.PlaybackListener;
 
 /**
- * Extends PlaybackListener so that LogoutCallback can call onPlaybackStopped on this view.
+ * Extends PlaybackListener so that LogoutCallback can call onConnectionError on this view.
  */
 interface EditProfileView extends PlaybackListener {
     void showLoading();

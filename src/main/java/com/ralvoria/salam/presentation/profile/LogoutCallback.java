@@ -6,7 +6,7 @@ import com.ralvoria.salam.framework.api.entity.MessageResponse;
 
 /**
  * Success and error both disable logout, and success also re-enables saving. Code 1000 shows the
- * load error and 1100 calls onPlaybackStopped on the view; other codes are ignored here.
+ * load error and 1100 calls onConnectionError on the view; other codes are ignored here.
  */
 class LogoutCallback extends ErrorHandlingObserver<MessageResponse> {
 
@@ -37,7 +37,7 @@ class LogoutCallback extends ErrorHandlingObserver<MessageResponse> {
                 presenter.view.showLoadError();
                 break;
             case 1100:
-                presenter.view.onPlaybackStopped();
+                presenter.view.onConnectionError();
                 break;
         }
     }

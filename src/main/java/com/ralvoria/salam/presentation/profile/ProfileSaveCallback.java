@@ -25,7 +25,7 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
                 break;
 
             case 1100:
-                presenter.view.onPlaybackStopped();
+                presenter.view.onConnectionError();
                 break;
 
             case 1007:

@@ -1,9 +1,9 @@
 package com.ralvoria.salam.presentation.common.view;
 
 /**
- * Callbacks for the start and stop of playback.
+ * Callbacks for a service error and for a lost connection (error code 1100).
  */
 public interface PlaybackListener {
-  void onPlaybackStarted();
-  void onPlaybackStopped();
+  void onServiceError();
+  void onConnectionError();
 }

@@ -38,11 +38,11 @@ class RegistrationResponseCallback extends ErrorHandlingObserver<RegistrationRes
     // message is shown.
     switch (errorCode) {
       case 1000:
-        presenter.view.onPlaybackStopped();
+        presenter.view.onConnectionError();
         break;
 
       case 1100:
-        presenter.view.onPlaybackStarted();
+        presenter.view.onServiceError();
         break;
 
       case 1003:

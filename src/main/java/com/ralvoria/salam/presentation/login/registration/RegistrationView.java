@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.login.registration;
 import com.ralvoria.salam.presentation.common.view.PlaybackListener;
 
 /**
- * Error codes from registration are also reported through the playback callbacks this interface
+ * Error codes from registration are also reported through the error callbacks this interface
  * inherits.
  */
 interface RegistrationView extends PlaybackListener {

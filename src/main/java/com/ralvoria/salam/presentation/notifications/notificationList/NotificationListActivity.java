@@ -170,9 +170,9 @@ public class NotificationListActivity extends BaseActivity {
         protected void handleErrorCode(int code) {
             // As MainPresenter.handleResult: 1100 is no connection. The stored list stays.
             if (code == 1100) {
-                onPlaybackStopped();
+                onConnectionError();
             } else {
-                onPlaybackStarted();
+                onServiceError();
             }
         }
     }

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.profile.changeCredentials;
 import com.ralvoria.salam.presentation.common.view.PlaybackListener;
 
 /**
- * Extends PlaybackListener so the callbacks can call onPlaybackStopped for error code 1100.
+ * Extends PlaybackListener so the callbacks can call onConnectionError for error code 1100.
  */
 interface ChangeCredentialsView extends PlaybackListener {
 

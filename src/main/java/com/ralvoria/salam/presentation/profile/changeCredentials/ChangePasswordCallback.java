@@ -38,7 +38,7 @@ class ChangePasswordCallback  extends ErrorHandlingObserver<MessageResponse> {
                 presenter.view.showServiceError();
                 break;
             case 1100:
-                presenter.view.onPlaybackStopped();
+                presenter.view.onConnectionError();
                 break;
             case 1005:
                 presenter.view.showInvalidLogin();
