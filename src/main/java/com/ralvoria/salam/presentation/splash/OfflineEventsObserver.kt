@@ -14,6 +14,6 @@ class OfflineEventsObserver(private val presenter: SplashPresenter2) :
      * The list is handed to the view unchanged, including when it is empty.
      */
     override fun onSuccess(t: List<OfflineEvent>) {
-        presenter.view.saveOfflineEvents(t)
+        presenter.view.trackOfflineEvents(t)
     }
 }

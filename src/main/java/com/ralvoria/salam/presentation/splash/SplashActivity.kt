@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity(), SplashView {
             })
     }
 
-    override fun navigateToMain() {
+    override fun openManualLocation() {
         // Request code 0 must match the check in onActivityResult, or a returning location screen
         // is ignored.
         navigator.openManualLocationForResult(this, 0)
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity(), SplashView {
         builder.show()
     }
 
-    override fun saveOfflineEvents(allEvents: List<OfflineEvent>?) {
+    override fun trackOfflineEvents(allEvents: List<OfflineEvent>?) {
         // With no network, events are neither tracked nor is onContentReady called, so the splash
         // flow does not advance from here.
         if (NetworkUtils.isNetworkConnected(this)) {
@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity(), SplashView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only an OK result from the screen opened in navigateToMain moves the flow on; cancels
+        // Only an OK result from the screen opened in openManualLocation moves the flow on; cancels
         // are dropped.
         if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             presenter.onLocationEnabled()
@@ -214,7 +214,7 @@ class SplashActivity : BaseActivity(), SplashView {
         updateDialogFragment.show(supportFragmentManager, "ForceUpdateDialogFragment")
     }
 
-    override fun closeApp() {
+    override fun restartApp() {
         // Opens a fresh splash in a cleared task before finishing this one.
         navigator.openSplashAndClearTask(this)
         finish()

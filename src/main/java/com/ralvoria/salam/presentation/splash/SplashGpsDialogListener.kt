@@ -12,7 +12,7 @@ class SplashGpsDialogListener(val presenter: SplashPresenter2) :
     }
 
     override fun onGpsUnavailable() {
-        presenter.view.navigateToMain()
+        presenter.view.openManualLocation()
     }
 
     override fun onPermissionDenied() {

@@ -34,7 +34,7 @@ class SplashPresenter2(
     }
 
     override fun onStart() {
-        view.closeApp()
+        view.restartApp()
     }
 
     override fun registerDevice(token: String, adsId: String, appVersion: String) {

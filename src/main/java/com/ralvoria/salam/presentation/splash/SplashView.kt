@@ -6,11 +6,11 @@ import com.ralvoria.salam.framework.data.local.OfflineEvent
  * Screen actions the presenter triggers; implemented by SplashActivity.
  */
 interface SplashView {
-    fun navigateToMain()
+    fun openManualLocation()
 
     fun showGpsSettingsDialog()
 
-    fun saveOfflineEvents(allEvents: List<OfflineEvent>?)
+    fun trackOfflineEvents(allEvents: List<OfflineEvent>?)
 
     fun insertDefaultDuas()
 
@@ -20,6 +20,6 @@ interface SplashView {
 
     fun showForceUpdateDialog()
 
-    fun closeApp()
+    fun restartApp()
 
 }
