@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void trackLoginSuccess() {
+    public void trackLoginSkip() {
         analytics.trackLoginSkip();
     }
 

@@ -117,7 +117,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void onSkipClicked() {
-        view.trackLoginSuccess();
+        view.trackLoginSkip();
         view.finishWithResult();
     }
 

@@ -24,7 +24,7 @@ interface LoginView extends PlaybackListener {
 
     void showResetPasswordError();
 
-    void trackLoginSuccess();
+    void trackLoginSkip();
 
     void trackDirectLogin();
 
