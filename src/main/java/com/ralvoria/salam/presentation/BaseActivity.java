@@ -61,7 +61,7 @@ public class BaseActivity extends DaggerAppCompatActivity implements PlaybackLis
     }
   }
 
-  protected void hideKeyboard2() {
+  protected void hideSoftKeyboard() {
     View view = getCurrentFocus();
     // With no focused view there is no window token, so the keyboard is left as is.
     if (view != null) {

@@ -208,12 +208,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
 
     void directLoginButtonClicked() {
-        hideKeyboard2();
+        hideSoftKeyboard();
         presenter.login(emailBox.getText().toString(), passwordBox.getText().toString());
     }
 
     void signUpClick() {
-        hideKeyboard2();
+        hideSoftKeyboard();
         presenter.onSignUpClicked();
     }
 

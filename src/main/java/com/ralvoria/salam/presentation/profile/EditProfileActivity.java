@@ -123,7 +123,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     void saveButtonClick() {
         // The keyboard is hidden first so the snackbars and progress overlay stay visible. The
         // first argument is the full name text, and the second is the user name text.
-        hideKeyboard2();
+        hideSoftKeyboard();
         presenter.saveProfile(nameBox.getText().toString(), userNameBox.getText().toString());
     }
 

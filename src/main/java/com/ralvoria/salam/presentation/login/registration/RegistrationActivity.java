@@ -78,7 +78,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 	 * by it.
 	 */
 	void signUpButtonClick() {
-		hideKeyboard2();
+		hideSoftKeyboard();
 		// All five values go as raw text. Checking them and splitting the name are left to the
 		// presenter.
 		presenter.signUp(nameBox.getText().toString(), userNameBox.getText().toString(), emailBox.getText().toString(),
@@ -121,7 +121,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 
 	@Override
 	public void hideLoading() {
-		hideKeyboard2();
+		hideSoftKeyboard();
 	}
 
 	@Override

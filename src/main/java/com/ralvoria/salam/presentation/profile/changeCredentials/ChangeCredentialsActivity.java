@@ -197,7 +197,7 @@ public class ChangeCredentialsActivity extends BaseActivity implements ChangeCre
 
     @OnClick(R.id.saveButton)
     void saveButtonClick() {
-        hideKeyboard2();
+        hideSoftKeyboard();
         // Email mode sends the current password from passwordBox, not oldPasswordBox, which
         // belongs to the password page.
         if (mode == EditMode.EDIT_EMAIL)
