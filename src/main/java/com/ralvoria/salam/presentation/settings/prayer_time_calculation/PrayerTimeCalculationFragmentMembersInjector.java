@@ -5,19 +5,19 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 public final class PrayerTimeCalculationFragmentMembersInjector implements MembersInjector<PrayerTimeCalculationFragment> {
-  private final Provider<Object> presenter16Provider;
+  private final Provider<Object> presenterProvider;
 
-  public PrayerTimeCalculationFragmentMembersInjector(Provider<Object> presenter16Provider) {
-    this.presenter16Provider = presenter16Provider;
+  public PrayerTimeCalculationFragmentMembersInjector(Provider<Object> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PrayerTimeCalculationFragment> create(Provider<Object> presenter16Provider) {
-    return new PrayerTimeCalculationFragmentMembersInjector(presenter16Provider);
+  public static MembersInjector<PrayerTimeCalculationFragment> create(Provider<Object> presenterProvider) {
+    return new PrayerTimeCalculationFragmentMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(PrayerTimeCalculationFragment instance) {
-    injectPresenter(instance, presenter16Provider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
 
@@ -25,7 +25,7 @@ public final class PrayerTimeCalculationFragmentMembersInjector implements Membe
    * The presenter arrives untyped and is cast here. Anything that is not a
    * PrayerTimeCalculationPresenter2 throws ClassCastException.
    */
-  public static void injectPresenter(PrayerTimeCalculationFragment fragment, Object presenter16) {
-    fragment.presenter = (PrayerTimeCalculationPresenter2) presenter16;
+  public static void injectPresenter(PrayerTimeCalculationFragment fragment, Object presenter) {
+    fragment.presenter = (PrayerTimeCalculationPresenter2) presenter;
   }
 }

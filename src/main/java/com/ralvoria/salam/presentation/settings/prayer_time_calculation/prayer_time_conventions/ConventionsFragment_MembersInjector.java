@@ -21,6 +21,6 @@ public final class ConventionsFragment_MembersInjector implements MembersInjecto
 
   public static void injectPresenter(PrayerTimeConventionsFragment instance, Object presenter) {
     // A presenter of another type throws ClassCastException here.
-    instance.presenter21 = (ConventionsPresenter) presenter;
+    instance.presenter = (ConventionsPresenter) presenter;
   }
 }

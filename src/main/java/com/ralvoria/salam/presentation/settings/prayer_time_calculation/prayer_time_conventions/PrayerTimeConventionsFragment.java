@@ -29,7 +29,7 @@ public class PrayerTimeConventionsFragment extends BaseFragment implements Conve
   RecyclerView prayerTimeConventionsList;
 
   @Inject
-  ConventionsPresenter presenter21;
+  ConventionsPresenter presenter;
 
   public static PrayerTimeConventionsFragment newInstance() {
 
@@ -47,7 +47,7 @@ public class PrayerTimeConventionsFragment extends BaseFragment implements Conve
     ArrayList<String> items = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.calculation_methods)));
     // The string array must list methods in CalculationMethod.values() order, since the clicked
     // position indexes that array.
-    RecyclerView.Adapter adapter = new SelectedSettingAdapter(items, PrayerSettings.CalculationMethod.values(), selectedItem, position -> presenter21.select(position));
+    RecyclerView.Adapter adapter = new SelectedSettingAdapter(items, PrayerSettings.CalculationMethod.values(), selectedItem, position -> presenter.select(position));
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(prayerTimeConventionsList.getContext(), layoutManager.getOrientation());
     prayerTimeConventionsList.setLayoutManager(layoutManager);
@@ -67,7 +67,7 @@ public class PrayerTimeConventionsFragment extends BaseFragment implements Conve
     View rootView = inflater.inflate(R.layout.fragment_prayer_time_conventions, container, false);
     // Bind before load(), because load() calls showSelection, which uses the bound RecyclerView.
     ButterKnife.bind(this, rootView);
-    presenter21.load();
+    presenter.load();
     return rootView;
   }
 }
