@@ -97,21 +97,20 @@ public class PrayerSoundProvider implements SoundSource {
         sounds.add(sound);
 
         // none
-        Sound sound2 = new Sound();
-        sound2.setTitle(context.getString(R.string.notif_none));
+        Sound noneSound = new Sound();
+        noneSound.setTitle(context.getString(R.string.notif_none));
         // "None" is told apart from "off" by its URI: Uri.EMPTY here, null for "off".
-        sound2.setUri(Uri.EMPTY);
-        sound2.setDownloaded(true);
-        sounds.add(sound2);
+        noneSound.setUri(Uri.EMPTY);
+        noneSound.setDownloaded(true);
+        sounds.add(noneSound);
 
         // beep sound
-        Sound sound3 = new Sound();
-        sound3.setTitle(context.getString(R.string.beep));
+        Sound beepSound = new Sound();
+        beepSound.setTitle(context.getString(R.string.beep));
         // Bundled sounds are addressed by resource name, for example a path of /raw/beep.
-        Uri xxx = resourceUri(R.raw.beep);
-        sound3.setUri(xxx);
-        sound3.setDownloaded(true);
-        sounds.add(sound3);
+        beepSound.setUri(resourceUri(R.raw.beep));
+        beepSound.setDownloaded(true);
+        sounds.add(beepSound);
 
         // sunrise and imsak get no adhan, fajr has its own list
 
@@ -376,10 +375,10 @@ public class PrayerSoundProvider implements SoundSource {
         sound.setUri(null);
         sounds.add(sound);
 
-        Sound sound2 = new Sound();
-        sound2.setTitle(context.getString(R.string.notif_none));
-        sound2.setUri(Uri.EMPTY);
-        sounds.add(sound2);
+        Sound noneSound = new Sound();
+        noneSound.setTitle(context.getString(R.string.notif_none));
+        noneSound.setUri(Uri.EMPTY);
+        sounds.add(noneSound);
 
         addSystemRingtones(sounds);
 
