@@ -43,17 +43,17 @@ public class CommentTextView extends AppCompatTextView {
         while (matcher.find()) {
             if (matcher.groupCount() == 0) {
 
-                String pattern2 = matcher.group();
-                String linkText = extractBetween(pattern2, '[', ']');
-                String pattern3 = extractBetween(pattern2, '(', ')');
+                String link = matcher.group();
+                String linkText = extractBetween(link, '[', ']');
+                String url = extractBetween(link, '(', ')');
 
-                if (!pattern3.startsWith("https://") && !pattern3.startsWith("http://")) {
-                    pattern3 = "https://" + pattern3;
+                if (!url.startsWith("https://") && !url.startsWith("http://")) {
+                    url = "https://" + url;
                 }
 
                 // replace swaps every identical occurrence at once. The matcher still scans the
                 // original string.
-                text = text.replace(matcher.group(), "<a href=" + '\"' + pattern3 + '\"' + '>' + linkText + "</a>");
+                text = text.replace(matcher.group(), "<a href=" + '\"' + url + '\"' + '>' + linkText + "</a>");
             }
         }
 
