@@ -219,8 +219,8 @@ public class AppUtils {
         // Works on a copy so the context's own configuration keeps its locale.
         Configuration overrideConfiguration = new Configuration(configuration);
         overrideConfiguration.setLocale(locale);
-        Context context2= context.createConfigurationContext(overrideConfiguration);
-        return context2.getResources();
+        Context localizedContext = context.createConfigurationContext(overrideConfiguration);
+        return localizedContext.getResources();
     }
 
     public static boolean isEqual(String str1,String str2){
