@@ -5,7 +5,7 @@ import app.repository.DataRepository;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 
 /**
- * SettingsState whose checks run repository side effects. Both checks always return true, so
+ * SettingsState that resets through the repository. Both resets always return true, so
  * callers cannot use the result to branch.
  */
 public class MainSettingsController implements SettingsState {
@@ -18,7 +18,7 @@ public class MainSettingsController implements SettingsState {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean resetData() {
         // Resets the database first, then invalidates the repository.
         view.resetDatabase();
         view.invalidate();
@@ -26,7 +26,7 @@ public class MainSettingsController implements SettingsState {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean resetSettings() {
         // Resets stored settings and always reports true.
         view.resetSettings();
         return true;

@@ -71,8 +71,8 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
     public void resetAppData() {
         // Order matters here: settings are reset before the database reset and invalidation, and
         // both run before the app starts again from the splash (view.openRateApp).
-        this.controller.isAvailable();
-        this.controller.isEnabled();
+        this.controller.resetSettings();
+        this.controller.resetData();
 
         this.view.openRateApp();
     }
@@ -105,12 +105,12 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
         // Choosing the already-stored endpoint does nothing. A null endpoint throws
         // NullPointerException here.
         if (!endpoint.equals(this.resources.getEndpoint())) {
-            this.controller.isAvailable();
+            this.controller.resetSettings();
             // Stored between the settings reset and the data reset, so the reset data belongs to
             // the new endpoint.
             this.resources.setEndpoint(endpoint);
 
-            this.controller.isEnabled();
+            this.controller.resetData();
             // Writes a fixed timestamp in yyyy-MM-dd HH:mm:ss form rather than the current time.
             this.resources.setLastUpdateDate("2019-03-13 21:59:00");
 

@@ -1,11 +1,11 @@
 package com.ralvoria.salam.presentation.settings.main_settings;
 
 /**
- * Two separate flags. An item can be reported available and enabled independently.
+ * Resets of the stored settings and of the app data. Both return true.
  */
 public interface SettingsState {
 
-	boolean isEnabled();
+	boolean resetData();
 
-	boolean isAvailable();
+	boolean resetSettings();
 }
