@@ -9,26 +9,26 @@ import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
  * callers cannot use the result to branch.
  */
 public class MainSettingsController implements SettingsState {
-    private DataRepository view;
+    private DataRepository repository;
     private LanguageHelper settingsStore;
 
-    public MainSettingsController(DataRepository view, LanguageHelper settingsStore) {
-        this.view = view;
+    public MainSettingsController(DataRepository repository, LanguageHelper settingsStore) {
+        this.repository = repository;
         this.settingsStore = settingsStore;
     }
 
     @Override
     public boolean resetData() {
         // Resets the database first, then invalidates the repository.
-        view.resetDatabase();
-        view.invalidate();
+        repository.resetDatabase();
+        repository.invalidate();
         return true;
     }
 
     @Override
     public boolean resetSettings() {
         // Resets stored settings and always reports true.
-        view.resetSettings();
+        repository.resetSettings();
         return true;
     }
 }
