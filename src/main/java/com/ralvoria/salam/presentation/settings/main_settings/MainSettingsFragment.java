@@ -59,12 +59,12 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     @Override
-    public void openAboutScreen() {
+    public void trackRateSalamClick() {
         analytics.trackRateSalamClick();
     }
 
     @Override
-    public void openHelpScreen() {
+    public void openPlayStoreListing() {
         navigator.openPlayStoreListing(getActivity());
     }
 
@@ -109,7 +109,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     @Override
-    public void openTermsScreen() {
+    public void trackResetDataClick() {
         analytics.trackResetDataClick();
     }
 
@@ -152,7 +152,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     @Override
-    public void openContactScreen() {
+    public void openApproveComments() {
         navigator.openApproveComments(getActivity());
     }
 
@@ -271,12 +271,12 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     @Override
-    public void openPrivacyPolicy() {
+    public void trackSuggestFeatureSelect() {
         analytics.trackSuggestFeatureSelect();
     }
 
     @Override
-    public void openTermsOfService() {
+    public void trackSalamShareClick() {
         analytics.trackSalamShareClick();
     }
 
@@ -311,7 +311,7 @@ public class MainSettingsFragment extends BaseFragment implements MainSettingsVi
     }
 
     @Override
-    public void openRateApp() {
+    public void restartApp() {
         // Called after a reset or an endpoint change: the app starts again from the splash.
         navigator.openSplashAndClearTask(getActivity());
     }

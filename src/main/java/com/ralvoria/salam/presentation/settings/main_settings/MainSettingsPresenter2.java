@@ -31,7 +31,7 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
 
     @Override
     public void onShareClick() {
-        this.view.openTermsOfService();
+        this.view.trackSalamShareClick();
         this.view.shareApp();
     }
 
@@ -42,7 +42,7 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
 
     @Override
     public void onFeedbackClick() {
-        this.view.openPrivacyPolicy();
+        this.view.trackSuggestFeatureSelect();
         this.view.openFeedback();
     }
 
@@ -58,23 +58,23 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
 
     @Override
     public void onApproveCommentsClick() {
-        this.view.openContactScreen();
+        this.view.openApproveComments();
     }
 
     @Override
     public void onResetAppClick() {
-        this.view.openTermsScreen();
+        this.view.trackResetDataClick();
         this.view.showResetConfirmation();
     }
 
     @Override
     public void resetAppData() {
         // Order matters here: settings are reset before the database reset and invalidation, and
-        // both run before the app starts again from the splash (view.openRateApp).
+        // both run before the app starts again from the splash (view.restartApp).
         this.controller.resetSettings();
         this.controller.resetData();
 
-        this.view.openRateApp();
+        this.view.restartApp();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
 
     @Override
     public void onRateUsClick() {
-        this.view.openAboutScreen();
-        this.view.openHelpScreen();
+        this.view.trackRateSalamClick();
+        this.view.openPlayStoreListing();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MainSettingsPresenter2 implements MainSettingsPresenter {
             // Writes a fixed timestamp in yyyy-MM-dd HH:mm:ss form rather than the current time.
             this.resources.setLastUpdateDate("2019-03-13 21:59:00");
 
-            this.view.openRateApp();
+            this.view.restartApp();
         }
     }
 }

@@ -6,9 +6,9 @@ package com.ralvoria.salam.presentation.settings.main_settings;
  */
 interface MainSettingsView {
 
-	void openAboutScreen();
+	void trackRateSalamClick();
 
-	void openHelpScreen();
+	void openPlayStoreListing();
 
 	void openLanguageSettings();
 
@@ -16,7 +16,7 @@ interface MainSettingsView {
 
 	void openFeedback();
 
-	void openTermsScreen();
+	void trackResetDataClick();
 
 	void openPrayerNotificationSettings();
 
@@ -28,15 +28,15 @@ interface MainSettingsView {
 
 	void openHijriDateSettings();
 
-	void openContactScreen();
+	void openApproveComments();
 
 	void showEndpointDialog(String currentEndpoint);
 
-	void openRateApp();
+	void restartApp();
 
-	void openPrivacyPolicy();
+	void trackSuggestFeatureSelect();
 
-	void openTermsOfService();
+	void trackSalamShareClick();
 
 	void shareApp();
 
