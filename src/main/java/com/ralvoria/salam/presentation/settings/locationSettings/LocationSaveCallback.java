@@ -16,7 +16,7 @@ class LocationSaveCallback extends EmptyCallback {
     public void onComplete() {
         // No change message is logged when the current location never loaded.
         if (parent.presenter.currentLocation != null) {
-            parent.presenter.view.showMessage(parent.presenter.currentLocation.getCityName(), location.getCityName());
+            parent.presenter.view.logLocationChange(parent.presenter.currentLocation.getCityName(), location.getCityName());
         }
         parent.presenter.repository.setVerified(true);
         parent.presenter.repository.updateLocation(location);

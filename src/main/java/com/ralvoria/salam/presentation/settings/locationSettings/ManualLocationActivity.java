@@ -126,8 +126,8 @@ public class ManualLocationActivity extends BaseActivity implements ManualLocati
     }
 
     @Override
-    public void showMessage(String currentLocation, String newLocations) {
+    public void logLocationChange(String currentLocation, String newLocation) {
         // Only logs the change to analytics; nothing is shown to the user.
-        analytics.logLocationChange(currentLocation, newLocations, false);
+        analytics.logLocationChange(currentLocation, newLocation, false);
     }
 }

@@ -14,7 +14,7 @@ interface ManualLocationView {
     /**
      * Receives the previous and new city names; the activity only logs them.
      */
-    void showMessage(String currentLocation, String newLocations);
+    void logLocationChange(String currentLocation, String newLocation);
 
     void hideKeyboard();
 }
