@@ -47,8 +47,8 @@ public class LanguageSettingsFragment extends BaseFragment implements LanguageSe
     }
 
     @Override
-    public void showMessage(String message, String value) {
-        analytics.trackLanguageChange(message, value);
+    public void trackLanguageChange(String previousCode, String newCode) {
+        analytics.trackLanguageChange(previousCode, newCode);
     }
 
     @Override

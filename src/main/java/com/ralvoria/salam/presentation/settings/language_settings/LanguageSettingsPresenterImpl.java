@@ -72,7 +72,7 @@ public class LanguageSettingsPresenterImpl implements LanguageSettingsPresenter 
             // Uses the old position before it is overwritten below, so both rows get rebound.
             view.updateLanguageItems(selectedPosition >= 0 ? selectedPosition : position, position);
             // Logs the previous code first, then the new one.
-            view.showMessage(previousCode,
+            view.trackLanguageChange(previousCode,
                     filteredLanguages.get(position).getValue());
             selectedPosition = position;
             // Refresh and restart come last, so the new code is already saved when the app comes

@@ -11,7 +11,7 @@ interface LanguageSettingsView {
 
     void showLanguages(List<ToggleItem> languagesItems);
 
-    void showMessage(String message, String value);
+    void trackLanguageChange(String previousCode, String newCode);
 
     void updateLanguageItems(int from, int to);
 
