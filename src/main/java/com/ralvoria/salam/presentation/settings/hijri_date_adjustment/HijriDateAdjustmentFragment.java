@@ -70,8 +70,8 @@ public class HijriDateAdjustmentFragment extends BaseFragment implements HijriDa
     }
 
     @Override
-    public void showAdjustmentSaved(int i) {
-        analytics.trackHijriDateAdjust(i);
+    public void trackHijriDateAdjust(int offset) {
+        analytics.trackHijriDateAdjust(offset);
     }
 
     @Override

@@ -29,6 +29,6 @@ public class HijriDateAdjustmentPresenterImpl implements HijriDateAdjustmentPres
         model.saveAdjustment(PrayerSettings.DayAdjustment.values()[i]);
         view.showHijriDate(PrayerSettings.DayAdjustment.values()[i].getDays(), model.getBaseDate());
         // Logs the day count, not the list index.
-        view.showAdjustmentSaved(PrayerSettings.DayAdjustment.values()[i].getDays());
+        view.trackHijriDateAdjust(PrayerSettings.DayAdjustment.values()[i].getDays());
     }
 }

@@ -10,5 +10,5 @@ interface HijriDateAdjustmentView {
 
     void showHijriDate(int offset, String date);
 
-    void showAdjustmentSaved(int offset);
+    void trackHijriDateAdjust(int offset);
 }
