@@ -21,7 +21,7 @@ class PermissionCallback implements LocationRepository.LocationCallback {
 
   @Override
   public void onGpsUnavailable() {
-    this.holder.presenter.view.showLocationDialog();
+    this.holder.presenter.view.showGpsNotAvailable();
   }
 
   @Override

@@ -71,7 +71,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void showLoading() {
+    public void showAsrCalculation() {
         // The class name is used as both the tag and the back-stack entry, so Back returns to this
         // screen. Like the other navigation methods, this needs the fragment attached, because the
         // listener exists only between onAttach and onDetach.
@@ -80,7 +80,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void hideLoading() {
+    public void hideManualOptions() {
         // 8 is View.GONE and 0 is View.VISIBLE. The five manual option rows collapse and only the
         // method name stays visible.
         this.prayerTimeConventionsButton.setVisibility(8);
@@ -112,13 +112,13 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void showCountryPicker() {
+    public void showLatitudeAdjustment() {
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, LatitudeAdjustmentFragment.newInstance(), LatitudeAdjustmentFragment.class.getName()).addToBackStack(LatitudeAdjustmentFragment.class.getName()).commit();
         this.listener.setToolbarTitle(getString(R.string.high_latitude_method_settings_title));
     }
 
     @Override
-    public void setDaylightSavingText(int position) {
+    public void setLatitudeText(int position) {
         // position comes from an enum ordinal and must be a valid index into the array, otherwise
         // this throws.
         this.latitudeAdjustmentText.setText(getResources().getStringArray(R.array.high_latitude_methods)[position]);
@@ -152,12 +152,12 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void setLatitudeText(int text) {
+    public void setAsrText(int text) {
         this.asrCalculationText.setText(text);
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showManualOptions() {
         this.prayerTimeConventionsButton.setVisibility(0);
         this.latitudeAdjustmentButton.setVisibility(0);
         this.daylightSavingTimeButton.setVisibility(0);
@@ -193,12 +193,12 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void setConventionText(String conventionText) {
-        this.manualPrayerCorrectionText.setText(conventionText);
+    public void setManualCorrectionText(String correctionText) {
+        this.manualPrayerCorrectionText.setText(correctionText);
     }
 
     @Override
-    public void setAutoDetectSwitch(boolean switchState) {
+    public void logAutoDetect(boolean switchState) {
         // Only logs the new state. The switch itself is left untouched here.
         this.analytics.logAutoDetect(switchState);
     }
@@ -208,19 +208,19 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void setAsrText(int position) {
+    public void setConventionText(int position) {
         this.prayerTimeConventionsText.setText(getResources().getStringArray(R.array.calculation_methods)[position]);
     }
 
     @Override
-    public void setSunriseSwitch(boolean switchState) {
+    public void logSunrise(boolean switchState) {
         this.analytics.logSunrise(switchState);
     }
 
     @Override
     public void setAutoMethodSwitch(boolean switchState) {
         this.autoDetectSwitch.setChecked(switchState);
-        // Only ever shows the country row. Hiding it is done by showAsrChooser.
+        // Only ever shows the country row. Hiding it is done by hideCountryButton.
         if (!switchState) {
             this.countrySelectButton.setVisibility(0);
         }
@@ -245,13 +245,13 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void showPermissionRationale() {
+    public void showConventions() {
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, PrayerTimeConventionsFragment.newInstance(), PrayerTimeConventionsFragment.class.getName()).addToBackStack(PrayerTimeConventionsFragment.class.getName()).commit();
         this.listener.setToolbarTitle(getString(R.string.prayer_conventions_title));
     }
 
     @Override
-    public void setManualCorrectionText(int position) {
+    public void setDaylightSavingText(int position) {
         this.daylightSavingTimeText.setText(getResources().getStringArray(R.array.daylightSavingFrg_listItems)[position]);
     }
 
@@ -272,7 +272,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void showAsrChooser() {
+    public void hideCountryButton() {
         this.countrySelectButton.setVisibility(8);
     }
 
@@ -286,13 +286,13 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void showLatitudeChooser() {
+    public void showManualPrayerCorrection() {
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, ManualPrayerCorrectionFragment.newInstance(), ManualPrayerCorrectionFragment.class.getName()).addToBackStack(ManualPrayerCorrectionFragment.class.getName()).commit();
         this.listener.setToolbarTitle(getString(R.string.settings_prayers_manual_adjustment));
     }
 
     @Override
-    public void showManualCorrectionDialog() {
+    public void openManualLocation() {
         new IntentNavigator().openManualLocation(getContext(), false);
     }
 
@@ -315,18 +315,18 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void showConventionsChooser() {
+    public void showCountryButton() {
         this.countrySelectButton.setVisibility(0);
     }
 
     @Override
-    public void showDaylightSavingChooser() {
+    public void showDaylightSavingTime() {
         getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contentFrame, DaylightSavingTimeFragment.newInstance(), DaylightSavingTimeFragment.class.getName()).addToBackStack(DaylightSavingTimeFragment.class.getName()).commit();
         this.listener.setToolbarTitle(getString(R.string.daylight_saving_time));
     }
 
     @Override
-    public void showLocationDialog() {
+    public void showGpsNotAvailable() {
         // getView() must be non-null, so this works only while the view exists. The indefinite
         // snackbar stays on screen until OK dismisses it.
         Snackbar snackbar = Snackbar.make(getView(), getString(R.string.gps_not_available), Snackbar.LENGTH_INDEFINITE);

@@ -45,22 +45,22 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
 
     @Override
     public void onDaylightSavingSelect() {
-        this.view.showLoading();
+        this.view.showAsrCalculation();
     }
 
     @Override
     public void onManualCorrectionSelect() {
-        this.view.showLatitudeChooser();
+        this.view.showManualPrayerCorrection();
     }
 
     @Override
     public void onPermissionGranted() {
-        this.view.showPermissionRationale();
+        this.view.showConventions();
     }
 
     @Override
     public void onPermissionDenied() {
-        this.view.showCountryPicker();
+        this.view.showLatitudeAdjustment();
     }
 
     @Override
@@ -69,16 +69,16 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         // the result of that update.
         this.settings.setAutoDetectLocation(state, new LocationSuccessObserver(this));
         if (state) {
-            this.view.showAsrChooser();
+            this.view.hideCountryButton();
         } else {
-            this.view.showConventionsChooser();
+            this.view.showCountryButton();
         }
     }
 
     @Override
     public void setShowSunriseTime(boolean state) {
         this.settings.setDaylightSavingEnabled(state);
-        this.view.setSunriseSwitch(state);
+        this.view.logSunrise(state);
     }
 
     @Override
@@ -90,32 +90,32 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         }
         this.settings.setShowImsakTime(state);
         // When enabled, the computed method name replaces the manual option rows. When disabled,
-        // the rows come back through showSaveSuccess.
+        // the rows come back through showManualOptions.
         if (state) {
             this.view.updateCountryAndMethod(this.settings.getCountryName(), this.settings.getDaylightSavingState().ordinal(), this.settings.getAutoCalculationMethod());
-            this.view.hideLoading();
+            this.view.hideManualOptions();
             return;
         }
-        this.view.showSaveSuccess();
+        this.view.showManualOptions();
     }
 
     @Override
     public void onLatitudeAdjustmentSelect() {
-        this.view.showManualCorrectionDialog();
+        this.view.openManualLocation();
     }
 
     @Override
     public void onResume() {
         this.view.setAutoMethodSwitch(this.settings.isLocationUnverified());
         this.view.setSwitchStates(this.settings.isLocationVerified(), this.settings.isAutoDetectEnabled(), this.settings.isShowSunriseTime());
-        this.view.setAsrText(this.settings.getDaylightSavingState().ordinal());
+        this.view.setConventionText(this.settings.getDaylightSavingState().ordinal());
         if (this.settings.isShowImsakTime()) {
-            this.view.setLatitudeText(R.string.juristic_method_hanafi);
+            this.view.setAsrText(R.string.juristic_method_hanafi);
         } else {
-            this.view.setLatitudeText(R.string.juristic_method_standard);
+            this.view.setAsrText(R.string.juristic_method_standard);
         }
-        this.view.setDaylightSavingText(this.settings.getCalculationConvention().ordinal());
-        this.view.setManualCorrectionText(this.settings.getLocationSettings().ordinal());
+        this.view.setLatitudeText(this.settings.getCalculationConvention().ordinal());
+        this.view.setDaylightSavingText(this.settings.getLocationSettings().ordinal());
         List<PrayerMinuteToAdd> adjustments = this.settings.getPrayerMinuteCorrections();
         // Entry 0 is skipped, so a list of seven corrections with minutes 0,1,2,3,4,5,6 shows as
         // "(1, 2, 3, 4, 5, 6)".
@@ -135,17 +135,17 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
                     builder.append(", ");
                 }
             }
-            this.view.setConventionText(builder.toString());
+            this.view.setManualCorrectionText(builder.toString());
             return;
         }
         // With no stored corrections, six zero offsets are shown, the same count a seven-entry
         // list produces above.
-        this.view.setConventionText("(0, 0, 0, 0, 0, 0)");
+        this.view.setManualCorrectionText("(0, 0, 0, 0, 0, 0)");
     }
 
     @Override
     public void onCountrySelect() {
-        this.view.showDaylightSavingChooser();
+        this.view.showDaylightSavingTime();
     }
 
     @Override
@@ -169,6 +169,6 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     @Override
     public void setAutoDetect(boolean state) {
         this.settings.setAutoPrayerCalculation(state);
-        this.view.setAutoDetectSwitch(state);
+        this.view.logAutoDetect(state);
     }
 }

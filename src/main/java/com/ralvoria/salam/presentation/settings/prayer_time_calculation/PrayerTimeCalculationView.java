@@ -6,7 +6,7 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
  */
 interface PrayerTimeCalculationView {
 
-  void setAutoDetectSwitch(boolean autoDetectEnabled);
+  void logAutoDetect(boolean autoDetectEnabled);
 
   void updateCountryAndMethod(String country, int methodResId, Boolean autoEnabled);
 
@@ -16,41 +16,41 @@ interface PrayerTimeCalculationView {
 
   void setSwitchStates(boolean method, boolean asr, boolean convention);
 
-  void setSunriseSwitch(boolean checked);
+  void logSunrise(boolean checked);
 
-  void showLocationDialog();
+  void showGpsNotAvailable();
 
   void setCountryText(String countryName);
 
   void setAutoMethodSwitch(boolean autoCalculationMethod);
 
-  void showPermissionRationale();
+  void showConventions();
 
-  void setConventionText(String convetion);
+  void setManualCorrectionText(String correctionText);
 
-  void showCountryPicker();
+  void showLatitudeAdjustment();
 
-  void showConventionsChooser();
+  void showCountryButton();
 
-  void setDaylightSavingText(int details);
+  void setLatitudeText(int position);
 
-  void showDaylightSavingChooser();
+  void showDaylightSavingTime();
 
-  void setLatitudeText(int adjusment);
+  void setAsrText(int textRes);
 
-  void showLatitudeChooser();
+  void showManualPrayerCorrection();
 
-  void setAsrText(int calculationMethod);
+  void setConventionText(int position);
 
-  void showAsrChooser();
+  void hideCountryButton();
 
-  void setManualCorrectionText(int correctionStatusRes);
+  void setDaylightSavingText(int position);
 
-  void showManualCorrectionDialog();
+  void openManualLocation();
 
-  void showLoading();
+  void showAsrCalculation();
 
-  void hideLoading();
+  void hideManualOptions();
 
-  void showSaveSuccess();
+  void showManualOptions();
 }
