@@ -38,13 +38,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dua list screen that forwards UI events to presenter6 and carries out the view calls it gets
+ * Dua list screen that forwards UI events to presenter and carries out the view calls it gets
  * back. Several MyDuaView callbacks here only log an analytics action.
  */
 public class MyDuaFragment extends BaseFragment implements MyDuaView {
 
     @Inject
-    MyDuaPresenter presenter6;
+    MyDuaPresenter presenter;
 
     MyDuaAdapter adapter;
 
@@ -74,10 +74,10 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     private void setupList() {
         adapter = new MyDuaAdapter(getContext());
         adapter.setListener(new MyDuaItemListener(this));
-        // Row taps outside selection mode go to presenter6.onItemClick. In collapsed mode that
+        // Row taps outside selection mode go to presenter.onItemClick. In collapsed mode that
         // toggles one row's expansion.
         adapter.setViewMode(i -> {
-            presenter6.onItemClick(i);
+            presenter.onItemClick(i);
         });
         adapter.setCounter(new MyDuaSelectionListener(this));
 
@@ -112,19 +112,19 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     //endregion
 
     void collapsedButtonClick() {
-        // presenter6.onStop switches the list to collapsed mode through showEmptyState. Any open
+        // presenter.onStop switches the list to collapsed mode through showEmptyState. Any open
         // action mode is also ended.
-        presenter6.onStop();
+        presenter.onStop();
         if (actionMode != null) {
             actionMode.finish();
         }
     }
 
     /**
-     * presenter6.onRefresh switches to expanded mode through showSelectionMode.
+     * presenter.onRefresh switches to expanded mode through showSelectionMode.
      */
     void expandedButtonClick() {
-        presenter6.onRefresh();
+        presenter.onRefresh();
         if (actionMode != null) {
             actionMode.finish();
         }
@@ -152,9 +152,9 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
         AlertDialog alertDialog = AlertDialog.newInstance(getString(R.string.delete_dua_alert_title),
                 getString(R.string.delete_dua_alert_body));
         alertDialog.setListener(() -> {
-            // Deletion runs only if the dialog is confirmed. presenter6.onItemEdit then makes the
+            // Deletion runs only if the dialog is confirmed. presenter.onItemEdit then makes the
             // storage call.
-            presenter6.onItemEdit(position);
+            presenter.onItemEdit(position);
             alertDialog.dismiss();
         });
         alertDialog.show(getActivity().getSupportFragmentManager(), "AlertDialogFragment");
@@ -293,11 +293,11 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before setupList touches myDuaList and the buttons.
-        // presenter6.onStart runs only once the adapter exists.
+        // presenter.onStart runs only once the adapter exists.
         ButterKnife.bind(this, view);
 
         setupList();
-        presenter6.onStart();
+        presenter.onStart();
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class MyDuaFragment_MembersInjector implements MembersInjector<MyDu
    * ClassCastException.
    */
   public static void injectPresenter(MyDuaFragment instance, Object presenter) {
-    instance.presenter6 = ((MyDuaPresenter) (presenter));
+    instance.presenter = ((MyDuaPresenter) (presenter));
   }
 }

@@ -19,28 +19,28 @@ class MyDuaItemListener implements ItemActionListener {
     public void onShare(int position) {
         if (fragment.adapter.getItems().get(position).getMyDuaMediaUrl().contains("asset")) {
             try {
-                fragment.presenter6.onAssetImageReady(position, fragment.getContext().getAssets().open(fragment.adapter.getItems().get(position).getMyDuaMediaUrl().substring("file:///android_asset/".length())), fragment.getContext().getFilesDir() + "/shared_assets.jpg");
+                fragment.presenter.onAssetImageReady(position, fragment.getContext().getAssets().open(fragment.adapter.getItems().get(position).getMyDuaMediaUrl().substring("file:///android_asset/".length())), fragment.getContext().getFilesDir() + "/shared_assets.jpg");
             } catch (IOException e) {
                 // If the asset cannot be opened, the presenter is never called for this click.
                 e.printStackTrace();
             }
         } else {
-            fragment.presenter6.onItemMediaClick(position);
+            fragment.presenter.onItemMediaClick(position);
         }
     }
 
     @Override
     public void onCopy(int position) {
-        fragment.presenter6.onItemSelectionToggled(position);
+        fragment.presenter.onItemSelectionToggled(position);
     }
 
     @Override
     public void onEdit(int position) {
-        fragment.presenter6.onItemLongPress(position);
+        fragment.presenter.onItemLongPress(position);
     }
 
     @Override
     public void onDelete(int position) {
-        fragment.presenter6.onItemShare(position);
+        fragment.presenter.onItemShare(position);
     }
 }
