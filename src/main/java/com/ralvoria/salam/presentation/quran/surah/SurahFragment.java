@@ -29,7 +29,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
     @BindView(R.id.surahsList)
     SurahsListRecyclerView surahsList;
     @Inject
-    SurahPresenter presenter11;
+    SurahPresenter presenter;
     SurahsListAdapter adapter;
     private QuranPagePreviewAdapter pagePreviewAdapter;
     private CarouselLayoutManager carouselLayoutManager;
@@ -75,7 +75,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
         super.onViewCreated(view, savedInstanceState);
         // Runs after binding in onCreateView, so surahsList is non-null when the presenter calls
         // showSurahs.
-        presenter11.loadSurahs();
+        presenter.loadSurahs();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
 
     @Override
     public void onSurahSelected(int position) {
-        presenter11.onSurahClicked(position);
+        presenter.onSurahClicked(position);
     }
 
     @Override

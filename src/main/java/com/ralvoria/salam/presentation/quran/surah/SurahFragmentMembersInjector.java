@@ -20,6 +20,6 @@ public final class SurahFragmentMembersInjector implements MembersInjector<Surah
       SurahFragment instance, Object presenter1) {
       // Takes Object and casts it, so a value that is not a SurahPresenter throws
       // ClassCastException here.
-      instance.presenter11 = (SurahPresenter) presenter1;
+      instance.presenter = (SurahPresenter) presenter1;
   }
 }

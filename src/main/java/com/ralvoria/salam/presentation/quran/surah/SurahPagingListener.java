@@ -15,8 +15,8 @@ class SurahPagingListener extends EndlessScrollListener {
 
     @Override
     public void onLoadMore(int page) {
-        // Reads presenter11 at call time, so injection must be done before the first scroll.
-        fragment.presenter11.loadMoreSurahs(page);
+        // Reads presenter at call time, so injection must be done before the first scroll.
+        fragment.presenter.loadMoreSurahs(page);
     }
 
 }

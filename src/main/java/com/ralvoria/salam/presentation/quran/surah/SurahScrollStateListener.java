@@ -19,7 +19,7 @@ class SurahScrollStateListener extends RecyclerView.OnScrollListener {
                 if (fragment.userScrolling) {
                     //User scroll has stopped; report the settled position
                     fragment.userScrolling = false;
-                    fragment.presenter11.onSurahSettled(fragment.adapter.getSelectedPosition());
+                    fragment.presenter.onSurahSettled(fragment.adapter.getSelectedPosition());
                     fragment.tracker.showMessage("idle");
                 }
                 break;
