@@ -17,9 +17,9 @@ public final class SurahFragmentMembersInjector implements MembersInjector<Surah
   }
 
   public static void injectPresenter(
-      SurahFragment instance, Object presenter1) {
+      SurahFragment instance, Object presenter) {
       // Takes Object and casts it, so a value that is not a SurahPresenter throws
       // ClassCastException here.
-      instance.presenter = (SurahPresenter) presenter1;
+      instance.presenter = (SurahPresenter) presenter;
   }
 }
