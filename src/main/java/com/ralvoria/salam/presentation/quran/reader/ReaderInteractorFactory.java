@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class ReaderInteractorFactory implements Factory<ReaderPresenter> {
     private final Provider<ReaderView> contractViewProvider;
-    private final Provider<QuranReaderInteractor> interactor1Provider;
+    private final Provider<QuranReaderInteractor> interactorProvider;
     private final Provider<MessageCallback> trackerProvider;
     private final Provider<ReaderStyleOptions> styleOptionsProvider;
 
     public ReaderInteractorFactory(
             Provider<ReaderView> contractViewProvider,
-            Provider<QuranReaderInteractor> interactor1Provider,
+            Provider<QuranReaderInteractor> interactorProvider,
             Provider<MessageCallback> trackerProvider,
             Provider<ReaderStyleOptions> styleOptionsProvider) {
         this.contractViewProvider = contractViewProvider;
-        this.interactor1Provider = interactor1Provider;
+        this.interactorProvider = interactorProvider;
         this.trackerProvider = trackerProvider;
         this.styleOptionsProvider = styleOptionsProvider;
     }
@@ -33,20 +33,20 @@ public final class ReaderInteractorFactory implements Factory<ReaderPresenter> {
     public ReaderPresenter get() {
         return provideInteractor(
                 contractViewProvider.get(),
-                interactor1Provider.get(),
+                interactorProvider.get(),
                 trackerProvider.get(),
                 styleOptionsProvider.get());
     }
 
     public static ReaderPresenter provideInteractor(
             ReaderView contractView,
-            QuranReaderInteractor interactor1,
+            QuranReaderInteractor interactor,
             MessageCallback tracker,
             ReaderStyleOptions styleOptions) {
         // A null result from the module method fails here with NullPointerException instead of
         // being returned to the caller.
         return Preconditions.checkNotNull(
-                ReaderModule.createPresenter(contractView, interactor1, tracker, styleOptions),
+                ReaderModule.createPresenter(contractView, interactor, tracker, styleOptions),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }
