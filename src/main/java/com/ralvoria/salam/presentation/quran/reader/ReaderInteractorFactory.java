@@ -31,14 +31,14 @@ public final class ReaderInteractorFactory implements Factory<ReaderPresenter> {
 
     @Override
     public ReaderPresenter get() {
-        return provideInteractor(
+        return providePresenter(
                 contractViewProvider.get(),
                 interactorProvider.get(),
                 trackerProvider.get(),
                 styleOptionsProvider.get());
     }
 
-    public static ReaderPresenter provideInteractor(
+    public static ReaderPresenter providePresenter(
             ReaderView contractView,
             QuranReaderInteractor interactor,
             MessageCallback tracker,
