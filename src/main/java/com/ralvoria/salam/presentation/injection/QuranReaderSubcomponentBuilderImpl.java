@@ -47,7 +47,7 @@ final class QuranReaderSubcomponentBuilderImpl extends QuranReaderSubcomponent.B
     private QuranReaderActivity injectQuranReaderActivity(QuranReaderActivity instance) {
       component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
       QuranReaderMembersInjector.injectPresenter(instance, ReaderInteractorFactory.providePresenter(seedInstance,
-          ReaderPresenterFactory.providePresenter(component.getQuranRepository(), component.getDataRepository(), component.getPlannerSource()), component.getMessageCallback(), component.getReaderStyleOptions()));
+          ReaderPresenterFactory.provideInteractor(component.getQuranRepository(), component.getDataRepository(), component.getPlannerSource()), component.getMessageCallback(), component.getReaderStyleOptions()));
       return instance;
     }
   }

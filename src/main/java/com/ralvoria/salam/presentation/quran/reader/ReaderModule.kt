@@ -20,7 +20,7 @@ abstract class ReaderModule {
          * Makes the factory methods plain static calls from Java, with no Companion reference.
          */
         @JvmStatic
-        fun providePresenter(
+        fun provideInteractor(
             quranManager: QuranRepository, contentManager: DataRepository,
             plannerManager: PlannerSource
         ): QuranReaderInteractor {

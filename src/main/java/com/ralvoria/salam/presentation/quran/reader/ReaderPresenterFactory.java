@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a QuranReaderInteractor through ReaderModule.providePresenter. The three dependencies are
+ * Produces a QuranReaderInteractor through ReaderModule.provideInteractor. The three dependencies are
  * pulled from their providers on every get().
  */
 public final class ReaderPresenterFactory implements Factory<QuranReaderInteractor> {
@@ -28,13 +28,13 @@ public final class ReaderPresenterFactory implements Factory<QuranReaderInteract
 
   @Override
   public QuranReaderInteractor get() {
-    return providePresenter(repositoryProvider.get(), dataRepositoryProvider.get(),plannerSourceProvider.get());
+    return provideInteractor(repositoryProvider.get(), dataRepositoryProvider.get(),plannerSourceProvider.get());
   }
 
-  public static QuranReaderInteractor providePresenter(QuranRepository repository,DataRepository dataRepository,PlannerSource plannerSource) {
+  public static QuranReaderInteractor provideInteractor(QuranRepository repository,DataRepository dataRepository,PlannerSource plannerSource) {
     // checkNotNull throws NullPointerException with this message if the module method returns
     // null, so callers never receive null.
     return Preconditions.checkNotNull(
-        ReaderModule.providePresenter(repository,dataRepository,plannerSource), "Cannot return null from a non-@Nullable @Provides method");
+        ReaderModule.provideInteractor(repository,dataRepository,plannerSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
