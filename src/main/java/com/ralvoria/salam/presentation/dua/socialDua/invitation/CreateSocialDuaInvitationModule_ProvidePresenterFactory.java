@@ -39,10 +39,10 @@ public final class CreateSocialDuaInvitationModule_ProvidePresenterFactory imple
     return new CreateSocialDuaInvitationModule_ProvidePresenterFactory(viewProvider, modelProvider, trackerProvider);
   }
 
-  public static InvitationPresenter providePresenter(InvitationView view2,
+  public static InvitationPresenter providePresenter(InvitationView view,
       InvitationInteractor interactor, MessageCallback messageCallback) {
     // A null from CreateSocialDuaInvitationModule.createPresenter raises a NullPointerException
     // with this message.
-    return Preconditions.checkNotNull(CreateSocialDuaInvitationModule.createPresenter(view2, interactor, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(CreateSocialDuaInvitationModule.createPresenter(view, interactor, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
