@@ -37,10 +37,10 @@ public final class ShareSocialDuaInvitationModule_ProvidePresenterFactory implem
     return new ShareSocialDuaInvitationModule_ProvidePresenterFactory(viewProvider, modelProvider, trackerProvider);
   }
 
-  public static SharePresenter providePresenter(ShareView view2, ShareInteractor interactor,
+  public static SharePresenter providePresenter(ShareView view, ShareInteractor interactor,
       MessageCallback messageCallback) {
     // A null presenter from ShareSocialDuaInvitationModule.createPresenter fails here with a
     // NullPointerException.
-    return Preconditions.checkNotNull(ShareSocialDuaInvitationModule.createPresenter(view2, interactor, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ShareSocialDuaInvitationModule.createPresenter(view, interactor, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
