@@ -38,10 +38,10 @@ public final class SocialDuaDetailsModule_ProvidePresenterFactory implements Fac
     return new SocialDuaDetailsModule_ProvidePresenterFactory(viewProvider, modelProvider, trackerProvider);
   }
 
-  public static DetailsPresenter providePresenter(DetailsView view2,
+  public static DetailsPresenter providePresenter(DetailsView view,
       SocialDuaInteractor interactor, MessageCallback messageCallback) {
     // A null from DetailsModule.createPresenter is rejected with a NullPointerException instead of
     // being injected.
-    return Preconditions.checkNotNull(DetailsModule.createPresenter(view2, interactor, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(DetailsModule.createPresenter(view, interactor, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
