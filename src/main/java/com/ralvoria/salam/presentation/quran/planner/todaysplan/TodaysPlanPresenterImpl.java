@@ -74,8 +74,8 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
 
     // Offset of the plan's start date within the calendar grid
     int computeDayOfWeekIndex(long date) {
-        DateTime dt1 = new DateTime(date);
-        return dt1.dayOfWeek().get() - 1;
+        DateTime dateTime = new DateTime(date);
+        return dateTime.dayOfWeek().get() - 1;
     }
 
     /**
