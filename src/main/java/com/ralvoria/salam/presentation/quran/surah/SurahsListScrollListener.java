@@ -13,13 +13,13 @@ class SurahsListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(@NonNull RecyclerView recyclerView1, int newState) {
-        super.onScrollStateChanged(recyclerView1, newState);
+    public void onScrollStateChanged(@NonNull RecyclerView scrolledView, int newState) {
+        super.onScrollStateChanged(scrolledView, newState);
         // Checked on both SETTLING and IDLE, so a fling can report its position before it stops.
         // The layout manager must be a LinearLayoutManager or the cast throws.
         if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_SETTLING) {
             //Find the position of first completely visible view
-            int position = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+            int position = ((LinearLayoutManager) scrolledView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
             //Notify the select listener only if the new position is different from old
             if (position != -1 && position != recyclerView.currentPosition) {
                 recyclerView.currentPosition = position;
@@ -31,8 +31,8 @@ class SurahsListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@NonNull RecyclerView recyclerView1, int dx, int dy) {
-        super.onScrolled(recyclerView1, dx, dy);
+    public void onScrolled(@NonNull RecyclerView scrolledView, int dx, int dy) {
+        super.onScrolled(scrolledView, dx, dy);
         //Vertical scroll speed in pixels per millisecond since the previous event
         float scrollingSpeed = 0;
         // The first timed event only records the clock, so speed stays 0 and nothing is reported.
@@ -50,7 +50,7 @@ class SurahsListScrollListener extends RecyclerView.OnScrollListener {
             System.out.println("Scroll speed " + scrollingSpeed);
         }
         if (scrollingSpeed != 0) {
-            int position = ((LinearLayoutManager) recyclerView1.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+            int position = ((LinearLayoutManager) scrolledView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
             if (position != -1 && position != recyclerView.currentPosition) {
                 //Position is different, we will call the scroll method
                 if (recyclerView.selectItemListener != null) {
