@@ -38,7 +38,7 @@ interface QuranReaderInteractor {
 
     fun saveDua(myDua: MyDua, observer: EmptyCallback)
 
-    fun saveSettings(s: QuranSettings, observer: EmptyCallback)
+    fun saveSettings(settings: QuranSettings, observer: EmptyCallback)
 
     /**
      * This call and isVibrationEnabled are synchronous. The save, observe and fetch calls report
@@ -52,7 +52,7 @@ interface QuranReaderInteractor {
 
     fun deleteBookmark(bookmark: Bookmark, observer: EmptyCallback)
 
-    fun updateSettings(s: QuranSettings, observer: EmptyCallback)
+    fun updateSettings(settings: QuranSettings, observer: EmptyCallback)
 
     fun observePlanners(subscription: DbCallback<Planner>)
 
