@@ -152,9 +152,9 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
         AlertDialog alertDialog = AlertDialog.newInstance(getString(R.string.delete_dua_alert_title),
                 getString(R.string.delete_dua_alert_body));
         alertDialog.setListener(() -> {
-            // Deletion runs only if the dialog is confirmed. presenter.onItemEdit then makes the
+            // Deletion runs only if the dialog is confirmed. presenter.onItemDeleteConfirmed then makes the
             // storage call.
-            presenter.onItemEdit(position);
+            presenter.onItemDeleteConfirmed(position);
             alertDialog.dismiss();
         });
         alertDialog.show(getActivity().getSupportFragmentManager(), "AlertDialogFragment");

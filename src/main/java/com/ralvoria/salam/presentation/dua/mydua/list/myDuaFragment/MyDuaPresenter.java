@@ -32,5 +32,5 @@ public interface MyDuaPresenter {
 
     void onDuasLoaded(List<MyDua> duas);
 
-    void onItemEdit(int position);
+    void onItemDeleteConfirmed(int position);
 }

@@ -33,12 +33,12 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onItemShare(int position) {
-        // Hands the position to the view, which asks for confirmation and then calls onItemEdit.
+        // Hands the position to the view, which asks for confirmation and then calls onItemDeleteConfirmed.
         view.notifyItemRemoved(position);
     }
 
     @Override
-    public void onItemEdit(int position) {
+    public void onItemDeleteConfirmed(int position) {
         // Reached only after the fragment's delete dialog is confirmed. The dua at that position
         // goes to saveDua with a completion observer.
         interactor.saveDua(duas.get(position), new MyDuaCompletionObserver(this));
