@@ -41,6 +41,6 @@ class MyDuaItemListener implements ItemActionListener {
 
     @Override
     public void onDelete(int position) {
-        fragment.presenter.onItemShare(position);
+        fragment.presenter.onItemDelete(position);
     }
 }

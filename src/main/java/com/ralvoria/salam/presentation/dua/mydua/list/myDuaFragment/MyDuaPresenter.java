@@ -19,7 +19,7 @@ public interface MyDuaPresenter {
 
     void onItemLongPress(int position);
 
-    void onItemShare(int position);
+    void onItemDelete(int position);
 
     /**
      * The name is a file path built by the caller for a copy of the asset image.
