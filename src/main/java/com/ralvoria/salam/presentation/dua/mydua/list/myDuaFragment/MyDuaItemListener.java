@@ -13,7 +13,7 @@ class MyDuaItemListener implements ItemActionListener {
     }
 
     /**
-     * Asset-backed media goes through onAssetImageReady. Every other URL goes to onItemMediaClick.
+     * Asset-backed media goes through onAssetImageReady. Every other URL goes to onItemShare.
      */
     @Override
     public void onShare(int position) {
@@ -25,7 +25,7 @@ class MyDuaItemListener implements ItemActionListener {
                 e.printStackTrace();
             }
         } else {
-            fragment.presenter.onItemMediaClick(position);
+            fragment.presenter.onItemShare(position);
         }
     }
 

@@ -28,7 +28,7 @@ public interface MyDuaPresenter {
 
     void onItemSelectionToggled(int position);
 
-    void onItemMediaClick(int position);
+    void onItemShare(int position);
 
     void onDuasLoaded(List<MyDua> duas);
 

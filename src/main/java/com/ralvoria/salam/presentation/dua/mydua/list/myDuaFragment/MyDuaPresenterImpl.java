@@ -57,7 +57,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onItemMediaClick(int position) {
+    public void onItemShare(int position) {
         view.shareText(duas.get(position).getMyDuaText(), duas.get(position).getMyDuaMediaUrl());
         view.collapseList();
     }
