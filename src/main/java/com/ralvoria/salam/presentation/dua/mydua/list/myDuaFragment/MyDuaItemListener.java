@@ -36,7 +36,7 @@ class MyDuaItemListener implements ItemActionListener {
 
     @Override
     public void onEdit(int position) {
-        fragment.presenter.onItemLongPress(position);
+        fragment.presenter.onItemEdit(position);
     }
 
     @Override

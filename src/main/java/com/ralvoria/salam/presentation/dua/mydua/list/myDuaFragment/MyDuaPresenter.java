@@ -17,7 +17,7 @@ public interface MyDuaPresenter {
 
     void onItemClick(int position);
 
-    void onItemLongPress(int position);
+    void onItemEdit(int position);
 
     void onItemDelete(int position);
 

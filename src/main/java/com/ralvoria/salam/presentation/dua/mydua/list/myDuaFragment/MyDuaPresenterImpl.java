@@ -51,7 +51,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onItemLongPress(int position) {
+    public void onItemEdit(int position) {
         view.showDuaDetail(duas.get(position));
         view.showLoading();
     }
