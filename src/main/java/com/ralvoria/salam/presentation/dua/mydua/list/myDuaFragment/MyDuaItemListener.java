@@ -31,7 +31,7 @@ class MyDuaItemListener implements ItemActionListener {
 
     @Override
     public void onCopy(int position) {
-        fragment.presenter.onItemSelectionToggled(position);
+        fragment.presenter.onItemCopy(position);
     }
 
     @Override

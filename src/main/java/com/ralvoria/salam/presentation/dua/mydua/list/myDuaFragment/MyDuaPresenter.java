@@ -26,7 +26,7 @@ public interface MyDuaPresenter {
      */
     void onAssetImageReady(int position, InputStream inputStream, String name);
 
-    void onItemSelectionToggled(int position);
+    void onItemCopy(int position);
 
     void onItemShare(int position);
 

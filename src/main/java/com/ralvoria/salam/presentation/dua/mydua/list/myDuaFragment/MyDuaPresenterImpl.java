@@ -45,7 +45,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onItemSelectionToggled(int position) {
+    public void onItemCopy(int position) {
         view.showToast(duas.get(position).getMyDuaText());
         view.hideLoading();
     }
