@@ -39,7 +39,7 @@ class MyDuaActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == R.id.deleteItems)
-            selectionListener.fragment.presenter.onDuasLoaded(selectionListener.fragment.adapter.getSelectedItems());
+            selectionListener.fragment.presenter.onDeleteSelected(selectionListener.fragment.adapter.getSelectedItems());
         // Every menu click counts as handled, including ids other than deleteItems.
         return true;
     }

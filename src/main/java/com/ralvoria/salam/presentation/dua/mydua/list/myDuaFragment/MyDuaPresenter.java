@@ -30,7 +30,7 @@ public interface MyDuaPresenter {
 
     void onItemShare(int position);
 
-    void onDuasLoaded(List<MyDua> duas);
+    void onDeleteSelected(List<MyDua> duas);
 
     void onItemDeleteConfirmed(int position);
 }

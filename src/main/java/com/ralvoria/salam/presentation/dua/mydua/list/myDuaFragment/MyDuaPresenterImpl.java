@@ -100,7 +100,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onDuasLoaded(List<MyDua> fetched) {
+    public void onDeleteSelected(List<MyDua> fetched) {
         view.showExportDialog();
         // fetched is passed to saveDuas and not kept in duas. LoadCallback reports the outcome.
         interactor.saveDuas(fetched, new LoadCallback(this));
