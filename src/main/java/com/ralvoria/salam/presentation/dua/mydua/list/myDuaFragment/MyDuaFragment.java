@@ -112,9 +112,9 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     //endregion
 
     void collapsedButtonClick() {
-        // presenter.onStop switches the list to collapsed mode through showEmptyState. Any open
+        // presenter.onCollapseClick switches the list to collapsed mode through showEmptyState. Any open
         // action mode is also ended.
-        presenter.onStop();
+        presenter.onCollapseClick();
         if (actionMode != null) {
             actionMode.finish();
         }

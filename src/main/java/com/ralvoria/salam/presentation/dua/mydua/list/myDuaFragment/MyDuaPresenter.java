@@ -11,7 +11,7 @@ import java.util.List;
 public interface MyDuaPresenter {
     void onStart();
 
-    void onStop();
+    void onCollapseClick();
 
     void onRefresh();
 

@@ -70,7 +70,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onStop() {
+    public void onCollapseClick() {
         view.showEmptyState();
         view.expandList();
     }
