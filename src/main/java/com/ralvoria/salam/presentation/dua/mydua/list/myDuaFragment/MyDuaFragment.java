@@ -121,10 +121,10 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     /**
-     * presenter.onRefresh switches to expanded mode through showSelectionMode.
+     * presenter.onExpandClick switches to expanded mode through showSelectionMode.
      */
     void expandedButtonClick() {
-        presenter.onRefresh();
+        presenter.onExpandClick();
         if (actionMode != null) {
             actionMode.finish();
         }

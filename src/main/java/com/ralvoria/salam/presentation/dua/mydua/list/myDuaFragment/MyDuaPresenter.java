@@ -13,7 +13,7 @@ public interface MyDuaPresenter {
 
     void onCollapseClick();
 
-    void onRefresh();
+    void onExpandClick();
 
     void onItemClick(int position);
 

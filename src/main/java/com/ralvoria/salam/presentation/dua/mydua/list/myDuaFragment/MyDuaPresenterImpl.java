@@ -76,7 +76,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onRefresh() {
+    public void onExpandClick() {
         view.showSelectionMode();
         view.hideEmptyState();
     }
