@@ -252,7 +252,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void showDeleteConfirm() {
+    public void handleSharedText() {
         // requireNonNull throws if the fragment is detached. The add screen opens only for an
         // ACTION_SEND text/plain intent that carries EXTRA_TEXT.
         Intent mIntent = Objects.requireNonNull(this.getActivity()).getIntent();

@@ -64,7 +64,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onStart() {
-        view.showDeleteConfirm();
+        view.handleSharedText();
         // The incoming-intent check runs first. Loading starts whatever that check does.
         interactor.loadDuas(new MyDuaLoadSubscriber(this));
     }

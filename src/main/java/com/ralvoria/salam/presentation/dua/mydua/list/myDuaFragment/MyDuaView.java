@@ -36,7 +36,7 @@ interface MyDuaView {
 
     void notifyItemRemoved(int pos);
 
-    void showDeleteConfirm();
+    void handleSharedText();
 
     void hideEmptyState();
 }
