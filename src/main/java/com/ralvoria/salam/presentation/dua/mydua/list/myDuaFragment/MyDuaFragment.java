@@ -148,7 +148,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void notifyItemRemoved(int position) {
+    public void showDeleteConfirm(int position) {
         AlertDialog alertDialog = AlertDialog.newInstance(getString(R.string.delete_dua_alert_title),
                 getString(R.string.delete_dua_alert_body));
         alertDialog.setListener(() -> {

@@ -34,7 +34,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onItemDelete(int position) {
         // Hands the position to the view, which asks for confirmation and then calls onItemDeleteConfirmed.
-        view.notifyItemRemoved(position);
+        view.showDeleteConfirm(position);
     }
 
     @Override

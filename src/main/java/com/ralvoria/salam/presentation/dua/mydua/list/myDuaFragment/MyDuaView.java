@@ -34,7 +34,7 @@ interface MyDuaView {
 
     void expandList();
 
-    void notifyItemRemoved(int pos);
+    void showDeleteConfirm(int pos);
 
     void handleSharedText();
 
