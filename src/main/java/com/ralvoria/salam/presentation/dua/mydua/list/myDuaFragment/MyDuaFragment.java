@@ -166,7 +166,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void showLoading() {
+    public void trackEdit() {
         analytics.trackMyDuaAction("Edit");
     }
 

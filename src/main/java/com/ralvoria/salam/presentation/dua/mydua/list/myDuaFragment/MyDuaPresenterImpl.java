@@ -53,7 +53,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onItemEdit(int position) {
         view.showDuaDetail(duas.get(position));
-        view.showLoading();
+        view.trackEdit();
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Package-private: only classes in this package drive the screen.
  */
 interface MyDuaView {
-    void showLoading();
+    void trackEdit();
 
     void hideLoading();
 
