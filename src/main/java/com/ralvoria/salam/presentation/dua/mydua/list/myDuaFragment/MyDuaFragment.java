@@ -142,7 +142,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void hideLoading() {
+    public void trackCopy() {
         // Only logs. The copy itself happens in showToast.
         analytics.trackMyDuaAction("Copy");
     }

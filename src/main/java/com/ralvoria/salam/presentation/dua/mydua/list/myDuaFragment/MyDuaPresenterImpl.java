@@ -47,7 +47,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onItemCopy(int position) {
         view.showToast(duas.get(position).getMyDuaText());
-        view.hideLoading();
+        view.trackCopy();
     }
 
     @Override

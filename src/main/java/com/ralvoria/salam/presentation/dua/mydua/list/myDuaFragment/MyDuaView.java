@@ -10,7 +10,7 @@ import java.util.List;
 interface MyDuaView {
     void trackEdit();
 
-    void hideLoading();
+    void trackCopy();
 
     void refreshList();
 
