@@ -212,7 +212,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void collapseList() {
+    public void trackShare() {
         analytics.trackMyDuaAction("Share");
     }
 

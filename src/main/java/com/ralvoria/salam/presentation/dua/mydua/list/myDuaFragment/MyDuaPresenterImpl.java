@@ -59,7 +59,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onItemShare(int position) {
         view.shareText(duas.get(position).getMyDuaText(), duas.get(position).getMyDuaMediaUrl());
-        view.collapseList();
+        view.trackShare();
     }
 
     @Override

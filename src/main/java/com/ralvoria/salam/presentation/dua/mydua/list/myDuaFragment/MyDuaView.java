@@ -30,7 +30,7 @@ interface MyDuaView {
 
     void showEmptyState();
 
-    void collapseList();
+    void trackShare();
 
     void expandList();
 
