@@ -247,7 +247,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void showExportDialog() {
+    public void trackDelete() {
         analytics.trackMyDuaAction("Delete");
     }
 

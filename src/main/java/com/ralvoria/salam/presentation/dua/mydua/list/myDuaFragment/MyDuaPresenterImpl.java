@@ -101,7 +101,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onDeleteSelected(List<MyDua> fetched) {
-        view.showExportDialog();
+        view.trackDelete();
         // fetched is passed to saveDuas and not kept in duas. LoadCallback reports the outcome.
         interactor.saveDuas(fetched, new LoadCallback(this));
     }

@@ -26,7 +26,7 @@ interface MyDuaView {
 
     void setSelectionCount(int selectionCount);
 
-    void showExportDialog();
+    void trackDelete();
 
     void showEmptyState();
 
