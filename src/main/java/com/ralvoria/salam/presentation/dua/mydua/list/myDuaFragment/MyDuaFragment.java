@@ -161,7 +161,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void expandList() {
+    public void trackCollapse() {
         analytics.trackMyDuaCollapse();
     }
 

@@ -72,7 +72,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onCollapseClick() {
         view.showEmptyState();
-        view.expandList();
+        view.trackCollapse();
     }
 
     @Override

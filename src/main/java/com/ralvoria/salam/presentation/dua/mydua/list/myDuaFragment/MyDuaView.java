@@ -32,7 +32,7 @@ interface MyDuaView {
 
     void trackShare();
 
-    void expandList();
+    void trackCollapse();
 
     void showDeleteConfirm(int pos);
 
