@@ -197,7 +197,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void hideEmptyState() {
+    public void trackExpand() {
         analytics.trackMyDuaExpand();
     }
 

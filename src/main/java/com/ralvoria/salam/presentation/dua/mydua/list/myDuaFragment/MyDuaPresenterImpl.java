@@ -78,7 +78,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onExpandClick() {
         view.showSelectionMode();
-        view.hideEmptyState();
+        view.trackExpand();
     }
 
     @Override

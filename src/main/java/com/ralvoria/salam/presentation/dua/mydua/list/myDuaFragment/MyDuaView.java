@@ -38,5 +38,5 @@ interface MyDuaView {
 
     void handleSharedText();
 
-    void hideEmptyState();
+    void trackExpand();
 }
