@@ -121,7 +121,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     /**
-     * presenter.onExpandClick switches to expanded mode through showSelectionMode.
+     * presenter.onExpandClick switches to expanded mode through expandList.
      */
     void expandedButtonClick() {
         presenter.onExpandClick();
@@ -179,7 +179,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void showSelectionMode() {
+    public void expandList() {
         adapter.setDisplayMode(DisplayMode.Expanded);
         // Rebinds every row so each one picks its layout from the new display mode.
         adapter.notifyItemRangeChanged(0, adapter.getItems().size());

@@ -77,7 +77,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onExpandClick() {
-        view.showSelectionMode();
+        view.expandList();
         view.trackExpand();
     }
 

@@ -22,7 +22,7 @@ interface MyDuaView {
 
     void shareText(String message, String title);
 
-    void showSelectionMode();
+    void expandList();
 
     void setSelectionCount(int selectionCount);
 
