@@ -112,7 +112,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     //endregion
 
     void collapsedButtonClick() {
-        // presenter.onCollapseClick switches the list to collapsed mode through showEmptyState. Any open
+        // presenter.onCollapseClick switches the list to collapsed mode through collapseList. Any open
         // action mode is also ended.
         presenter.onCollapseClick();
         if (actionMode != null) {
@@ -202,7 +202,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void collapseList() {
         adapter.setDisplayMode(DisplayMode.Collapsed);
         adapter.notifyItemRangeChanged(0, adapter.getItems().size());
         // Clears the single expanded row as well, so after rebinding every row uses the collapsed

@@ -71,7 +71,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onCollapseClick() {
-        view.showEmptyState();
+        view.collapseList();
         view.trackCollapse();
     }
 

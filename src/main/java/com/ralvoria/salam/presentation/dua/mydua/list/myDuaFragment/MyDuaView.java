@@ -28,7 +28,7 @@ interface MyDuaView {
 
     void trackDelete();
 
-    void showEmptyState();
+    void collapseList();
 
     void trackShare();
 
