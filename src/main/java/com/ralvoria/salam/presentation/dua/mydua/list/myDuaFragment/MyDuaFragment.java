@@ -187,7 +187,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void setSelectionCount(int count) {
+    public void toggleExpandedRow(int count) {
         // Acts only in collapsed mode. count is the row position: it is toggled as the expanded
         // row and that row is rebound.
         if (adapter.isCollapsed()) {

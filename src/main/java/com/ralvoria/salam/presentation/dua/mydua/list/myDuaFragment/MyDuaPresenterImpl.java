@@ -83,7 +83,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onItemClick(int position) {
-        view.setSelectionCount(position);
+        view.toggleExpandedRow(position);
     }
 
     @Override

@@ -24,7 +24,7 @@ interface MyDuaView {
 
     void expandList();
 
-    void setSelectionCount(int selectionCount);
+    void toggleExpandedRow(int selectionCount);
 
     void trackDelete();
 
