@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 /**
  * Completion for saveDuas after a load. Errors go to the message callback, and success calls
- * view.refreshList().
+ * view.finishActionMode().
  */
 class LoadCallback extends EmptyCallback {
 
@@ -21,6 +21,6 @@ class LoadCallback extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        presenter.view.refreshList();
+        presenter.view.finishActionMode();
     }
 }

@@ -12,7 +12,7 @@ class MyDuaCompletionObserver extends EmptyCallback {
     @Override
     public void onComplete() {
         // Success only redraws the view. The data is not reloaded here.
-        presenter.view.refreshList();
+        presenter.view.finishActionMode();
     }
 
     @Override

@@ -225,7 +225,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void refreshList() {
+    public void finishActionMode() {
         if (actionMode != null) {
             actionMode.finish();
         }

@@ -12,7 +12,7 @@ interface MyDuaView {
 
     void trackCopy();
 
-    void refreshList();
+    void finishActionMode();
 
     void showToast(String message);
 
