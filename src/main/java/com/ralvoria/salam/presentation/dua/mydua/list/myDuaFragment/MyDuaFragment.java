@@ -143,7 +143,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
 
     @Override
     public void trackCopy() {
-        // Only logs. The copy itself happens in showToast.
+        // Only logs. The copy itself happens in copyToClipboard.
         analytics.trackMyDuaAction("Copy");
     }
 
@@ -171,7 +171,7 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void showToast(String duaText) {
+    public void copyToClipboard(String duaText) {
         ClipboardManager clipboard =
                 (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(getString(R.string.app_name), duaText);

@@ -46,7 +46,7 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onItemCopy(int position) {
-        view.showToast(duas.get(position).getMyDuaText());
+        view.copyToClipboard(duas.get(position).getMyDuaText());
         view.trackCopy();
     }
 

@@ -14,7 +14,7 @@ interface MyDuaView {
 
     void finishActionMode();
 
-    void showToast(String message);
+    void copyToClipboard(String message);
 
     void showDuas(List<MyDua> duas);
 
