@@ -187,12 +187,12 @@ public class MyDuaFragment extends BaseFragment implements MyDuaView {
     }
 
     @Override
-    public void toggleExpandedRow(int count) {
-        // Acts only in collapsed mode. count is the row position: it is toggled as the expanded
-        // row and that row is rebound.
+    public void toggleExpandedRow(int position) {
+        // Acts only in collapsed mode. The row at position is toggled as the expanded row and
+        // that row is rebound.
         if (adapter.isCollapsed()) {
-            adapter.setExpandedPosition(count);
-            adapter.notifyItemChanged(count);
+            adapter.setExpandedPosition(position);
+            adapter.notifyItemChanged(position);
         }
     }
 

@@ -24,7 +24,7 @@ interface MyDuaView {
 
     void expandList();
 
-    void toggleExpandedRow(int selectionCount);
+    void toggleExpandedRow(int position);
 
     void trackDelete();
 
