@@ -40,8 +40,8 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onItemDeleteConfirmed(int position) {
         // Reached only after the fragment's delete dialog is confirmed. The dua at that position
-        // goes to saveDua with a completion observer.
-        interactor.saveDua(duas.get(position), new MyDuaCompletionObserver(this));
+        // goes to deleteDua with a completion observer.
+        interactor.deleteDua(duas.get(position), new MyDuaCompletionObserver(this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
  * Results come back through the passed callbacks, not as return values.
  */
 public interface MyDuaStorage {
-    void saveDua(MyDua duaEntity, EmptyCallback callback);
+    void deleteDua(MyDua duaEntity, EmptyCallback callback);
 
     void exportDuas(final InputStream is, final OutputStream os, final EmptyCallback callback);
 

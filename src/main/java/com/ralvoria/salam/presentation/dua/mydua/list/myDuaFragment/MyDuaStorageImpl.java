@@ -23,7 +23,7 @@ public class MyDuaStorageImpl implements MyDuaStorage {
   }
 
   @Override
-  public void saveDua(MyDua duaEntity, EmptyCallback callback) {
+  public void deleteDua(MyDua duaEntity, EmptyCallback callback) {
     dataSource.deleteMyDua(duaEntity, callback);
   }
 
