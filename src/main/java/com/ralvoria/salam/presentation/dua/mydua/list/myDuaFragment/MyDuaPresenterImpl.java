@@ -102,8 +102,8 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     @Override
     public void onDeleteSelected(List<MyDua> fetched) {
         view.trackDelete();
-        // fetched is passed to saveDuas and not kept in duas. LoadCallback reports the outcome.
-        interactor.saveDuas(fetched, new LoadCallback(this));
+        // fetched is passed to deleteDuas and not kept in duas. LoadCallback reports the outcome.
+        interactor.deleteDuas(fetched, new LoadCallback(this));
     }
 
 }

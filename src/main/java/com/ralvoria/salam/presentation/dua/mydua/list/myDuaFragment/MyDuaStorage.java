@@ -22,6 +22,6 @@ public interface MyDuaStorage {
      */
     void loadDuas(DisposableSubscriber<List<MyDua>> myDuas);
 
-    void saveDuas(List<MyDua> myDuas, EmptyCallback callback);
+    void deleteDuas(List<MyDua> myDuas, EmptyCallback callback);
 
 }

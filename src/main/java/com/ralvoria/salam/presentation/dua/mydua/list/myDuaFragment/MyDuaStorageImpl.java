@@ -33,7 +33,7 @@ public class MyDuaStorageImpl implements MyDuaStorage {
   }
 
   @Override
-  public void saveDuas(List<MyDua> myDuas, EmptyCallback callback) {
+  public void deleteDuas(List<MyDua> myDuas, EmptyCallback callback) {
     dataSource.saveDuas( myDuas, callback );
   }
 
