@@ -88,10 +88,10 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     @Override
     public void onAssetImageReady(int position, InputStream inputStream, String filePath) {
-        // The output file is opened before exportDuas is called. If the path cannot be opened, the
+        // The output file is opened before copyStream is called. If the path cannot be opened, the
         // export is skipped and only the stack trace is printed.
         try {
-            interactor.exportDuas(inputStream,
+            interactor.copyStream(inputStream,
                     new FileOutputStream(filePath),
                     new MyDuaShareObserver(this, position, filePath));
         } catch (FileNotFoundException e) {

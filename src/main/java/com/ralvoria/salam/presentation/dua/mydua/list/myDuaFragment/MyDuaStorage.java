@@ -15,7 +15,7 @@ import java.util.List;
 public interface MyDuaStorage {
     void deleteDua(MyDua duaEntity, EmptyCallback callback);
 
-    void exportDuas(final InputStream is, final OutputStream os, final EmptyCallback callback);
+    void copyStream(final InputStream is, final OutputStream os, final EmptyCallback callback);
 
     /**
      * Loaded duas are delivered to the given subscriber.

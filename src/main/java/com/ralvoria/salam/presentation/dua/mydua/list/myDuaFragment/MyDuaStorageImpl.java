@@ -28,7 +28,7 @@ public class MyDuaStorageImpl implements MyDuaStorage {
   }
 
   @Override
-  public void exportDuas(InputStream is, OutputStream os, EmptyCallback callback) {
+  public void copyStream(InputStream is, OutputStream os, EmptyCallback callback) {
     dataSource.exportDuas(is, os, callback );
   }
 
