@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.dua.mydua.list.myDuaFragment;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 /**
- * Completion for deleteDuas after a load. Errors go to the message callback, and success calls
+ * Completion for deleteDuas of the selected duas. Errors go to the message callback, and success calls
  * view.finishActionMode().
  */
 class LoadCallback extends EmptyCallback {

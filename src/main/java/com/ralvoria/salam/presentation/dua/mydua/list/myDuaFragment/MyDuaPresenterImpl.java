@@ -100,10 +100,10 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
     }
 
     @Override
-    public void onDeleteSelected(List<MyDua> fetched) {
+    public void onDeleteSelected(List<MyDua> selected) {
         view.trackDelete();
-        // fetched is passed to deleteDuas and not kept in duas. LoadCallback reports the outcome.
-        interactor.deleteDuas(fetched, new LoadCallback(this));
+        // selected is passed to deleteDuas and not kept in duas. LoadCallback reports the outcome.
+        interactor.deleteDuas(selected, new LoadCallback(this));
     }
 
 }
