@@ -16,7 +16,7 @@ class LoadCallback extends EmptyCallback {
 
     @Override
     public void onError(Throwable e) {
-        presenter.downloader.showError(e);
+        presenter.messageCallback.showError(e);
     }
 
     @Override

@@ -17,6 +17,6 @@ class MyDuaCompletionObserver extends EmptyCallback {
 
     @Override
     public void onError(Throwable e) {
-        presenter.downloader.showError(e);
+        presenter.messageCallback.showError(e);
     }
 }

@@ -29,6 +29,6 @@ class MyDuaLoadSubscriber extends DisposableSubscriber<List<MyDua>> {
     @Override
     public void onError(Throwable e) {
         // Load failures go to the error display and leave the current list in place.
-        presenter.downloader.showError(e);
+        presenter.messageCallback.showError(e);
     }
 }

@@ -8,8 +8,8 @@ public abstract class MyDuaModule {
     /**
      * Each call builds a new presenter. Nothing is cached here.
      */
-    static MyDuaPresenter provideMyDuaPresenter(MyDuaView view, MyDuaStorage storage, MessageCallback downloader) {
-        return new MyDuaPresenterImpl(view, storage, downloader);
+    static MyDuaPresenter provideMyDuaPresenter(MyDuaView view, MyDuaStorage storage, MessageCallback messageCallback) {
+        return new MyDuaPresenterImpl(view, storage, messageCallback);
     }
 
     /**

@@ -12,19 +12,19 @@ public final class MyDuaPresenterFactory implements Factory<MyDuaPresenter> {
 
   private final Provider<MyDuaStorage> myDuaStorageProvider;
 
-  private final Provider<MessageCallback> downloaderProvider;
+  private final Provider<MessageCallback> messageCallbackProvider;
 
   public MyDuaPresenterFactory(Provider<MyDuaView> viewProvider,
-      Provider<MyDuaStorage> myDuaStorageProvider, Provider<MessageCallback> downloaderProvider) {
+      Provider<MyDuaStorage> myDuaStorageProvider, Provider<MessageCallback> messageCallbackProvider) {
     this.viewProvider = viewProvider;
     this.myDuaStorageProvider = myDuaStorageProvider;
-    this.downloaderProvider = downloaderProvider;
+    this.messageCallbackProvider = messageCallbackProvider;
   }
 
   @Override
   public MyDuaPresenter get() {
     // Fetches all three dependencies anew on each get.
-    return provideMyDuaPresenter(viewProvider.get(), myDuaStorageProvider.get(), downloaderProvider.get());
+    return provideMyDuaPresenter(viewProvider.get(), myDuaStorageProvider.get(), messageCallbackProvider.get());
   }
 
   /**
@@ -32,7 +32,7 @@ public final class MyDuaPresenterFactory implements Factory<MyDuaPresenter> {
    * before the null check runs.
    */
   public static MyDuaPresenter provideMyDuaPresenter(Object view, Object myDuaStorage,
-      MessageCallback downloader) {
-    return Preconditions.checkNotNull(MyDuaModule.provideMyDuaPresenter((MyDuaView) view, (MyDuaStorage) myDuaStorage, downloader), "Cannot return null from a non-@Nullable @Provides method");
+      MessageCallback messageCallback) {
+    return Preconditions.checkNotNull(MyDuaModule.provideMyDuaPresenter((MyDuaView) view, (MyDuaStorage) myDuaStorage, messageCallback), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -18,17 +18,17 @@ public class MyDuaPresenterImpl implements MyDuaPresenter {
 
     private MyDuaStorage interactor;
     MyDuaView view;
-    MessageCallback downloader;
+    MessageCallback messageCallback;
     /**
      * A position outside this list throws IndexOutOfBoundsException in every handler that reads
      * it.
      */
     List<MyDua> duas = new ArrayList<>();
 
-    public MyDuaPresenterImpl(MyDuaView view, MyDuaStorage interactor, MessageCallback downloader) {
+    public MyDuaPresenterImpl(MyDuaView view, MyDuaStorage interactor, MessageCallback messageCallback) {
         this.view = view;
         this.interactor = interactor;
-        this.downloader = downloader;
+        this.messageCallback = messageCallback;
     }
 
     @Override
