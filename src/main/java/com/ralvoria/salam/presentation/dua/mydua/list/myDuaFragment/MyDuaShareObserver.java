@@ -6,12 +6,12 @@ class MyDuaShareObserver extends EmptyCallback {
 
     final MyDuaPresenterImpl presenter;
     final int position;
-    final String title;
+    final String filePath;
 
-    MyDuaShareObserver(MyDuaPresenterImpl presenter, int position, String title) {
+    MyDuaShareObserver(MyDuaPresenterImpl presenter, int position, String filePath) {
         this.presenter = presenter;
         this.position = position;
-        this.title = title;
+        this.filePath = filePath;
     }
 
     @Override
@@ -19,7 +19,7 @@ class MyDuaShareObserver extends EmptyCallback {
         super.onComplete();
         // The position is looked up in presenter.duas when the save completes, not when sharing
         // was requested.
-        presenter.view.shareText(presenter.duas.get(position).getMyDuaText(), title);
+        presenter.view.shareText(presenter.duas.get(position).getMyDuaText(), filePath);
     }
 
     @Override
