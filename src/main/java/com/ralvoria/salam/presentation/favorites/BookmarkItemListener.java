@@ -16,7 +16,7 @@ class BookmarkItemListener implements ItemActionListener {
 
     @Override
     public void onCopy(int position) {
-        fragment.presenter.onBookmarkClick(position);
+        fragment.presenter.onQuoteCopyClick(position);
     }
 
     @Override

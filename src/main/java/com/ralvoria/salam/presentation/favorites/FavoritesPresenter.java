@@ -97,7 +97,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onBookmarkClick(int position) {
+    public void onQuoteCopyClick(int position) {
         String quoteTextString = quotes.get(position).getQuoteText();
         view.showError(quoteTextString);
         view.showBookmarkDeleted(quotes.get(position).getSurahText(),

@@ -21,7 +21,7 @@ public interface FavoritesPresenter2 {
 
     void onQuoteDeleteClick(int position);
 
-    void onBookmarkClick(int position);
+    void onQuoteCopyClick(int position);
 
     void onQuoteClick(int position);
 
