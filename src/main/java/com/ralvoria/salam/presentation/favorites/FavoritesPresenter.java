@@ -57,7 +57,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onQuoteClick(int position) {
+    public void onBookmarkCopyClick(int position) {
         view.showError(bookmarks.get(position).getSurahText());
         view.showBookmarkRestored(bookmarks.get(position).getSurahText(), bookmarks.get(position).getPage());
     }

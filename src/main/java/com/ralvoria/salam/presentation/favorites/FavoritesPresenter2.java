@@ -23,7 +23,7 @@ public interface FavoritesPresenter2 {
 
     void onQuoteCopyClick(int position);
 
-    void onQuoteClick(int position);
+    void onBookmarkCopyClick(int position);
 
     /**
      * The action modes call these with the adapter's selected items.

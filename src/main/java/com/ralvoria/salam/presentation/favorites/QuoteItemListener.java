@@ -18,7 +18,7 @@ class QuoteItemListener implements ItemActionListener {
 
     @Override
     public void onCopy(int position) {
-        fragment.presenter.onQuoteClick(position);
+        fragment.presenter.onBookmarkCopyClick(position);
     }
 
     @Override
