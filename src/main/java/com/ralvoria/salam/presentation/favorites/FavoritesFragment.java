@@ -59,7 +59,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     private void setupBookmarks() {
         bookmarksAdapter = new BookmarksAdapter(getActivity());
         bookmarksAdapter.setListener(new QuoteItemListener(this));
-        bookmarksAdapter.setViewMode(position -> presenter.onQuoteDeleteClick(position));
+        bookmarksAdapter.setViewMode(position -> presenter.onBookmarkClick(position));
         bookmarksAdapter.setCounter(new QuoteSelectionListener(this));
         bookmarksList.setLayoutManager(new LinearLayoutManager(getActivity()));
         bookmarksList.setAdapter(bookmarksAdapter);

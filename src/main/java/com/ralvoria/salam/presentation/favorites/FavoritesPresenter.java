@@ -30,7 +30,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onQuoteDeleteClick(int position) {
+    public void onBookmarkClick(int position) {
         view.setItemSelected(bookmarks.get(position).getPage(), true);
     }
 

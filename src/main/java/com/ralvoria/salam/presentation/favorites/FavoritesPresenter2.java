@@ -19,7 +19,7 @@ public interface FavoritesPresenter2 {
 
     void onBookmarkDeleteClick(int position);
 
-    void onQuoteDeleteClick(int position);
+    void onBookmarkClick(int position);
 
     void onQuoteCopyClick(int position);
 
