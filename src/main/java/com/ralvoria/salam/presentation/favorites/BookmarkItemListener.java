@@ -26,7 +26,7 @@ class BookmarkItemListener implements ItemActionListener {
 
     @Override
     public void onDelete(int position) {
-        fragment.presenter.onBookmarkSelectToggle(position);
+        fragment.presenter.onQuoteDeleteClick(position);
     }
 
     /**

@@ -35,7 +35,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onBookmarkSelectToggle(int position) {
+    public void onQuoteDeleteClick(int position) {
         // Title and page are captured before the delete call, so the callback still has them if
         // the list changes afterwards.
         String title = quotes.get(position).getSurahText();

@@ -32,7 +32,7 @@ public interface FavoritesPresenter2 {
 
     void updateQuotes(List<Quote> quotes);
 
-    void onBookmarkSelectToggle(int position);
+    void onQuoteDeleteClick(int position);
 
     void onBookmarkLongClick(int position);
 
