@@ -69,7 +69,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     private void setupQuotes() {
         quotesAdapter = new QuotesAdapter(getActivity());
         quotesAdapter.setListener(new BookmarkItemListener(this));
-        quotesAdapter.setViewMode(position -> presenter.onQuoteSelectToggle(position));
+        quotesAdapter.setViewMode(position -> presenter.onQuoteClick(position));
         quotesAdapter.setCounter(new BookmarkSelectionListener(this));
         quotesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         quotesList.setAdapter(quotesAdapter);

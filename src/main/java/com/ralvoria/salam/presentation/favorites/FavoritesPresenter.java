@@ -45,7 +45,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onQuoteSelectToggle(int position) {
+    public void onQuoteClick(int position) {
         view.setItemSelected(quotes.get(position).getPage(), false);
     }
 

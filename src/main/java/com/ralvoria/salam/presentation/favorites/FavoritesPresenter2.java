@@ -36,7 +36,7 @@ public interface FavoritesPresenter2 {
 
     void onBookmarkLongClick(int position);
 
-    void onQuoteSelectToggle(int position);
+    void onQuoteClick(int position);
 
     void onQuoteLongClick(int position);
 
