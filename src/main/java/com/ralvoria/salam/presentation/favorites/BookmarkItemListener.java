@@ -21,7 +21,7 @@ class BookmarkItemListener implements ItemActionListener {
 
     @Override
     public void onShare(int position) {
-        fragment.presenter.onQuoteLongClick(position);
+        fragment.presenter.onQuoteShareClick(position);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onQuoteLongClick(int position) {
+    public void onQuoteShareClick(int position) {
         String quoteText = quotes.get(position).getQuoteText();
         view.showToast(quoteText);
         view.showQuoteRemoved(quotes.get(position).getSurahText(), quotes.get(position).getPage());

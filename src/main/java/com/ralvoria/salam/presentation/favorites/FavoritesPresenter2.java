@@ -38,6 +38,6 @@ public interface FavoritesPresenter2 {
 
     void onQuoteClick(int position);
 
-    void onQuoteLongClick(int position);
+    void onQuoteShareClick(int position);
 
 }
