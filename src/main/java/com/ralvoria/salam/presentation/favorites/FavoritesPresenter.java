@@ -80,7 +80,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onBookmarkLongClick(int position) {
+    public void onBookmarkShareClick(int position) {
         view.showToast(bookmarks.get(position).getSurahText());
         view.showQuoteDeleted(bookmarks.get(position).getSurahText(),
                 bookmarks.get(position).getPage());

@@ -34,7 +34,7 @@ public interface FavoritesPresenter2 {
 
     void onQuoteDeleteClick(int position);
 
-    void onBookmarkLongClick(int position);
+    void onBookmarkShareClick(int position);
 
     void onQuoteClick(int position);
 

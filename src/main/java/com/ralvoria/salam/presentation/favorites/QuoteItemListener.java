@@ -23,7 +23,7 @@ class QuoteItemListener implements ItemActionListener {
 
     @Override
     public void onShare(int position) {
-        fragment.presenter.onBookmarkLongClick(position);
+        fragment.presenter.onBookmarkShareClick(position);
     }
 
     @Override
