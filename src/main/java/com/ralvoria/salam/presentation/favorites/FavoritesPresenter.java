@@ -105,7 +105,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void updateBookmarks(List<Bookmark> items) {
+    public void deleteBookmarks(List<Bookmark> items) {
         // Failures reach the tracker through BookmarksCallback.
         interactor.deleteBookmarks(items, new BookmarksCallback(this));
     }

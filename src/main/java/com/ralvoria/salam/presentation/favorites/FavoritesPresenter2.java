@@ -28,7 +28,7 @@ public interface FavoritesPresenter2 {
     /**
      * The action modes call these with the adapter's selected items.
      */
-    void updateBookmarks(List<Bookmark> bookmarks);
+    void deleteBookmarks(List<Bookmark> bookmarks);
 
     void updateQuotes(List<Quote> quotes);
 

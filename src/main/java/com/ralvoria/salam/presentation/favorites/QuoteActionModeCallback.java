@@ -43,7 +43,7 @@ class QuoteActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == R.id.deleteItems) {
-            selection.fragment.presenter.updateBookmarks(
+            selection.fragment.presenter.deleteBookmarks(
                     selection.fragment.bookmarksAdapter.getSelectedItems());
         }
         // Every action item click is reported as handled.
