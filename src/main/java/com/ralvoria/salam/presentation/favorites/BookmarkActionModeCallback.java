@@ -43,7 +43,7 @@ class BookmarkActionModeCallback implements ActionMode.Callback {
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (item.getItemId() == R.id.deleteItems) {
-            selection.fragment.presenter.updateQuotes(
+            selection.fragment.presenter.deleteQuotes(
                     selection.fragment.quotesAdapter.getSelectedItems());
         }
         // Every action item click is reported as handled.

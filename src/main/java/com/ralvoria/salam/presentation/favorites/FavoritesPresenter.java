@@ -111,7 +111,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void updateQuotes(List<Quote> items) {
+    public void deleteQuotes(List<Quote> items) {
         interactor.deleteQuotes(items, new QuotesCallback(this));
     }
 }

@@ -30,7 +30,7 @@ public interface FavoritesPresenter2 {
      */
     void deleteBookmarks(List<Bookmark> bookmarks);
 
-    void updateQuotes(List<Quote> quotes);
+    void deleteQuotes(List<Quote> quotes);
 
     void onQuoteDeleteClick(int position);
 
