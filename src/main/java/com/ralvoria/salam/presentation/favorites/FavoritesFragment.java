@@ -223,7 +223,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     void bookmarksButtonClick() {
-        presenter.stop();
+        presenter.onBookmarksTabClick();
         // Any open selection action mode is closed when the tab changes.
         if (actionMode != null) actionMode.finish();
     }

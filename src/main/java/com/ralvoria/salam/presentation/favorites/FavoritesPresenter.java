@@ -87,7 +87,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void stop() {
+    public void onBookmarksTabClick() {
         view.showEmptyView();
     }
 

@@ -13,7 +13,7 @@ public interface FavoritesPresenter2 {
 
     void start();
 
-    void stop();
+    void onBookmarksTabClick();
 
     void onDestroy();
 
