@@ -229,7 +229,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     void quotesButtonClick() {
-        presenter.onDestroy();
+        presenter.onQuotesTabClick();
         if (actionMode != null) actionMode.finish();
     }
 

@@ -92,7 +92,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     }
 
     @Override
-    public void onDestroy() {
+    public void onQuotesTabClick() {
         view.hideLoading();
     }
 

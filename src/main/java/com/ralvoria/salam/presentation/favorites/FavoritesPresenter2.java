@@ -15,7 +15,7 @@ public interface FavoritesPresenter2 {
 
     void onBookmarksTabClick();
 
-    void onDestroy();
+    void onQuotesTabClick();
 
     void onBookmarkDeleteClick(int position);
 
