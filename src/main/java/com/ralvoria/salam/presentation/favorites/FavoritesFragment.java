@@ -101,7 +101,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void hideLoading() {
+    public void showQuotesTab() {
         // The flipper's child order must follow FavoritesTab: BOOKMARKS is child 0 and QUOTES is
         // child 1.
         flipper.setDisplayedChild(FavoritesTab.QUOTES.ordinal());

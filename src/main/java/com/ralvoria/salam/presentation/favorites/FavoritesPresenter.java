@@ -93,7 +93,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
 
     @Override
     public void onQuotesTabClick() {
-        view.hideLoading();
+        view.showQuotesTab();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  */
 interface FavoritesScreen {
 
-    void hideLoading();
+    void showQuotesTab();
 
     void showBookmarks(List<Bookmark> bookmarks);
 
