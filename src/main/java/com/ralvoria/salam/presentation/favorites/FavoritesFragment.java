@@ -164,7 +164,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showEmptyView() {
+    public void showBookmarksTab() {
         flipper.setDisplayedChild(FavoritesTab.BOOKMARKS.ordinal());
         selectBookmarksTab();
     }

@@ -88,7 +88,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
 
     @Override
     public void onBookmarksTabClick() {
-        view.showEmptyView();
+        view.showBookmarksTab();
     }
 
     @Override

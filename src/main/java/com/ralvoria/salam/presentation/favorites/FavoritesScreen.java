@@ -14,7 +14,7 @@ interface FavoritesScreen {
 
     void showBookmarks(List<Bookmark> bookmarks);
 
-    void showEmptyView();
+    void showBookmarksTab();
 
     void showQuotes(List<Quote> quotes);
 
