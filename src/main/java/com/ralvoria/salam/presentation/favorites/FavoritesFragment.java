@@ -119,7 +119,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showError(String message) {
+    public void copyToClipboard(String message) {
         // Copies message to the clipboard, labelled with the app_name string.
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(getString(R.string.app_name), message);

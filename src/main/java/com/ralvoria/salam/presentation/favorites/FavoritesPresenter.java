@@ -58,7 +58,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
 
     @Override
     public void onBookmarkCopyClick(int position) {
-        view.showError(bookmarks.get(position).getSurahText());
+        view.copyToClipboard(bookmarks.get(position).getSurahText());
         view.showBookmarkRestored(bookmarks.get(position).getSurahText(), bookmarks.get(position).getPage());
     }
 
@@ -99,7 +99,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     @Override
     public void onQuoteCopyClick(int position) {
         String quoteTextString = quotes.get(position).getQuoteText();
-        view.showError(quoteTextString);
+        view.copyToClipboard(quoteTextString);
         view.showBookmarkDeleted(quotes.get(position).getSurahText(),
                 quotes.get(position).getPage());
     }

@@ -39,7 +39,7 @@ interface FavoritesScreen {
 
     void showQuoteRestored(String itemText, int position);
 
-    void showError(String message);
+    void copyToClipboard(String message);
 
     void showToast(String message);
 
