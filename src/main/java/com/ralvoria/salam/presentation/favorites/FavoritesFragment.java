@@ -152,7 +152,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showToast(String string) {
+    public void shareText(String string) {
         // Plain-text ACTION_SEND shown through a chooser. Request code 101 is started on the
         // activity, so the result arrives at the activity's onActivityResult.
         Intent shareIntent = new Intent();

@@ -52,7 +52,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     @Override
     public void onQuoteShareClick(int position) {
         String quoteText = quotes.get(position).getQuoteText();
-        view.showToast(quoteText);
+        view.shareText(quoteText);
         view.showQuoteRemoved(quotes.get(position).getSurahText(), quotes.get(position).getPage());
     }
 
@@ -81,7 +81,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
 
     @Override
     public void onBookmarkShareClick(int position) {
-        view.showToast(bookmarks.get(position).getSurahText());
+        view.shareText(bookmarks.get(position).getSurahText());
         view.showQuoteDeleted(bookmarks.get(position).getSurahText(),
                 bookmarks.get(position).getPage());
     }

@@ -41,6 +41,6 @@ interface FavoritesScreen {
 
     void copyToClipboard(String message);
 
-    void showToast(String message);
+    void shareText(String message);
 
 }
