@@ -23,7 +23,7 @@ class BookmarkRemoveCallback extends EmptyCallback {
     public void onComplete() {
         // The row is removed only after the delete succeeds. On error the list stays as it was.
         presenter.view.removeBookmarkAt(position);
-        presenter.view.showBookmarkRemoved(itemKey, count);
+        presenter.view.trackQuoteDeleted(itemKey, count);
     }
 
     @Override

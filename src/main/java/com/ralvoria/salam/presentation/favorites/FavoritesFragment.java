@@ -137,7 +137,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showBookmarkRemoved(String title, int page) {
+    public void trackQuoteDeleted(String title, int page) {
         analytics.trackFavoritesDelete("Quotes", title, page);
     }
 

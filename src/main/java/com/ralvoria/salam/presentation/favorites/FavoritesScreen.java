@@ -21,7 +21,7 @@ interface FavoritesScreen {
     /**
      * The remove callbacks pass the item text first and their count second.
      */
-    void showBookmarkRemoved(String itemText, int position);
+    void trackQuoteDeleted(String itemText, int position);
 
     void showQuoteRemoved(String itemText, int position);
 
