@@ -147,7 +147,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showQuoteRestored(String surahText, int page) {
+    public void trackBookmarkDeleted(String surahText, int page) {
         analytics.trackFavoritesDelete("bookmark", surahText, page);
     }
 

@@ -37,7 +37,7 @@ interface FavoritesScreen {
 
     void showQuoteDeleted(String itemText, int position);
 
-    void showQuoteRestored(String itemText, int position);
+    void trackBookmarkDeleted(String itemText, int position);
 
     void copyToClipboard(String message);
 

@@ -23,7 +23,7 @@ class QuoteRemoveCallback extends EmptyCallback {
     public void onComplete() {
         // The row is removed only after the delete succeeds. On error the list stays as it was.
         presenter.view.removeQuoteAt(position);
-        presenter.view.showQuoteRestored(itemKey, count);
+        presenter.view.trackBookmarkDeleted(itemKey, count);
     }
 
     @Override
