@@ -114,7 +114,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showBookmarkDeleted(String title, int page) {
+    public void trackQuoteCopied(String title, int page) {
         analytics.trackFavoritesCopy("Quotes", title, page);
     }
 

@@ -100,7 +100,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     public void onQuoteCopyClick(int position) {
         String quoteTextString = quotes.get(position).getQuoteText();
         view.copyToClipboard(quoteTextString);
-        view.showBookmarkDeleted(quotes.get(position).getSurahText(),
+        view.trackQuoteCopied(quotes.get(position).getSurahText(),
                 quotes.get(position).getPage());
     }
 

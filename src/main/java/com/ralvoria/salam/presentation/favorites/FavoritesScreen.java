@@ -31,7 +31,7 @@ interface FavoritesScreen {
 
     void setItemSelected(int position, boolean isSelected);
 
-    void showBookmarkDeleted(String itemText, int position);
+    void trackQuoteCopied(String itemText, int position);
 
     void showBookmarkRestored(String itemText, int position);
 
