@@ -127,7 +127,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showBookmarkRestored(String title, int page) {
+    public void trackBookmarkCopied(String title, int page) {
         analytics.trackFavoritesCopy("bookmark", title, page);
     }
 

@@ -59,7 +59,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     @Override
     public void onBookmarkCopyClick(int position) {
         view.copyToClipboard(bookmarks.get(position).getSurahText());
-        view.showBookmarkRestored(bookmarks.get(position).getSurahText(), bookmarks.get(position).getPage());
+        view.trackBookmarkCopied(bookmarks.get(position).getSurahText(), bookmarks.get(position).getPage());
     }
 
     @Override

@@ -33,7 +33,7 @@ interface FavoritesScreen {
 
     void trackQuoteCopied(String itemText, int position);
 
-    void showBookmarkRestored(String itemText, int position);
+    void trackBookmarkCopied(String itemText, int position);
 
     void showQuoteDeleted(String itemText, int position);
 
