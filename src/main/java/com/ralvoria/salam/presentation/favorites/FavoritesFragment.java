@@ -170,7 +170,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showQuoteRemoved(String surahName, int page) {
+    public void trackQuoteShared(String surahName, int page) {
         analytics.trackFavoritesShare("Quotes", surahName, page);
     }
 

@@ -53,7 +53,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     public void onQuoteShareClick(int position) {
         String quoteText = quotes.get(position).getQuoteText();
         view.shareText(quoteText);
-        view.showQuoteRemoved(quotes.get(position).getSurahText(), quotes.get(position).getPage());
+        view.trackQuoteShared(quotes.get(position).getSurahText(), quotes.get(position).getPage());
     }
 
     @Override

@@ -23,7 +23,7 @@ interface FavoritesScreen {
      */
     void trackQuoteDeleted(String itemText, int position);
 
-    void showQuoteRemoved(String itemText, int position);
+    void trackQuoteShared(String itemText, int position);
 
     void removeBookmarkAt(int position);
 
