@@ -181,7 +181,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void showQuoteDeleted(String title, int page) {
+    public void trackBookmarkShared(String title, int page) {
         analytics.trackFavoritesShare("bookmark", title, page);
     }
 

@@ -82,7 +82,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
     @Override
     public void onBookmarkShareClick(int position) {
         view.shareText(bookmarks.get(position).getSurahText());
-        view.showQuoteDeleted(bookmarks.get(position).getSurahText(),
+        view.trackBookmarkShared(bookmarks.get(position).getSurahText(),
                 bookmarks.get(position).getPage());
     }
 

@@ -35,7 +35,7 @@ interface FavoritesScreen {
 
     void trackBookmarkCopied(String itemText, int position);
 
-    void showQuoteDeleted(String itemText, int position);
+    void trackBookmarkShared(String itemText, int position);
 
     void trackBookmarkDeleted(String itemText, int position);
 
