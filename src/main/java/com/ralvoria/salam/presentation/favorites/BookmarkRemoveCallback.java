@@ -22,7 +22,7 @@ class BookmarkRemoveCallback extends EmptyCallback {
     @Override
     public void onComplete() {
         // The row is removed only after the delete succeeds. On error the list stays as it was.
-        presenter.view.removeBookmarkAt(position);
+        presenter.view.removeQuoteAt(position);
         presenter.view.trackQuoteDeleted(itemKey, count);
     }
 

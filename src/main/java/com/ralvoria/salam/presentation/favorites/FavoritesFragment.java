@@ -109,7 +109,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void removeQuoteAt(int position) {
+    public void removeBookmarkAt(int position) {
 
     }
 
@@ -142,7 +142,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void removeBookmarkAt(int position) {
+    public void removeQuoteAt(int position) {
         quotesAdapter.removeItem(position);
     }
 

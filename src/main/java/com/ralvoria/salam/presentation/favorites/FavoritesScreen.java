@@ -25,9 +25,9 @@ interface FavoritesScreen {
 
     void trackQuoteShared(String itemText, int position);
 
-    void removeBookmarkAt(int position);
-
     void removeQuoteAt(int position);
+
+    void removeBookmarkAt(int position);
 
     void setItemSelected(int position, boolean isSelected);
 
