@@ -175,9 +175,9 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     }
 
     @Override
-    public void setItemSelected(int page, boolean b) {
+    public void openPage(int page, boolean fromBookmarks) {
         // true opens the page with the source label "Bookmarks", false with "Quotes".
-        navigator.openQuranReader(getActivity(), page, b ? "Bookmarks" : "Quotes");
+        navigator.openQuranReader(getActivity(), page, fromBookmarks ? "Bookmarks" : "Quotes");
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
 
     @Override
     public void onBookmarkClick(int position) {
-        view.setItemSelected(bookmarks.get(position).getPage(), true);
+        view.openPage(bookmarks.get(position).getPage(), true);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FavoritesPresenter implements FavoritesPresenter2 {
 
     @Override
     public void onQuoteClick(int position) {
-        view.setItemSelected(quotes.get(position).getPage(), false);
+        view.openPage(quotes.get(position).getPage(), false);
     }
 
     @Override

@@ -29,7 +29,7 @@ interface FavoritesScreen {
 
     void removeBookmarkAt(int position);
 
-    void setItemSelected(int position, boolean isSelected);
+    void openPage(int page, boolean fromBookmarks);
 
     void trackQuoteCopied(String itemText, int position);
 
