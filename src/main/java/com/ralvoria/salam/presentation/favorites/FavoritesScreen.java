@@ -19,11 +19,11 @@ interface FavoritesScreen {
     void showQuotes(List<Quote> quotes);
 
     /**
-     * The remove callbacks pass the item text first and their count second.
+     * The remove callbacks pass the item text first and its page second.
      */
-    void trackQuoteDeleted(String itemText, int position);
+    void trackQuoteDeleted(String itemText, int page);
 
-    void trackQuoteShared(String itemText, int position);
+    void trackQuoteShared(String itemText, int page);
 
     void removeQuoteAt(int position);
 
@@ -31,13 +31,13 @@ interface FavoritesScreen {
 
     void openPage(int page, boolean fromBookmarks);
 
-    void trackQuoteCopied(String itemText, int position);
+    void trackQuoteCopied(String itemText, int page);
 
-    void trackBookmarkCopied(String itemText, int position);
+    void trackBookmarkCopied(String itemText, int page);
 
-    void trackBookmarkShared(String itemText, int position);
+    void trackBookmarkShared(String itemText, int page);
 
-    void trackBookmarkDeleted(String itemText, int position);
+    void trackBookmarkDeleted(String itemText, int page);
 
     void copyToClipboard(String message);
 
