@@ -3,27 +3,27 @@ package com.ralvoria.salam.presentation.favorites;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 /**
- * Runs after a bookmark delete. Position, text and count are fixed when the request is made.
+ * Runs after a bookmark delete. Position, text and page are fixed when the request is made.
  */
 class BookmarkRemoveCallback extends EmptyCallback {
 
     final FavoritesPresenter presenter;
     final int position;
     final String itemKey;
-    final int count;
+    final int page;
 
-    BookmarkRemoveCallback(FavoritesPresenter presenter, int position, String itemKey, int count) {
+    BookmarkRemoveCallback(FavoritesPresenter presenter, int position, String itemKey, int page) {
         this.presenter = presenter;
         this.position = position;
         this.itemKey = itemKey;
-        this.count = count;
+        this.page = page;
     }
 
     @Override
     public void onComplete() {
         // The row is removed only after the delete succeeds. On error the list stays as it was.
         presenter.view.removeQuoteAt(position);
-        presenter.view.trackQuoteDeleted(itemKey, count);
+        presenter.view.trackQuoteDeleted(itemKey, page);
     }
 
     @Override
