@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Shows the next page of topics. The adapter adds it to its list, which is presenter.topics itself
- * (TopicListObserver hands that list to appendTopics), so the paging cursor moves on.
+ * (TopicListObserver hands that list to showTopics), so the paging cursor moves on.
  */
 class MoreTopicsObserver extends BaseObserver<List<Topic>> {
     final NewsPresenter presenter;
@@ -19,7 +19,7 @@ class MoreTopicsObserver extends BaseObserver<List<Topic>> {
 
     @Override
     public void onNext(List<Topic> topics) {
-        presenter.view.showTopics(topics);
+        presenter.view.appendTopics(topics);
     }
 
     @Override

@@ -308,7 +308,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void appendTopics(List<Topic> items) {
+    public void showTopics(List<Topic> items) {
 
         // Each call replaces the adapter and both scroll listeners. The old listeners are removed
         // first so they do not stack on the list.
@@ -493,7 +493,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showTopics(List<Topic> topics) {
+    public void appendTopics(List<Topic> topics) {
 
         topicsAdapter.addTopics(topics);
 

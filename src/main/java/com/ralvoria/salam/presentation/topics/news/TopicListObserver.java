@@ -20,7 +20,7 @@ class TopicListObserver extends BaseObserver<List<Topic>> {
      */
     @Override public void onNext(final List<Topic> topics) {
         presenter.topics = topics;
-        presenter.view.appendTopics(presenter.topics);
+        presenter.view.showTopics(presenter.topics);
         presenter.view.showProgress();
     }
 
