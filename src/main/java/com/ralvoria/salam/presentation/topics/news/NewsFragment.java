@@ -274,7 +274,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         swipeRefresh.setRefreshing(false);
     }
 
@@ -618,7 +618,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         swipeRefresh.setRefreshing(true);
     }
 

@@ -210,7 +210,7 @@ public class NewsPresenter implements NewsPresenterView {
     void displayPillars(List<PillarSettings> pillars) {
         allPillars = pillars;
         view.hideEmpty();
-        view.hideProgress();
+        view.showProgress();
         view.setToolbarOffset(0.0F);
         if (topicsObserver != null) {
             topicsObserver.dispose();

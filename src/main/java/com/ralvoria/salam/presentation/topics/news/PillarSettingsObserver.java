@@ -49,7 +49,7 @@ class PillarSettingsObserver extends DbListCallback<List<PillarSettings>> {
     @Override
     public void onError(Throwable e) {
         outer.presenter.errorReporter.showError(e);
-        outer.presenter.view.showProgress();
+        outer.presenter.view.hideProgress();
     }
 
     @Override

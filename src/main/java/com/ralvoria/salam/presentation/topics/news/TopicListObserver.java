@@ -21,14 +21,14 @@ class TopicListObserver extends BaseObserver<List<Topic>> {
     @Override public void onNext(final List<Topic> topics) {
         presenter.topics = topics;
         presenter.view.showTopics(presenter.topics);
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 
     @Override public void onError(Throwable t) {
         presenter.errorReporter.showError(t);
         // An empty list makes onResume skip loading more.
         presenter.topics = new ArrayList<>();
-        presenter.view.showProgress();
+        presenter.view.hideProgress();
     }
 
 }
