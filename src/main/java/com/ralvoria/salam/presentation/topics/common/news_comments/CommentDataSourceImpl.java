@@ -62,7 +62,7 @@ class CommentDataSourceImpl implements CommentsRepository {
     }
 
     @Override
-    public String getAccessToken() {
+    public String getTopicsLanguage() {
         return api.getCurrentLanguage();
     }
 

@@ -23,7 +23,7 @@ class CommentDeleteObserver extends BaseObserver<Topic> {
         presenter.view.trackCommentReport(
                 commentVoted,
                 comment,
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
         presenter.view.postCommentVote(comment);
     }

@@ -23,7 +23,7 @@ class CommentHideObserver extends BaseObserver<Topic> {
         presenter.view.trackCommentAction(
                 topic,
                 comment,
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
         presenter.view.postCommentVote(comment);
         presenter.view.postTopicEvent(topic);

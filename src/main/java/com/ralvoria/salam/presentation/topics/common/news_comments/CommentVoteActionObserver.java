@@ -23,7 +23,7 @@ class CommentVoteActionObserver extends BaseObserver<Comment> {
                 position,
                 presenter.topic,
                 commentVoted,
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
         presenter.view.postCommentEvent(commentVoted);
     }

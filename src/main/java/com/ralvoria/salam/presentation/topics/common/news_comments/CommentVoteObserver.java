@@ -25,7 +25,7 @@ class CommentVoteObserver extends BaseObserver<Response<Void>> {
     public void onNext(Response<Void> tu) {
         presenter.view.showTopicReportComplete();
         presenter.view.trackIndexedTopicEvent(topic, reason,
-                presenter.model.getAccessToken());
+                presenter.model.getTopicsLanguage());
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import java.util.List;
 
 /**
- * Only isLoggedIn, getAccessToken and getLoggedUserId answer directly. Every other call delivers
+ * Only isLoggedIn, getTopicsLanguage and getLoggedUserId answer directly. Every other call delivers
  * its result, or its failure, to the given observer.
  */
 public interface CommentsRepository {
@@ -28,7 +28,7 @@ public interface CommentsRepository {
 
     void voteTopic(String topicId, int reason, BaseObserver<Topic> observer);
 
-    String getAccessToken();
+    String getTopicsLanguage();
 
     void reportComment(String commentId, int reason, BaseObserver<retrofit2.Response<Void>> observer);
 

@@ -30,7 +30,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
         this.topic = topic;
         view.trackTopicView(
                 this.topic,
-                model.getAccessToken()
+                model.getTopicsLanguage()
         );
         view.showTopic(this.topic);
         // Comments are requested only after the topic is stored, because the request uses its id.
@@ -101,7 +101,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenter2 {
     @Override
     public void onShareClicked() {
         view.shareTopic(topic);
-        view.trackTopicAction(topic, model.getAccessToken());
+        view.trackTopicAction(topic, model.getTopicsLanguage());
     }
 
     @Override

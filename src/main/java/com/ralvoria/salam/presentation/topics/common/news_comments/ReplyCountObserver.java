@@ -21,7 +21,7 @@ class ReplyCountObserver extends BaseObserver<Response<Void>> {
                 presenter.topic.getAnalyticsName(),
                 presenter.topic.getPillarAnalyticsName(),
                 presenter.topic.getId(),
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
     }
 

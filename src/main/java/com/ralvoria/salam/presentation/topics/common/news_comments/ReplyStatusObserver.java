@@ -21,7 +21,7 @@ class ReplyStatusObserver extends BaseObserver<Response<Void>> {
         presenter.view.closeScreen();
         presenter.view.trackTopicOption(
                 presenter.topic,
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
     }
 

@@ -22,7 +22,7 @@ class TopicLoadObserver extends BaseObserver<Topic> {
         presenter.topic = topic;
         presenter.view.trackTopicView(
                 presenter.topic,
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
         presenter.view.showTopic(presenter.topic);
         presenter.model.loadComments(

@@ -22,7 +22,7 @@ class TopicVoteObserver extends BaseObserver<Topic> {
         presenter.view.trackTopicEvent(
                 vote,
                 votedTopic,
-                presenter.model.getAccessToken()
+                presenter.model.getTopicsLanguage()
         );
         presenter.view.postTopicEvent(votedTopic);
     }
