@@ -25,7 +25,7 @@ interface NotificationsView {
     /**
      * Returns the DownloadManager id, or 0 when nothing was queued.
      */
-    long enqueueDownload2(String downloadUrl);
+    long enqueueRingtoneDownload(String downloadUrl);
 
     void saveSelection(int prayerIndex, boolean changed);
 

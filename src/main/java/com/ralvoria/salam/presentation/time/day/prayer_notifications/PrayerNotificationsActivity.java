@@ -140,7 +140,7 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
      * retry with the remembered URL.
      */
     @Override
-    public long enqueueDownload2(String url) {
+    public long enqueueRingtoneDownload(String url) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             return 0;

@@ -46,7 +46,7 @@ public class PrayerNotificationsPresenterImpl implements PrayerNotificationsPres
     public long startDownload(String downloadUrl) {
         // The URL is remembered so retryDownload can queue it again after a permission grant.
         this.downloadUrl = downloadUrl;
-        return view.enqueueDownload2(this.downloadUrl);
+        return view.enqueueRingtoneDownload(this.downloadUrl);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class PrayerNotificationsPresenterImpl implements PrayerNotificationsPres
     @Override
     public void retryDownload() {
         if (downloadUrl!=null){
-            view.enqueueDownload2(downloadUrl);
+            view.enqueueRingtoneDownload(downloadUrl);
         }
     }
 
