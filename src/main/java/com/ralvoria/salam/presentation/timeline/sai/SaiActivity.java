@@ -99,7 +99,7 @@ public class SaiActivity extends BaseActivity implements
     }
 
     @Override
-    public void setProgress2(int progress) {
+    public void setSaiProgress(int progress) {
         saiToolView.setSaiProgress(progress);
     }
 

@@ -33,7 +33,7 @@ public class SaiPresenterImpl implements SaiPresenter {
         // A stored value of 7 counts as already complete, so leaving the screen then reports
         // completed.
         if (sai == 7) completed = true;
-        view.setProgress2(sai);
+        view.setSaiProgress(sai);
 
     }
 

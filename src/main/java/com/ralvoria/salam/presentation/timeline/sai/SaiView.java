@@ -5,7 +5,7 @@ package com.ralvoria.salam.presentation.timeline.sai;
  */
 interface SaiView {
 
-    void setProgress2(int progress);
+    void setSaiProgress(int progress);
 
     void showStepCount(int currentSai);
 
