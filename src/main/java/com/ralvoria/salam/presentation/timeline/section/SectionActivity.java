@@ -57,7 +57,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
      * onDownloadPermissionGranted once the permission is granted.
      */
     @Override
-    public long startDownload2(String url, String title) {
+    public long enqueueDownload(String url, String title) {
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {

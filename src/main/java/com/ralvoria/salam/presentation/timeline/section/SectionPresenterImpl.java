@@ -70,7 +70,7 @@ public class SectionPresenterImpl implements SectionPresenter {
     public void onDownloadPermissionGranted() {
         // Does nothing if no download was requested before the permission prompt.
         if(videoUrl != null && videoName != null)
-            view.startDownload2(videoUrl, videoName);
+            view.enqueueDownload(videoUrl, videoName);
     }
 
     @Override
@@ -100,6 +100,6 @@ public class SectionPresenterImpl implements SectionPresenter {
         // Stored before calling the view, so onDownloadPermissionGranted can repeat this request.
         videoUrl = url;
         videoName = title;
-        return view.startDownload2(url, title);
+        return view.enqueueDownload(url, title);
     }
 }

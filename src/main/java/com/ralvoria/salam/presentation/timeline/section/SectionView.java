@@ -13,7 +13,7 @@ interface SectionView {
     void showSubsections(List<TimelineSubsectionItem> subsections);
     void setToolbarTitle(String title);
     void close();
-    long startDownload2(String url, String title);
+    long enqueueDownload(String url, String title);
     void trackFailure(String type, String eventName);
     void trackScreen(String screenName);
     void trackSubsection(String parentTitle, int position, AppConstants.PilgrimageType type);
