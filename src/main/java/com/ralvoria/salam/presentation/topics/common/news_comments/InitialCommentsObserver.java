@@ -18,9 +18,9 @@ class InitialCommentsObserver extends BaseObserver<List<Comment>> {
     }
 
     @Override
-    public void onNext(List<Comment> comments2) {
-        presenter.comments = comments2;
-        presenter.view.showComments(comments2,
+    public void onNext(List<Comment> comments) {
+        presenter.comments = comments;
+        presenter.view.showComments(comments,
                 presenter.model.getLoggedUserId());
         presenter.view.scrollToComments();
     }
