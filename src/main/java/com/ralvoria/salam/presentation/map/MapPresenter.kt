@@ -42,16 +42,16 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     override fun showEmpty() {
         view.collapseBottomSheet()
 
-        locations?.let { locations1 ->
+        locations?.let { allLocations ->
             if (selectedFilter == 0) {
                 // Before settings load, selectedAreaId reads as null, so only locations whose
                 // parentArea is null match.
-                val locations = locations1.filter { it.parentArea ==  mapSettingsData?.selectedAreaId }
+                val locations = allLocations.filter { it.parentArea ==  mapSettingsData?.selectedAreaId }
                 showLocations(locations, false)
             } else {
                 categories?.let {
                     it[selectedFilter - 1]?.let {
-                        val locations: List<Location> = locations1.filter { it.parentArea ==  mapSettingsData?.selectedAreaId }
+                        val locations: List<Location> = allLocations.filter { it.parentArea ==  mapSettingsData?.selectedAreaId }
                         showLocations(locations.asSequence().filter(CategoryOrParentFilter(it)).toList(), false)
                     }
                 }
@@ -90,14 +90,14 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
         mapSettings?.mapSettingsData = Gson().toJson(mapSettingsData)
         mapSettings?.let { interactor.saveSettings(it, EmptyDatabaseCallback()) }
         view.showArea(area)
-        locations?.let { locations1 ->
+        locations?.let { allLocations ->
             if (selectedFilter == 0) {
-                val locations: List<Location> = locations1.filter { it.parentArea ==  area?.parentArea }
+                val locations: List<Location> = allLocations.filter { it.parentArea ==  area?.parentArea }
                 showLocations(locations, true)
             } else {
                 categories?.let {
                     it[selectedFilter - 1]?.let { category ->
-                        showLocations(locations1.asSequence().filter(LocationAreaFilter(locations1, this, area)).filter(CategoryOrParentFilter(category)).toList(), true)
+                        showLocations(allLocations.asSequence().filter(LocationAreaFilter(allLocations, this, area)).filter(CategoryOrParentFilter(category)).toList(), true)
                     }
                 }
             }
