@@ -26,13 +26,13 @@ class NewsCallback extends BaseObserver<Response<Void>> {
 
     @Override
     public void onNext(Response<Void> response) {
-        this.presenter.view.showTopicBadge(this.topic, this.position - 1);
-        this.presenter.view.setSelectedTab(this.tab);
+        this.presenter.view.trackTopicReport(this.topic, this.position - 1);
+        this.presenter.view.showReportComplete(this.tab);
     }
 
     @Override
     public void onError(Throwable th) {
-        this.presenter.view.clearTopics();
+        this.presenter.view.showServiceError();
         this.presenter.errorReporter.showError(th);
     }
 }

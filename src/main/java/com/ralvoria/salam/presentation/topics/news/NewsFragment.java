@@ -178,7 +178,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void finishView() {
+    public void setUpViews() {
 
         // msg.what == 0 means no connection (see the check below), so the presenter gets true only
         // when online.
@@ -228,12 +228,12 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showLoading() {
+    public void notifySelectedPillar() {
         pillarsAdapter.notifySelectedPillar();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideSubPillarButton() {
         // The listener is removed as well, so the hidden button stays inert if it is shown again
         // before showPillarSetting sets a new one.
         subPillarSelectButton.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showEmpty() {
+    public void showNoInternet() {
 
         noInternetContainer.setVisibility(View.VISIBLE);
 
@@ -256,12 +256,12 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showError() {
+    public void showSubPillarButton() {
         subPillarSelectButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmpty() {
+    public void scrollToTop() {
         topicsList.scrollTo(0, 0);
     }
 
@@ -269,7 +269,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
 
 
     @Override
-    public void scrollToPosition(int position) {
+    public void refreshTopicAt(int position) {
         topicsAdapter.notifyItemChanged(position);
     }
 
@@ -296,12 +296,12 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showSubtitle(String label) {
+    public void trackLabel(String label) {
         analytics.trackLabel(label);
     }
 
     @Override
-    public void showFilters(List<ToggleItem> languageToggles) {
+    public void showLanguagePicker(List<ToggleItem> languageToggles) {
 
         new TopicLanguageBottomSheet(languageToggles, NewsFragment.this)
                 .show(getFragmentManager(), "LANGUAGE_BOTTOM_SHEET");
@@ -336,7 +336,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void clearTopics() {
+    public void showServiceError() {
 
         Snackbar.make(getView(), getResources().getString(R.string.default_service_error), Snackbar.LENGTH_LONG).show();
 
@@ -344,13 +344,13 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
 
 
     @Override
-    public void showRetry() {
+    public void openNewsFilter() {
         // Request code 253 is matched in onActivityResult to call presenter.onViewReady.
         startActivityForResult(NewsFilterActivity.newIntent(getContext()), 253);
     }
 
     @Override
-    public void hideRetry() {
+    public void hideNoInternet() {
         newsHeader.setVisibility(View.VISIBLE);
         noInternetContainer.setVisibility(View.GONE);
         topicsList.setVisibility(View.VISIBLE);
@@ -380,28 +380,28 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showMessage(String message) {
+    public void clearPillarSelection(String message) {
         pillarsAdapter.notifyItemChanged(0);
         pillarsAdapter.resetSelection();
     }
 
     @Override
-    public void showSnackbar(String labelTitle, String pillarTitle, String voteTitle, String topicName) {
+    public void trackTopicEvent(String labelTitle, String pillarTitle, String voteTitle, String topicName) {
         analytics.trackTopicEvent(labelTitle, pillarTitle, voteTitle, topicName);
     }
 
     @Override
-    public void showDialog(String pillarLabel, String topicType, String topicId, String shareType) {
+    public void trackTopicAction(String pillarLabel, String topicType, String topicId, String shareType) {
         analytics.trackTopicAction(pillarLabel, topicType, topicId, shareType);
     }
 
     @Override
-    public void showAlert(String pillarLabel, String topicType, String topicId, String shareType) {
+    public void trackTopicView(String pillarLabel, String topicType, String topicId, String shareType) {
         analytics.trackTopicView(pillarLabel, topicType, topicId, shareType);
     }
 
     @Override
-    public void updateTopicAt(Topic topic, int index) {
+    public void showReportDialog(Topic topic, int index) {
 
         ReportDialog dialog = ReportDialog.newTopicInstance(topic, index);
         dialog.setReportListener(this);
@@ -414,7 +414,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
      * event.
      */
     @Override
-    public void showMessageAt(String topicText, int topicIndex) {
+    public void trackTopicIndex(String topicText, int topicIndex) {
 
         // Logs the event after a two-second delay
         timerDisposables.add(io.reactivex.Observable.timer(2L, TimeUnit.SECONDS)
@@ -425,38 +425,38 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showTopicBadge(Topic topic, int badgeIndex) {
+    public void trackTopicReport(Topic topic, int badgeIndex) {
         // badgeIndex must be a valid index into the report_reasons array.
         analytics.trackTopicReport(getActivity().getResources().getStringArray(R.array.report_reasons)[badgeIndex], topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.getTitle());
     }
 
     @Override
-    public void showTopicInfo(String pillarLabel, String topicType, String topicId, String shareType) {
+    public void trackTopicInfo(String pillarLabel, String topicType, String topicId, String shareType) {
         analytics.trackTopicInfo(pillarLabel, topicType, topicId, shareType);
     }
 
     @Override
-    public void showTopicSubtitle(Topic topic, String title) {
+    public void trackTopicSubtitle(Topic topic, String title) {
         analytics.trackTopicSubtitle(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), title);
     }
 
     @Override
-    public void showTopicLabel(Topic topic, String label) {
+    public void trackTopicLabel(Topic topic, String label) {
         analytics.trackTopicLabel(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), label);
     }
 
     @Override
-    public void showTopicDialog(int size, String topicName, String shareType, String analyticsName, String status) {
+    public void trackTopicVote(int size, String topicName, String shareType, String analyticsName, String status) {
         analytics.trackTopicVote(Options.voteOptions.get(size), topicName, shareType, analyticsName, status);
     }
 
     @Override
-    public void showToast(String toastText) {
+    public void trackToast(String toastText) {
         analytics.trackToast(toastText);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showLoginDialog() {
         LoginDialog loginDialog = LoginDialog.newInstance();
         // Opens login with request code 801 once the dialog reports a login choice.
         loginDialog.setLoginListener(() -> {
@@ -468,7 +468,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void showTitle(String title) {
+    public void openUrl(String title) {
 
         // title is parsed as a URL. The https selector limits the chooser to apps that can view
         // web links. If none exists, the exception is only printed.
@@ -483,7 +483,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void openTopic(Topic topic) {
+    public void shareTopic(Topic topic) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         // The share_topic format string takes the headline and link, in that order.
@@ -582,19 +582,19 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void setSelectedTab(int selectedPosition) {
+    public void showReportComplete(int selectedPosition) {
 
         ReportCompleteDialog.newInstance(selectedPosition, ReportDialog.ReportTarget.TOPIC, NewsFragment.this)
                 .show(getActivity().getSupportFragmentManager(), "REPORT_COMPLETE_DIALOG");
     }
 
     @Override
-    public void showTopicMessage(Topic topic, String reader) {
+    public void openTopicWebView(Topic topic, String reader) {
         navigator.openNewsWebViewFromFragment(this, getContext(), topic, 0);
     }
 
     @Override
-    public void showLanguage(String language) {
+    public void trackLanguage(String language) {
         analytics.trackLanguage(language);
     }
 
@@ -609,7 +609,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void setTopicCount(int tabPosition) {
+    public void removeTopicAt(int tabPosition) {
         // After removal, the rows from tabPosition on are rebound so their positions match the
         // shortened list.
         topicsAdapter.removeItem(tabPosition);

@@ -77,12 +77,12 @@ public class NewsPresenter implements NewsPresenterView {
 
     @Override
     public void onPause() {
-        view.showFilters(pillarItems);
+        view.showLanguagePicker(pillarItems);
     }
 
     @Override
     public void onFilterClick() {
-        view.showLoading();
+        view.notifySelectedPillar();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class NewsPresenter implements NewsPresenterView {
 
     @Override
     public void onItemRemoved(int index) {
-        view.setTopicCount(index);
+        view.removeTopicAt(index);
     }
 
     @Override
     public void onTopicOpen(Topic topic) {
-        view.showTitle(topic.getLink());
-        view.showAlert(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), repository.getUserId());
+        view.openUrl(topic.getLink());
+        view.trackTopicView(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), repository.getUserId());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class NewsPresenter implements NewsPresenterView {
         if (repository.isLoggedIn())
             repository.unfollowTopic(topic.getId(), new TopicFollowCallback(this, topic));
         else
-            view.hideKeyboard();
+            view.showLoginDialog();
     }
 
     @Override
@@ -121,8 +121,8 @@ public class NewsPresenter implements NewsPresenterView {
             topicShareUrl = topic.getExternalLink();
         else
             topicShareUrl = topic.getLink();
-        view.showTopicMessage(topic, topicShareUrl);
-        view.showTopicSubtitle(topic, repository.getUserId());
+        view.openTopicWebView(topic, topicShareUrl);
+        view.trackTopicSubtitle(topic, repository.getUserId());
     }
 
     @Override
@@ -144,22 +144,22 @@ public class NewsPresenter implements NewsPresenterView {
                 break;
             }
         }
-        view.finishView();
+        view.setUpViews();
         loadPillars();
     }
 
     @Override
     public void onRefresh() {
-        view.showMessage(repository.getUserId());
+        view.clearPillarSelection(repository.getUserId());
     }
 
     @Override
     public void onPositionChanged(int index) {
         // index must be within the loaded topics, or get throws.
         if (repository.isLoggedIn())
-            view.updateTopicAt(topics.get(index), index);
+            view.showReportDialog(topics.get(index), index);
         else
-            view.hideKeyboard();
+            view.showLoginDialog();
     }
 
     @Override
@@ -181,20 +181,20 @@ public class NewsPresenter implements NewsPresenterView {
             displayPillars(pillarsSettings);
         }
 
-        view.showToast(pillar);
+        view.trackToast(pillar);
     }
 
     @Override
     public void onLoadMore() {
-        view.showRetry();
+        view.openNewsFilter();
     }
 
     @Override
     public void onPillarsLoaded(List<PillarSettings> pillars, boolean showAllTopics) {
         if (showAllTopics)
-            view.showLanguage("AllTopics");
+            view.trackLanguage("AllTopics");
         this.pillars = pillars;
-        view.hideLoading();
+        view.hideSubPillarButton();
         displayPillars(this.pillars);
     }
 
@@ -209,7 +209,7 @@ public class NewsPresenter implements NewsPresenterView {
      */
     void displayPillars(List<PillarSettings> pillars) {
         allPillars = pillars;
-        view.hideEmpty();
+        view.scrollToTop();
         view.showProgress();
         view.setToolbarOffset(0.0F);
         if (topicsObserver != null) {
@@ -225,19 +225,19 @@ public class NewsPresenter implements NewsPresenterView {
         // Selecting one pillar narrows pillars to it. allPillars follows through displayPillars.
         pillars = Collections.nCopies(1, pillarSettings);
         view.showPillarSetting(pillarSettings, subPillarIndex);
-        view.showLanguage(pillarSettings.getAnalyticsName());
+        view.trackLanguage(pillarSettings.getAnalyticsName());
         displayPillars(pillars);
     }
 
     @Override
     public void onSearchResult(String message, int index) {
-        view.showMessageAt(message, index);
+        view.trackTopicIndex(message, index);
     }
 
     @Override
     public void setRefreshing(boolean isRefreshing) {
         if (isRefreshing) {
-            view.hideRetry();
+            view.hideNoInternet();
             // If pillars are known, topics reload for the last displayed set. Otherwise the whole
             // chain restarts: pillars, then settings, then topics.
             if (pillars.size() != 0)
@@ -247,9 +247,9 @@ public class NewsPresenter implements NewsPresenterView {
 
             // Applies only when a single pillar with more than one sub-pillar is selected.
             if (pillars.size() == 1 && pillars.get(0).getSubPillars().size() > 1)
-                view.showError();
+                view.showSubPillarButton();
         } else
-            view.showEmpty();
+            view.showNoInternet();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class NewsPresenter implements NewsPresenterView {
         if (repository.isLoggedIn())
             repository.subscribeTopic(topic.getId(), new TopicViewCallback(NewsPresenter.this, topic, index));
         else
-            view.hideKeyboard();
+            view.showLoginDialog();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class NewsPresenter implements NewsPresenterView {
         if (repository.isLoggedIn())
             repository.loadTopic(topic.getId(), index, new TopicSelectCallback(this, position, index));
         else {
-            view.scrollToPosition(position);
-            view.hideKeyboard();
+            view.refreshTopicAt(position);
+            view.showLoginDialog();
         }
     }
 
@@ -286,14 +286,14 @@ public class NewsPresenter implements NewsPresenterView {
         pillarItems.get(selectedItemIndex).setEnabled(false);
         pillarItems.get(index).setEnabled(true);
         repository.removeTopic(pillarItems.get(index).getValue());
-        view.showSubtitle(repository.getUserId());
+        view.trackLabel(repository.getUserId());
         selectedItemIndex = index;
     }
 
     @Override
     public void onTopicClick(Topic topic) {
-        view.openTopic(topic);
-        view.showTopicLabel(topic, repository.getUserId());
+        view.shareTopic(topic);
+        view.trackTopicLabel(topic, repository.getUserId());
     }
 
     /**

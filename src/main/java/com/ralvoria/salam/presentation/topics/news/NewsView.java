@@ -11,19 +11,19 @@ import java.util.List;
  * tab and clear calls from request results.
  */
 interface NewsView {
-    void showSubtitle(String text);
+    void trackLabel(String text);
 
     void showPillars(List<PillarSettings> pillarSettings);
 
-    void showFilters(List<ToggleItem> toggleItems);
+    void showLanguagePicker(List<ToggleItem> toggleItems);
 
     void showTopicAt(Topic selectedTopic, int position);
 
-    void showMessageAt(String message, int i);
+    void trackTopicIndex(String analyticsName, int position);
 
-    void showLanguage(String language);
+    void trackLanguage(String language);
 
-    void updateTopicAt(Topic topic, int position);
+    void showReportDialog(Topic topic, int position);
 
     void showPillarEnabled(PillarSettings pillarSettings);
 
@@ -31,28 +31,28 @@ interface NewsView {
      * NewsCallback passes its stored position minus one, so a callback built with 5 badges index
      * 4.
      */
-    void showTopicBadge(Topic topic, int i);
+    void trackTopicReport(Topic topic, int reasonIndex);
 
-    void showTopicSubtitle(Topic topic, String s);
+    void trackTopicSubtitle(Topic topic, String language);
 
-    void openTopic(Topic topic);
+    void shareTopic(Topic topic);
 
-    void showTopicLabel(Topic item, String message);
+    void trackTopicLabel(Topic topic, String language);
 
-    void showTopicMessage(Topic topic, String message);
+    void openTopicWebView(Topic topic, String shareUrl);
 
-    void showTitle(String title);
+    void openUrl(String url);
 
-    void hideKeyboard();
+    void showLoginDialog();
 
-    void scrollToPosition(int position);
+    void refreshTopicAt(int position);
 
-    void finishView();
+    void setUpViews();
 
     /**
      * Called after a successful request with the tab index the callback was created with.
      */
-    void setSelectedTab(int position);
+    void showReportComplete(int position);
 
     void refreshView();
 
@@ -64,44 +64,44 @@ interface NewsView {
 
     void showPillarPosition(PillarSettings pillarSettings, int position);
 
-    void showEmpty();
+    void showNoInternet();
 
     /**
      * Called when a topic request fails, before the error is passed to the error reporter.
      */
-    void clearTopics();
+    void showServiceError();
 
     void setToolbarOffset(float offset);
 
-    void showRetry();
+    void openNewsFilter();
 
-    void hideEmpty();
+    void scrollToTop();
 
     void hideProgress();
 
     void showProgress();
 
-    void hideRetry();
+    void hideNoInternet();
 
-    void showLoading();
+    void notifySelectedPillar();
 
-    void hideLoading();
+    void hideSubPillarButton();
 
-    void showTopicInfo(String s, String s1, String positiveButton, String negativeButton);
+    void trackTopicInfo(String analyticsName, String pillarAnalyticsName, String topicId, String language);
 
-    void showSnackbar(String message, String positiveButton, String negativeButton, String text);
+    void trackTopicEvent(String analyticsName, String pillarAnalyticsName, String topicId, String language);
 
-    void showDialog(String message, String positiveButton, String negativeButton, String positiveTest);
+    void trackTopicAction(String analyticsName, String pillarAnalyticsName, String topicId, String language);
 
-    void showTopicDialog(int topicId, String title, String message, String positiveButton, String negativeButton);
+    void trackTopicVote(int voteIndex, String analyticsName, String pillarAnalyticsName, String topicId, String language);
 
-    void showAlert(String message, String positiveButton, String negativeButton, String positiveText);
+    void trackTopicView(String analyticsName, String pillarAnalyticsName, String topicId, String language);
 
-    void showToast(String text);
+    void trackToast(String text);
 
-    void showMessage(String message);
+    void clearPillarSelection(String language);
 
-    void setTopicCount(int totalCount);
+    void removeTopicAt(int position);
 
-    void showError();
+    void showSubPillarButton();
 }

@@ -20,7 +20,7 @@ class TopicSelectCallback extends BaseObserver<Topic> {
 
     @Override public void onNext(final Topic topic) {
         presenter.view.showTopicAt(topic, index);
-        presenter.view.showTopicDialog(position, topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.trackTopicVote(position, topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
     }
 
     /**
@@ -28,7 +28,7 @@ class TopicSelectCallback extends BaseObserver<Topic> {
      */
     @Override public void onError(final Throwable t) {
         presenter.view.showTopicAt(null, index);
-        presenter.view.clearTopics();
+        presenter.view.showServiceError();
         presenter.errorReporter.showError(t);
     }
 

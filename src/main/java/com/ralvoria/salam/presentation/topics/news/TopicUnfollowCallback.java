@@ -20,7 +20,7 @@ class TopicUnfollowCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override public void onNext(final Response<Void> o) {
-        presenter.view.showDialog(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.trackTopicAction(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
     }
 
     @Override public void onError(Throwable e) {

@@ -24,15 +24,15 @@ class TopicViewCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override public void onNext(final Response<Void> o) {
-        presenter.view.showSnackbar(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
-        presenter.view.setTopicCount(position);
+        presenter.view.trackTopicEvent(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.removeTopicAt(position);
     }
 
     /**
      * On failure, the whole topic list is cleared before the error is shown.
      */
     @Override public void onError(final Throwable e) {
-        presenter.view.clearTopics();
+        presenter.view.showServiceError();
         presenter.errorReporter.showError(e);
     }
 
