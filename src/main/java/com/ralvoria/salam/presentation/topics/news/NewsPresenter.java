@@ -72,7 +72,7 @@ public class NewsPresenter implements NewsPresenterView {
 
     @Override
     public String getTitle() {
-        return repository.getUserId();
+        return repository.getTopicsLanguage();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class NewsPresenter implements NewsPresenterView {
     @Override
     public void onTopicOpen(Topic topic) {
         view.openUrl(topic.getLink());
-        view.trackTopicView(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), repository.getUserId());
+        view.trackTopicView(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), repository.getTopicsLanguage());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NewsPresenter implements NewsPresenterView {
         else
             topicShareUrl = topic.getLink();
         view.openTopicWebView(topic, topicShareUrl);
-        view.trackTopicSubtitle(topic, repository.getUserId());
+        view.trackTopicSubtitle(topic, repository.getTopicsLanguage());
     }
 
     @Override
@@ -133,12 +133,12 @@ public class NewsPresenter implements NewsPresenterView {
     @Override
     public void onStart() {
         pillarItems = repository.getTopicFilters();
-        String userId = repository.getUserId();
-        // Enables the first filter whose value equals the user id and remembers its index. If none
+        String language = repository.getTopicsLanguage();
+        // Enables the first filter whose value equals the language and remembers its index. If none
         // matches, selectedItemIndex keeps its previous value.
         for (int i = 0; i < pillarItems.size(); i++) {
             ToggleItem toggleItem = pillarItems.get(i);
-            if (toggleItem.getValue().equals(userId)) {
+            if (toggleItem.getValue().equals(language)) {
                 toggleItem.setEnabled(true);
                 selectedItemIndex = i;
                 break;
@@ -150,7 +150,7 @@ public class NewsPresenter implements NewsPresenterView {
 
     @Override
     public void onRefresh() {
-        view.clearPillarSelection(repository.getUserId());
+        view.clearPillarSelection(repository.getTopicsLanguage());
     }
 
     @Override
@@ -286,14 +286,14 @@ public class NewsPresenter implements NewsPresenterView {
         pillarItems.get(selectedItemIndex).setEnabled(false);
         pillarItems.get(index).setEnabled(true);
         repository.removeTopic(pillarItems.get(index).getValue());
-        view.trackLabel(repository.getUserId());
+        view.trackLabel(repository.getTopicsLanguage());
         selectedItemIndex = index;
     }
 
     @Override
     public void onTopicClick(Topic topic) {
         view.shareTopic(topic);
-        view.trackTopicLabel(topic, repository.getUserId());
+        view.trackTopicLabel(topic, repository.getTopicsLanguage());
     }
 
     /**

@@ -22,7 +22,7 @@ public interface NewsRepository {
 
     void subscribeTopic(String topicId, BaseObserver<Response<Void>> callback);
 
-    String getUserId();
+    String getTopicsLanguage();
 
     void loadTopicsForPillar(String pillarId, BaseObserver<List<Topic>> callback);
 

@@ -41,7 +41,7 @@ public class NewsRepositoryImpl implements NewsRepository {
     }
 
     @Override
-    public String getUserId() {
+    public String getTopicsLanguage() {
         return dataRepository.getCurrentLanguage();
     }
 

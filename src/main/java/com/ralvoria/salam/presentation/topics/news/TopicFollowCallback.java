@@ -19,7 +19,7 @@ class TopicFollowCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override public void onNext(final Response<Void> o) {
-        presenter.view.trackTopicInfo(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.trackTopicInfo(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getTopicsLanguage());
     }
 
     @Override public void onError(Throwable e) {

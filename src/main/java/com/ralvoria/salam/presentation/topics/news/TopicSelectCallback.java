@@ -20,7 +20,7 @@ class TopicSelectCallback extends BaseObserver<Topic> {
 
     @Override public void onNext(final Topic topic) {
         presenter.view.showTopicAt(topic, index);
-        presenter.view.trackTopicVote(position, topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.trackTopicVote(position, topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getTopicsLanguage());
     }
 
     /**

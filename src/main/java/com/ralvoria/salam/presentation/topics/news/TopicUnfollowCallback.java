@@ -20,7 +20,7 @@ class TopicUnfollowCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override public void onNext(final Response<Void> o) {
-        presenter.view.trackTopicAction(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.trackTopicAction(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getTopicsLanguage());
     }
 
     @Override public void onError(Throwable e) {

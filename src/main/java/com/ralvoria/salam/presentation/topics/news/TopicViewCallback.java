@@ -24,7 +24,7 @@ class TopicViewCallback extends BaseObserver<Response<Void>> {
     }
 
     @Override public void onNext(final Response<Void> o) {
-        presenter.view.trackTopicEvent(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getUserId());
+        presenter.view.trackTopicEvent(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.repository.getTopicsLanguage());
         presenter.view.removeTopicAt(position);
     }
 
