@@ -7,9 +7,9 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import retrofit2.Response;
 
 /**
- * Handles one topic request for a list position and tab. On success the badge goes to position
- * minus one, so position 3 updates index 2, and then the tab is selected. On failure the topics
- * are cleared and the error is reported.
+ * Handles one topic request for a list position and tab. On success the report is tracked with
+ * position minus one, so position 3 tracks reason 2, and then the report-complete dialog is shown.
+ * On failure a service error is shown and the error is reported.
  */
 class NewsCallback extends BaseObserver<Response<Void>> {
     final NewsPresenter presenter;

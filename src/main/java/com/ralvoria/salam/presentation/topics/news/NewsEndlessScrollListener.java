@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralvoria.salam.presentation.common.view.pagination.EndlessScrollListener;
 
 /**
- * The page number from the base class is dropped: the presenter's onResume loads the page after
+ * The page number from the base class is dropped: the presenter's onLoadMore loads the page after
  * the last topic it holds.
  */
 class NewsEndlessScrollListener extends EndlessScrollListener {
@@ -18,6 +18,6 @@ class NewsEndlessScrollListener extends EndlessScrollListener {
 
     @Override
     public void onLoadMore(int i) {
-        fragment.presenter.onResume();
+        fragment.presenter.onLoadMore();
     }
 }

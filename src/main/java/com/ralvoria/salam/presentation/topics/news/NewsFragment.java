@@ -104,10 +104,10 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     ImageButton topicsFilterButton;
 
     public void topicLanguageButtonClick() {
-        presenter.onPause();
+        presenter.onLanguageButtonClick();
     }
     public void filterClick() {
-        presenter.onLoadMore();
+        presenter.onFilterButtonClick();
     }
 
     private EndlessScrollListener paginationListener;
@@ -359,7 +359,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // 253 and 202 are acted on only with RESULT_OK. Result codes 238 and 239 trigger
-        // onFilterClick whatever the request code.
+        // onFilterResult whatever the request code.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 253) {
                 presenter.onViewReady();
@@ -370,7 +370,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
         }
 
         if (resultCode == 238 || resultCode == 239) {
-            presenter.onFilterClick();
+            presenter.onFilterResult();
         }
     }
 
@@ -427,7 +427,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     @Override
     public void trackTopicReport(Topic topic, int badgeIndex) {
         // badgeIndex must be a valid index into the report_reasons array.
-        analytics.trackTopicReport(getActivity().getResources().getStringArray(R.array.report_reasons)[badgeIndex], topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.getTitle());
+        analytics.trackTopicReport(getActivity().getResources().getStringArray(R.array.report_reasons)[badgeIndex], topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.getTopicsLanguage());
     }
 
     @Override
@@ -560,7 +560,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
             subPillarSelectButton.setOnClickListener(v -> {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
-                subPillarDialog = SelectSubPillarBottomSheetDialog.newInstance(selectedPillar.getLabel(), presenter.getTitle(), selectedPillar.getSubPillars(), presenter.getCurrentPosition(), selectedPillar.getAnalyticsName(), this);
+                subPillarDialog = SelectSubPillarBottomSheetDialog.newInstance(selectedPillar.getLabel(), presenter.getTopicsLanguage(), selectedPillar.getSubPillars(), presenter.getCurrentPosition(), selectedPillar.getAnalyticsName(), this);
                 subPillarDialog.show(fragmentManager, "select_sub_pillar_dialog_fragment");
             });
         } else {
@@ -636,7 +636,7 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     public void onSubPillarSelected(String subPillar, int adapterPosition) {
         // The tab is selected before the language result is passed on.
         presenter.onTabSelected(adapterPosition);
-        presenter.onLanguageResult(subPillar, adapterPosition);
+        presenter.onSubPillarSelected(subPillar, adapterPosition);
     }
 
     @Override
@@ -646,13 +646,13 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
 
     @Override
     public void onTopicReportSubmitted(Topic topic, int badgeToRemove, int adapterPosition) {
-        presenter.onTopicReordered(topic, badgeToRemove, adapterPosition);
+        presenter.onTopicReportSubmitted(topic, badgeToRemove, adapterPosition);
     }
 
     @Override
     public void onLanguageClick(int languagePosition) {
         // Selection goes to the presenter before the refresh so the reload uses it.
-        presenter.onPillarSelected(languagePosition);
+        presenter.onLanguageSelected(languagePosition);
         presenter.onRefresh();
     }
 }

@@ -21,12 +21,12 @@ class NewsPillarListener implements TopicOptionsListener {
 
     @Override
     public void onReport(int position) {
-        this.fragment.presenter.onPositionChanged(position);
+        this.fragment.presenter.onTopicReport(position);
     }
 
     @Override
     public void onAddFavorite(final int position) {
-        this.fragment.presenter.onTopicSelected((Topic) this.topics.get(position));
+        this.fragment.presenter.onAddFavorite((Topic) this.topics.get(position));
     }
 
     @Override
@@ -36,11 +36,11 @@ class NewsPillarListener implements TopicOptionsListener {
 
     @Override
     public void onHide(final int position) {
-        this.fragment.presenter.onTopicLike((Topic) this.topics.get(position), position);
+        this.fragment.presenter.onTopicHide((Topic) this.topics.get(position), position);
     }
 
     @Override
     public void onRemoveFavorite(final int position) {
-        this.fragment.presenter.onTopicDelete((Topic) this.topics.get(position));
+        this.fragment.presenter.onRemoveFavorite((Topic) this.topics.get(position));
     }
 }

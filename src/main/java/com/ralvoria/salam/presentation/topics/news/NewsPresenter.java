@@ -71,17 +71,17 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public String getTitle() {
+    public String getTopicsLanguage() {
         return repository.getTopicsLanguage();
     }
 
     @Override
-    public void onPause() {
+    public void onLanguageButtonClick() {
         view.showLanguagePicker(pillarItems);
     }
 
     @Override
-    public void onFilterClick() {
+    public void onFilterResult() {
         view.notifySelectedPillar();
     }
 
@@ -91,7 +91,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicReordered(Topic topic, int index, int position) {
+    public void onTopicReportSubmitted(Topic topic, int index, int position) {
         repository.markTopicRead(topic.getId(), position, new NewsCallback(this, topic, position, index));
     }
 
@@ -107,7 +107,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicSelected(Topic topic) {
+    public void onAddFavorite(Topic topic) {
         if (repository.isLoggedIn())
             repository.unfollowTopic(topic.getId(), new TopicFollowCallback(this, topic));
         else
@@ -115,7 +115,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicShare(Topic topic) {
+    public void onTopicImageClick(Topic topic) {
         String topicShareUrl;
         if (topic.isExternal())
             topicShareUrl = topic.getExternalLink();
@@ -126,7 +126,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicDelete(Topic topic) {
+    public void onRemoveFavorite(Topic topic) {
         repository.unsubscribeTopic(topic.getId(), new TopicUnfollowCallback(this, topic));
     }
 
@@ -154,7 +154,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onPositionChanged(int index) {
+    public void onTopicReport(int index) {
         // index must be within the loaded topics, or get throws.
         if (repository.isLoggedIn())
             view.showReportDialog(topics.get(index), index);
@@ -163,7 +163,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onLanguageResult(final String pillar, final int accessLevel) {
+    public void onSubPillarSelected(final String pillar, final int accessLevel) {
         // Level 0 shows the first pillar with all its sub-pillars. Level n narrows it to
         // sub-pillar n-1, so level 2 uses getSubPillars().get(1). An empty pillars list throws.
         if (accessLevel == 0) {
@@ -185,7 +185,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onLoadMore() {
+    public void onFilterButtonClick() {
         view.openNewsFilter();
     }
 
@@ -230,7 +230,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onSearchResult(String message, int index) {
+    public void onScrollSettled(String message, int index) {
         view.trackTopicIndex(message, index);
     }
 
@@ -253,7 +253,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onResume() {
+    public void onLoadMore() {
         // Paging uses the id of the last loaded topic as the cursor. Nothing is requested while
         // the list is empty.
         if (topics.size() > 0)
@@ -261,7 +261,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicLike(Topic topic, int index) {
+    public void onTopicHide(Topic topic, int index) {
         if (repository.isLoggedIn())
             repository.subscribeTopic(topic.getId(), new TopicViewCallback(NewsPresenter.this, topic, index));
         else
@@ -269,7 +269,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicMoved(Topic topic, int index, int position) {
+    public void onTopicVoteChanged(Topic topic, int index, int position) {
         // The callback receives (position, index), so its index is this method's position.
         if (repository.isLoggedIn())
             repository.loadTopic(topic.getId(), index, new TopicSelectCallback(this, position, index));
@@ -280,7 +280,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onPillarSelected(int index) {
+    public void onLanguageSelected(int index) {
         // Moves the enabled flag from the old filter to the new one. Both indexes must be valid
         // for pillarItems, which onStart fills.
         pillarItems.get(selectedItemIndex).setEnabled(false);
@@ -291,7 +291,7 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicClick(Topic topic) {
+    public void onTopicShareClick(Topic topic) {
         view.shareTopic(topic);
         view.trackTopicLabel(topic, repository.getTopicsLanguage());
     }

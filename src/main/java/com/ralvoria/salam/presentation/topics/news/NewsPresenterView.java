@@ -11,35 +11,35 @@ import java.util.List;
 public interface NewsPresenterView {
     void onStart();
     void onViewReady();
-    void onResume();
-    void onTabSelected(int position);
-    void onTopicShare(Topic topic);
-    void onTopicClick(Topic selectedTopic);
     void onLoadMore();
+    void onTabSelected(int position);
+    void onTopicImageClick(Topic topic);
+    void onTopicShareClick(Topic selectedTopic);
+    void onFilterButtonClick();
     void onPillarSettingToggle(PillarSettings pillarSettings);
-    void onPillarSelected(int position);
-    void onPause();
+    void onLanguageSelected(int position);
+    void onLanguageButtonClick();
     void onDestroy();
     void onRefresh();
     void setRefreshing(boolean isRefreshing);
     void onPillarsLoaded(List<PillarSettings> pillars, boolean isNewPillar);
-    void onTopicSelected(Topic topic);
+    void onAddFavorite(Topic topic);
     /**
      * Called after a drag settles, with the selected pillar id and the first fully visible
      * position, or the first partly visible one when none is fully shown.
      */
-    void onSearchResult(String result, int position);
-    void onLanguageResult(String language, int position);
-    void onFilterClick();
+    void onScrollSettled(String analyticsName, int position);
+    void onSubPillarSelected(String subPillar, int position);
+    void onFilterResult();
     void onTopicOpen(Topic topic);
-    void onTopicReordered(Topic topic, int from, int to);
-    void onTopicLike(Topic topic, int position);
-    void onPositionChanged(int position);
-    void onTopicDelete(Topic topic);
-    void onTopicMoved(Topic topic, int from, int to);
+    void onTopicReportSubmitted(Topic topic, int from, int to);
+    void onTopicHide(Topic topic, int position);
+    void onTopicReport(int position);
+    void onRemoveFavorite(Topic topic);
+    void onTopicVoteChanged(Topic topic, int from, int to);
     int getCurrentPosition();
 
     void onItemRemoved(int index);
 
-    String getTitle();
+    String getTopicsLanguage();
 }

@@ -30,7 +30,7 @@ class NewsScrollListener extends RecyclerView.OnScrollListener {
                     if (firstCompletelyVisibleItemPosition == -1) {
                         firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     }
-                    fragment.presenter.onSearchResult(fragment.pillarsAdapter.getSelectedAnalyticsName(), firstCompletelyVisibleItemPosition);
+                    fragment.presenter.onScrollSettled(fragment.pillarsAdapter.getSelectedAnalyticsName(), firstCompletelyVisibleItemPosition);
                     fragment.tracker.showMessage("idle");
                 }
             }

@@ -5,7 +5,7 @@ import com.ralvoria.salam.presentation.topics.common.TopicsAdapter;
 
 /**
  * Routes adapter actions to the presenter. Comment and news clicks are ignored. A vote change is
- * passed on as the from and to arguments of onTopicMoved.
+ * passed on as the from and to arguments of onTopicVoteChanged.
  */
 class NewsTopicListener implements TopicsAdapter.TopicActionListener {
     final NewsFragment fragment;
@@ -16,7 +16,7 @@ class NewsTopicListener implements TopicsAdapter.TopicActionListener {
 
     @Override
     public void onShareClick(Topic topic) {
-        fragment.presenter.onTopicClick(topic);
+        fragment.presenter.onTopicShareClick(topic);
     }
 
     @Override
@@ -30,11 +30,11 @@ class NewsTopicListener implements TopicsAdapter.TopicActionListener {
 
     @Override
     public void onImageClick(Topic topic) {
-        fragment.presenter.onTopicShare(topic);
+        fragment.presenter.onTopicImageClick(topic);
     }
 
     @Override
     public void onVoteChanged(Topic topic, int i, int id) {
-        fragment.presenter.onTopicMoved(topic,i,id);
+        fragment.presenter.onTopicVoteChanged(topic,i,id);
     }
 }

@@ -7,8 +7,8 @@ import com.ralvoria.salam.presentation.settings.model.ToggleItem;
 import java.util.List;
 
 /**
- * Package-private, so only types in this package can implement it. NewsCallback drives the badge,
- * tab and clear calls from request results.
+ * Package-private, so only types in this package can implement it. NewsCallback drives the report,
+ * report-complete and service-error calls from request results.
  */
 interface NewsView {
     void trackLabel(String text);
@@ -28,7 +28,7 @@ interface NewsView {
     void showPillarEnabled(PillarSettings pillarSettings);
 
     /**
-     * NewsCallback passes its stored position minus one, so a callback built with 5 badges index
+     * NewsCallback passes its stored position minus one, so a callback built with 5 tracks reason
      * 4.
      */
     void trackTopicReport(Topic topic, int reasonIndex);

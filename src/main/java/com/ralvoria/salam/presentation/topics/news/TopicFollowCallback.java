@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import retrofit2.Response;
 
 /**
- * Passed to unfollowTopic from onTopicSelected. Only a successful response shows the topic info.
+ * Passed to unfollowTopic from onAddFavorite. Only a successful response tracks the topic info.
  */
 class TopicFollowCallback extends BaseObserver<Response<Void>> {
     final Topic topic;

@@ -15,7 +15,7 @@ class TopicListObserver extends BaseObserver<List<Topic>> {
     }
 
     /**
-     * Replaces the presenter's topics rather than merging them. onResume takes the last one as the
+     * Replaces the presenter's topics rather than merging them. onLoadMore takes the last one as the
      * paging cursor.
      */
     @Override public void onNext(final List<Topic> topics) {
@@ -26,7 +26,7 @@ class TopicListObserver extends BaseObserver<List<Topic>> {
 
     @Override public void onError(Throwable t) {
         presenter.errorReporter.showError(t);
-        // An empty list makes onResume skip loading more.
+        // An empty list makes onLoadMore skip loading more.
         presenter.topics = new ArrayList<>();
         presenter.view.hideProgress();
     }

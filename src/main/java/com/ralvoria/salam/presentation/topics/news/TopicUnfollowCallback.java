@@ -7,8 +7,8 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import retrofit2.Response;
 
 /**
- * Passed to unsubscribeTopic from onTopicDelete. Success shows a dialog built from the topic's
- * analytics names, its id and the user id.
+ * Passed to unsubscribeTopic from onRemoveFavorite. Success tracks an action built from the topic's
+ * analytics names, its id and the topics language.
  */
 class TopicUnfollowCallback extends BaseObserver<Response<Void>> {
     final Topic topic;

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import retrofit2.Response;
 
 /**
- * Handles the subscribe result from onTopicLike. The response body is ignored, so any emitted
+ * Handles the subscribe result from onTopicHide. The response body is ignored, so any emitted
  * response counts as success.
  */
 class TopicViewCallback extends BaseObserver<Response<Void>> {
