@@ -33,14 +33,14 @@ class EventSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
     }
 
     @Override
-    public void onNext(List<EventSettings> o) {
+    public void onNext(List<EventSettings> settingsList) {
 
         final DateTime startDateTime;
         // The first settings entry supplies the dates; with no entries, the row's own event from
         // adapter.events is used instead.
-        if (o.size() != 0) {
+        if (settingsList.size() != 0) {
 
-            EventSettings eventSettings = o.get(0);
+            EventSettings eventSettings = settingsList.get(0);
             startDateTime = new DateTime(adapter.dateTimeFormatter.parseDateTime(eventSettings.getCe_start_date()));
             // Without an end date, only the start date is shown, not a range.
             if (eventSettings.getCe_end_date() != null) {
