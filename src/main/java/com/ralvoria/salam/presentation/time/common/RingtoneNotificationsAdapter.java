@@ -182,11 +182,11 @@ public class RingtoneNotificationsAdapter extends RecyclerView.Adapter {
         context = parent.getContext();
         switch(viewType){
             case 0:
-                View itemView0 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ringtone, parent, false);
-                return new RadioButtonViewHolder(itemView0);
+                View ringtoneItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ringtone, parent, false);
+                return new RadioButtonViewHolder(ringtoneItemView);
             case 1:
-                View itemView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.download_item_ringtone, parent, false);
-                return new DownloadViewHolder(itemView1);
+                View downloadItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.download_item_ringtone, parent, false);
+                return new DownloadViewHolder(downloadItemView);
             default:
                 throw new RuntimeException("there is no type that matches the type " + viewType + " + make sure your using types correctly");
         }
