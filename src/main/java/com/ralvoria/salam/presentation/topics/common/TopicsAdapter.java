@@ -153,7 +153,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.ViewHolder
 
     protected void setupOptionsMenu(View view, ViewHolder holder) {
         // A click looks up the item's current position, not the one it had at bind time.
-        view.setOnClickListener(view1 -> {
+        view.setOnClickListener(clickedView -> {
             int current = holder.getAdapterPosition();
             if (current == RecyclerView.NO_POSITION)
                 return;
