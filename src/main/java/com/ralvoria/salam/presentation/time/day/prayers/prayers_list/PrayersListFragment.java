@@ -120,14 +120,14 @@ public class PrayersListFragment extends BaseFragment implements PrayersListView
         // The positive button goes back to GPS; the negative one opens the manual location picker.
         AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setMessage(getResources().getText(R.string.select_method_for_location))
-                .setPositiveButton(getResources().getText(R.string.autoLoc), (dialog1, which) -> presenter.onAutoLocationClicked())
-                .setNegativeButton(getResources().getText(R.string.manual), (dialog1, which) -> {
+                .setPositiveButton(getResources().getText(R.string.autoLoc), (clickedDialog, which) -> presenter.onAutoLocationClicked())
+                .setNegativeButton(getResources().getText(R.string.manual), (clickedDialog, which) -> {
                     presenter.onManualLocationClicked();
-                    dialog1.dismiss();
+                    clickedDialog.dismiss();
                 }).create();
         // getButton returns the buttons only once the dialog is shown, so the colours are set in
         // the show listener.
-        dialog.setOnShowListener(arg0 -> {
+        dialog.setOnShowListener(shownDialog -> {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
         });
