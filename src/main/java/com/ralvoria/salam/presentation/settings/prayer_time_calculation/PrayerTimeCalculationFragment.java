@@ -67,7 +67,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     @Inject PrayerTimeCalculationPresenter2 presenter;
 
     void setAsrCalculationButtonClick() {
-        this.presenter.onDaylightSavingSelect();
+        this.presenter.onAsrCalculationSelect();
     }
 
     @Override
@@ -142,10 +142,10 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     public void setSwitchStates(boolean methodSwitchState, boolean showSunriseTimeState, boolean showImsakTimeState) {
         // Listeners are attached before setChecked. Restoring the saved states therefore calls the
         // presenter for every switch whose state actually changes.
-        this.autoPrayerCalculationMethodSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setShowImsakTime(bChecked));
-        this.showSunriseTimeSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setAutoDetect(bChecked));
-        this.showImsakTimeSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setShowSunriseTime(bChecked));
-        this.autoDetectSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setAutoPrayerMethod(bChecked));
+        this.autoPrayerCalculationMethodSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setAutoPrayerMethod(bChecked));
+        this.showSunriseTimeSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setShowSunriseTime(bChecked));
+        this.showImsakTimeSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setShowImsakTime(bChecked));
+        this.autoDetectSwitch.setOnCheckedChangeListener((compoundButton, bChecked) -> this.presenter.setAutoDetectLocation(bChecked));
         this.autoPrayerCalculationMethodSwitch.setChecked(methodSwitchState);
         this.showSunriseTimeSwitch.setChecked(showSunriseTimeState);
         this.showImsakTimeSwitch.setChecked(showImsakTimeState);
@@ -168,11 +168,11 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     void countrySelectButtonClick() {
-        this.presenter.onLatitudeAdjustmentSelect();
+        this.presenter.onCountrySelect();
     }
 
     void latitudeAdjustmentButtonClick() {
-        this.presenter.onPermissionDenied();
+        this.presenter.onLatitudeAdjustmentSelect();
     }
 
     void manualPrayerCorrectionButtonClick() {
@@ -183,7 +183,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     public void onAttach(Context context) {
         super.onAttach(context);
         // The presenter starts observing location as soon as the fragment attaches.
-        this.presenter.onAsrCalculationSelect();
+        this.presenter.onAttach();
         // The host activity must implement SettingsListener, otherwise attaching throws.
         if (context instanceof MainSettingsFragment.SettingsListener) {
             this.listener = (MainSettingsFragment.SettingsListener) context;
@@ -264,11 +264,11 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     void daylightSavingTimeButtonClick() {
-        this.presenter.onCountrySelect();
+        this.presenter.onDaylightSavingSelect();
     }
 
     void prayerTimeConventionsButtonClick() {
-        this.presenter.onPermissionGranted();
+        this.presenter.onConventionsSelect();
     }
 
     @Override
@@ -302,7 +302,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
         // Enables the auto method only when fine location is granted. An empty result array, which
         // arrives when the request is interrupted, is ignored.
         if ((requestCode == this.locationPermissionRequestCode) && (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-            this.presenter.setAutoPrayerMethod(true);
+            this.presenter.setAutoDetectLocation(true);
         }
     }
 

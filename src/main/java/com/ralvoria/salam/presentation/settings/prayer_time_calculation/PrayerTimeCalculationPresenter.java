@@ -44,7 +44,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     }
 
     @Override
-    public void onDaylightSavingSelect() {
+    public void onAsrCalculationSelect() {
         this.view.showAsrCalculation();
     }
 
@@ -54,17 +54,17 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onConventionsSelect() {
         this.view.showConventions();
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onLatitudeAdjustmentSelect() {
         this.view.showLatitudeAdjustment();
     }
 
     @Override
-    public void setAutoPrayerMethod(boolean state) {
+    public void setAutoDetectLocation(boolean state) {
         // The model is updated before the view switches rows. The LocationSuccessObserver receives
         // the result of that update.
         this.settings.setAutoDetectLocation(state, new LocationSuccessObserver(this));
@@ -76,13 +76,13 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     }
 
     @Override
-    public void setShowSunriseTime(boolean state) {
+    public void setShowImsakTime(boolean state) {
         this.settings.setDaylightSavingEnabled(state);
         this.view.logSunrise(state);
     }
 
     @Override
-    public void setShowImsakTime(boolean state) {
+    public void setAutoPrayerMethod(boolean state) {
         // Location is requested before the flag is saved. The view update below then reads the
         // settings after the save.
         if (state) {
@@ -100,7 +100,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     }
 
     @Override
-    public void onLatitudeAdjustmentSelect() {
+    public void onCountrySelect() {
         this.view.openManualLocation();
     }
 
@@ -144,7 +144,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     }
 
     @Override
-    public void onCountrySelect() {
+    public void onDaylightSavingSelect() {
         this.view.showDaylightSavingTime();
     }
 
@@ -160,14 +160,14 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     }
 
     @Override
-    public void onAsrCalculationSelect() {
+    public void onAttach() {
         // Called from the fragment's onAttach, so the observer is registered for as long as the
         // fragment stays attached.
         this.settings.requestLocation(locationCallback);
     }
 
     @Override
-    public void setAutoDetect(boolean state) {
+    public void setShowSunriseTime(boolean state) {
         this.settings.setAutoPrayerCalculation(state);
         this.view.logAutoDetect(state);
     }

@@ -10,25 +10,25 @@ public interface PrayerTimeCalculationPresenter2 {
 
   void onPause();
 
-  void setAutoDetect(boolean state);
-
-  void onCountrySelect();
-
-  void onPermissionGranted();
-
-  void onPermissionDenied();
-
-  void setAutoPrayerMethod(boolean checked);
-
-  void onAsrCalculationSelect();
-
-  void onLatitudeAdjustmentSelect();
+  void setShowSunriseTime(boolean state);
 
   void onDaylightSavingSelect();
 
-  void setShowSunriseTime(boolean checked);
+  void onConventionsSelect();
 
-  void setShowImsakTime(boolean b);
+  void onLatitudeAdjustmentSelect();
+
+  void setAutoDetectLocation(boolean checked);
+
+  void onAttach();
+
+  void onCountrySelect();
+
+  void onAsrCalculationSelect();
+
+  void setShowImsakTime(boolean checked);
+
+  void setAutoPrayerMethod(boolean b);
 
   void onManualCorrectionSelect();
 }
