@@ -198,7 +198,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void logAutoDetect(boolean switchState) {
+    public void logImsak(boolean switchState) {
         // Only logs the new state. The switch itself is left untouched here.
         this.analytics.logAutoDetect(switchState);
     }
@@ -218,7 +218,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void setAutoMethodSwitch(boolean switchState) {
+    public void setAutoDetectSwitch(boolean switchState) {
         this.autoDetectSwitch.setChecked(switchState);
         // Only ever shows the country row. Hiding it is done by hideCountryButton.
         if (!switchState) {

@@ -106,7 +106,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
 
     @Override
     public void onResume() {
-        this.view.setAutoMethodSwitch(this.settings.isLocationUnverified());
+        this.view.setAutoDetectSwitch(this.settings.isLocationUnverified());
         this.view.setSwitchStates(this.settings.isLocationVerified(), this.settings.isAutoDetectEnabled(), this.settings.isShowSunriseTime());
         this.view.setConventionText(this.settings.getDaylightSavingState().ordinal());
         if (this.settings.isShowImsakTime()) {
@@ -169,6 +169,6 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
     @Override
     public void setShowSunriseTime(boolean state) {
         this.settings.setAutoPrayerCalculation(state);
-        this.view.logAutoDetect(state);
+        this.view.logImsak(state);
     }
 }

@@ -6,7 +6,7 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
  */
 interface PrayerTimeCalculationView {
 
-  void logAutoDetect(boolean autoDetectEnabled);
+  void logImsak(boolean checked);
 
   void updateCountryAndMethod(String country, int methodResId, Boolean autoEnabled);
 
@@ -14,7 +14,7 @@ interface PrayerTimeCalculationView {
 
   void showLocationError();
 
-  void setSwitchStates(boolean method, boolean asr, boolean convention);
+  void setSwitchStates(boolean autoMethod, boolean showSunrise, boolean showImsak);
 
   void logSunrise(boolean checked);
 
@@ -22,7 +22,7 @@ interface PrayerTimeCalculationView {
 
   void setCountryText(String countryName);
 
-  void setAutoMethodSwitch(boolean autoCalculationMethod);
+  void setAutoDetectSwitch(boolean autoDetect);
 
   void showConventions();
 

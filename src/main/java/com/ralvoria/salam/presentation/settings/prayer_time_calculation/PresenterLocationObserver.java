@@ -16,7 +16,7 @@ class PresenterLocationObserver extends DisposableObserver<UserLocation> {
     // Country first, then city. For example, country "Egypt" and city "Cairo" give "Egypt, Cairo".
     String countryAndMethod = userLocation.getCountryName() + ", " + userLocation.getCityName();
     presenter.view.setCountryText(countryAndMethod);
-    presenter.view.setAutoMethodSwitch(userLocation.isAutomatic());
+    presenter.view.setAutoDetectSwitch(userLocation.isAutomatic());
   }
 
   @Override

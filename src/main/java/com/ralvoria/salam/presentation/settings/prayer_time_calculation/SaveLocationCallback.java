@@ -23,7 +23,7 @@ class SaveLocationCallback extends EmptyCallback {
     outer.presenterHolder.presenter.view.setCountryText(countryAndMethod);
     // The switch shows isLocationUnverified() at save time, not the saved location's own automatic
     // flag.
-    outer.presenterHolder.presenter.view.setAutoMethodSwitch(outer.presenterHolder.presenter.settings.isLocationUnverified());
+    outer.presenterHolder.presenter.view.setAutoDetectSwitch(outer.presenterHolder.presenter.settings.isLocationUnverified());
   }
 
   @Override
