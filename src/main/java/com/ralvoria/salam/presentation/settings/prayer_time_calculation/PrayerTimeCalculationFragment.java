@@ -96,7 +96,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
     }
 
     @Override
-    public void updateCountryAndMethod(String countryName, int milisecondsId, Boolean autoCalculation) {
+    public void updateCountryAndMethod(String countryName, int methodIndex, Boolean autoCalculation) {
         // autoCalculation is a Boolean, so a null value throws on unboxing.
         if (autoCalculation) {
             this.verifiedIcon.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
         // An empty country name falls back to the calculation method at that index. The index must
         // lie inside R.array.calculation_methods.
         if (countryName.length() == 0) {
-            countryName = getResources().getStringArray(R.array.calculation_methods)[milisecondsId];
+            countryName = getResources().getStringArray(R.array.calculation_methods)[methodIndex];
         }
         this.autoPrayerCalculationMethodName.setText(countryName);
     }
