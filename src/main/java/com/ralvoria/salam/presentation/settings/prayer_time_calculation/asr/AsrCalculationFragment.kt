@@ -41,7 +41,7 @@ class AsrCalculationFragment : BaseFragment(), AsrView {
         presenter?.onViewReady()
     }
 
-    override fun showSelectedIndex(index: Int) {
+    override fun logAsrCalculation(index: Int) {
         // An index outside Options.madhabs throws here.
         analytics.logAsrCalculation(Options.madhabs[index])
     }

@@ -20,6 +20,6 @@ class AsrCalculationPresenter(
         // Any index other than 1 stores false but still reaches the view unchanged.
         val value = index == 1
         interactor.setHanafiAsr(value)
-        view.showSelectedIndex(index)
+        view.logAsrCalculation(index)
     }
 }

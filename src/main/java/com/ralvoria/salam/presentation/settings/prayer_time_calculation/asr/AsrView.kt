@@ -7,7 +7,7 @@ interface AsrView {
     /**
      * Used to look up Options.madhabs for analytics, so it must be in its range.
      */
-    fun showSelectedIndex(index: Int)
+    fun logAsrCalculation(index: Int)
     fun showAdjustment(adjustment: PrayerSettings.Madhab)
 
 }
