@@ -82,7 +82,7 @@ public class ManualPrayerCorrectionFragment extends BaseFragment implements Manu
 	}
 
 	@Override
-	public void showAdjustmentSaved(int prayerIndex, int minuteToAdd) {
+	public void logPrayerAdjustment(int prayerIndex, int minuteToAdd) {
 		analytics.logPrayerAdjustment(Options.prayerNames[prayerIndex], minuteToAdd);
 	}
 

@@ -34,7 +34,7 @@ public class ManualPrayerCorrectionPresenterImpl implements ManualPrayerCorrecti
 	public void saveMinuteAdjustment(int prayerIndex, int minute) {
 		// List positions skip the first stored entry
 		repository.updateMinuteToAdd(prayerIndex + 1, minute);
-		view.showAdjustmentSaved(prayerIndex, minute);
+		view.logPrayerAdjustment(prayerIndex, minute);
 		// Reloads the stored list after the write so the rows show the new value.
 		view.updatePrayers(repository.getPrayers(), prayerIndex);
 	}

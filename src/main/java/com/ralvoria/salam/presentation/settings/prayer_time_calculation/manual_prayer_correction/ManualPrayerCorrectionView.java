@@ -13,7 +13,7 @@ interface ManualPrayerCorrectionView {
 	 */
 	void showMinutePicker(List<PrayerItem> prayers, List<PrayerMinuteToAdd> prayerMinutes, int index);
 
-	void showAdjustmentSaved(int prayerIndex, int minuteToAdd);
+	void logPrayerAdjustment(int prayerIndex, int minuteToAdd);
 
 	void updatePrayers(List<PrayerMinuteToAdd> prayers, int prayerIndex);
 }
