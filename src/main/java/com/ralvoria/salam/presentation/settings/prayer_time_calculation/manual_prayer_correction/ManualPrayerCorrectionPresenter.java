@@ -7,5 +7,5 @@ public interface ManualPrayerCorrectionPresenter {
 	/**
 	 * Builds zero-minute entries from array items 1 onward, only when none are stored.
 	 */
-	void createPrayerList(String[] decimalPrayerTimes);
+	void createPrayerList(String[] prayerNames);
 }

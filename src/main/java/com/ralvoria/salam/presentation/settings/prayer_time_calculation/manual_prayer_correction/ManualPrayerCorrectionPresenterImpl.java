@@ -40,16 +40,16 @@ public class ManualPrayerCorrectionPresenterImpl implements ManualPrayerCorrecti
 	}
 
 	@Override
-	public void createPrayerList(String[] decimalPrayerTimes) {
+	public void createPrayerList(String[] prayerNames) {
 
 		// Defaults are created only when nothing is stored, so existing adjustments are never
 		// reset here.
 		if (repository.getPrayers() == null) {
 			List<PrayerMinuteToAdd> prayers = new ArrayList<>();
 			// Array item 0 is skipped: 6 names give 5 entries with ids 1 to 5 and 0 minutes each.
-			for (int i = 1; i < decimalPrayerTimes.length; i++) {
+			for (int i = 1; i < prayerNames.length; i++) {
 				PrayerMinuteToAdd prayerMinuteToAdd = new PrayerMinuteToAdd(i, 0);
-				prayerMinuteToAdd.setPrayerName(decimalPrayerTimes[i]);
+				prayerMinuteToAdd.setPrayerName(prayerNames[i]);
 				prayers.add(prayerMinuteToAdd);
 			}
 
