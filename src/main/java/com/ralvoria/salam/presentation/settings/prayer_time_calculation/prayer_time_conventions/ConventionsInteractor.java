@@ -8,6 +8,6 @@ import app.prayer.api.PrayerSettings;
 public interface ConventionsInteractor {
   PrayerSettings.CalculationMethod getConvention();
 
-  void saveConvention(PrayerSettings.CalculationMethod fixedNow);
+  void saveConvention(PrayerSettings.CalculationMethod convention);
 
 }

@@ -28,11 +28,11 @@ public class ConventionsInteractorImpl implements ConventionsInteractor {
   }
 
   @Override
-  public  void saveConvention(PrayerSettings.CalculationMethod fixedNow)
+  public  void saveConvention(PrayerSettings.CalculationMethod convention)
   {
     // The method is stored first, so prayers recomputed in the location callback use the new
     // method.
-    conventionModel.setCalculationMethod(fixedNow);
+    conventionModel.setCalculationMethod(convention);
    locationSource.observeUserLocation(new SelectionLocationCallback(this));
   }
 }
