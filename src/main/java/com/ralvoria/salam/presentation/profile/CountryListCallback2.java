@@ -29,7 +29,7 @@ class CountryListCallback2 implements io.reactivex.Observer<List<LocationCountry
     public void onNext(List<LocationCountry> locationCountries) {
         presenter.countries = locationCountries;
         String[] countryNames = presenter.toCountryNames(locationCountries);
-        presenter.view.setCountries(countryNames);
+        presenter.view.showResidencePicker(countryNames);
     }
 
     /**
@@ -39,7 +39,7 @@ class CountryListCallback2 implements io.reactivex.Observer<List<LocationCountry
     @Override
     public void onError(Throwable e) {
         presenter.errorHandler.showError(e);
-        presenter.view.showLoadError();
+        presenter.view.showServiceError();
     }
 
     @Override

@@ -162,7 +162,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void showDate(int day, int month, int year) {
+    public void showDatePicker(int day, int month, int year) {
         // The month arrives 1-based. DatePickerDialog counts months from 0, and setDateOfBirth
         // adds the 1 back.
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, this, year, month - 1, day);
@@ -170,7 +170,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void setCountries(String[] countries) {
+    public void showResidencePicker(String[] countries) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // `which` is the index into the array passed in. The presenter maps it back to its country
         // list.
@@ -179,12 +179,12 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void setGender(String gender) {
-        nameBox.setText(gender);
+    public void setName(String name) {
+        nameBox.setText(name);
     }
 
     @Override
-    public void setName(String name) {
+    public void setUserName(String name) {
         userNameBox.setText(name);
     }
 
@@ -194,7 +194,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void showToast(String text) {
+    public void setEmail(String text) {
         email.setText(text);
     }
 
@@ -209,12 +209,12 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void setFieldError(String url, boolean local) {
+    public void showProfileImage(String url, boolean local) {
         ImageLoader.getInstance().loadProfileImage(getApplicationContext(), url, profileImage, local);
     }
 
     @Override
-    public void showMessage(int msgId) {
+    public void showGenderPicker(int genderIndex) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // `which` is the 0-based index into R.array.genders. The presenter stores it plus one.
         builder.setItems(getResources().getStringArray(R.array.genders), (dialog, which) -> presenter.selectGender(which));
@@ -222,10 +222,10 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void showErrorMessage(int msgId) {
+    public void setGender(int genderIndex) {
         String[] genders = getResources().getStringArray(R.array.genders);
-        // msgId must be a valid index into R.array.genders.
-        gender.setText(genders[msgId]);
+        // genderIndex must be a valid index into R.array.genders.
+        gender.setText(genders[genderIndex]);
     }
 
     @OnClick(R.id.profile_image_button)
@@ -378,27 +378,27 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void setLogoutEnabled(boolean enabled) {
+    public void setProgressVisible(boolean visible) {
         // This toggles the progress overlay, not the logout button.
-        progressLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSaveEnabled(boolean isSaved) {
+    public void finishEditing(boolean saved) {
         // The activity always finishes. RESULT_OK is set only after a successful save.
-        if (isSaved)
+        if (saved)
             setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void setFieldsEnabled(boolean name, boolean dob, boolean gender, boolean loc, boolean img) {
+    public void trackProfileEdit(boolean name, boolean dob, boolean gender, boolean loc, boolean img) {
         // Only the changed-field flags are forwarded, to analytics.
         analytics.trackProfileEdit(name, dob, gender, loc, img);
     }
 
     @Override
-    public void showLoading() {
+    public void showImagePicker() {
         // Permissions are requested when READ_EXTERNAL_STORAGE, which reading the picked image
         // needs, is missing. Otherwise the chooser opens directly.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -413,24 +413,24 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void hideLoading() {
+    public void showUsernameExists() {
         // Shown for service error code 1007.
         showSnackbar(rootLayout, R.string.username_already_exists);
     }
 
     @Override
-    public void showNetworkError() {
+    public void showUsernameInvalid() {
         // Shown for service error code 1008.
         showSnackbar(rootLayout, R.string.username_invalid);
     }
 
     @Override
-    public void showProfileSaved() {
+    public void trackSignout() {
         analytics.trackSignout();
     }
 
     @Override
-    public void showProfileError() {
+    public void showLogoutDialog() {
         ConfirmLogoutDialogFragment fragment = ConfirmLogoutDialogFragment.newInstance();
         fragment.setListener(new ConfirmLogoutListener(this));
         // The dialog's listener handles confirmation. The fragment is tagged "ConfirmLogout".
@@ -438,24 +438,24 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
     }
 
     @Override
-    public void showLoadError() {
+    public void showServiceError() {
         showSnackbar(rootLayout, R.string.default_service_error);
     }
 
     @Override
-    public void showSaveError() {
+    public void showNotConnected() {
         showSnackbar(rootLayout, R.string.not_connected_to_internet);
     }
 
     @Override
-    public void showDatePicker() {
+    public void openPasswordEdit() {
         // Opens password editing. Its result is handled under 1008 in onActivityResult.
         navigator.openChangeCredentialsForResult(this, ChangeCredentialsActivity.EditMode.EDIT_PASSWORD,
                 1008);
     }
 
     @Override
-    public void showLogoutDialog() {
+    public void openEmailEdit() {
         // Opens email editing. Its result is handled under 1007 in onActivityResult.
         navigator.openChangeCredentialsForResult(this, ChangeCredentialsActivity.EditMode.EDIT_EMAIL,
                 1007);

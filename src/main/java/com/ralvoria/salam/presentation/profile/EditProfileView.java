@@ -6,43 +6,39 @@ import com.ralvoria.salam.presentation.common.view.PlaybackListener;
  * Extends PlaybackListener so that LogoutCallback can call onConnectionError on this view.
  */
 interface EditProfileView extends PlaybackListener {
-    void showLoading();
-    void hideLoading();
+    void showImagePicker();
+    void showUsernameExists();
 
-    void showMessage(int resId);
-    void showErrorMessage(int resId);
+    void showGenderPicker(int genderIndex);
+    void setGender(int genderIndex);
 
-    void showProfileSaved();
-    void showProfileError();
-    void showNetworkError();
-    void showLoadError();
-    void showSaveError();
+    void trackSignout();
+    void showLogoutDialog();
+    void showUsernameInvalid();
+    void showServiceError();
+    void showNotConnected();
 
-    void setSaveEnabled(boolean value);
-    void setLogoutEnabled(boolean value);
+    void finishEditing(boolean saved);
+    void setProgressVisible(boolean visible);
 
-    /**
-     * Mind the argument order: residence comes before dateOfBirth, which is the reverse of
-     * updateProfile's order.
-     */
-    void setFieldsEnabled(boolean name, boolean username, boolean email, boolean residence,
-            boolean dateOfBirth);
+    void trackProfileEdit(boolean name, boolean dob, boolean gender, boolean location,
+            boolean image);
 
+    void setUserName(String name);
     void setName(String name);
-    void setGender(String gender);
     void setDob(String date);
     void setResidence(String residence);
 
-    void showDatePicker();
-    void showDate(int year, int month, int dayOfWeek);
+    void openPasswordEdit();
+    void showDatePicker(int day, int month, int year);
 
-    void setCountries(String[] countries);
+    void showResidencePicker(String[] countries);
 
-    void setFieldError(String field, boolean value);
+    void showProfileImage(String url, boolean local);
 
     void setPasswordEnabled(boolean value);
 
-    void showLogoutDialog();
+    void openEmailEdit();
 
-    void showToast(String message);
+    void setEmail(String email);
 }

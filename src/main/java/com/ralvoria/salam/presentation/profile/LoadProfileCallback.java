@@ -29,7 +29,7 @@ class LoadProfileCallback extends DisposableSingleObserver<UserProfile> {
     @Override
     public void onError(Throwable t) {
         presenter.errorHandler.showError(t);
-        presenter.view.setSaveEnabled(false);
+        presenter.view.finishEditing(false);
         presenter.repository.hideLoading();
     }
 }

@@ -19,22 +19,22 @@ class LogoutCallback extends ErrorHandlingObserver<MessageResponse> {
     @Override
     public void onNext(MessageResponse messageResponse) {
         super.onNext(messageResponse);
-        presenter.view.showProfileSaved();
-        presenter.view.setSaveEnabled(true);
-        presenter.view.setLogoutEnabled(false);
+        presenter.view.trackSignout();
+        presenter.view.finishEditing(true);
+        presenter.view.setProgressVisible(false);
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.view.setLogoutEnabled(false);
+        presenter.view.setProgressVisible(false);
     }
 
     @Override
     protected void handleErrorCode(int code) {
         switch (code) {
             case 1000:
-                presenter.view.showLoadError();
+                presenter.view.showServiceError();
                 break;
             case 1100:
                 presenter.view.onConnectionError();

@@ -64,19 +64,19 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
             // Report which fields differ from the originally loaded profile
             if (nameChanged || dobChanged || genderChanged || locationChanged || imageChanged) {
-                view.setFieldsEnabled(nameChanged, dobChanged, genderChanged,
+                view.trackProfileEdit(nameChanged, dobChanged, genderChanged,
                         locationChanged, imageChanged);
             }
         } else {
-            view.showLoadError();
+            view.showServiceError();
         }
     }
 
     final void showProfile() {
         // The full name goes into the name box and the user name into the user name box.
-        view.setGender(profile.getFirstName() + " " + profile.getLastName());
-        view.setName(profile.getUserName());
-        view.showToast(profile.getEmail());
+        view.setName(profile.getFirstName() + " " + profile.getLastName());
+        view.setUserName(profile.getUserName());
+        view.setEmail(profile.getEmail());
 
         // Empty or missing dates are skipped. A date such as "1990-03-05" is parsed with dobParser
         // and shown through dobFormatter as "March 05, 1990".
@@ -87,7 +87,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         }
         // The stored gender is 1-based. For example, 2 shows genders[1].
         if (profile.getGender() > 0) {
-            view.showErrorMessage(profile.getGender() - 1);
+            view.setGender(profile.getGender() - 1);
         }
         if (profile.getLocation() != null) {
             // The country lookup is asynchronous. CountryListCallback writes the country name when
@@ -99,7 +99,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
                 || (profile.getGoogleId() != null && profile.getGoogleId().length() > 0)) {
             view.setPasswordEnabled(false);
         }
-        view.setFieldError(profile.getImage(), false);
+        view.showProfileImage(profile.getImage(), false);
     }
 
     @Override
@@ -109,32 +109,32 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void pickGender() {
-        view.showMessage(profile.getGender() - 1);
+        view.showGenderPicker(profile.getGender() - 1);
     }
 
     @Override
     public void showServiceError() {
-        view.showLoadError();
+        view.showServiceError();
     }
 
     @Override
     public void confirmLogout() {
-        view.showProfileError();
-    }
-
-    @Override
-    public void editEmail() {
         view.showLogoutDialog();
     }
 
     @Override
+    public void editEmail() {
+        view.openEmailEdit();
+    }
+
+    @Override
     public void changePassword() {
-        view.showDatePicker();
+        view.openPasswordEdit();
     }
 
     @Override
     public void pickProfileImage() {
-        view.showLoading();
+        view.showImagePicker();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void logout() {
-        view.setLogoutEnabled(true);
+        view.setProgressVisible(true);
         repository.logout(new LogoutCallback(this));
     }
 
@@ -157,12 +157,12 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         } else {
             date = new LocalDate();
         }
-        view.showDate(date.getDayOfMonth(), date.getMonthOfYear(), date.getYear());
+        view.showDatePicker(date.getDayOfMonth(), date.getMonthOfYear(), date.getYear());
     }
 
     @Override
     public void onStoragePermissionGranted() {
-        view.showLoading();
+        view.showImagePicker();
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     @Override
     public void updateEmail(String email) {
         profile.setEmail(email);
-        view.showToast(email);
+        view.setEmail(email);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // The dialog index is 0-based. It is stored as 1-based so that 0 can mean unset.
         profile.setGender(which + 1);
         if (profile.getGender() > 0) {
-            view.showErrorMessage(which);
+            view.setGender(which);
         }
     }
 
@@ -205,13 +205,13 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     public void setProfileImage(File file) {
         // A non-null photoFile marks the image as changed and is uploaded with the next save.
         photoFile = file;
-        view.setFieldError(file.getAbsolutePath(), true);
+        view.showProfileImage(file.getAbsolutePath(), true);
     }
 
     @Override
     public void saveProfile(String firstName, String location) {
         // Shows the progress overlay. ProfileSaveCallback hides it again.
-        view.setLogoutEnabled(true);
+        view.setProgressVisible(true);
         // The first word is the first name, the remaining words form the last name
         String[] firstNames = firstName.split(" ");
         String fName = firstNames[0];
@@ -234,7 +234,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void close() {
-        view.setSaveEnabled(false);
+        view.finishEditing(false);
     }
 
     /**

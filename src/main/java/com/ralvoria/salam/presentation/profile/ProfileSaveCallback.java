@@ -21,7 +21,7 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
         // Error codes returned by the profile update service
         switch (errorCode) {
             case 1000:
-                presenter.view.showLoadError();
+                presenter.view.showServiceError();
                 break;
 
             case 1100:
@@ -29,11 +29,11 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
                 break;
 
             case 1007:
-                presenter.view.hideLoading();
+                presenter.view.showUsernameExists();
                 break;
 
             case 1008:
-                presenter.view.showNetworkError();
+                presenter.view.showUsernameInvalid();
                 break;
         }
     }
@@ -41,11 +41,11 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
     @Override
     public void onNext(Profile profile) {
         super.onNext(profile);
-        // Changed fields are reported before setSaveEnabled(true) finishes the activity with
+        // Changed fields are reported before finishEditing(true) finishes the activity with
         // RESULT_OK.
         presenter.saveChanges();
-        presenter.view.setSaveEnabled(true);
-        presenter.view.setLogoutEnabled(false);
+        presenter.view.finishEditing(true);
+        presenter.view.setProgressVisible(false);
     }
 
     @Override
@@ -54,6 +54,6 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
         presenter.errorHandler.showError(e);
         // Hides the progress overlay that saveProfile showed. The activity stays open so the user
         // can retry.
-        presenter.view.setLogoutEnabled(false);
+        presenter.view.setProgressVisible(false);
     }
 }

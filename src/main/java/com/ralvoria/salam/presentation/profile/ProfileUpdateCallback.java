@@ -28,7 +28,7 @@ class ProfileUpdateCallback extends ErrorHandlingObserver<Profile> {
     @Override
     protected void handleErrorCode(int code) {
         if (code == 1000) {
-            parent.presenter.view.showLoadError();
+            parent.presenter.view.showServiceError();
         }
     }
 }

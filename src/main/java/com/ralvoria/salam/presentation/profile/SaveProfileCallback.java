@@ -28,10 +28,10 @@ class SaveProfileCallback extends ErrorHandlingObserver<Profile> {
     @Override
     protected void handleErrorCode(int code) {
         if (code == 1000) {
-            presenter.view.showLoadError();
+            presenter.view.showServiceError();
         }
         if (code == 1100) {
-            presenter.view.showSaveError();
+            presenter.view.showNotConnected();
         }
     }
 }
