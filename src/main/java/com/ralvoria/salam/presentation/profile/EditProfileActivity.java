@@ -283,7 +283,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileView
                 case 1008:
                     // Reached after the password screen opened with request code 1008 returns
                     // RESULT_OK.
-                    presenter.markPaused();
+                    presenter.onPasswordChanged();
                     break;
             }
         }

@@ -29,7 +29,7 @@ public interface ProfilePresenter {
 
     void onStoragePermissionGranted();
 
-    void markPaused();
+    void onPasswordChanged();
 
     void updateEmail(String email);
 
@@ -41,7 +41,7 @@ public interface ProfilePresenter {
 
     void setProfileImage(File file);
 
-    void saveProfile(String firstName, String location);
+    void saveProfile(String fullName, String userName);
 
     void close();
 }

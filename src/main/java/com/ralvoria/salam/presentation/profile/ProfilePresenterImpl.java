@@ -30,7 +30,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     private File photoFile;
     DateTimeFormatter dobParser = DateTimeFormat.forPattern("yyyy-MM-dd");
     DateTimeFormatter dobFormatter = DateTimeFormat.forPattern("MMMM dd, yyyy");
-    private boolean paused = false;
+    private boolean passwordChanged = false;
 
     public ProfilePresenterImpl(EditProfileView view, ProfileRepository repository,
                                 MessageCallback errorHandler) {
@@ -43,7 +43,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
      * Compares the edited profile with savedProfile and reports which fields differ. Nothing is
      * reported when no field differs. If savedProfile is null, a load error is shown instead.
      */
-    final void saveChanges() {
+    final void trackChanges() {
         if (savedProfile != null) {
             // Names are compared with equals() on the saved values, so the saved first and last
             // names must be non-null.
@@ -166,8 +166,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     @Override
-    public void markPaused() {
-        paused = true;
+    public void onPasswordChanged() {
+        passwordChanged = true;
     }
 
     @Override
@@ -209,11 +209,11 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     @Override
-    public void saveProfile(String firstName, String location) {
+    public void saveProfile(String fullName, String userName) {
         // Shows the progress overlay. ProfileSaveCallback hides it again.
         view.setProgressVisible(true);
         // The first word is the first name, the remaining words form the last name
-        String[] firstNames = firstName.split(" ");
+        String[] firstNames = fullName.split(" ");
         String fName = firstNames[0];
         String lName = "";
         for (int i = 1; i < firstNames.length; i++) {
@@ -225,9 +225,9 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         }
         profile.setFirstName(fName);
         profile.setLastName(lName);
-        // `location` carries the user name box text. The residence ISO code comes from the
+        // `userName` carries the user name box text. The residence ISO code comes from the
         // profile, and gender is sent as its 1-based number, or "0" when unset.
-        repository.updateProfile(fName, lName, location, profile.getDob(),
+        repository.updateProfile(fName, lName, userName, profile.getDob(),
                 profile.getLocation(), String.valueOf(profile.getGender()),
                 photoFile, new ProfileSaveCallback(this));
     }

@@ -43,7 +43,7 @@ class ProfileSaveCallback extends ErrorHandlingObserver<Profile> {
         super.onNext(profile);
         // Changed fields are reported before finishEditing(true) finishes the activity with
         // RESULT_OK.
-        presenter.saveChanges();
+        presenter.trackChanges();
         presenter.view.finishEditing(true);
         presenter.view.setProgressVisible(false);
     }
