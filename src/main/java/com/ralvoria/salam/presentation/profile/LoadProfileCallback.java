@@ -30,6 +30,6 @@ class LoadProfileCallback extends DisposableSingleObserver<UserProfile> {
     public void onError(Throwable t) {
         presenter.errorHandler.showError(t);
         presenter.view.finishEditing(false);
-        presenter.repository.hideLoading();
+        presenter.repository.setLoggedOut();
     }
 }

@@ -139,7 +139,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void onCreate() {
-        repository.loadProfile(repository.getLoadState(), new LoadProfileCallback(this));
+        repository.loadProfile(repository.getUserId(), new LoadProfileCallback(this));
         repository.fetchProfile(new SaveProfileCallback(this));
     }
 

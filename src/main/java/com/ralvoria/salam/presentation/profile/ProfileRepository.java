@@ -16,26 +16,26 @@ public interface ProfileRepository {
     void fetchProfile(ErrorHandlingObserver<Profile> observer);
 
     /**
-     * getLoadState supplies the version value; in ProfileRepositoryImpl both calls go to the same
+     * getUserId supplies the user id; in ProfileRepositoryImpl both calls go to the same
      * DataRepository.
      */
-    void loadProfile(int lastVersion, DisposableSingleObserver<UserProfile> callback);
+    void loadProfile(int userId, DisposableSingleObserver<UserProfile> callback);
 
-    int getLoadState();
+    int getUserId();
 
     void logout(ErrorHandlingObserver<MessageResponse> messageObserver);
 
-    void updateProfile(String name, String username, String email, String phone, String dateOfBirth,
-            String residence, File photoFile, ErrorHandlingObserver<Profile> observer);
+    void updateProfile(String firstName, String lastName, String userName, String dateOfBirth, String residence,
+            String gender, File photoFile, ErrorHandlingObserver<Profile> observer);
 
     void fetchCountries(io.reactivex.Observer<List<LocationCountry>> observer);
 
     void fetchCountry(String countryName, io.reactivex.Observer<LocationCountry> observer);
 
     /**
-     * In ProfileRepositoryImpl this only switches off the data repository's auto-update. It does
+     * In ProfileRepositoryImpl this only clears the stored logged-in flag. It does
      * not touch any view.
      */
-    void hideLoading();
+    void setLoggedOut();
 
 }

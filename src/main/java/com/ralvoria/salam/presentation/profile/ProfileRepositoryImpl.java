@@ -41,13 +41,13 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      * Returns the DataRepository's version unchanged.
      */
     @Override
-    public int getLoadState() {
+    public int getUserId() {
         return apiService.getVersion();
     }
 
     @Override
-    public void loadProfile(int lastVersion, DisposableSingleObserver<UserProfile> callback) {
-        apiService.loadProfile(lastVersion, callback);
+    public void loadProfile(int userId, DisposableSingleObserver<UserProfile> callback) {
+        apiService.loadProfile(userId, callback);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     @Override
-    public void updateProfile(String name, String username, String email, String phone, String dateOfBirth, String residence, File photoFile, ErrorHandlingObserver<Profile> observer) {
-        apiService.updateProfile(name, username, email, phone, dateOfBirth, residence, photoFile, observer);
+    public void updateProfile(String firstName, String lastName, String userName, String dateOfBirth, String residence, String gender, File photoFile, ErrorHandlingObserver<Profile> observer) {
+        apiService.updateProfile(firstName, lastName, userName, dateOfBirth, residence, gender, photoFile, observer);
     }
 
     /**
@@ -77,7 +77,7 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      * Despite its name, this only turns off auto-update on the DataRepository.
      */
     @Override
-    public void hideLoading() {
+    public void setLoggedOut() {
         apiService.setAutoUpdate(false);
     }
 }
