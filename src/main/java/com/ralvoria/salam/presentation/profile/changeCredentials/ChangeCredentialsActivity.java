@@ -129,12 +129,12 @@ public class ChangeCredentialsActivity extends BaseActivity implements ChangeCre
     }
 
     @Override
-    public void showPasswordChanged() {
+    public void trackPasswordChange() {
         analytics.trackPasswordChange();
     }
 
     @Override
-    public void showEmailChanged() {
+    public void trackEmailChange() {
         analytics.trackEmailChange();
     }
 

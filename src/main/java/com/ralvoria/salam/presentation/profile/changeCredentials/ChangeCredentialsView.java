@@ -11,8 +11,8 @@ interface ChangeCredentialsView extends PlaybackListener {
 
     void showEditEmail();
     void showEditPassword();
-    void showPasswordChanged();
-    void showEmailChanged();
+    void trackPasswordChange();
+    void trackEmailChange();
     void showPasswordError();
     void showEmailError();
     void showEmailExists();

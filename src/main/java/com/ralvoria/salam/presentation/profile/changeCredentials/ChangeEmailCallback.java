@@ -20,7 +20,7 @@ class ChangeEmailCallback extends ErrorHandlingObserver<MessageResponse> {
     @Override
     public void onNext(MessageResponse o) {
         super.onNext(o);
-        presenter.view.showEmailChanged();
+        presenter.view.trackEmailChange();
         // Logged before finishing, because finish ends the screen.
         presenter.view.finishWithEmail(email);
     }

@@ -20,7 +20,7 @@ class ChangePasswordCallback  extends ErrorHandlingObserver<MessageResponse> {
         // The base observer runs first; then the change is logged and the screen closes with
         // RESULT_OK.
         super.onNext(o);
-        presenter.view.showPasswordChanged();
+        presenter.view.trackPasswordChange();
         presenter.view.finishAfterSave(true);
     }
 
