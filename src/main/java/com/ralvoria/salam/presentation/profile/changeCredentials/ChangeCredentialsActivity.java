@@ -217,10 +217,10 @@ public class ChangeCredentialsActivity extends BaseActivity implements ChangeCre
         });
     }
 
-    private void showMode(EditMode s) {
+    private void showMode(EditMode editMode) {
         // The ordinal doubles as the ViewFlipper child index. The layout's children must keep the
         // enum order: password page first, email page second.
-        viewFlipper.setDisplayedChild(s.ordinal());
+        viewFlipper.setDisplayedChild(editMode.ordinal());
     }
 
     /**
