@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.splash
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class DelayObserver(private val presenter: SplashPresenter2) : Observer<Any> {
+class DelayObserver(private val presenter: SplashPresenterImpl) : Observer<Any> {
 
     override fun onSubscribe(d: Disposable) {}
 

@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.splash
 
 import io.reactivex.observers.DisposableSingleObserver
 
-class DuaIdsObserver(private val presenter: SplashPresenter2) : DisposableSingleObserver<List<Long>>() {
+class DuaIdsObserver(private val presenter: SplashPresenterImpl) : DisposableSingleObserver<List<Long>>() {
 
     /**
      * The returned ids are unused; a successful save clears the flag, so the

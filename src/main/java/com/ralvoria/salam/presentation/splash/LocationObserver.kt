@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class LocationObserver(val presenter: SplashPresenter2) : Observer<UserLocation> {
+class LocationObserver(val presenter: SplashPresenterImpl) : Observer<UserLocation> {
 
     override fun onSubscribe(d: Disposable) {}
 
@@ -17,7 +17,7 @@ class LocationObserver(val presenter: SplashPresenter2) : Observer<UserLocation>
     override fun onNext(userLocation: UserLocation) {
         presenter.interactor.setCountryCode(userLocation.countryIso)
         presenter.interactor.saveLocationWithCallback(userLocation, LocationSaveHandler(this, userLocation))
-        SplashPresenter2.proceed(presenter)
+        SplashPresenterImpl.proceed(presenter)
     }
 
     /**

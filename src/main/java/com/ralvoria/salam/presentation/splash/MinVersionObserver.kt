@@ -4,7 +4,7 @@ import app.network.rx.BaseObserver
 import com.ralvoria.salam.framework.api.entity.MinVerResponse
 import java.net.UnknownHostException
 
-class MinVersionObserver(private val presenter: SplashPresenter2) :
+class MinVersionObserver(private val presenter: SplashPresenterImpl) :
     BaseObserver<MinVerResponse>() {
 
     /**
@@ -16,7 +16,7 @@ class MinVersionObserver(private val presenter: SplashPresenter2) :
             if (!presenter.locationManager.hasLocationPermission()) {
                 presenter.view.checkLocationPermission()
             } else {
-                SplashPresenter2.proceed(presenter)
+                SplashPresenterImpl.proceed(presenter)
             }
         }
         presenter.logger.showError(e)
@@ -29,7 +29,7 @@ class MinVersionObserver(private val presenter: SplashPresenter2) :
             if (!presenter.locationManager.hasLocationPermission()) {
                 presenter.view.checkLocationPermission()
             } else {
-                SplashPresenter2.proceed(presenter)
+                SplashPresenterImpl.proceed(presenter)
             }
         } else {
             presenter.view.showForceUpdateDialog()

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.splash
 import com.ralvoria.salam.framework.data.local.OfflineEvent
 import io.reactivex.observers.DisposableSingleObserver
 
-class OfflineEventsObserver(private val presenter: SplashPresenter2) :
+class OfflineEventsObserver(private val presenter: SplashPresenterImpl) :
     DisposableSingleObserver<List<OfflineEvent>>() {
 
     override fun onError(e: Throwable) {

@@ -5,7 +5,7 @@ import app.network.task.LocationRepository
 /**
  * A missing GPS skips straight to main, bypassing the minimum splash delay used by openWhenReady.
  */
-class SplashGpsDialogListener(val presenter: SplashPresenter2) :
+class SplashGpsDialogListener(val presenter: SplashPresenterImpl) :
     LocationRepository.LocationCallback {
     override fun onNoProviders() {
         presenter.view.showGpsSettingsDialog()

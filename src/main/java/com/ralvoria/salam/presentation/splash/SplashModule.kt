@@ -27,7 +27,7 @@ abstract class SplashModule {
         ): SplashPresenter {
             // The presenter gets the same LocationSource type that SplashActivity injects
             // separately.
-            return SplashPresenter2(view, interactor, logger, locationManager)
+            return SplashPresenterImpl(view, interactor, logger, locationManager)
         }
 
         @JvmStatic

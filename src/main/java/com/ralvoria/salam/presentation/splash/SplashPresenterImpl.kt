@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
-class SplashPresenter2(
+class SplashPresenterImpl(
     val view: SplashView,
     val interactor: SplashInteractor,
     val logger: MessageCallback,
@@ -98,7 +98,7 @@ class SplashPresenter2(
         /**
          * Lets the handler classes in this package reach the private openWhenReady.
          */
-        fun proceed(splashPresenter: SplashPresenter2) {
+        fun proceed(splashPresenter: SplashPresenterImpl) {
             splashPresenter.openWhenReady()
         }
     }
