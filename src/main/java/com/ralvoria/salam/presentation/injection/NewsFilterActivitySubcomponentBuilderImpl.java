@@ -2,7 +2,7 @@ package com.ralvoria.salam.presentation.injection;
 
 import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterActivity;
 import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterActivityInjector;
-import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterPresenter2;
+import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterPresenterImpl;
 import com.ralvoria.salam.presentation.topics.news.news_filter.NewsFilterUseCaseImpl;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ final class NewsFilterActivitySubcomponentBuilderImpl extends AndroidInjector.Bu
     Preconditions.checkBuilderRequirement(seedInstance, NewsFilterActivity.class);
     return instance -> {
       component.injectBaseActivity(instance, component.getDispatchingAndroidInjectorOfObject());
-      NewsFilterActivityInjector.injectPresenter(instance, new NewsFilterPresenter2(seedInstance,
+      NewsFilterActivityInjector.injectPresenter(instance, new NewsFilterPresenterImpl(seedInstance,
           new NewsFilterUseCaseImpl(component.getDataRepository()), component.getAnalyticsTracker()));
     };
   }

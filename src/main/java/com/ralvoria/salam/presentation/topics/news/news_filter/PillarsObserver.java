@@ -11,9 +11,9 @@ import java.util.List;
  */
 class PillarsObserver extends DisposableSubscriber<List<Pillar>> {
 
-    final NewsFilterPresenter2 presenter;
+    final NewsFilterPresenterImpl presenter;
 
-    PillarsObserver(NewsFilterPresenter2 presenter) {
+    PillarsObserver(NewsFilterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

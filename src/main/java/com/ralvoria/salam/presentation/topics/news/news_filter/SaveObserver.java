@@ -9,9 +9,9 @@ import java.util.List;
  */
 class SaveObserver extends BaseObserver<List<Long>> {
 
-    final NewsFilterPresenter2 presenter;
+    final NewsFilterPresenterImpl presenter;
 
-    SaveObserver(NewsFilterPresenter2 presenter) {
+    SaveObserver(NewsFilterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

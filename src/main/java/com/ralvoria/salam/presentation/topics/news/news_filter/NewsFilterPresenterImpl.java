@@ -11,7 +11,7 @@ import java.util.List;
  * Presenter for the news filter screen. Pillars are loaded in onCreate, and the filter list is
  * saved when the user taps done.
  */
-public class NewsFilterPresenter2 implements NewsFilterPresenter {
+public class NewsFilterPresenterImpl implements NewsFilterPresenter {
 
     boolean viewStopped = false;
     app.prayer.api.AnalyticsTracker analytics;
@@ -19,7 +19,7 @@ public class NewsFilterPresenter2 implements NewsFilterPresenter {
     NewsFilterUseCase interactor;
     private DisposableSubscriber<List<Pillar>> disposable;
 
-    public NewsFilterPresenter2(NewsFilterView view,
+    public NewsFilterPresenterImpl(NewsFilterView view,
                                 NewsFilterUseCase interactor, app.prayer.api.AnalyticsTracker analytics) {
         this.view = view;
         this.interactor = interactor;
