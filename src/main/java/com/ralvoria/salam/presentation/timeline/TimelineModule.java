@@ -11,7 +11,7 @@ public abstract class TimelineModule {
      * Every call builds a new presenter and data source, and nothing here caches them.
      */
     static TimelinePresenter providePresenter(TimelineView view, TimelineDataSource dataSource) {
-        return new TimelinePresenter2(view, dataSource);
+        return new TimelinePresenterImpl(view, dataSource);
     }
 
     static TimelineDataSource provideDataSource(DataRepository repository) {

@@ -11,14 +11,14 @@ import java.util.List;
  * Presenter for the pilgrimage timeline. It keeps the items and phases from the last load or
  * refresh, so the callbacks that take a position index into that same list.
  */
-public class TimelinePresenter2 implements TimelinePresenter {
+public class TimelinePresenterImpl implements TimelinePresenter {
     private AppConstants.PilgrimageType manasikType;
     private List<Phase> phases;
     private TimelineDataSource repository;
     private List<TimelineItem> timelineItems;
     private TimelineView view;
 
-    public TimelinePresenter2(TimelineView view, TimelineDataSource repository) {
+    public TimelinePresenterImpl(TimelineView view, TimelineDataSource repository) {
         this.view = view;
         this.repository = repository;
     }
