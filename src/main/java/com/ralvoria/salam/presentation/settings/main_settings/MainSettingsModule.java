@@ -9,7 +9,7 @@ import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 public abstract class MainSettingsModule {
 
     /**
-     * Always returns a new MainSettingsPresenter2. The controller comes second and the message
+     * Always returns a new MainSettingsPresenterImpl. The controller comes second and the message
      * callback last, matching that constructor's order.
      */
     static MainSettingsPresenter providePresenter(MainSettingsView view,
@@ -17,7 +17,7 @@ public abstract class MainSettingsModule {
                                                   SettingsStore settingsStore,
                                                   MessageCallback messageCallback) {
 
-        return new MainSettingsPresenter2(view, controller, settingsStore, messageCallback);
+        return new MainSettingsPresenterImpl(view, controller, settingsStore, messageCallback);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvoria.salam.presentation.settings.main_settings;
 
 /**
- * Actions from the settings list. MainSettingsPresenter2 turns each into MainSettingsView calls.
+ * Actions from the settings list. MainSettingsPresenterImpl turns each into MainSettingsView calls.
  */
 public interface MainSettingsPresenter {
     void onCreate();

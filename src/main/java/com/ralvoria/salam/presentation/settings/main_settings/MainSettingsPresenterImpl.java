@@ -7,13 +7,13 @@ import app.prayer.api.SettingsStore;
  * Maps main-settings clicks onto view navigation. The endpoint kept in SettingsStore drives the
  * reset flow.
  */
-public class MainSettingsPresenter2 implements MainSettingsPresenter {
+public class MainSettingsPresenterImpl implements MainSettingsPresenter {
     private MainSettingsView view;
     private MessageCallback prayerSettings;
     private SettingsState controller;
     private SettingsStore resources;
 
-    public MainSettingsPresenter2(MainSettingsView view,
+    public MainSettingsPresenterImpl(MainSettingsView view,
                                   SettingsState controller,
                                   SettingsStore resources,
                                   MessageCallback prayerSettings) {
