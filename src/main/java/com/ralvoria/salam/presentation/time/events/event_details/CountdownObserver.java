@@ -7,9 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 class CountdownObserver extends EmptyCallback {
-    final EventDetailsPresenter2 presenter;
+    final EventDetailsPresenterImpl presenter;
 
-    CountdownObserver(EventDetailsPresenter2 eventDetailsPresenter) {
+    CountdownObserver(EventDetailsPresenterImpl eventDetailsPresenter) {
         this.presenter = eventDetailsPresenter;
     }
 

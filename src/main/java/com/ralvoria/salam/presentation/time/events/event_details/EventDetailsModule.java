@@ -14,6 +14,6 @@ public abstract class EventDetailsModule {
     }
 
     static EventDetailsPresenter providePresenter(EventDetailsView view, EventDetailsRepository repository, MessageCallback messageCallback) {
-        return new EventDetailsPresenter2(view, repository, messageCallback);
+        return new EventDetailsPresenterImpl(view, repository, messageCallback);
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 class LoadSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
-    final EventDetailsPresenter2 presenter;
+    final EventDetailsPresenterImpl presenter;
 
-    LoadSettingsObserver(EventDetailsPresenter2 eventDetailsPresenter) {
+    LoadSettingsObserver(EventDetailsPresenterImpl eventDetailsPresenter) {
         this.presenter = eventDetailsPresenter;
     }
 

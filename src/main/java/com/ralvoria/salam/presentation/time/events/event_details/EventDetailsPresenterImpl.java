@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-public class EventDetailsPresenter2 implements EventDetailsPresenter {
+public class EventDetailsPresenterImpl implements EventDetailsPresenter {
 
     EventDetailsView view;
     EventDetailsRepository repository;
@@ -26,7 +26,7 @@ public class EventDetailsPresenter2 implements EventDetailsPresenter {
     private DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
 
-    public EventDetailsPresenter2(EventDetailsView view, EventDetailsRepository repository, MessageCallback analytics) {
+    public EventDetailsPresenterImpl(EventDetailsView view, EventDetailsRepository repository, MessageCallback analytics) {
         this.view = view;
         this.repository = repository;
         this.analytics = analytics;
