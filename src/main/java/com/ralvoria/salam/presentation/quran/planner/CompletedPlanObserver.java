@@ -8,9 +8,9 @@ import com.ralvoria.salam.framework.data.local.PlannerData;
 import io.reactivex.observers.DisposableObserver;
 
 class CompletedPlanObserver extends DisposableObserver<Planner> {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    CompletedPlanObserver(PlannerPresenter2 presenterRef) {
+    CompletedPlanObserver(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.quran.planner;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class ErrorCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    ErrorCallback(PlannerPresenter2 presenterRef) {
+    ErrorCallback(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

@@ -7,9 +7,9 @@ import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
  * untouched.
  */
 class ErrorLogCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    ErrorLogCallback(PlannerPresenter2 presenterRef) {
+    ErrorLogCallback(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

@@ -9,9 +9,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 class ExpiredPlanObserver extends DisposableObserver<Planner> {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    ExpiredPlanObserver(PlannerPresenter2 presenterRef) {
+    ExpiredPlanObserver(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

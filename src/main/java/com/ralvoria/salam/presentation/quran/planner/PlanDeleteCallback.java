@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.quran.planner;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class PlanDeleteCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    PlanDeleteCallback(PlannerPresenter2 presenterRef) {
+    PlanDeleteCallback(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

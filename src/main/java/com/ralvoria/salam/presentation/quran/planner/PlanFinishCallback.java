@@ -6,9 +6,9 @@ import com.ralvoria.salam.framework.data.local.PlannerData;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class PlanFinishCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    PlanFinishCallback(PlannerPresenter2 presenterRef) {
+    PlanFinishCallback(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

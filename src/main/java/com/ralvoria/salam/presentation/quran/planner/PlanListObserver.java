@@ -7,9 +7,9 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 class PlanListObserver extends DisposableSubscriber<List<PlanType>> {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    PlanListObserver(PlannerPresenter2 presenterRef) {
+    PlanListObserver(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

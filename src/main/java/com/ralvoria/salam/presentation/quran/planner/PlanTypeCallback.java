@@ -5,10 +5,10 @@ import app.prayer.api.PlannerSource.PlanDuration;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class PlanTypeCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
     final PlanDuration planType;
 
-    PlanTypeCallback(PlannerPresenter2 presenterRef, PlanDuration planType) {
+    PlanTypeCallback(PlannerPresenterImpl presenterRef, PlanDuration planType) {
 
         this.presenterRef = presenterRef;
         this.planType = planType;

@@ -7,9 +7,9 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.util.List;
 
 class PlanTypesObserver extends DisposableSubscriber<List<PlanType>> {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    PlanTypesObserver(PlannerPresenter2 presenterRef) {
+    PlanTypesObserver(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

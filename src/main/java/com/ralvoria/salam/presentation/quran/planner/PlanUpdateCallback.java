@@ -7,10 +7,10 @@ import com.ralvoria.salam.framework.data.local.PlannerData;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class PlanUpdateCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
     final PlanDuration planType;
 
-    PlanUpdateCallback(PlannerPresenter2 presenterRef, PlanDuration planType) {
+    PlanUpdateCallback(PlannerPresenterImpl presenterRef, PlanDuration planType) {
 
         this.presenterRef = presenterRef;
         this.planType = planType;

@@ -19,6 +19,6 @@ public abstract class PlannerModule {
 
     @Provides
     static PlannerPresenter providePresenter(PlannerView view, PlannerDataSource dataSource, MessageCallback messageCallback) {
-        return new PlannerPresenter2(view, dataSource, messageCallback);
+        return new PlannerPresenterImpl(view, dataSource, messageCallback);
     }
 }

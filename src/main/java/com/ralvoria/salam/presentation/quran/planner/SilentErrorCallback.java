@@ -3,9 +3,9 @@ package com.ralvoria.salam.presentation.quran.planner;
 import com.ralvoria.salam.framework.persistance.database.query.EmptyCallback;
 
 class SilentErrorCallback extends EmptyCallback {
-    final PlannerPresenter2 presenterRef;
+    final PlannerPresenterImpl presenterRef;
 
-    SilentErrorCallback(PlannerPresenter2 presenterRef) {
+    SilentErrorCallback(PlannerPresenterImpl presenterRef) {
 
         this.presenterRef = presenterRef;
     }

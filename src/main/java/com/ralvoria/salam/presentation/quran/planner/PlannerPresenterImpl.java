@@ -17,7 +17,7 @@ import java.util.List;
  * Presenter for the reading planner. onPlanCreated, onCancel, onPlanToggled, onDateSelected and
  * onNextRequested read the planner field, so they expect a planner to be loaded.
  */
-public class PlannerPresenter2 implements PlannerPresenter {
+public class PlannerPresenterImpl implements PlannerPresenter {
 
     PlannerView view;
     PlannerDataSource repository;
@@ -27,7 +27,7 @@ public class PlannerPresenter2 implements PlannerPresenter {
 
     private DisposableObserver<Planner> plannerCallback;
 
-    public PlannerPresenter2(PlannerView view, PlannerDataSource repository, MessageCallback scheduler) {
+    public PlannerPresenterImpl(PlannerView view, PlannerDataSource repository, MessageCallback scheduler) {
         this.view = view;
         this.repository = repository;
         this.scheduler = scheduler;
