@@ -112,7 +112,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * every callback, so it cannot be made private.
      */
     @Inject
-    NewsCommentsPresenter2 presenter;
+    NewsCommentsPresenterContract presenter;
 
     /**
      * Typed Analytics, but used as an event channel: it sends CommentEvent, CommentActionEvent and

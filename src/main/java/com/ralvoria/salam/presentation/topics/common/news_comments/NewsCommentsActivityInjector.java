@@ -27,11 +27,11 @@ public final class NewsCommentsActivityInjector implements MembersInjector<NewsC
   }
 
   /**
-   * presenter arrives untyped and is cast. Anything that is not a NewsCommentsPresenter2 throws
+   * presenter arrives untyped and is cast. Anything that is not a NewsCommentsPresenterContract throws
    * ClassCastException here.
    */
   public static void injectPresenter(NewsCommentsActivity instance, Object presenter) {
-    instance.presenter = (NewsCommentsPresenter2) presenter;
+    instance.presenter = (NewsCommentsPresenterContract) presenter;
   }
 
   public static void injectEventBus(NewsCommentsActivity instance, Analytics eventBus) {

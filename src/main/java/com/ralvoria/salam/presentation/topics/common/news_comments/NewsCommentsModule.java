@@ -9,7 +9,7 @@ import app.repository.DataRepository;
  */
 public abstract class NewsCommentsModule {
 
-    static NewsCommentsPresenter2 providePresenter(NewsCommentsView view, CommentsRepository repository, MessageCallback messages) {
+    static NewsCommentsPresenterContract providePresenter(NewsCommentsView view, CommentsRepository repository, MessageCallback messages) {
         return new NewsCommentsPresenter(view, repository, messages);
     }
 

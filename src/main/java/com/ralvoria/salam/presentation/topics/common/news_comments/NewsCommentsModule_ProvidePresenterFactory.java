@@ -7,7 +7,7 @@ import app.prayer.api.MessageCallback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NewsCommentsModule_ProvidePresenterFactory implements Factory<NewsCommentsPresenter2> {
+public final class NewsCommentsModule_ProvidePresenterFactory implements Factory<NewsCommentsPresenterContract> {
     private final Provider<Object> repositoryProvider;
 
     private final Provider<Object> dataRepositoryProvider;
@@ -21,7 +21,7 @@ public final class NewsCommentsModule_ProvidePresenterFactory implements Factory
     }
 
     @Override
-    public NewsCommentsPresenter2 get() {
+    public NewsCommentsPresenterContract get() {
         return providePresenter(repositoryProvider.get(), dataRepositoryProvider.get(), messagesProvider.get());
     }
 
@@ -34,8 +34,8 @@ public final class NewsCommentsModule_ProvidePresenterFactory implements Factory
      * Arguments arrive untyped and are cast before building. A wrong type fails with
      * ClassCastException, and a null presenter fails the not-null check.
      */
-    public static NewsCommentsPresenter2 providePresenter(Object repository, Object dataRepository, MessageCallback messages) {
-        NewsCommentsPresenter2 presenter = NewsCommentsModule.providePresenter((NewsCommentsView) repository, (CommentsRepository) dataRepository, messages);
+    public static NewsCommentsPresenterContract providePresenter(Object repository, Object dataRepository, MessageCallback messages) {
+        NewsCommentsPresenterContract presenter = NewsCommentsModule.providePresenter((NewsCommentsView) repository, (CommentsRepository) dataRepository, messages);
         Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }

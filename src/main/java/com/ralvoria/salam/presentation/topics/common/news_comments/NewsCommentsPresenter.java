@@ -12,7 +12,7 @@ import java.util.List;
  * read and write them directly. Most handlers dereference topic, so one of the topic-loading paths
  * must have run first.
  */
-class NewsCommentsPresenter implements NewsCommentsPresenter2 {
+class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     NewsCommentsView view;
     Topic topic;
     List<Comment> comments;

@@ -8,7 +8,7 @@ import com.ralvoria.salam.framework.api.entity.Topic;
  * match the trigger: comment reports arrive as onCommentVoted, and topic reports as
  * onTopicVoteSubmitted.
  */
-public interface NewsCommentsPresenter2 {
+public interface NewsCommentsPresenterContract {
     void onTopicLoaded(Topic topic);
 
     /**
