@@ -64,7 +64,7 @@ public class PrayerTimeCalculationFragment extends BaseFragment implements Praye
      */
     private int locationPermissionRequestCode = 200;
     private String[] locationPermissions = {Manifest.permission.ACCESS_FINE_LOCATION};
-    @Inject PrayerTimeCalculationPresenter2 presenter;
+    @Inject PrayerTimeCalculationPresenterContract presenter;
 
     void setAsrCalculationButtonClick() {
         this.presenter.onAsrCalculationSelect();

@@ -23,9 +23,9 @@ public final class PrayerTimeCalculationFragmentMembersInjector implements Membe
 
   /**
    * The presenter arrives untyped and is cast here. Anything that is not a
-   * PrayerTimeCalculationPresenter2 throws ClassCastException.
+   * PrayerTimeCalculationPresenterContract throws ClassCastException.
    */
   public static void injectPresenter(PrayerTimeCalculationFragment fragment, Object presenter) {
-    fragment.presenter = (PrayerTimeCalculationPresenter2) presenter;
+    fragment.presenter = (PrayerTimeCalculationPresenterContract) presenter;
   }
 }

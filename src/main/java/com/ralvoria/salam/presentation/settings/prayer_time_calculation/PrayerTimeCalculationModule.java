@@ -14,7 +14,7 @@ public abstract class PrayerTimeCalculationModule {
   /**
    * The parameter named presenter is the model, passed as the presenter's second argument.
    */
-  static PrayerTimeCalculationPresenter2 providePresenter(PrayerTimeCalculationView view, PrayerTimeCalculationModel presenter, MessageCallback messageCallback) {
+  static PrayerTimeCalculationPresenterContract providePresenter(PrayerTimeCalculationView view, PrayerTimeCalculationModel presenter, MessageCallback messageCallback) {
     return new PrayerTimeCalculationPresenter(view, presenter, messageCallback);
   }
 

@@ -19,7 +19,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Presenter for the prayer time calculation screen. Switch changes update the model and toggle
  * which option rows the view shows. Remote fetches are tracked through prayerFetchCallback.
  */
-public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPresenter2 {
+public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPresenterContract {
     private DisposableObserver<UserLocation> locationCallback = new PresenterLocationObserver(this);
     /**
      * Expects a date, a 'T', time with milliseconds and a numeric offset, for example

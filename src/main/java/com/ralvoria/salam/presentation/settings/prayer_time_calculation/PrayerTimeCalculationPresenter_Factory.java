@@ -7,7 +7,7 @@ import app.prayer.api.MessageCallback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PrayerTimeCalculationPresenter_Factory implements Factory<PrayerTimeCalculationPresenter2> {
+public final class PrayerTimeCalculationPresenter_Factory implements Factory<PrayerTimeCalculationPresenterContract> {
   private final Provider<Object> viewProvider;
 
   private final Provider<Object> presenterProvider;
@@ -21,7 +21,7 @@ public final class PrayerTimeCalculationPresenter_Factory implements Factory<Pra
   }
 
   @Override
-  public PrayerTimeCalculationPresenter2 get() {
+  public PrayerTimeCalculationPresenterContract get() {
     return providePresenter(viewProvider.get(), presenterProvider.get(), messageCallbackProvider.get());
   }
 
@@ -33,10 +33,10 @@ public final class PrayerTimeCalculationPresenter_Factory implements Factory<Pra
    * view and presenter arrive as Object and are cast. presenter must be a
    * PrayerTimeCalculationModel, or ClassCastException is thrown.
    */
-  public static PrayerTimeCalculationPresenter2 providePresenter(Object view,
+  public static PrayerTimeCalculationPresenterContract providePresenter(Object view,
                                            Object presenter,
                                            MessageCallback messageCallback) {
-    PrayerTimeCalculationPresenter2 provided = PrayerTimeCalculationModule.providePresenter( (PrayerTimeCalculationView) view,
+    PrayerTimeCalculationPresenterContract provided = PrayerTimeCalculationModule.providePresenter( (PrayerTimeCalculationView) view,
                                             (PrayerTimeCalculationModel) presenter,
                                              messageCallback);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");

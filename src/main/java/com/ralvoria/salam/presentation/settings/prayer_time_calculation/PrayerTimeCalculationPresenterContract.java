@@ -4,7 +4,7 @@ package com.ralvoria.salam.presentation.settings.prayer_time_calculation;
  * Actions the fragment forwards to the presenter: lifecycle, switch toggles, row taps and
  * permission results.
  */
-public interface PrayerTimeCalculationPresenter2 {
+public interface PrayerTimeCalculationPresenterContract {
 
   void onResume();
 
