@@ -44,7 +44,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesScreen {
     RecyclerView quotesList;
     ViewFlipper flipper;
     @Inject
-    FavoritesPresenter2 presenter;
+    FavoritesPresenterContract presenter;
     QuotesAdapter quotesAdapter;
     BookmarksAdapter bookmarksAdapter;
     /**

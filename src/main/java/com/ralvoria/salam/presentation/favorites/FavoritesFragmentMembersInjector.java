@@ -21,8 +21,8 @@ public final class FavoritesFragmentMembersInjector implements MembersInjector<F
   }
 
   public static void injectMembers(FavoritesFragment instance, Object presenter) {
-    // Casts the injected object. Any type other than FavoritesPresenter2 fails here with
+    // Casts the injected object. Any type other than FavoritesPresenterContract fails here with
     // ClassCastException.
-    instance.presenter = (FavoritesPresenter2) presenter;
+    instance.presenter = (FavoritesPresenterContract) presenter;
   }
 }

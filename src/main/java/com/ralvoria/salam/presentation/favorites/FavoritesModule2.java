@@ -9,7 +9,7 @@ import app.repository.DataRepository;
  */
 public abstract class FavoritesModule2 {
 
-    static FavoritesPresenter2 provideFavoritesPresenter(FavoritesScreen screen,
+    static FavoritesPresenterContract provideFavoritesPresenter(FavoritesScreen screen,
                                                          FavoritesInteractor interactor,
                                                          MessageCallback tracker) {
         // The MessageCallback becomes the presenter's tracker, which the observers and remove

@@ -7,7 +7,7 @@ import app.prayer.api.MessageCallback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FavoritesModule_ProvidePresenterFactory implements Factory<FavoritesPresenter2> {
+public final class FavoritesModule_ProvidePresenterFactory implements Factory<FavoritesPresenterContract> {
   private final Provider<Object> screenProvider;
 
   private final Provider<Object> interactorProvider;
@@ -21,7 +21,7 @@ public final class FavoritesModule_ProvidePresenterFactory implements Factory<Fa
   }
 
   @Override
-  public FavoritesPresenter2 get() {
+  public FavoritesPresenterContract get() {
     return providePresenter(screenProvider.get(), interactorProvider.get(), trackerProvider.get());
   }
 
@@ -30,9 +30,9 @@ public final class FavoritesModule_ProvidePresenterFactory implements Factory<Fa
   }
 
 
-  public static FavoritesPresenter2 providePresenter(Object screen, Object interactor,
+  public static FavoritesPresenterContract providePresenter(Object screen, Object interactor,
       MessageCallback tracker) {
-    FavoritesPresenter2 result = FavoritesModule2.provideFavoritesPresenter((FavoritesScreen) screen, (FavoritesInteractor) interactor, tracker);
+    FavoritesPresenterContract result = FavoritesModule2.provideFavoritesPresenter((FavoritesScreen) screen, (FavoritesInteractor) interactor, tracker);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

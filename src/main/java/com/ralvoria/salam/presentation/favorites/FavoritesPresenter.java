@@ -12,7 +12,7 @@ import app.prayer.api.MessageCallback;
  * Position arguments index into bookmarks or quotes. A position outside the list a method reads
  * makes get() throw IndexOutOfBoundsException.
  */
-public class FavoritesPresenter implements FavoritesPresenter2 {
+public class FavoritesPresenter implements FavoritesPresenterContract {
 
     /**
      * Both lists start empty rather than null, so reads never meet null before items arrive.

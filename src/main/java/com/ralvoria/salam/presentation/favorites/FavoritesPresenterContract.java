@@ -9,7 +9,7 @@ import java.util.List;
  * Presenter contract for the favorites screen. The int arguments are row positions in the bookmark
  * or quote list.
  */
-public interface FavoritesPresenter2 {
+public interface FavoritesPresenterContract {
 
     void start();
 
