@@ -14,7 +14,7 @@ abstract class MapModule {
         }
 
         @JvmStatic
-        fun createPresenter(view: MapView, interactor: MapRepository, logger: MessageCallback): MapView2 {
+        fun createPresenter(view: MapView, interactor: MapRepository, logger: MessageCallback): MapPresenterContract {
             return MapPresenter(view, interactor, logger)
         }
     }

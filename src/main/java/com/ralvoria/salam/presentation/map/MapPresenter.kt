@@ -13,7 +13,7 @@ import com.ralvoria.salam.framework.data.local.MapSettingsData
  * view events into marker and list updates. Nothing is loaded until onCreate subscribes to
  * settings.
  */
-class MapPresenter(val view: MapView, private val interactor: MapRepository, val logger: MessageCallback) : MapView2 {
+class MapPresenter(val view: MapView, private val interactor: MapRepository, val logger: MessageCallback) : MapPresenterContract {
     
     internal var mapSettingsData: MapSettingsData? = null
     private var mapSettings: MapSettings? = null

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.map
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.framework.data.LocationArea
 
-interface MapView2 {
+interface MapPresenterContract {
 
     fun onCreate()
 
