@@ -25,11 +25,11 @@ public final class FavoritesModule_ProvideInteractorFactory implements Factory<F
 
 
   /**
-   * Delegates to FavoritesModule2 and rejects a null result, since the provider is not marked
+   * Delegates to FavoritesModule and rejects a null result, since the provider is not marked
    * nullable.
    */
   public static FavoritesInteractor provideInteractor(DataRepository repository) {
-    FavoritesInteractor result = FavoritesModule2.provideFavoritesInteractor(repository);
+    FavoritesInteractor result = FavoritesModule.provideFavoritesInteractor(repository);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }

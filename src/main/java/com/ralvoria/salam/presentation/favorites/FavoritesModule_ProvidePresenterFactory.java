@@ -32,7 +32,7 @@ public final class FavoritesModule_ProvidePresenterFactory implements Factory<Fa
 
   public static FavoritesPresenterContract providePresenter(Object screen, Object interactor,
       MessageCallback tracker) {
-    FavoritesPresenterContract result = FavoritesModule2.provideFavoritesPresenter((FavoritesScreen) screen, (FavoritesInteractor) interactor, tracker);
+    FavoritesPresenterContract result = FavoritesModule.provideFavoritesPresenter((FavoritesScreen) screen, (FavoritesInteractor) interactor, tracker);
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
