@@ -59,7 +59,7 @@ import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaActivityMem
 import com.ralvoria.salam.presentation.dua.mydua.compose.ComposeMyDuaPresenterModule_Factory;
 import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivity;
 import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListActivityMembersInjector;
-import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListPresenterFactory2;
+import com.ralvoria.salam.presentation.dua.mydua.list.MyDuaListPresenterProvider;
 import com.ralvoria.salam.presentation.map.MapActivity;
 import com.ralvoria.salam.presentation.map.MapActivityMembersInjector;
 import com.ralvoria.salam.presentation.map.ProvideMapPresenterFactory;
@@ -855,7 +855,7 @@ public final class SalamComponentImpl implements AppComponent {
 
     private MyDuaListActivity injectMyDuaListActivity(MyDuaListActivity instance) {
       injectBaseActivity(instance, getDispatchingAndroidInjectorOfObject());
-      MyDuaListActivityMembersInjector.injectPresenter(instance, MyDuaListPresenterFactory2.providePresenter(seedInstance, getMessageCallback()));
+      MyDuaListActivityMembersInjector.injectPresenter(instance, MyDuaListPresenterProvider.providePresenter(seedInstance, getMessageCallback()));
       return instance;
     }
 

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Builds the presenter from the view and callback providers, resolving both again on every get()
  * call.
  */
-public final class MyDuaListPresenterFactory2 implements Factory<MyDuaListPresenter> {
+public final class MyDuaListPresenterProvider implements Factory<MyDuaListPresenter> {
   private final Provider<MyDuaListView> view;
   private final Provider<MessageCallback> callback;
 
-  public MyDuaListPresenterFactory2(Provider<MyDuaListView> view, Provider<MessageCallback> callback) {
+  public MyDuaListPresenterProvider(Provider<MyDuaListView> view, Provider<MessageCallback> callback) {
     this.view = view;
     this.callback = callback;}
 
