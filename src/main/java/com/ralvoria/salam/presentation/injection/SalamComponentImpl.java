@@ -417,7 +417,7 @@ public final class SalamComponentImpl implements AppComponent {
     });
     this.provideQuranRepositoryProvider = DoubleCheck.provider(ModuleTripleFactory.create(builder.presentationModule, provideSettingsStoreProvider, provideQuranSourceProvider, provideMessageCallbackProvider));
     this.providePlannerSourceProvider = DoubleCheck.provider(DualServiceFactory.create(builder.presentationModule, provideDataRepositoryProvider, provideQuranRepositoryProvider));
-    this.provideCountryRepositoryProvider = DoubleCheck.provider(ContextServiceFactory2.create(builder.presentationModule, contextProvider, provideMessageCallbackProvider));
+    this.provideCountryRepositoryProvider = DoubleCheck.provider(CountryRepositoryFactory.create(builder.presentationModule, contextProvider, provideMessageCallbackProvider));
     this.provideLocationSourceProvider = DoubleCheck.provider(ComposeHelperFactory.create(builder.presentationModule, contextProvider, provideReminderStreamProvider, provideReminderStreamProviderProvider, provideCountryRepositoryProvider, provideDataRepositoryProvider));
     this.providePrayerSettingsProvider = DoubleCheck.provider(ContextTripleServiceFactory.create(builder.presentationModule, contextProvider, provideLocationSourceProvider, provideSettingsStoreProvider));
     this.provideSoundSourceProvider = DoubleCheck.provider(ModuleContextTripleFactory.create(builder.presentationModule, contextProvider, provideDataRepositoryProvider, provideSettingsStoreProvider));

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Supplies a CountryRepository from PresentationModule. Every get() asks the module again, so no
  * instance is cached here.
  */
-public final class ContextServiceFactory2 implements Factory<CountryRepository> {
+public final class CountryRepositoryFactory implements Factory<CountryRepository> {
   private final PresentationModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<MessageCallback> dependencyProvider;
 
-  public ContextServiceFactory2(
+  public CountryRepositoryFactory(
       PresentationModule module,
       Provider<Context> contextProvider,
       Provider<MessageCallback> dependencyProvider) {
@@ -29,11 +29,11 @@ public final class ContextServiceFactory2 implements Factory<CountryRepository> 
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ContextServiceFactory2 create(
+  public static CountryRepositoryFactory create(
       PresentationModule module,
       Provider<Context> contextProvider,
       Provider<MessageCallback> dependencyProvider) {
-    return new ContextServiceFactory2(module, contextProvider, dependencyProvider);
+    return new CountryRepositoryFactory(module, contextProvider, dependencyProvider);
   }
 
   /**
