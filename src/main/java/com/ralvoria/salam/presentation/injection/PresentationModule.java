@@ -48,7 +48,7 @@ import com.ralvoria.salam.presentation.IntentNavigator;
 import com.ralvoria.salam.presentation.common.executor.DefaultCrashReporterAdapter;
 import com.ralvoria.salam.presentation.common.executor.DefaultLoggerAdapter;
 import com.ralvoria.salam.presentation.common.utils.AlarmScheduler;
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler2;
+import com.ralvoria.salam.presentation.common.utils.PrayerAlarmScheduler;
 import com.ralvoria.salam.presentation.common.utils.ImageLoader;
 import com.ralvoria.salam.presentation.common.utils.LanguageHelper;
 import com.ralvoria.salam.presentation.common.utils.PrayerSoundProvider;
@@ -196,7 +196,7 @@ public class PresentationModule {
 
   @Provides
   PrayerItemCallback providePrayerItemCallback(Context context, SoundSource soundSource) {
-    return new AlarmScheduler2(context, soundSource);
+    return new PrayerAlarmScheduler(context, soundSource);
   }
 
   @Provides

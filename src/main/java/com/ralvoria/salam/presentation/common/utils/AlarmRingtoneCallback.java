@@ -16,9 +16,9 @@ import common.async.callback.ResultCallback;
 class AlarmRingtoneCallback extends ResultCallback<Ringtone> {
     final SoundPrayer prayerType;
     final List prayerItems;
-    final AlarmScheduler2 alarmScheduler;
+    final PrayerAlarmScheduler alarmScheduler;
 
-    AlarmRingtoneCallback(AlarmScheduler2 alarmScheduler, SoundPrayer prayerType, List prayerItems) {
+    AlarmRingtoneCallback(PrayerAlarmScheduler alarmScheduler, SoundPrayer prayerType, List prayerItems) {
         this.alarmScheduler = alarmScheduler;
         this.prayerType = prayerType;
         this.prayerItems = prayerItems;

@@ -25,12 +25,12 @@ import app.prayer.api.SoundSource.SoundPrayer;
  * Each prayer gets one exact wake-up alarm. Its request code is the prayer type's ordinal minus
  * one, so scheduling or cancelling one prayer never touches another.
  */
-public class AlarmScheduler2 implements PrayerItemCallback {
+public class PrayerAlarmScheduler implements PrayerItemCallback {
 
     private Context context;
     SoundSource prayerTimes;
 
-    public AlarmScheduler2(Context context, SoundSource soundSource) {
+    public PrayerAlarmScheduler(Context context, SoundSource soundSource) {
         this.context = context;
         this.prayerTimes = soundSource;
     }
