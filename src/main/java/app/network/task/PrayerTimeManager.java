@@ -14,7 +14,7 @@ import com.ralvoria.salam.framework.data.local.RemotePrayer;
 import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.prayer.PrayerItem;
 import com.ralvoria.salam.framework.data.prayer.PrayerMinuteToAdd;
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils;
 import com.ralvoria.salam.presentation.common.utils.AppUtils;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
@@ -572,7 +572,7 @@ public class PrayerTimeManager implements PrayerSettings {
         // format of the device's first locale.
         findNextPrayerTime(prayersToday);
         Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
-        return AlarmScheduler3.formatTimeRemaining(nextPrayer.getPrayerTime(),System.currentTimeMillis ()
+        return AlarmAndDateUtils.formatTimeRemaining(nextPrayer.getPrayerTime(),System.currentTimeMillis ()
                 ,NumberFormat.getNumberInstance (locale));
     }
 

@@ -13,7 +13,7 @@ import app.resources.ResourceIds
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.presentation.callback.ResultCallback
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import com.ralvoria.salam.presentation.common.utils.ImageLoader
 import com.ralvoria.salam.presentation.common.view.CacheImageView
@@ -66,7 +66,7 @@ class MapLocationAdapter(
         locations[position].openingHours?.let {
             if (it.isNotEmpty() && it.length > 2) {
                 holder.workingHoursText.text =
-                    AlarmScheduler3.getWorkingHoursText(context, it)
+                    AlarmAndDateUtils.getWorkingHoursText(context, it)
                 holder.workingHoursText.visibility = View.VISIBLE
             } else
                 holder.workingHoursText.visibility = View.GONE

@@ -29,7 +29,7 @@ import com.ralvoria.salam.framework.services.AlarmSchedulerService
 import com.ralvoria.salam.presentation.BaseActivity
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import com.ralvoria.salam.presentation.common.utils.NetworkUtils
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils
 import com.ralvoria.salam.presentation.splash.dialog.ForceUpdateDialog
 import org.joda.time.DateTime
 import java.io.IOException
@@ -174,7 +174,7 @@ class SplashActivity : BaseActivity(), SplashView {
         // The first trigger is now plus millisUntilTomorrow, then once a day. The same request
         // code 50 and FLAG_UPDATE_CURRENT give an equal PendingIntent on every launch, so
         // AlarmManager replaces the existing alarm instead of adding another.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmScheduler3.millisUntilTomorrow(),
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + AlarmAndDateUtils.millisUntilTomorrow(),
             AlarmManager.INTERVAL_DAY, PendingIntent.getService(this, 50,
                 Intent(this, AlarmSchedulerService::class.java), PendingIntent.FLAG_UPDATE_CURRENT))
 

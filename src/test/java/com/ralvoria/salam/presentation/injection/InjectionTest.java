@@ -45,7 +45,7 @@ import com.ralvoria.salam.framework.api.entity.SocialDua;
 import com.ralvoria.salam.framework.receivers.AlarmReceiver;
 import com.ralvoria.salam.framework.data.local.Event;
 import com.ralvoria.salam.framework.data.local.EventSettings;
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils;
 import com.ralvoria.salam.presentation.constants.AppConstants.HomeTab;
 import com.ralvoria.salam.presentation.constants.AppConstants.PilgrimageType;
 import com.ralvoria.salam.presentation.constants.AppConstants.TimelineType;
@@ -85,7 +85,7 @@ public class InjectionTest {
 
   /** How the program starts the activities whose screens need extras, and its alarm. */
   private static final Map<Class<?>, Function<Context, Intent>> INTENTS = Map.of(
-      AlarmReceiver.class, c -> AlarmScheduler3.buildAlarmIntent(c, 0),
+      AlarmReceiver.class, c -> AlarmAndDateUtils.buildAlarmIntent(c, 0),
       SocialDuaDetailsActivity.class, c -> SocialDuaDetailsActivity.Companion.createIntent(c,
           new SocialDua(1, 0, "Shifa", null, "Family", "2026-12-01T10:00:00.000Z", null, 1, 1)),
       QuranReaderActivity.class, c -> QuranReaderActivity.Companion.createIntent(c, 1, "QuranTab"),

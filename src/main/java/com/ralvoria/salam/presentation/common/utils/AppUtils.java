@@ -193,7 +193,7 @@ public class AppUtils {
 
     public static boolean isRamadan() {
         // Ramadan is month 9 of the Islamic calendar.
-        return AlarmScheduler3.currentIslamicMonth() == 9;
+        return AlarmAndDateUtils.currentIslamicMonth() == 9;
     }
 
     public static boolean isValidEmail(String email){

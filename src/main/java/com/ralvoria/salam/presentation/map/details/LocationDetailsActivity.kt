@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvoria.salam.R
 import com.ralvoria.salam.framework.data.Location
 import com.ralvoria.salam.presentation.BaseActivity
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils
 import com.ralvoria.salam.presentation.common.utils.AppUtils
 import kotlinx.android.synthetic.main.activity_location_details.*
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class LocationDetailsActivity : BaseActivity(), LocationDetailsView {
             location.openingHours?.let {
                 // Any value of two characters or fewer hides the opening-hours row.
                 if (it.isNotEmpty() && it.length > 2) {
-                    openingHours.text = AlarmScheduler3.getWorkingHoursText(this, it)
+                    openingHours.text = AlarmAndDateUtils.getWorkingHoursText(this, it)
                 } else {
                     timeContainer.visibility = View.GONE
                 }

@@ -18,7 +18,7 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.data.local.PlanType;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 import com.ralvoria.salam.presentation.BaseFragment;
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils;
 import com.ralvoria.salam.presentation.common.view.timepicker.TimePickerFragment;
 import com.ralvoria.salam.presentation.quran.planner.dialog.FinishPlanDialogFragment;
 import com.ralvoria.salam.presentation.quran.planner.dialog.PlannerDialogFragment;
@@ -165,7 +165,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
         // Skipped while detached: neither the alarm nor the reminder is touched without a context.
         if (context != null) {
             // 201 is the same alarm id used in showDatePicker. Keep the two equal.
-            AlarmScheduler3.cancelAlarm(context, 201);
+            AlarmAndDateUtils.cancelAlarm(context, 201);
             planView.resetReminder();
         }
     }
@@ -191,7 +191,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
         // wrong plan entry is changed or the index goes out of range.
         analytics.trackPlanStop(Options.quranPlans[type.ordinal()], plandDay);
         // The stopped plan's daily reminder stops with it.
-        AlarmScheduler3.cancelAlarm(getActivity(), 201);
+        AlarmAndDateUtils.cancelAlarm(getActivity(), 201);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     @Override
     public void updatePlanDay(PlanDuration type, int plandDay) {
         analytics.trackPlanFinish(Options.quranPlans[type.ordinal()], plandDay);
-        AlarmScheduler3.cancelAlarm(getActivity(), 201);
+        AlarmAndDateUtils.cancelAlarm(getActivity(), 201);
     }
 
     @Override
@@ -239,12 +239,12 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
 
         // The alarm with id 201 is cancelled before the new one is scheduled under the same id, so
         // a changed time does not leave the old alarm registered as well.
-        AlarmScheduler3.cancelAlarm(getActivity(), 201);
+        AlarmAndDateUtils.cancelAlarm(getActivity(), 201);
         DateTime dateTime = new DateTime().withHourOfDay(timeInMillis).withMinuteOfHour(requestCode);
         if (dateTime.isBefore(new DateTime())) {
             dateTime = dateTime.plusDays(1);
         }
-        AlarmScheduler3.scheduleDailyAlarm(getActivity(), dateTime, 201);
+        AlarmAndDateUtils.scheduleDailyAlarm(getActivity(), dateTime, 201);
 
     }
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.BaseFragment;
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils;
 import com.ralvoria.salam.presentation.settings.common.adapters.SelectedSettingAdapter;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public class HijriDateAdjustmentFragment extends BaseFragment implements HijriDa
     public void showHijriDate(int offset, String name) {
         // offset is a day count, from DayAdjustment.getDays(). name is the value the model returns
         // from getBaseDate().
-        Date date = AlarmScheduler3.addDaysToDate(name, offset);
-        ULocale locale = AlarmScheduler3.islamicLocale(name);
+        Date date = AlarmAndDateUtils.addDaysToDate(name, offset);
+        ULocale locale = AlarmAndDateUtils.islamicLocale(name);
         // ICU's SimpleDateFormat takes its calendar from the ULocale. So year, month and day come
         // from that locale's calendar, not necessarily Gregorian.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", locale);

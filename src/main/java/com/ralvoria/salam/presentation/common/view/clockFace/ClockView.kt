@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.ResourceIds
 import com.ralvoria.salam.R
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3.addDaysToDate
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3.islamicLocale
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils.addDaysToDate
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils.islamicLocale
 import java.util.Calendar
 import java.util.HashMap
 

@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.data.local.PlanDay;
 import com.ralvoria.salam.framework.data.local.PlannerData;
 import com.ralvoria.salam.framework.data.local.RubasDistribution;
 import com.ralvoria.salam.framework.data.quran.Ruba;
-import com.ralvoria.salam.presentation.common.utils.AlarmScheduler3;
+import com.ralvoria.salam.presentation.common.utils.AlarmAndDateUtils;
 
 import app.prayer.api.MessageCallback;
 
@@ -64,7 +64,7 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
         }
         view.setTodayButtonEnabled(false);
         view.showFirstDate(formatDate(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay()));
-        view.showSecondDate(AlarmScheduler3.formatIslamicDateWithOffset(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay(),
+        view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay(),
                 0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
     }
 
@@ -131,7 +131,7 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
 
         // planDays is indexed by calendar cell directly, with no offset removed.
         view.showFirstDate(formatDate(planDays.get(day).getDay()));
-        view.showSecondDate(AlarmScheduler3.formatIslamicDateWithOffset(planDays.get(day).getDay(), 0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
+        view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(planDays.get(day).getDay(), 0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
     }
 
     /**

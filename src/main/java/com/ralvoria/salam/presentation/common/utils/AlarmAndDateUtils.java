@@ -22,7 +22,7 @@ import org.joda.time.base.AbstractDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-public class AlarmScheduler3 {
+public class AlarmAndDateUtils {
 
     /**
      * Position 1 is the extra set on every alarm intent, so reordering this array changes which
