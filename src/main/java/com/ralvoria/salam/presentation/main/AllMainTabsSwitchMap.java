@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.main;
 import com.ralvoria.salam.presentation.constants.AppConstants;
 
 // Ordinal lookup table for switches over HomeTab
-public final class MainTabSwitchMap2 {
+public final class AllMainTabsSwitchMap {
     /**
      * Case numbers 1 to 4 follow MANASIK, QURAN, DUA, TIME; any other HomeTab reads 0. The length
      * comes from values(), so ordinals stay in range.
