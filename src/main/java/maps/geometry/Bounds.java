@@ -30,7 +30,7 @@ public class Bounds {
         return this.minX <= x && x <= this.maxX && this.minY <= y && y <= this.maxY;
     }
 
-    public boolean contains(Point2 p) {
+    public boolean contains(Point p) {
         return contains(p.x, p.y);
     }
 

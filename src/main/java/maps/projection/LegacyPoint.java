@@ -1,12 +1,12 @@
 package maps.projection;
 
-import maps.geometry.Point2;
+import maps.geometry.Point;
 
 /**
- * Adds nothing to Point2. It exists as the return type of SphericalMercator.project.
+ * Adds nothing to Point. It exists as the return type of SphericalMercator.project.
  */
 @Deprecated
-public class LegacyPoint extends Point2 {
+public class LegacyPoint extends Point {
     public LegacyPoint(double x, double y) {
         super(x, y);
     }

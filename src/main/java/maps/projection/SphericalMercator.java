@@ -2,7 +2,7 @@ package maps.projection;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.geometry.Point2;
+import maps.geometry.Point;
 
 public class SphericalMercator {
     final double worldSize;
@@ -32,7 +32,7 @@ public class SphericalMercator {
     /**
      * Inverse of project: (worldSize/2, worldSize/2) maps back to (0, 0), and x = 0 gives -180.
      */
-    public LatLng unproject(Point2 point) {
+    public LatLng unproject(Point point) {
         /*
 			lat = 360 * atan(exp(-(point.y / worldSize - 0.5) * 2 * Math.PI)) / Math.PI - 90,
             lng = (point.x / worldSize - 0.5) * 360

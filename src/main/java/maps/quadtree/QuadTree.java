@@ -1,7 +1,7 @@
 package maps.quadtree;
 
 import maps.geometry.Bounds;
-import maps.geometry.Point2;
+import maps.geometry.Point;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,9 +12,9 @@ import java.util.List;
  * */
 public class QuadTree<T extends QuadTree.Item> {
 
-    /** An item that knows its position as a <code>Point2</code> */
+    /** An item that knows its position as a <code>Point</code> */
     public interface Item {
-        Point2 getPoint();
+        Point getPoint();
     }
 
     /**
@@ -59,7 +59,7 @@ public class QuadTree<T extends QuadTree.Item> {
 
     /** Inserts the item if its point lies within the bounds of this tree. */
     public void insert(T item) {
-        Point2 p = item.getPoint();
+        Point p = item.getPoint();
         // Points outside the bounds are dropped without notice. Points on the border are kept,
         // because contains is inclusive.
         if (bounds.contains(p.x, p.y)) {

@@ -3,11 +3,11 @@ package maps.geometry;
 /**
  * Immutable. equals and hashCode are not overridden, so two points compare by identity.
  */
-public class Point2 {
+public class Point {
     final public double x;
     final public double y;
 
-    public Point2(double x, double y) {
+    public Point(double x, double y) {
         this.x = x;
         this.y = y;
     }
