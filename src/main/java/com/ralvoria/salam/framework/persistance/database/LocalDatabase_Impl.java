@@ -42,7 +42,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.RingtoneDao2;
 import com.ralvoria.salam.framework.persistance.database.dao.UserLocationDao;
 import com.ralvoria.salam.framework.persistance.database.dao.UserLocationDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
-import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDaoImpl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +156,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(userProfileDao == null) {
-          userProfileDao = new UserProfileDao2(this);
+          userProfileDao = new UserProfileDaoImpl(this);
         }
         return userProfileDao;
       }

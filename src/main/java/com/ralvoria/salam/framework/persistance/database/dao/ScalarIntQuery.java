@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  * instead of returning null.
  */
 class ScalarIntQuery implements Callable<Integer> {
-    final UserProfileDao2 database;
+    final UserProfileDaoImpl database;
     final RoomSQLiteQuery query;
 
-    ScalarIntQuery(UserProfileDao2 database, RoomSQLiteQuery roomSQLiteQuery) {
+    ScalarIntQuery(UserProfileDaoImpl database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }

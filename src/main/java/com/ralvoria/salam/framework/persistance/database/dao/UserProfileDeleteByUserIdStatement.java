@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * statement after executing.
  */
 class UserProfileDeleteByUserIdStatement extends SharedSQLiteStatement {
-    UserProfileDeleteByUserIdStatement(UserProfileDao2 userProfileDao2, RoomDatabase database) {
+    UserProfileDeleteByUserIdStatement(UserProfileDaoImpl userProfileDao2, RoomDatabase database) {
         super(database);
         this.dao = userProfileDao2;
     }
@@ -18,5 +18,5 @@ class UserProfileDeleteByUserIdStatement extends SharedSQLiteStatement {
         return "DELETE FROM UserProfile where userId=?";
     }
 
-    final UserProfileDao2 dao;
+    final UserProfileDaoImpl dao;
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Inserts one profile in its own transaction.
  */
 class UserProfileInsertCallable implements Callable<Void> {
-    UserProfileInsertCallable(UserProfileDao2 userProfileDao2, UserProfile userProfile) {
+    UserProfileInsertCallable(UserProfileDaoImpl userProfileDao2, UserProfile userProfile) {
         this.dao = userProfileDao2;
         this.profile = userProfile;
     }
@@ -26,6 +26,6 @@ class UserProfileInsertCallable implements Callable<Void> {
         }
     }
 
-    final UserProfileDao2 dao;
+    final UserProfileDaoImpl dao;
     final UserProfile profile;
 }

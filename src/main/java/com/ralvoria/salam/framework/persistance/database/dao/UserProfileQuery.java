@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Loads exactly one UserProfile. An empty result is an error here, not a null return.
  */
 class UserProfileQuery implements Callable<UserProfile> {
-    final UserProfileDao2 database;
+    final UserProfileDaoImpl database;
     final RoomSQLiteQuery query;
 
-    UserProfileQuery(UserProfileDao2 database, RoomSQLiteQuery roomSQLiteQuery) {
+    UserProfileQuery(UserProfileDaoImpl database, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = database;
         this.query = roomSQLiteQuery;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Updates one profile in its own transaction.
  */
 class UserProfileUpdateCallable implements Callable<Void> {
-    UserProfileUpdateCallable(UserProfileDao2 userProfileDao2, UserProfile userProfile) {
+    UserProfileUpdateCallable(UserProfileDaoImpl userProfileDao2, UserProfile userProfile) {
         this.dao = userProfileDao2;
         this.profile = userProfile;
     }
@@ -27,6 +27,6 @@ class UserProfileUpdateCallable implements Callable<Void> {
         }
     }
 
-    final UserProfileDao2 dao;
+    final UserProfileDaoImpl dao;
     final UserProfile profile;
 }

@@ -17,8 +17,8 @@ import io.reactivex.Single;
  * Room DAO for UserProfile rows. Inserts and updates are deferred Completables, while
  * deleteByUserId runs immediately and blocks.
  */
-public final class UserProfileDao2 implements UserProfileDao {
-    public UserProfileDao2(RoomDatabase database) {
+public final class UserProfileDaoImpl implements UserProfileDao {
+    public UserProfileDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new UserProfileInsertAdapter(this, database);
         this.deletionAdapter = new UserProfileDeleteAdapter(this, database);
