@@ -26,7 +26,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.NotificationDaoImpl
 import com.ralvoria.salam.framework.persistance.database.dao.OfflineAnalyticsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.OfflineEventDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.PillarDao;
-import com.ralvoria.salam.framework.persistance.database.dao.PillarDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.PillarDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.PillarSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.PillarSettingsDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.PlannerDao;
@@ -422,7 +422,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(pillarDao == null) {
-          pillarDao = new PillarDao2(this);
+          pillarDao = new PillarDaoImpl(this);
         }
         return pillarDao;
       }

@@ -11,9 +11,9 @@ import com.ralvoria.salam.framework.data.local.Pillar;
  */
 class PillarDeleteAdapter
         extends EntityDeletionOrUpdateAdapter<Pillar> {
-    final PillarDao2 dao;
+    final PillarDaoImpl dao;
 
-    PillarDeleteAdapter(final PillarDao2 dao, final RoomDatabase roomDatabase) {
+    PillarDeleteAdapter(final PillarDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  */
 class PillarDeleteAllStatement
         extends SharedSQLiteStatement {
-    final PillarDao2 dao;
+    final PillarDaoImpl dao;
 
-    PillarDeleteAllStatement(final PillarDao2 dao, final RoomDatabase roomDatabase) {
+    PillarDeleteAllStatement(final PillarDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

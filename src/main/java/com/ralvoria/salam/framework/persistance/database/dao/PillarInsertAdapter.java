@@ -13,9 +13,9 @@ import com.ralvoria.salam.framework.data.local.Pillar;
  */
 class PillarInsertAdapter
         extends EntityInsertionAdapter<Pillar> {
-    final PillarDao2 dao;
+    final PillarDaoImpl dao;
 
-    PillarInsertAdapter(final PillarDao2 dao, final RoomDatabase roomDatabase) {
+    PillarInsertAdapter(final PillarDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

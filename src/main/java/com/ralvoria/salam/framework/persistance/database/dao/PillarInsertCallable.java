@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  */
 class PillarInsertCallable
         implements Callable<List<Long>> {
-    final PillarDao2 dao;
+    final PillarDaoImpl dao;
     final List pillars;
 
-    PillarInsertCallable(final PillarDao2 dao, final List pillars) {
+    PillarInsertCallable(final PillarDaoImpl dao, final List pillars) {
         this.dao = dao;
         this.pillars = pillars;
     }

@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  * Builds Pillar objects from every row of the given query.
  */
 class PillarQueryCallable implements Callable<List<Pillar>> {
-  final PillarDao2 dao;
+  final PillarDaoImpl dao;
 
   final RoomSQLiteQuery query;
 
-  PillarQueryCallable(PillarDao2 dao, RoomSQLiteQuery query) {
+  PillarQueryCallable(PillarDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

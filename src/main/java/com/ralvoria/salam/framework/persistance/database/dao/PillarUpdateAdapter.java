@@ -13,9 +13,9 @@ import com.ralvoria.salam.framework.data.local.Pillar;
  */
 class PillarUpdateAdapter
         extends EntityDeletionOrUpdateAdapter<Pillar> {
-    final PillarDao2 dao;
+    final PillarDaoImpl dao;
 
-    PillarUpdateAdapter(final PillarDao2 dao, final RoomDatabase roomDatabase) {
+    PillarUpdateAdapter(final PillarDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

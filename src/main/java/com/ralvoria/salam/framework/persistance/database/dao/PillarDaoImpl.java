@@ -19,14 +19,14 @@ import io.reactivex.Single;
  * Creates one adapter or statement per operation, all tied to the same database. database and
  * pillarInsertAdapter are package-visible for PillarInsertCallable.
  */
-public final class PillarDao2 implements PillarDao {
+public final class PillarDaoImpl implements PillarDao {
     final EntityInsertionAdapter<Pillar> pillarInsertAdapter;
     final RoomDatabase database;
     private final SharedSQLiteStatement deleteAllStatement;
     private final EntityDeletionOrUpdateAdapter<Pillar> pillarDeleteAdapter;
     private final EntityDeletionOrUpdateAdapter<Pillar> pillarUpdateAdapter;
 
-    public PillarDao2(final RoomDatabase itself) {
+    public PillarDaoImpl(final RoomDatabase itself) {
 
         this.database = itself;
         this.pillarInsertAdapter = new PillarInsertAdapter(this, itself);
