@@ -38,7 +38,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.QuranSettingsDaoImp
 import com.ralvoria.salam.framework.persistance.database.dao.RemotePrayerDao;
 import com.ralvoria.salam.framework.persistance.database.dao.RemotePrayerDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.RingtoneDao;
-import com.ralvoria.salam.framework.persistance.database.dao.RingtoneDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.RingtoneDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.UserLocationDao;
 import com.ralvoria.salam.framework.persistance.database.dao.UserLocationDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
@@ -128,7 +128,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(ringtoneDao == null) {
-          ringtoneDao = new RingtoneDao2(this);
+          ringtoneDao = new RingtoneDaoImpl(this);
         }
         return ringtoneDao;
       }

@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  */
 class RingtoneByIdQuery
         implements Callable<Ringtone> {
-    final RingtoneDao2 dao;
+    final RingtoneDaoImpl dao;
     final RoomSQLiteQuery query;
 
-    RingtoneByIdQuery(final RingtoneDao2 dao, final RoomSQLiteQuery query) {
+    RingtoneByIdQuery(final RingtoneDaoImpl dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

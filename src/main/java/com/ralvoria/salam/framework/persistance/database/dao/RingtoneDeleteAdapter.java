@@ -11,9 +11,9 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
  */
 class RingtoneDeleteAdapter
         extends EntityDeletionOrUpdateAdapter<Ringtone> {
-    final RingtoneDao2 dao;
+    final RingtoneDaoImpl dao;
 
-    RingtoneDeleteAdapter(final RingtoneDao2 dao, final RoomDatabase roomDatabase) {
+    RingtoneDeleteAdapter(final RingtoneDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  */
 class RingtoneDeleteByIdStatement
         extends SharedSQLiteStatement {
-    final RingtoneDao2 dao;
+    final RingtoneDaoImpl dao;
 
-    RingtoneDeleteByIdStatement(final RingtoneDao2 dao, final RoomDatabase roomDatabase) {
+    RingtoneDeleteByIdStatement(final RingtoneDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

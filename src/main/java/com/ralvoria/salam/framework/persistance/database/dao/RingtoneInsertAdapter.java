@@ -12,9 +12,9 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
  */
 class RingtoneInsertAdapter
         extends EntityInsertionAdapter<Ringtone> {
-    final RingtoneDao2 dao;
+    final RingtoneDaoImpl dao;
 
-    RingtoneInsertAdapter(final RingtoneDao2 dao, final RoomDatabase roomDatabase) {
+    RingtoneInsertAdapter(final RingtoneDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

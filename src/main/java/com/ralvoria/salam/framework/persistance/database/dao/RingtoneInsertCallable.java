@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 class RingtoneInsertCallable
         implements Callable<Void> {
-    final RingtoneDao2 dao;
+    final RingtoneDaoImpl dao;
     final Ringtone ringtone;
 
-    RingtoneInsertCallable(final RingtoneDao2 dao, final Ringtone ringtone) {
+    RingtoneInsertCallable(final RingtoneDaoImpl dao, final Ringtone ringtone) {
         this.dao = dao;
         this.ringtone = ringtone;
     }

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  * Reads every row of the given query into Ringtone objects.
  */
 class RingtoneQueryCallable implements Callable<List<Ringtone>> {
-  final RingtoneDao2 dao;
+  final RingtoneDaoImpl dao;
 
   final RoomSQLiteQuery query;
 
-  RingtoneQueryCallable(RingtoneDao2 dao, RoomSQLiteQuery query) {
+  RingtoneQueryCallable(RingtoneDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

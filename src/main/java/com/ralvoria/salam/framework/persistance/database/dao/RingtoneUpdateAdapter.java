@@ -11,9 +11,9 @@ import com.ralvoria.salam.framework.data.local.Ringtone;
  */
 class RingtoneUpdateAdapter
         extends EntityDeletionOrUpdateAdapter<Ringtone> {
-    final RingtoneDao2 dao;
+    final RingtoneDaoImpl dao;
 
-    RingtoneUpdateAdapter(final RingtoneDao2 dao, final RoomDatabase roomDatabase) {
+    RingtoneUpdateAdapter(final RingtoneDaoImpl dao, final RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.dao = dao;
     }

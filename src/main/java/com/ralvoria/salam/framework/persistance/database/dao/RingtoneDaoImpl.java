@@ -19,14 +19,14 @@ import io.reactivex.Single;
  * database and ringtoneInsertAdapter are package-visible because the callables and queries in this
  * package use them.
  */
-public final class RingtoneDao2 implements RingtoneDao {
+public final class RingtoneDaoImpl implements RingtoneDao {
     final EntityInsertionAdapter<Ringtone> ringtoneInsertAdapter;
     final RoomDatabase database;
     private final SharedSQLiteStatement deleteByIdStatement;
     private final EntityDeletionOrUpdateAdapter<Ringtone> ringtoneDeleteAdapter;
     private final EntityDeletionOrUpdateAdapter<Ringtone> ringtoneUpdateAdapter;
 
-    public RingtoneDao2(final RoomDatabase itself) {
+    public RingtoneDaoImpl(final RoomDatabase itself) {
 
         this.database = itself;
         this.ringtoneInsertAdapter = new RingtoneInsertAdapter(this, itself);
