@@ -30,7 +30,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.PillarDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.PillarSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.PillarSettingsDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.PlannerDao;
-import com.ralvoria.salam.framework.persistance.database.dao.PlannerDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.PlannerDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.QuoteDao;
 import com.ralvoria.salam.framework.persistance.database.dao.QuoteDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.ChecklistDao;
@@ -394,7 +394,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(plannerDao == null) {
-          plannerDao = new PlannerDao2(this);
+          plannerDao = new PlannerDaoImpl(this);
         }
         return plannerDao;
       }

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * setTransactionSuccessful, so the update is rolled back.
  */
 class PlannerHandleTransaction implements Callable<Void> {
-    final PlannerDao2 database;
+    final PlannerDaoImpl database;
     final Planner planner;
 
-    PlannerHandleTransaction(PlannerDao2 database, Planner planner) {
+    PlannerHandleTransaction(PlannerDaoImpl database, Planner planner) {
         this.database = database;
         this.planner = planner;
     }

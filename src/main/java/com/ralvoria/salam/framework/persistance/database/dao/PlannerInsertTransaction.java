@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * and the exception reaches the caller.
  */
 class PlannerInsertTransaction implements Callable<Void> {
-    final PlannerDao2 database;
+    final PlannerDaoImpl database;
     final Planner planner;
 
-    PlannerInsertTransaction(PlannerDao2 database, Planner planner) {
+    PlannerInsertTransaction(PlannerDaoImpl database, Planner planner) {
         this.database = database;
         this.planner = planner;
     }

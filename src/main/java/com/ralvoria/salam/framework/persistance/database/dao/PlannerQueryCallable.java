@@ -17,9 +17,9 @@ class PlannerQueryCallable implements Callable<Planner> {
 
     private final RoomSQLiteQuery query;
 
-    private final PlannerDao2 dao;
+    private final PlannerDaoImpl dao;
 
-    PlannerQueryCallable(PlannerDao2 dao, RoomSQLiteQuery query) {
+    PlannerQueryCallable(PlannerDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

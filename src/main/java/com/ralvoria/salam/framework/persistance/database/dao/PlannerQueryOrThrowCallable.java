@@ -19,9 +19,9 @@ class PlannerQueryOrThrowCallable implements Callable<Planner> {
 
     private final RoomSQLiteQuery query;
 
-    private final PlannerDao2 dao;
+    private final PlannerDaoImpl dao;
 
-    PlannerQueryOrThrowCallable(PlannerDao2 dao, RoomSQLiteQuery query) {
+    PlannerQueryOrThrowCallable(PlannerDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

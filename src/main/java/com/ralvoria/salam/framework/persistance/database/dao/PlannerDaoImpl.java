@@ -15,8 +15,8 @@ import io.reactivex.Single;
 /**
  * Room DAO for Planner rows. Writes are deferred Completables that run on subscription.
  */
-public final class PlannerDao2 implements PlannerDao {
-    public PlannerDao2(RoomDatabase database) {
+public final class PlannerDaoImpl implements PlannerDao {
+    public PlannerDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new PlannerInsertAdapter(this, database);
         this.deletionAdapter = new PlannerDeleteAdapter(this, database);
