@@ -2,7 +2,7 @@ package app.network.task;
 
 import app.prayer.api.ApiService;
 import app.prayer.api.LocalDataSource;
-import app.prayer.api.LocalDataSource2;
+import app.prayer.api.DaoSource;
 import app.prayer.api.MessageCallback;
 import app.prayer.api.SettingsStore;
 import app.prayer.api.TimezoneApi;
@@ -79,7 +79,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     SettingsStore preferences;
     LocalDataSource localDataSource;
-    LocalDataSource2 database;
+    DaoSource database;
     private TimezoneApi timezoneApi;
     private List<TimelineItem> firstTimeline, secondTimeline;
     private HashMap<Integer, String> titleCache;
@@ -93,7 +93,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     private String language, userToken;
     private ApiService remoteApi;
 
-    public AppRepository(SettingsStore preferences, LocalDataSource localDataSource, ApiService publicHttpClient, ApiService httpClient, ApiService remoteApi, TimezoneApi timezoneApi, LocalDataSource2 database, MessageCallback messageCallback, RequestExecutor requestExecutor, UserHolder userHolder) {
+    public AppRepository(SettingsStore preferences, LocalDataSource localDataSource, ApiService publicHttpClient, ApiService httpClient, ApiService remoteApi, TimezoneApi timezoneApi, DaoSource database, MessageCallback messageCallback, RequestExecutor requestExecutor, UserHolder userHolder) {
         super(publicHttpClient, httpClient, remoteApi, messageCallback, requestExecutor);
         this.preferences = preferences;
         this.localDataSource = localDataSource;

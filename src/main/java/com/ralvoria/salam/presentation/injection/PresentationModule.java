@@ -21,7 +21,7 @@ import app.prayer.api.ApiService;
 import app.prayer.api.CountryRepository;
 import app.prayer.api.EventSettingsCallback;
 import app.prayer.api.LocalDataSource;
-import app.prayer.api.LocalDataSource2;
+import app.prayer.api.DaoSource;
 import app.prayer.api.LocationSource;
 import app.prayer.api.MessageCallback;
 import app.prayer.api.PlannerSource;
@@ -129,7 +129,7 @@ public class PresentationModule {
 
   @Singleton
   @Provides
-  LocalDataSource2 provideLocalDataSource2(Context context) {
+  DaoSource provideDaoSource(Context context) {
     return Room.databaseBuilder(context, LocalDatabase.class, "salam.db")
         .addMigrations(LocalDatabase.migration1To2, LocalDatabase.migration2To3, LocalDatabase.migration3To4,
             LocalDatabase.migration4To5, LocalDatabase.migration5To6, LocalDatabase.migration6To7,
@@ -157,7 +157,7 @@ public class PresentationModule {
   @Provides
   DataRepository provideDataRepository(SettingsStore preferences, LocalDataSource localDataSource,
       @Named("PROD_API") ApiService prodApi, @Named("STAGE_API") ApiService stageApi,
-      @Named("DEV_API") ApiService devApi, TimezoneApi timezoneApi, LocalDataSource2 database,
+      @Named("DEV_API") ApiService devApi, TimezoneApi timezoneApi, DaoSource database,
       MessageCallback messageCallback, RequestExecutor requestExecutor, UserHolder userHolder) {
     return new AppRepository(preferences, localDataSource, prodApi, stageApi, devApi, timezoneApi, database,
         messageCallback, requestExecutor, userHolder);

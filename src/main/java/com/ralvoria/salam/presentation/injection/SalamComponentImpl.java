@@ -27,7 +27,7 @@ import app.prayer.api.ApiService;
 import app.prayer.api.CountryRepository;
 import app.prayer.api.EventSettingsCallback;
 import app.prayer.api.LocalDataSource;
-import app.prayer.api.LocalDataSource2;
+import app.prayer.api.DaoSource;
 import app.prayer.api.LocationSource;
 import app.prayer.api.MessageCallback;
 import app.prayer.api.PlannerSource;
@@ -126,7 +126,7 @@ public final class SalamComponentImpl implements AppComponent {
 
   private Provider<LocalDataSource> provideLocalDataSourceProvider;
 
-  private Provider<LocalDataSource2> provideLocalDataSource2Provider;
+  private Provider<DaoSource> provideDaoSourceProvider;
 
   private Provider<UserHolder> provideCacheProvider;
 
@@ -376,10 +376,10 @@ public final class SalamComponentImpl implements AppComponent {
     this.provideReminderStreamProviderProvider = DoubleCheck.provider(ModuleSingleFactory.create(builder.presentationModule));
     this.provideRequestExecutorProvider = DoubleCheck.provider(PresentationRepositoryFactory.create(builder.presentationModule, provideReminderStreamProvider, provideReminderStreamProviderProvider));
     this.provideLocalDataSourceProvider = DoubleCheck.provider(ContextServiceFactory.create(builder.presentationModule, contextProvider));
-    this.provideLocalDataSource2Provider = DoubleCheck.provider(new Provider<LocalDataSource2>() {
+    this.provideDaoSourceProvider = DoubleCheck.provider(new Provider<DaoSource>() {
       @Override
-      public LocalDataSource2 get() {
-        return Preconditions.checkNotNull(builder.presentationModule.provideLocalDataSource2(contextProvider.get()),
+      public DaoSource get() {
+        return Preconditions.checkNotNull(builder.presentationModule.provideDaoSource(contextProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
       }
     });
@@ -402,7 +402,7 @@ public final class SalamComponentImpl implements AppComponent {
         return Preconditions.checkNotNull(builder.presentationModule.provideDataRepository(
             provideSettingsStoreProvider.get(), provideLocalDataSourceProvider.get(), provideProdApiProvider.get(),
             provideStageApiProvider.get(), provideDevApiProvider.get(), provideTimezoneApiProvider.get(),
-            provideLocalDataSource2Provider.get(), provideMessageCallbackProvider.get(),
+            provideDaoSourceProvider.get(), provideMessageCallbackProvider.get(),
             provideRequestExecutorProvider.get(), provideCacheProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
       }

@@ -4,7 +4,7 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 
-import app.prayer.api.LocalDataSource2;
+import app.prayer.api.DaoSource;
 
 import com.ralvoria.salam.framework.data.local.Bookmark;
 import com.ralvoria.salam.framework.data.local.CompletedChecklist;
@@ -52,7 +52,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
         UserProfile.class, Notification.class, NotificationCount.class, MapSettings.class, RemotePrayer.class, Ringtone.class}, version = 11)
 public abstract class LocalDatabase
         extends RoomDatabase
-        implements LocalDataSource2 {
+        implements DaoSource {
 
     // Room needs an unbroken chain from the installed version to 11. Add a step here whenever the
     // version is raised.
@@ -69,7 +69,7 @@ public abstract class LocalDatabase
     public static final Migration migration9To10 = new Migration9To10(9, 10);
     public static final Migration migration10To11 = new AddPrayerCityNameMigration(10, 11);
 
-    // Public getters implement LocalDataSource2 by delegating to the Room-generated DAO methods
+    // Public getters implement DaoSource by delegating to the Room-generated DAO methods
     // below.
     @Override
     public RingtoneDao getLocationDao() {

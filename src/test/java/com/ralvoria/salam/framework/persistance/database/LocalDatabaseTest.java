@@ -49,7 +49,7 @@ public class LocalDatabaseTest {
     if (db != null) db.close();
   }
 
-  /** PresentationModule.provideLocalDataSource2. */
+  /** PresentationModule.provideDaoSource. */
   private LocalDatabase open() {
     db = Room.databaseBuilder(context, LocalDatabase.class, "salam.db")
         .addMigrations(LocalDatabase.migration1To2, LocalDatabase.migration2To3, LocalDatabase.migration3To4,

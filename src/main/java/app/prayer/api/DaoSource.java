@@ -22,7 +22,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
  * Each getter returns the DAO of its declared type, so select by that type. For example,
  * getAlarmDao yields a ChecklistDao, getLocationDao a RingtoneDao and getRingtoneDao an EventDao2.
  */
-public interface LocalDataSource2 {
+public interface DaoSource {
 
     ChecklistDao getAlarmDao();
 
