@@ -2,7 +2,7 @@ package app.prayer.api;
 
 import com.ralvoria.salam.framework.persistance.database.dao.BookmarkDao;
 import com.ralvoria.salam.framework.persistance.database.dao.ChecklistDao;
-import com.ralvoria.salam.framework.persistance.database.dao.EventDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.EventsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.EventSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.MapSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.MyDuaDataSource;
@@ -20,7 +20,7 @@ import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
 
 /**
  * Each getter returns the DAO of its declared type, so select by that type. For example,
- * getAlarmDao yields a ChecklistDao, getLocationDao a RingtoneDao and getRingtoneDao an EventDao2.
+ * getAlarmDao yields a ChecklistDao, getLocationDao a RingtoneDao and getRingtoneDao an EventsDao.
  */
 public interface DaoSource {
 
@@ -50,7 +50,7 @@ public interface DaoSource {
 
     OfflineAnalyticsDao getEventDao();
 
-    EventDao2 getRingtoneDao();
+    EventsDao getRingtoneDao();
 
     RemotePrayerDao getBookmarkDao();
 

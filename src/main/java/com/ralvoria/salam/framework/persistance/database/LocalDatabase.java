@@ -27,7 +27,7 @@ import com.ralvoria.salam.framework.data.local.UserLocation;
 import com.ralvoria.salam.framework.data.local.UserProfile;
 import com.ralvoria.salam.framework.persistance.database.dao.BookmarkDao;
 import com.ralvoria.salam.framework.persistance.database.dao.ChecklistDao;
-import com.ralvoria.salam.framework.persistance.database.dao.EventDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.EventsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.EventSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.MapSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.NotificationCountDao;
@@ -109,7 +109,7 @@ public abstract class LocalDatabase
     }
 
     @Override
-    public EventDao2 getRingtoneDao() {
+    public EventsDao getRingtoneDao() {
         return eventDao();
     }
 
@@ -164,7 +164,7 @@ public abstract class LocalDatabase
 
     protected abstract ChecklistDao checklistDao();
 
-    protected abstract EventDao2 eventDao();
+    protected abstract EventsDao eventDao();
 
     protected abstract EventSettingsDao eventSettingsDao();
 

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.ralvoria.salam.framework.persistance.database.dao.BookmarkDao;
 import com.ralvoria.salam.framework.persistance.database.dao.AyahDao;
-import com.ralvoria.salam.framework.persistance.database.dao.EventDao2;
+import com.ralvoria.salam.framework.persistance.database.dao.EventsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.EventDaoImpl;
 import com.ralvoria.salam.framework.persistance.database.dao.EventSettingsDao;
 import com.ralvoria.salam.framework.persistance.database.dao.EventSettingsDaoImpl;
@@ -77,7 +77,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   private volatile OfflineAnalyticsDao offlineAnalyticsDao;
 
-  private volatile EventDao2 eventDao2;
+  private volatile EventsDao eventDao2;
 
   private volatile EventSettingsDao eventSettingsDao;
 
@@ -304,7 +304,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  protected EventDao2 eventDao() {
+  protected EventsDao eventDao() {
     if (eventDao2 != null) {
       return eventDao2;
     } else {

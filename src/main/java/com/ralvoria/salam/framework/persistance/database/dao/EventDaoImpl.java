@@ -18,7 +18,7 @@ import java.util.List;
  * Room DAO for Event rows. Inserts and queries are deferred Singles, but deleteAll blocks the
  * caller.
  */
-public final class EventDaoImpl implements EventDao2 {
+public final class EventDaoImpl implements EventsDao {
    final RoomDatabase database;
    final EntityInsertionAdapter<Event> insertionAdapter;
    private final EntityDeletionOrUpdateAdapter<Event> deletionAdapter;

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 @Dao
-public interface EventDao2 {
+public interface EventsDao {
     @Insert
     Single<List<Long>> insert(List<Event> event);
 
