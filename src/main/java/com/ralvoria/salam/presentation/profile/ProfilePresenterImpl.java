@@ -104,7 +104,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
 
     @Override
     public void pickResidence() {
-        repository.fetchCountries(new CountryListCallback2(this));
+        repository.fetchCountries(new CountryListObserver(this));
     }
 
     @Override

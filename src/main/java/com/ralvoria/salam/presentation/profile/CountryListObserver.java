@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Stores the country list on the presenter before the view gets the names.
  */
-class CountryListCallback2 implements io.reactivex.Observer<List<LocationCountry>> {
+class CountryListObserver implements io.reactivex.Observer<List<LocationCountry>> {
 
     final ProfilePresenterImpl presenter;
 
-    CountryListCallback2(ProfilePresenterImpl presenter) {
+    CountryListObserver(ProfilePresenterImpl presenter) {
         this.presenter = presenter;
     }
 
