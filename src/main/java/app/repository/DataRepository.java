@@ -485,7 +485,7 @@ public interface DataRepository {
 
     boolean isVibrationEnabled();
 
-    boolean isDarkMode();
+    boolean isUserLoggedIn();
 
     void clearCache();
 

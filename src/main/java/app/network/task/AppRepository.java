@@ -214,7 +214,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public boolean isDarkMode() {
+    public boolean isUserLoggedIn() {
         return preferences.isLoggedIn();
     }
 

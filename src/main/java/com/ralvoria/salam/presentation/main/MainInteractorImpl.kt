@@ -21,7 +21,7 @@ class MainInteractorImpl(
 ) : MainInteractor{
 
     override fun isLoggedIn(): Boolean {
-        return contentManager.isDarkMode()
+        return contentManager.isUserLoggedIn()
     }
 
     override fun getUserId(): Int {

@@ -137,7 +137,7 @@ public class DataLayerTest {
     data.setFirstRun(true);
     assertTrue(data.isSoundEnabled());
     data.setAutoUpdate(true);
-    assertTrue(data.isDarkMode());
+    assertTrue(data.isUserLoggedIn());
     assertTrue("default duas not saved yet", data.isShouldSavePredefinedDua());
     data.setShouldSavePredefinedDua(false);
     assertFalse(data.isShouldSavePredefinedDua());

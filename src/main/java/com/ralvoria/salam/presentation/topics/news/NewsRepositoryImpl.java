@@ -32,7 +32,7 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public boolean isLoggedIn() {
-        return dataRepository.isDarkMode();
+        return dataRepository.isUserLoggedIn();
     }
 
     @Override

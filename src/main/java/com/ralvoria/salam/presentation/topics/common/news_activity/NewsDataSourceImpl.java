@@ -38,7 +38,7 @@ class NewsDataSourceImpl implements NewsDataSource {
 
     @Override
     public boolean isLoggedIn() {
-        return api.isDarkMode();
+        return api.isUserLoggedIn();
     }
 
     @Override

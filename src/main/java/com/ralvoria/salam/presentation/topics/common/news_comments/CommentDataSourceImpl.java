@@ -53,7 +53,7 @@ class CommentDataSourceImpl implements CommentsRepository {
 
     @Override
     public boolean isLoggedIn() {
-        return api.isDarkMode();
+        return api.isUserLoggedIn();
     }
 
     @Override
