@@ -79,7 +79,7 @@ public interface DataRepository {
      */
     EventSettings saveEventSettings(Event event, EmptyCallback callback);
 
-    String getUserId();
+    String getChecklist();
 
     List<TimelineSubsectionItem> getTimelineSubsections(int type, String title);
 
@@ -94,7 +94,7 @@ public interface DataRepository {
     void deleteComment(int commentId, BaseObserver<Response<Void>> listener);
 
     /**
-     * The user is an int here, while getUserId returns a String, so one cannot be passed for the
+     * The user is an int here, while getChecklist returns a String, so one cannot be passed for the
      * other without conversion.
      */
     void observeUserProfile(int id, DisposableSingleObserver<UserProfile> listener);
@@ -442,7 +442,7 @@ public interface DataRepository {
 
     void loadPillarSettings(DisposableSubscriber<List<PillarSettings>> callback);
 
-    void removeUserKey(String token);
+    void setChecklist(String checklist);
 
     boolean isFirstRun();
 

@@ -483,8 +483,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void removeUserKey(String token) {
-        preferences.setChecklist(token);
+    public void setChecklist(String checklist) {
+        preferences.setChecklist(checklist);
     }
 
     @Override
@@ -648,7 +648,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getUserId() {
+    public String getChecklist() {
         return preferences.getChecklist();
     }
 

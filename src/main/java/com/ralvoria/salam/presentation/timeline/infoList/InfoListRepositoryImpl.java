@@ -36,7 +36,7 @@ public class InfoListRepositoryImpl implements InfoListRepository {
     @Override
     public Map<Integer, Boolean> getCheckedItems() {
 
-        String key = api.getUserId();
+        String key = api.getChecklist();
         // fromJson returns null for null input, so this falls back to an empty map and callers
         // never get null.
         Map<Integer, Boolean> checkedItemsMap = new Gson().fromJson(key, new CheckedMapTypeToken(this).getType());
@@ -49,6 +49,6 @@ public class InfoListRepositoryImpl implements InfoListRepository {
 
         // The whole map is serialized on every save; integer keys become JSON strings, e.g.
         // {1=true, 4=false} gives {"1":true,"4":false}.
-        api.removeUserKey(new Gson().toJson(checkedItems));
+        api.setChecklist(new Gson().toJson(checkedItems));
     }
 }

@@ -32,7 +32,7 @@ public class FavoriteTopicsDataSourceImpl implements FavoriteTopicsDataSource {
 
     @Override
     public String getUserId() {
-        return api.getUserId();
+        return api.getChecklist();
     }
 
     @Override
