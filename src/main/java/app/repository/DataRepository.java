@@ -235,7 +235,7 @@ public interface DataRepository {
 
     List<TimelineItem> getTimelineItems(int phaseId, String languageTag);
 
-    void setUnreadCount(int count);
+    void setUserId(int userId);
 
     void removeSocialDua(int duaId, BaseObserver<Response<Void>> listener);
 
@@ -469,7 +469,7 @@ public interface DataRepository {
 
     boolean isSoundEnabled();
 
-    int getVersion();
+    int getUserId();
 
     String getCurrentLanguage();
 

@@ -191,7 +191,7 @@ public class NetworkServerTest {
     repository.setUserPhone(response.getToken());
     repository.setUserEmail(response.getRefreshToken());
     repository.setAutoUpdate(true);
-    repository.setUnreadCount(response.getUserId());
+    repository.setUserId(response.getUserId());
     return email;
   }
 

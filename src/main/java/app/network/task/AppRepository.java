@@ -354,8 +354,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setUnreadCount(int count) {
-        preferences.setUserId(count);
+    public void setUserId(int userId) {
+        preferences.setUserId(userId);
     }
 
     @Override
@@ -1118,7 +1118,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public int getVersion() {
+    public int getUserId() {
         return preferences.getUserId();
     }
 

@@ -29,7 +29,7 @@ public class LoginApiDataSource implements LoginDataSource {
         api.setUserPhone(token);
         api.setUserEmail(refresh);
         api.setAutoUpdate(isVerified);
-        api.setUnreadCount(userId);
+        api.setUserId(userId);
     }
 
     @Override

@@ -25,7 +25,7 @@ class MainInteractorImpl(
     }
 
     override fun getUserId(): Int {
-        return contentManager.version
+        return contentManager.userId
     }
 
     override fun fetchNotificationCount(listener: ErrorHandlingObserver<NotificationCount>) {
@@ -92,6 +92,6 @@ class MainInteractorImpl(
         contentManager.setUserPhone(token)
         contentManager.setUserEmail(refreshToken)
         contentManager.setAutoUpdate(rememberDevice)
-        contentManager.setUnreadCount(userId)
+        contentManager.setUserId(userId)
     }
 }

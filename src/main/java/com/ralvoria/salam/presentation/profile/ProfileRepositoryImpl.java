@@ -38,11 +38,11 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     /**
-     * Returns the DataRepository's version unchanged.
+     * Returns the DataRepository's user id unchanged.
      */
     @Override
     public int getUserId() {
-        return apiService.getVersion();
+        return apiService.getUserId();
     }
 
     @Override

@@ -78,7 +78,7 @@ class CommentDataSourceImpl implements CommentsRepository {
 
     @Override
     public int getLoggedUserId() {
-        return api.getVersion();
+        return api.getUserId();
     }
 
     /**

@@ -28,7 +28,7 @@ class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public int getCurrentUserId() {
-        return api.getVersion();
+        return api.getUserId();
     }
 
     @Override
