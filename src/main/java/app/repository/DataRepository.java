@@ -292,7 +292,7 @@ public interface DataRepository {
 
     void saveQuotes(List<Quote> quotes, EmptyCallback callback);
 
-    void setAutoUpdate(boolean enabled);
+    void setLoggedIn(boolean loggedIn);
 
     LocationCategory getLocationCategory(long categoryId);
 

@@ -190,7 +190,7 @@ public class NetworkServerTest {
     // LoginApiDataSource.saveSession
     repository.setUserPhone(response.getToken());
     repository.setUserEmail(response.getRefreshToken());
-    repository.setAutoUpdate(true);
+    repository.setLoggedIn(true);
     repository.setUserId(response.getUserId());
     return email;
   }

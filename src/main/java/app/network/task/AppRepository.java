@@ -653,8 +653,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setAutoUpdate(boolean enabled) {
-        preferences.setLoggedIn(enabled);
+    public void setLoggedIn(boolean loggedIn) {
+        preferences.setLoggedIn(loggedIn);
     }
 
     @Override

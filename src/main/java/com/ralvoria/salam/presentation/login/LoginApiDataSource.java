@@ -28,7 +28,7 @@ public class LoginApiDataSource implements LoginDataSource {
     public void saveSession(String token, String refresh, boolean isVerified, int userId) {
         api.setUserPhone(token);
         api.setUserEmail(refresh);
-        api.setAutoUpdate(isVerified);
+        api.setLoggedIn(isVerified);
         api.setUserId(userId);
     }
 

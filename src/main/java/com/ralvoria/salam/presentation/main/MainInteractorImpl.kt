@@ -91,7 +91,7 @@ class MainInteractorImpl(
     override fun saveSession(token: String, refreshToken: String, rememberDevice: Boolean, userId: Int) {
         contentManager.setUserPhone(token)
         contentManager.setUserEmail(refreshToken)
-        contentManager.setAutoUpdate(rememberDevice)
+        contentManager.setLoggedIn(rememberDevice)
         contentManager.setUserId(userId)
     }
 }

@@ -78,6 +78,6 @@ public class ProfileRepositoryImpl implements ProfileRepository {
      */
     @Override
     public void setLoggedOut() {
-        apiService.setAutoUpdate(false);
+        apiService.setLoggedIn(false);
     }
 }

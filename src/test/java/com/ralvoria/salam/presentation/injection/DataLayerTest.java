@@ -136,7 +136,7 @@ public class DataLayerTest {
 
     data.setFirstRun(true);
     assertTrue(data.isSoundEnabled());
-    data.setAutoUpdate(true);
+    data.setLoggedIn(true);
     assertTrue(data.isUserLoggedIn());
     assertTrue("default duas not saved yet", data.isShouldSavePredefinedDua());
     data.setShouldSavePredefinedDua(false);
