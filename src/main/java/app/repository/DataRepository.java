@@ -223,7 +223,7 @@ public interface DataRepository {
      */
     void runAsync(Callable<String> callable, BaseObserver<String> listener);
 
-    void setFirstRun(boolean firstRun);
+    void setManualLocationEnabled(boolean enabled);
 
     int getDatabaseVersion();
 
@@ -467,7 +467,7 @@ public interface DataRepository {
 
     int getUnreadCount();
 
-    boolean isSoundEnabled();
+    boolean isManualLocationEnabled();
 
     int getUserId();
 

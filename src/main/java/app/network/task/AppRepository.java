@@ -204,7 +204,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public boolean isSoundEnabled() {
+    public boolean isManualLocationEnabled() {
         return preferences.isManualLocationEnabled();
     }
 
@@ -707,8 +707,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setFirstRun(boolean firstRun) {
-        preferences.setManualLocationEnabled(firstRun);
+    public void setManualLocationEnabled(boolean enabled) {
+        preferences.setManualLocationEnabled(enabled);
     }
 
     @Override

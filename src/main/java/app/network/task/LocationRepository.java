@@ -99,7 +99,7 @@ public class LocationRepository implements LocationSource, LocationListener {
 
     @Override
     public boolean hasLocationPermission() {
-        return locationDataSource.isSoundEnabled();
+        return locationDataSource.isManualLocationEnabled();
     }
 
 
@@ -303,7 +303,7 @@ public class LocationRepository implements LocationSource, LocationListener {
 
     @Override
     public void setLocationEnabled(boolean enabled) {
-        locationDataSource.setFirstRun(enabled);
+        locationDataSource.setManualLocationEnabled(enabled);
     }
 
     /**

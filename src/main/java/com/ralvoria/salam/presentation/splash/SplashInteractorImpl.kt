@@ -43,7 +43,7 @@ class SplashInteractorImpl(
     }
 
     override fun setFlag(flag: Boolean) {
-        contentManager.setFirstRun(flag)
+        contentManager.setManualLocationEnabled(flag)
     }
 
     override fun clearCache() {

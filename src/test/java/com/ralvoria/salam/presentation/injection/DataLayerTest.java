@@ -134,8 +134,8 @@ public class DataLayerTest {
     await(done -> data.clearPrayers(done));
     assertFalse(data.getNotificationSound());
 
-    data.setFirstRun(true);
-    assertTrue(data.isSoundEnabled());
+    data.setManualLocationEnabled(true);
+    assertTrue(data.isManualLocationEnabled());
     data.setLoggedIn(true);
     assertTrue(data.isUserLoggedIn());
     assertTrue("default duas not saved yet", data.isShouldSavePredefinedDua());

@@ -43,7 +43,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   @Override
   public boolean isLocationUnverified() {
     // True exactly when the manual-location flag is off, that is after setAutoDetectLocation(true).
-    return !settingsStore.isSoundEnabled();
+    return !settingsStore.isManualLocationEnabled();
   }
 
   @Override
@@ -65,7 +65,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   public void setAutoDetectLocation(boolean state, DisposableSingleObserver<UserLocation> callback) {
     // Stored inverted: enabling auto-detect writes false to the first-run flag, and
     // isLocationVerified then returns that value. Observation starts whatever the state.
-    settingsStore.setFirstRun(!state);
+    settingsStore.setManualLocationEnabled(!state);
     locationProvider.observeUserLocation(callback);
   }
 
