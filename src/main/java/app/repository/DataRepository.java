@@ -434,7 +434,7 @@ public interface DataRepository {
 
     void fetchPillars(String username, BaseObserver<List<Pillar>> connection);
 
-    void setSoundEnabled(boolean enabled);
+    void setAutomaticCalculationMethod(boolean enabled);
 
     InfoList getInfoList(int infoListId);
 
@@ -444,7 +444,7 @@ public interface DataRepository {
 
     void setChecklist(String checklist);
 
-    boolean isFirstRun();
+    boolean isAutomaticCalculationMethod();
 
     void invalidate();
 

@@ -174,7 +174,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public boolean isFirstRun() {
+    public boolean isAutomaticCalculationMethod() {
         return preferences.isAutomaticCalculationMethod();
     }
 
@@ -1013,7 +1013,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setSoundEnabled(boolean enabled) {
+    public void setAutomaticCalculationMethod(boolean enabled) {
         preferences.setAutomaticCalculationMethod(enabled);
     }
 

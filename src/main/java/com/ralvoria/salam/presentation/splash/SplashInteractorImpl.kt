@@ -72,9 +72,9 @@ class SplashInteractorImpl(
 
     override fun saveLocation(location: UserLocation) {
         // The location picks the country's method and high-latitude rule only while the automatic
-        // method is on (isFirstRun reads that switch); a method chosen by hand is kept. Prayer
+        // method is on (isAutomaticCalculationMethod reads that switch); a method chosen by hand is kept. Prayer
         // times are recomputed on every call.
-        if (contentManager.isFirstRun) {
+        if (contentManager.isAutomaticCalculationMethod) {
             prayerManager.setLocation(location)
         }
 

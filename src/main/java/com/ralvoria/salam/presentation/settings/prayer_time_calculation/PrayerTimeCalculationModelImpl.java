@@ -89,7 +89,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public void setShowImsakTime(boolean state) {
-    settingsStore.setSoundEnabled(state);
+    settingsStore.setAutomaticCalculationMethod(state);
   }
 
   @Override
@@ -115,7 +115,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public boolean isLocationVerified() {
-    return settingsStore.isFirstRun();
+    return settingsStore.isAutomaticCalculationMethod();
   }
 
   @Override
