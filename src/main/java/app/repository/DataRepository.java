@@ -296,7 +296,7 @@ public interface DataRepository {
 
     LocationCategory getLocationCategory(long categoryId);
 
-    String getUserEmail();
+    String getRemotePrayersDateSync();
 
     /**
      * Language is also stored as a String through setLanguageCode. This interface does not tie the
@@ -324,7 +324,7 @@ public interface DataRepository {
      */
     void observeNotificationCountOnce(DisposableSubscriber<com.ralvoria.salam.framework.data.local.NotificationCount> listener);
 
-    void setUserName(String name);
+    void setRemotePrayersDateSync(String date);
 
     void reportPillar(String pillarId, int userId, BaseObserver<Response<Void>> listener);
 

@@ -189,7 +189,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getUserEmail() {
+    public String getRemotePrayersDateSync() {
         return preferences.getRemotePrayersDateSync();
     }
 
@@ -884,8 +884,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setUserName(String name) {
-        preferences.setRemotePrayersDateSync(name);
+    public void setRemotePrayersDateSync(String date) {
+        preferences.setRemotePrayersDateSync(date);
     }
 
     @Override

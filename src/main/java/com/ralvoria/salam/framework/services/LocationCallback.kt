@@ -10,7 +10,7 @@ class LocationCallback(internal val service: SyncService)
         service.apply {
             // Fetches prayers when the stored value differs from today's date or the location has
             // no city yet. A null city is sent as an empty string.
-            if (contentManager.getUserEmail() != dateFormatter.print(DateTime())
+            if (contentManager.getRemotePrayersDateSync() != dateFormatter.print(DateTime())
                 || userLocation.prayerCityName == null)
                 contentManager.fetchPrayers(userLocation.latitude,userLocation.longitude,
                     userLocation.prayerCityName ?: "", userLocation.countryIso,

@@ -58,9 +58,9 @@ class SyncService : DaggerIntentService("SyncService") {
                 setLanguageCode(methodName)
                 setEnabled(isVerified ?: false)
             }
-            // Today's date string. LocationCallback compares it with getUserEmail() to decide
+            // Today's date string. LocationCallback compares it with getRemotePrayersDateSync() to decide
             // whether to refetch.
-            setUserName(dateFormatter.print(DateTime()))
+            setRemotePrayersDateSync(dateFormatter.print(DateTime()))
             val prayers = ArrayList<RemotePrayer>()
             response.prayers.forEach { (prayerId, time) ->
                 time?.let {

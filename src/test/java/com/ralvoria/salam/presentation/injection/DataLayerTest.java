@@ -127,10 +127,10 @@ public class DataLayerTest {
 
     data.setLanguageCode("Umm al-Qura");
     data.setEnabled(true);
-    data.setUserName("2026-12-17");
+    data.setRemotePrayersDateSync("2026-12-17");
     assertEquals("Umm al-Qura", data.getUserName());
     assertTrue(data.getNotificationSound());
-    assertEquals("2026-12-17", data.getUserEmail());
+    assertEquals("2026-12-17", data.getRemotePrayersDateSync());
     await(done -> data.clearPrayers(done));
     assertFalse(data.getNotificationSound());
 
