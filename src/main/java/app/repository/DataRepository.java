@@ -299,7 +299,7 @@ public interface DataRepository {
     String getRemotePrayersDateSync();
 
     /**
-     * Language is also stored as a String through setLanguageCode. This interface does not tie the
+     * Language is also stored as a String through setRemoteCalculationMethod. This interface does not tie the
      * int and the code together.
      */
     void deleteTimelineItem(int id);
@@ -386,7 +386,7 @@ public interface DataRepository {
 
     void loadPillarIds(DisposableSubscriber<List<Integer>> callback);
 
-    void setLanguageCode(String code);
+    void setRemoteCalculationMethod(String methodName);
 
     void fetchTopic(String token, int topicId, BaseObserver<Topic> listener);
 
@@ -394,7 +394,7 @@ public interface DataRepository {
 
     void observeEventsInRange(String ceDate, DisposableSingleObserver<List<Event>> listener);
 
-    String getUserName();
+    String getRemoteCalculationMethod();
 
     void setCurrentTheme(int theme);
 

@@ -431,7 +431,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getUserName() {
+    public String getRemoteCalculationMethod() {
         return preferences.getRemoteCalculationMethod();
     }
 
@@ -1293,8 +1293,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setLanguageCode(String code) {
-        preferences.setRemoteCalculationMethod(code);
+    public void setRemoteCalculationMethod(String methodName) {
+        preferences.setRemoteCalculationMethod(methodName);
     }
 
     @Override

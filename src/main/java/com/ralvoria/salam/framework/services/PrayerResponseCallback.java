@@ -30,7 +30,7 @@ class PrayerResponseCallback extends ErrorHandlingObserver<RemotePrayerResponse>
   @Override
   public void onNext(RemotePrayerResponse response) {
     // The response's calculation method name and its verified flag are stored.
-    parent.service.prayerRepository.setLanguageCode(response.getMethodName());
+    parent.service.prayerRepository.setRemoteCalculationMethod(response.getMethodName());
     parent.service.prayerRepository.setEnabled(response.isVerified());
     List<RemotePrayerItem> prayers = response.getPrayers();
     List<RemotePrayer> remoteItems = new ArrayList<>();

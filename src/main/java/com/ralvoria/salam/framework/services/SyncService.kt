@@ -55,7 +55,7 @@ class SyncService : DaggerIntentService("SyncService") {
     internal fun savePrayers(response: RemotePrayerResponse, location: UserLocation) {
         contentManager.apply {
             response.apply {
-                setLanguageCode(methodName)
+                setRemoteCalculationMethod(methodName)
                 setEnabled(isVerified ?: false)
             }
             // Today's date string. LocationCallback compares it with getRemotePrayersDateSync() to decide

@@ -125,10 +125,10 @@ public class DataLayerTest {
     assertEquals("device-1", data.getStoredToken());
     assertEquals("SA", data.getUserToken());
 
-    data.setLanguageCode("Umm al-Qura");
+    data.setRemoteCalculationMethod("Umm al-Qura");
     data.setEnabled(true);
     data.setRemotePrayersDateSync("2026-12-17");
-    assertEquals("Umm al-Qura", data.getUserName());
+    assertEquals("Umm al-Qura", data.getRemoteCalculationMethod());
     assertTrue(data.getNotificationSound());
     assertEquals("2026-12-17", data.getRemotePrayersDateSync());
     await(done -> data.clearPrayers(done));

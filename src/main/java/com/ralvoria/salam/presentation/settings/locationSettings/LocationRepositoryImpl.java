@@ -97,8 +97,8 @@ public class LocationRepositoryImpl implements LocationRepository {
     @Override
     public void removeLocation(String methodName) {
         // RemotePrayerCallback passes the response's method name here, and it is stored through
-        // setLanguageCode.
-        remoteSource.setLanguageCode(methodName);
+        // setRemoteCalculationMethod.
+        remoteSource.setRemoteCalculationMethod(methodName);
     }
 
     @Override

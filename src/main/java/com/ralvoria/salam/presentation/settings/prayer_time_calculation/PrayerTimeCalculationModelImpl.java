@@ -105,7 +105,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public String getCountryName() {
-    return settingsStore.getUserName();
+    return settingsStore.getRemoteCalculationMethod();
   }
 
   @Override
@@ -162,7 +162,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   @Override
   public void setSelectedCity(String identifier) {
     // The city id is stored through the store's language-code setter.
-    this.settingsStore.setLanguageCode(identifier);
+    this.settingsStore.setRemoteCalculationMethod(identifier);
   }
 
   @Override

@@ -92,7 +92,7 @@ class PrayerInteractorImpl(
     }
 
     override fun setCountryIso(methodName: String) {
-        contentManager.setLanguageCode(methodName)
+        contentManager.setRemoteCalculationMethod(methodName)
     }
 
     override fun setAutoLocation(verified: Boolean?) {
