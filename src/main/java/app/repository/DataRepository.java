@@ -155,7 +155,7 @@ public interface DataRepository {
      * This is a boxed Boolean, matching getSoundEnabled, which can therefore return null. Unboxing
      * that null into a boolean throws NullPointerException.
      */
-    void setEnabled(Boolean enabled);
+    void setCalculationMethodVerified(Boolean verified);
 
     /**
      * Takes a boxed Integer, whereas voteSocialDua and the other social dua calls take an int.
@@ -475,7 +475,7 @@ public interface DataRepository {
 
     String getToken();
 
-    Boolean getNotificationSound();
+    Boolean isCalculationMethodVerified();
 
     List<LocationArea> getLocationAreas();
 

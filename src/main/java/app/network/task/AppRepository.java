@@ -194,7 +194,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public Boolean getNotificationSound() {
+    public Boolean isCalculationMethodVerified() {
         return preferences.isCalculationMethodVerified();
     }
 
@@ -1298,9 +1298,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
-        // Unboxed here, so a null enabled throws NullPointerException.
-        preferences.setCalculationMethodVerified(enabled.booleanValue());
+    public void setCalculationMethodVerified(Boolean verified) {
+        // Unboxed here, so a null verified throws NullPointerException.
+        preferences.setCalculationMethodVerified(verified.booleanValue());
     }
 
     @Override

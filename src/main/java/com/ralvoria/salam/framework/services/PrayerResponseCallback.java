@@ -31,7 +31,7 @@ class PrayerResponseCallback extends ErrorHandlingObserver<RemotePrayerResponse>
   public void onNext(RemotePrayerResponse response) {
     // The response's calculation method name and its verified flag are stored.
     parent.service.prayerRepository.setRemoteCalculationMethod(response.getMethodName());
-    parent.service.prayerRepository.setEnabled(response.isVerified());
+    parent.service.prayerRepository.setCalculationMethodVerified(response.isVerified());
     List<RemotePrayerItem> prayers = response.getPrayers();
     List<RemotePrayer> remoteItems = new ArrayList<>();
     for (RemotePrayerItem i : prayers) {

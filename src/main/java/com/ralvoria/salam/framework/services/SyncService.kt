@@ -56,7 +56,7 @@ class SyncService : DaggerIntentService("SyncService") {
         contentManager.apply {
             response.apply {
                 setRemoteCalculationMethod(methodName)
-                setEnabled(isVerified ?: false)
+                setCalculationMethodVerified(isVerified ?: false)
             }
             // Today's date string. LocationCallback compares it with getRemotePrayersDateSync() to decide
             // whether to refetch.

@@ -126,13 +126,13 @@ public class DataLayerTest {
     assertEquals("SA", data.getUserToken());
 
     data.setRemoteCalculationMethod("Umm al-Qura");
-    data.setEnabled(true);
+    data.setCalculationMethodVerified(true);
     data.setRemotePrayersDateSync("2026-12-17");
     assertEquals("Umm al-Qura", data.getRemoteCalculationMethod());
-    assertTrue(data.getNotificationSound());
+    assertTrue(data.isCalculationMethodVerified());
     assertEquals("2026-12-17", data.getRemotePrayersDateSync());
     await(done -> data.clearPrayers(done));
-    assertFalse(data.getNotificationSound());
+    assertFalse(data.isCalculationMethodVerified());
 
     data.setManualLocationEnabled(true);
     assertTrue(data.isManualLocationEnabled());

@@ -103,7 +103,7 @@ public class LocationRepositoryImpl implements LocationRepository {
 
     @Override
     public void setLocationSaved(Boolean b) {
-        remoteSource.setEnabled(b);
+        remoteSource.setCalculationMethodVerified(b);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public Boolean getAutoCalculationMethod() {
-    return settingsStore.getNotificationSound();
+    return settingsStore.isCalculationMethodVerified();
   }
 
   @Override
@@ -167,6 +167,6 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public void setDaylightSavingTime(Boolean value) {
-    this.settingsStore.setEnabled(value);
+    this.settingsStore.setCalculationMethodVerified(value);
   }
 }

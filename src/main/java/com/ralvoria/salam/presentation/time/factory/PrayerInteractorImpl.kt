@@ -96,7 +96,7 @@ class PrayerInteractorImpl(
     }
 
     override fun setAutoLocation(verified: Boolean?) {
-        contentManager.setEnabled(verified)
+        contentManager.setCalculationMethodVerified(verified)
     }
 
     /**
