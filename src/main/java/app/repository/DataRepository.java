@@ -265,7 +265,7 @@ public interface DataRepository {
 
     void loadBookmarks(DisposableSubscriber<List<Bookmark>> callback);
 
-    void setUserEmail(String email);
+    void setRefreshToken(String refreshToken);
 
     void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener);
 

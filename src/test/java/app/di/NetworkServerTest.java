@@ -189,7 +189,7 @@ public class NetworkServerTest {
     LoginResponse response = login.get();
     // LoginApiDataSource.saveSession
     repository.setUserPhone(response.getToken());
-    repository.setUserEmail(response.getRefreshToken());
+    repository.setRefreshToken(response.getRefreshToken());
     repository.setLoggedIn(true);
     repository.setUserId(response.getUserId());
     return email;

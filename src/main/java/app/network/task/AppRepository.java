@@ -765,8 +765,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setUserEmail(String email) {
-        preferences.setRefreshToken(email);
+    public void setRefreshToken(String refreshToken) {
+        preferences.setRefreshToken(refreshToken);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class LoginApiDataSource implements LoginDataSource {
     @Override
     public void saveSession(String token, String refresh, boolean isVerified, int userId) {
         api.setUserPhone(token);
-        api.setUserEmail(refresh);
+        api.setRefreshToken(refresh);
         api.setLoggedIn(isVerified);
         api.setUserId(userId);
     }

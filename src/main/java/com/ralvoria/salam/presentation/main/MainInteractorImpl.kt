@@ -90,7 +90,7 @@ class MainInteractorImpl(
      */
     override fun saveSession(token: String, refreshToken: String, rememberDevice: Boolean, userId: Int) {
         contentManager.setUserPhone(token)
-        contentManager.setUserEmail(refreshToken)
+        contentManager.setRefreshToken(refreshToken)
         contentManager.setLoggedIn(rememberDevice)
         contentManager.setUserId(userId)
     }

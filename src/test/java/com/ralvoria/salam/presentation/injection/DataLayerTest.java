@@ -120,7 +120,7 @@ public class DataLayerTest {
   @Test
   public void settingsAreReadBackUnderTheirOwnKeys() throws Exception {
     data.setUserToken("device-1");
-    data.setUserEmail("refresh-1");
+    data.setRefreshToken("refresh-1");
     data.saveCountryCode("SA");
     assertEquals("device-1", data.getStoredToken());
     assertEquals("SA", data.getUserToken());
