@@ -358,7 +358,7 @@ public interface DataRepository {
 
     void loadQuranSettings(DisposableSubscriber<List<QuranSettings>> callback);
 
-    void setUserPhone(String phone);
+    void setAuthToken(String token);
 
     void postComment(String token, int topicId, BaseObserver<Comment> listener);
 
@@ -491,7 +491,7 @@ public interface DataRepository {
 
     void clearUserData();
 
-    String getCurrentUser();
+    String getAuthToken();
 
     List<LocationCategory> getLocationCategories();
 

@@ -188,7 +188,7 @@ public class NetworkServerTest {
     repository.loginWithUsername(email, PASS, login);
     LoginResponse response = login.get();
     // LoginApiDataSource.saveSession
-    repository.setUserPhone(response.getToken());
+    repository.setAuthToken(response.getToken());
     repository.setRefreshToken(response.getRefreshToken());
     repository.setLoggedIn(true);
     repository.setUserId(response.getUserId());

@@ -552,13 +552,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getCurrentUser() {
+    public String getAuthToken() {
         return preferences.getToken();
     }
 
     @Override
-    public void setUserPhone(String phone) {
-        preferences.setToken(phone);
+    public void setAuthToken(String token) {
+        preferences.setToken(token);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LoginApiDataSource implements LoginDataSource {
 
     @Override
     public void saveSession(String token, String refresh, boolean isVerified, int userId) {
-        api.setUserPhone(token);
+        api.setAuthToken(token);
         api.setRefreshToken(refresh);
         api.setLoggedIn(isVerified);
         api.setUserId(userId);

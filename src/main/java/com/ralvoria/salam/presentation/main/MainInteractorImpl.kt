@@ -89,7 +89,7 @@ class MainInteractorImpl(
      * writes nothing atomically.
      */
     override fun saveSession(token: String, refreshToken: String, rememberDevice: Boolean, userId: Int) {
-        contentManager.setUserPhone(token)
+        contentManager.setAuthToken(token)
         contentManager.setRefreshToken(refreshToken)
         contentManager.setLoggedIn(rememberDevice)
         contentManager.setUserId(userId)

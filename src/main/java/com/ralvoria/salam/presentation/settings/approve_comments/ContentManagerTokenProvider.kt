@@ -13,6 +13,6 @@ class ContentManagerTokenProvider(
      * Reads the repository on every call rather than keeping its own copy.
      */
     override fun getToken(): String {
-        return contentManager.currentUser
+        return contentManager.authToken
     }
 }

@@ -23,7 +23,7 @@ class NewsDataSourceImpl implements NewsDataSource {
 
     @Override
     public String getToken() {
-        return api.getCurrentUser();
+        return api.getAuthToken();
     }
 
     @Override
