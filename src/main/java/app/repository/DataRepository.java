@@ -162,7 +162,7 @@ public interface DataRepository {
      */
     void dismissPillar(Integer id, BaseObserver<Response<Void>> listener);
 
-    void setUserToken(String token);
+    void setUniqueId(String uniqueId);
 
     /**
      * The reason is a plain int, as in reportComment. reportSocialDua takes no reason at all.
@@ -450,7 +450,7 @@ public interface DataRepository {
 
     Dua getDuaById(int duaId);
 
-    String getStoredToken();
+    String getUniqueId();
 
     void loadMyDuaCount(DisposableSubscriber<Integer> callback);
 

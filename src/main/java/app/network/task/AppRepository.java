@@ -184,7 +184,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getStoredToken() {
+    public String getUniqueId() {
         return preferences.getUniqueId();
     }
 
@@ -310,9 +310,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setUserToken(String token) {
-        // The id this device registers under (see getStoredToken), not the cached userToken.
-        preferences.setUniqueId(token);
+    public void setUniqueId(String uniqueId) {
+        // The id this device registers under (see getUniqueId), not the cached userToken.
+        preferences.setUniqueId(uniqueId);
     }
 
     @Override

@@ -18,9 +18,9 @@ class TokenRegistrationCallback extends BaseObserver<String> {
 
   @Override
   public void onNext(String advertisingId) {
-    // getStoredToken must not return null, since isEmpty is called on it. An existing token is
+    // getUniqueId must not return null, since isEmpty is called on it. An existing token is
     // kept, so the advertising id or UUID is chosen only once.
-    String userToken = service.userRepository.getStoredToken();
+    String userToken = service.userRepository.getUniqueId();
 
     // Fall back to a random id when no advertising id is available
     if (userToken.isEmpty()) {
@@ -28,7 +28,7 @@ class TokenRegistrationCallback extends BaseObserver<String> {
           advertisingId != null && advertisingId.length() > 0
               ? advertisingId
               : UUID.randomUUID().toString();
-      service.userRepository.setUserToken(userToken);
+      service.userRepository.setUniqueId(userToken);
     }
 
     service.userRepository.saveCredentials(userToken, token, String.valueOf(423));

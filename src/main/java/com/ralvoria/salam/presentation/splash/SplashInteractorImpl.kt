@@ -28,10 +28,10 @@ class SplashInteractorImpl(
      * is saved as userToken and sent as the id.
      */
     override fun registerDevice(token: String, adsId: String?, appVersion: String) {
-        var id = contentManager.storedToken
+        var id = contentManager.uniqueId
         if (id.isEmpty()) {
             val uuid = if (adsId == null || adsId.isEmpty()) UUID.randomUUID().toString() else adsId
-            contentManager.setUserToken(uuid)
+            contentManager.setUniqueId(uuid)
             id = uuid
         }
 

@@ -119,10 +119,10 @@ public class DataLayerTest {
    */
   @Test
   public void settingsAreReadBackUnderTheirOwnKeys() throws Exception {
-    data.setUserToken("device-1");
+    data.setUniqueId("device-1");
     data.setRefreshToken("refresh-1");
     data.saveCountryCode("SA");
-    assertEquals("device-1", data.getStoredToken());
+    assertEquals("device-1", data.getUniqueId());
     assertEquals("SA", data.getUserToken());
 
     data.setRemoteCalculationMethod("Umm al-Qura");
