@@ -225,7 +225,7 @@ public interface DataRepository {
 
     void setManualLocationEnabled(boolean enabled);
 
-    int getDatabaseVersion();
+    int getTawafCounterHajj();
 
     /**
      * Both this method and getLocationById take a long, so mixing up a key and an id compiles
@@ -298,11 +298,7 @@ public interface DataRepository {
 
     String getRemotePrayersDateSync();
 
-    /**
-     * Language is also stored as a String through setRemoteCalculationMethod. This interface does not tie the
-     * int and the code together.
-     */
-    void deleteTimelineItem(int id);
+    void setTawafCounter(int tawafCounter);
 
     void unlikeDua(int duaId, BaseObserver<Response<Void>> listener);
 
@@ -372,7 +368,7 @@ public interface DataRepository {
 
     void setShouldSavePredefinedDua(boolean shouldSaveDua);
 
-    int getPreferredLanguage();
+    int getTawafCounter();
 
     Phase getPhase(int id);
 
@@ -396,7 +392,7 @@ public interface DataRepository {
 
     String getRemoteCalculationMethod();
 
-    void setCurrentTheme(int theme);
+    void setTawafCounterHajj(int tawafCounterHajj);
 
     void observeNotificationCount(DisposableSingleObserver<com.ralvoria.salam.framework.data.local.NotificationCount> callback);
 

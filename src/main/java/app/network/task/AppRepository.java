@@ -169,7 +169,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public int getPreferredLanguage() {
+    public int getTawafCounter() {
         return preferences.getTawafCounter();
     }
 
@@ -488,8 +488,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void deleteTimelineItem(int id) {
-        preferences.setTawafCounter(id);
+    public void setTawafCounter(int tawafCounter) {
+        preferences.setTawafCounter(tawafCounter);
     }
 
     @Override
@@ -498,12 +498,12 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setCurrentTheme(int theme) {
-        preferences.setTawafCounterHajj(theme);
+    public void setTawafCounterHajj(int tawafCounterHajj) {
+        preferences.setTawafCounterHajj(tawafCounterHajj);
     }
 
     @Override
-    public int getDatabaseVersion() {
+    public int getTawafCounterHajj() {
         return preferences.getTawafCounterHajj();
     }
 

@@ -17,22 +17,22 @@ public class TawafDataSourceImpl implements TawafDataSource {
 
     @Override
     public int getUmrahProgress() {
-        return repository.getPreferredLanguage();
+        return repository.getTawafCounter();
     }
 
     @Override
     public void saveUmrahProgress(int counter) {
-        repository.deleteTimelineItem(counter);
+        repository.setTawafCounter(counter);
     }
 
     @Override
     public int getHajjProgress() {
-        return repository.getDatabaseVersion();
+        return repository.getTawafCounterHajj();
     }
 
     @Override
     public void saveHajjProgress(int counter) {
-        repository.setCurrentTheme(counter);
+        repository.setTawafCounterHajj(counter);
     }
 
     @Override
