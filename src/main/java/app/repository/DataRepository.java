@@ -342,7 +342,7 @@ public interface DataRepository {
 
     List<DatabaseLanguage> getLanguages();
 
-    void setCurrentPage(int page);
+    void setStepPositionHajj(int stepPosition);
 
     void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection);
 
@@ -450,18 +450,15 @@ public interface DataRepository {
 
     void loadMyDuaCount(DisposableSubscriber<Integer> callback);
 
-    int getPageCount();
+    int getStepPositionHajj();
 
-    /**
-     * Takes a phase key, the same kind that getPhase accepts.
-     */
-    void setCurrentPhase(int phase);
+    void setStepPosition(int stepPosition);
 
     void loadBookmarkCount(DisposableSubscriber<Integer> callback);
 
     void resetDatabase();
 
-    int getUnreadCount();
+    int getStepPosition();
 
     boolean isManualLocationEnabled();
 

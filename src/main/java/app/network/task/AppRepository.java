@@ -179,7 +179,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public int getPageCount() {
+    public int getStepPositionHajj() {
         return preferences.getStepPositionHajj();
     }
 
@@ -286,7 +286,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public int getUnreadCount() {
+    public int getStepPosition() {
         return preferences.getStepPosition();
     }
 
@@ -349,8 +349,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setCurrentPhase(int phase) {
-        preferences.setStepPosition(phase);
+    public void setStepPosition(int stepPosition) {
+        preferences.setStepPosition(stepPosition);
     }
 
     @Override
@@ -493,8 +493,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setCurrentPage(int page) {
-        preferences.setStepPositionHajj(page);
+    public void setStepPositionHajj(int stepPosition) {
+        preferences.setStepPositionHajj(stepPosition);
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.repository.DataRepository;
 import com.ralvoria.salam.framework.data.Dua;
 
 /**
- * Hajj progress is written with setCurrentPage and read with getPageCount. Umrah progress is
- * written with setCurrentPhase and read with getUnreadCount.
+ * Hajj progress is written with setStepPositionHajj and read with getStepPositionHajj. Umrah progress is
+ * written with setStepPosition and read with getStepPosition.
  */
 public class SaiDataSourceImpl implements SaiDataSource {
 
@@ -23,21 +23,21 @@ public class SaiDataSourceImpl implements SaiDataSource {
 
     @Override
     public void setHajjProgress(int sai) {
-        repository.setCurrentPage(sai);
+        repository.setStepPositionHajj(sai);
     }
 
     @Override
     public void setUmrahProgress(int sai) {
-        repository.setCurrentPhase(sai);
+        repository.setStepPosition(sai);
     }
 
     @Override
     public int getUmrahProgress() {
-        return repository.getUnreadCount();
+        return repository.getStepPosition();
     }
 
     @Override
     public int getHajjProgress() {
-        return repository.getPageCount();
+        return repository.getStepPositionHajj();
     }
 }
