@@ -1,4 +1,4 @@
-package com.google.zxing.f.a;
+package com.google.zxing.qrcode.decoder;
 
 public enum ErrorLevel {
   L(0x1),

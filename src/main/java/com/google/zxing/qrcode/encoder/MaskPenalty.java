@@ -1,6 +1,4 @@
-package com.google.zxing.f.b;
-
-import com.google.zxing.qrcode.encoder.ByteMatrix;
+package com.google.zxing.qrcode.encoder;
 
 /**
  * Mask penalty rules over a ByteMatrix whose cells are compared against 1 (dark) and 0. Every rule
