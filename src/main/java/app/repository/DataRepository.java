@@ -414,7 +414,7 @@ public interface DataRepository {
 
     void loadMyDuas(DisposableSubscriber<List<MyDua>> callback);
 
-    void getLanguageName(String language);
+    void setTopicsLanguage(String language);
 
     void reportDua(String duaId, BaseObserver<MessageResponse> listener);
 

@@ -371,7 +371,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void getLanguageName(String language) {
+    public void setTopicsLanguage(String language) {
         preferences.setTopicsLanguage(language);
     }
 

@@ -77,7 +77,7 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public void removeTopic(String index) {
-        dataRepository.getLanguageName(index);
+        dataRepository.setTopicsLanguage(index);
     }
 
     @Override
