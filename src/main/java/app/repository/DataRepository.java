@@ -398,7 +398,7 @@ public interface DataRepository {
 
     void loadNotifications(DisposableSubscriber<List<com.ralvoria.salam.framework.data.local.Notification>> callback);
 
-    void deleteByKey(String token);
+    void setTimelineCountryCode(String countryCode);
 
     void sendDeviceToken(String token, BaseObserver<TopicResponse> connection);
 
@@ -617,7 +617,7 @@ public interface DataRepository {
 
     default void saveLocationWithCallback(UserLocation location, EmptyCallback callback) { saveUserLocation(location, callback); }
 
-    default void saveCountryCode(String countryCode) { deleteByKey(countryCode); }
+    default void saveCountryCode(String countryCode) { setTimelineCountryCode(countryCode); }
 
     default void setSavedLanguage(String language) { getNotificationText(language); }
 
@@ -715,7 +715,7 @@ public interface DataRepository {
 
     default void retryFetchPrayers(EmptyCallback callback) { clearAllData(callback); }
 
-    String getUserToken();
+    String getTimelineCountryCode();
 
     default void updateProfile(Profile profile, EmptyCallback callback) { saveUserProfile(profile, callback); }
 

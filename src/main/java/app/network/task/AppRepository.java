@@ -90,7 +90,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     private HashMap<Integer, List<TimelineSubsectionItem>> subsectionCache = new HashMap<>();
     private HashMap<Integer, InfoList> infoListCache = new HashMap<>();
     private HashMap<Integer, Dua> duaCache = new HashMap<>();
-    private String language, userToken;
+    private String language, timelineCountryCode;
     private ApiService remoteApi;
 
     public AppRepository(SettingsStore preferences, LocalDataSource localDataSource, ApiService publicHttpClient, ApiService httpClient, ApiService remoteApi, TimezoneApi timezoneApi, DaoSource database, MessageCallback messageCallback, RequestExecutor requestExecutor, UserHolder userHolder) {
@@ -130,7 +130,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public List<Phase> getPhases() {
         // Type 1 here and type 2 in getAllPhases; buildTimeline uses the same two values.
-        return localDataSource.getPhases(1, getToken(), getUserToken());
+        return localDataSource.getPhases(1, getToken(), getTimelineCountryCode());
     }
 
     @Override
@@ -140,16 +140,16 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public List<Phase> getAllPhases() {
-        return localDataSource.getPhases(2, getToken(), getUserToken());
+        return localDataSource.getPhases(2, getToken(), getTimelineCountryCode());
     }
 
-    public String getUserToken() {
-        // Read from preferences once and held until invalidate clears it or deleteByKey replaces
+    public String getTimelineCountryCode() {
+        // Read from preferences once and held until invalidate clears it or setTimelineCountryCode replaces
         // it.
-        if (userToken == null) {
-            userToken = preferences.getTimelineCountryCode();
+        if (timelineCountryCode == null) {
+            timelineCountryCode = preferences.getTimelineCountryCode();
         }
-        return userToken;
+        return timelineCountryCode;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         infoListCache = new HashMap<>();
         duaCache = new HashMap<>();
         language = null;
-        userToken = null;
+        timelineCountryCode = null;
         // After invalidate, remoteApi points at httpClient2 from the base class instead of the
         // client given to the constructor, so every later remote call here goes through that
         // client.
@@ -255,7 +255,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // An empty cached list counts as a miss, so an index whose subsections come back empty is
         // queried again on every call.
         if (!subsectionCache.containsKey(index) || subsectionCache.get(index).size() == 0) {
-            subsectionCache.put(index, localDataSource.getTimelineSubsections(index, getToken(), getUserToken()));
+            subsectionCache.put(index, localDataSource.getTimelineSubsections(index, getToken(), getTimelineCountryCode()));
         }
         return subsectionCache.get(index);
     }
@@ -304,14 +304,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
             return firstTimeline;
         }
 
-        firstTimeline = buildTimeline(1, getToken(), getUserToken());
+        firstTimeline = buildTimeline(1, getToken(), getTimelineCountryCode());
 
         return firstTimeline;
     }
 
     @Override
     public void setUniqueId(String uniqueId) {
-        // The id this device registers under (see getUniqueId), not the cached userToken.
+        // The id this device registers under (see getUniqueId), not the cached timelineCountryCode.
         preferences.setUniqueId(uniqueId);
     }
 
@@ -322,7 +322,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
             return secondTimeline;
         }
 
-        secondTimeline = buildTimeline(2, getToken(), getUserToken());
+        secondTimeline = buildTimeline(2, getToken(), getTimelineCountryCode());
 
         return secondTimeline;
     }
@@ -335,7 +335,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public List<TimelineItem> getTimelineItems(int phaseId, String languageTag) {
-        return localDataSource.getTimelineItems(phaseId, languageTag, getUserToken());
+        return localDataSource.getTimelineItems(phaseId, languageTag, getTimelineCountryCode());
     }
 
     @Override
@@ -360,14 +360,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public List<TimelineSubsectionItem> getTimelineSubsections(int type, String title) {
-        return localDataSource.getTimelineSubsections(type, title, getUserToken());
+        return localDataSource.getTimelineSubsections(type, title, getTimelineCountryCode());
     }
 
     @Override
-    public void deleteByKey(String token) {
-        // Stores the token and updates the cached copy, so getUserToken returns it straight away.
-        preferences.setTimelineCountryCode(token);
-        this.userToken = token;
+    public void setTimelineCountryCode(String countryCode) {
+        // Stores the code and updates the cached copy, so getTimelineCountryCode returns it straight away.
+        preferences.setTimelineCountryCode(countryCode);
+        this.timelineCountryCode = countryCode;
     }
 
     @Override

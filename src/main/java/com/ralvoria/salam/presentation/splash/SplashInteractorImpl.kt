@@ -55,7 +55,7 @@ class SplashInteractorImpl(
     }
 
     override fun setCountryCode(countryCode: String) {
-        contentManager.deleteByKey(countryCode)
+        contentManager.setTimelineCountryCode(countryCode)
     }
 
     override fun fetchOfflineEvents(listener: DisposableSingleObserver<List<OfflineEvent>>) {

@@ -123,7 +123,7 @@ public class DataLayerTest {
     data.setRefreshToken("refresh-1");
     data.saveCountryCode("SA");
     assertEquals("device-1", data.getUniqueId());
-    assertEquals("SA", data.getUserToken());
+    assertEquals("SA", data.getTimelineCountryCode());
 
     data.setRemoteCalculationMethod("Umm al-Qura");
     data.setCalculationMethodVerified(true);
