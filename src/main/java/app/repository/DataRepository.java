@@ -426,7 +426,7 @@ public interface DataRepository {
 
     void loadPillars(DisposableSubscriber<List<Pillar>> callback);
 
-    void getNotificationText(String language);
+    void setLanguage(String language);
 
     void fetchPillars(String username, BaseObserver<List<Pillar>> connection);
 
@@ -619,7 +619,7 @@ public interface DataRepository {
 
     default void saveCountryCode(String countryCode) { setTimelineCountryCode(countryCode); }
 
-    default void setSavedLanguage(String language) { getNotificationText(language); }
+    default void setSavedLanguage(String language) { setLanguage(language); }
 
     default String getLanguage() { return getToken(); }
 

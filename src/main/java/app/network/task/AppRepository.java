@@ -376,7 +376,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void getNotificationText(String language) {
+    public void setLanguage(String language) {
 
         // The field is updated together with preferences, so getToken and getUserPhone see the new
         // value at once without waiting for invalidate.
@@ -438,7 +438,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public String getToken() {
         // The language from preferences is cached in the language field and returned as the token
-        // that most local queries receive. getUserPhone and getNotificationText use the same
+        // that most local queries receive. getUserPhone and setLanguage use the same
         // field.
         if (language == null) {
             language = preferences.getLanguageCode();
