@@ -402,7 +402,7 @@ public interface DataRepository {
 
     void sendDeviceToken(String token, BaseObserver<TopicResponse> connection);
 
-    void setDarkMode(boolean darkModeEnabled);
+    void setScrollOverlayDisplayed(boolean displayed);
 
     Dua getDua(int duaId);
 
@@ -476,7 +476,7 @@ public interface DataRepository {
 
     boolean isShouldSavePredefinedDua();
 
-    boolean isVibrationEnabled();
+    boolean isScrollOverlayDisplayed();
 
     boolean isUserLoggedIn();
 

@@ -209,7 +209,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public boolean isVibrationEnabled() {
+    public boolean isScrollOverlayDisplayed() {
         return preferences.isScrollOverlayDisplayed();
     }
 
@@ -508,8 +508,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void setDarkMode(boolean darkModeEnabled) {
-        preferences.setScrollOverlayDisplayed(darkModeEnabled);
+    public void setScrollOverlayDisplayed(boolean displayed) {
+        preferences.setScrollOverlayDisplayed(displayed);
     }
 
     @Override

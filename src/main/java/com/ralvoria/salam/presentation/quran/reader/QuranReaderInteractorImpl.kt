@@ -87,10 +87,10 @@ class QuranReaderInteractorImpl(
     override fun savePlanDay(id: Int, listener: EmptyCallback) =
         plannerManager.savePlanDay(id, listener)
 
-    override fun setDarkMode(isDarkMode: Boolean) = contentManager.setDarkMode(isDarkMode)
+    override fun setDarkMode(isDarkMode: Boolean) = contentManager.setScrollOverlayDisplayed(isDarkMode)
 
     /**
      * Answered directly by DataRepository with no callback, like setDarkMode.
      */
-    override fun isVibrationEnabled() = contentManager.isVibrationEnabled()
+    override fun isVibrationEnabled() = contentManager.isScrollOverlayDisplayed()
 }
