@@ -84,15 +84,15 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
     }
 
     @Override
-    public void shareSurah(int surahNumber, String surahName) {
+    public void trackSurahSelect(int surahNumber, String surahName) {
         analytics.trackSurahSelect(surahNumber, surahName);
     }
 
     @Override
-    public void showSurahs(List<Surah> rememdarPojo) {
+    public void showSurahs(List<Surah> surahs) {
         // The adapter holds the presenter's own list object, so appended surahs also grow the list
         // the presenter indexes into.
-        adapter = new SurahsListAdapter(rememdarPojo);
+        adapter = new SurahsListAdapter(surahs);
         adapter.setListener(this);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         surahsList.setLayoutManager(linearLayoutManager);
@@ -106,7 +106,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
         // it. 10 is the visible threshold passed to EndlessScrollListener.
         SurahPagingListener pagingListener = new SurahPagingListener(this, linearLayoutManager, 10);
         // Seeds the listener with the number of surahs already shown.
-        pagingListener.setPreviousTotal(rememdarPojo.size() );
+        pagingListener.setPreviousTotal(surahs.size() );
         // Each call to showSurahs replaces the adapter and adds another pair of scroll listeners.
         surahsList.addOnScrollListener(pagingListener);
         // This listener reads adapter, which is assigned above before any scroll event can arrive.

@@ -33,8 +33,8 @@ public class SurahPresenterImpl implements SurahPresenter {
     @Override
     public void onSurahClicked(int position) {
         int surahFirstPage = dataSource.getFirstPage(surahs.get(position).getSurahNumber());
-        // The view is told to share before it opens the first page.
-        view.shareSurah(surahs.get(position).getSurahNumber(), surahs.get(position).getName());
+        // The selection is tracked before the first page opens.
+        view.trackSurahSelect(surahs.get(position).getSurahNumber(), surahs.get(position).getName());
         view.openSurahPage(surahFirstPage);
     }
 

@@ -9,11 +9,11 @@ import java.util.List;
  */
 interface SurahView {
 
-    void showSurahs(List<Surah> juzJuzs);
+    void showSurahs(List<Surah> surahs);
 
-    void shareSurah(int juzNumber, String firstSurah);
+    void trackSurahSelect(int surahNumber, String surahName);
 
-    void appendSurahs(List<Surah> juzJuzs);
+    void appendSurahs(List<Surah> surahs);
 
     void openSurahPage(int surahStartPage);
 
