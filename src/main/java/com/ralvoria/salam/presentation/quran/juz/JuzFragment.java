@@ -75,8 +75,8 @@ public class JuzFragment extends BaseFragment implements JuzView, JuzAyahSelecte
       presenter.loadRubas();
    }
 
-   @Override public void openAyah(int rubaId, int ayahId, int verse) {
-      analytics.trackRubSelect(rubaId, ayahId, verse);
+   @Override public void trackRubaSelect(int juz, int rubaId, int ayahId) {
+      analytics.trackRubSelect(juz, rubaId, ayahId);
    }
 
    @Override public void showRubas(List<RubaItem> rubas) {
@@ -97,7 +97,7 @@ public class JuzFragment extends BaseFragment implements JuzView, JuzAyahSelecte
       juzList.addOnScrollListener(new JuzScrollStateListener(this));
    }
 
-   @Override public void showPosition(int juz, int ruba, int ayah) {
+   @Override public void trackListScroll(int juz, int ruba, int ayah) {
       analytics.trackJuzListScroll(juz, ruba, ayah);
    }
 

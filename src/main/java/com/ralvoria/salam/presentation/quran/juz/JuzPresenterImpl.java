@@ -44,23 +44,23 @@ public class JuzPresenterImpl implements JuzPresenter {
       view.showRubas(rubas);
    }
 
-   @Override public void loadMore(int juz) {
+   @Override public void loadMore(int page) {
       // Appended items are not added to rubas here. They reach it through the adapter's addAll on
       // the shared list.
-      view.appendRubas(dataSource.getRubasForPage(juz));
+      view.appendRubas(dataSource.getRubasForPage(page));
    }
 
    @Override public void onVisibleItemChanged(int position) {
       Ayah ayah = rubas.get(position).getAyah();
-      view.showPosition(rubas.get(position).getRuba().getJuzId(),
+      view.trackListScroll(rubas.get(position).getRuba().getJuzId(),
             ayah.getRuba(),
             ayah.getVerseId());
    }
 
    @Override public void onAyahSelected(int juz, int rubaId, int ayahId, int page) {
-      // openAyah runs before openPage, so the fragment logs the ayah before navigating to the
+      // trackRubaSelect runs before openPage, so the fragment logs the ruba before navigating to the
       // page.
-      view.openAyah(juz, rubaId, ayahId);
+      view.trackRubaSelect(juz, rubaId, ayahId);
       view.openPage(page);
    }
 }

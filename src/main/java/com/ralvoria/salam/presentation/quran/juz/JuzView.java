@@ -17,12 +17,12 @@ interface JuzView {
 
     void appendRubas(List<RubaItem> rubas);
 
-    void showPosition(int juz, int ruba, int ayah);
+    void trackListScroll(int juz, int ruba, int ayah);
 
     /**
-     * Open ayah
+     * Track the selected ruba
      */
-    void openAyah(int juz, int rubaId, int ayatId);
+    void trackRubaSelect(int juz, int rubaId, int ayahId);
 
     /**
      * Open to a page
