@@ -28,7 +28,7 @@ class CompletedPlanObserver extends DisposableObserver<Planner> {
         if (plannerData.getLastRubaRead() == 240) {
             // This changes only the in-memory Planner; this method saves nothing itself.
             presenterRef.planner.setActive(false);
-            presenterRef.view.updatePlanDay(PlanDuration.values()[plannerData.getPlannerType()], plannerData.getCurrentDayIndex());
+            presenterRef.view.onPlanCompleted(PlanDuration.values()[plannerData.getPlannerType()], plannerData.getCurrentDayIndex());
             presenterRef.loadPlanner();
             presenterRef.view.showFinishPlanDialog(plannerData.getName());
         }

@@ -15,10 +15,10 @@ class PlanFinishCallback extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        // Requires presenterRef.planner to be non-null. Its type and day are pushed to setPlanDay
+        // Requires presenterRef.planner to be non-null. Its type and day are pushed to onPlanStopped
         // before it is cleared and start() reloads.
         PlannerData plannerData = presenterRef.repository.parsePlannerData(presenterRef.planner);
-        presenterRef.view.setPlanDay(PlanDuration.values()[presenterRef.planner.getType()], plannerData.getCurrentDayIndex());
+        presenterRef.view.onPlanStopped(PlanDuration.values()[presenterRef.planner.getType()], plannerData.getCurrentDayIndex());
         presenterRef.planner = null;
         presenterRef.start();
     }

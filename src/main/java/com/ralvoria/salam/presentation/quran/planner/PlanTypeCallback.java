@@ -16,9 +16,9 @@ class PlanTypeCallback extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        // The old plan is removed from the view before start() reloads. On error the view is left
+        // The new plan's start is tracked before start() reloads. On error the view is left
         // unchanged.
-        presenterRef.view.removePlan(planType);
+        presenterRef.view.trackPlanStart(planType);
         presenterRef.start();
     }
 

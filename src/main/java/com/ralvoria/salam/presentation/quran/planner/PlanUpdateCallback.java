@@ -30,7 +30,7 @@ class PlanUpdateCallback extends EmptyCallback {
 
         // Moves the current day from the old plan's duration to planType, so the source is the
         // stored type, not the new one.
-        presenterRef.view.movePlanDay(PlanDuration.values()[presenterRef.planner.getType()], planType, plannerData.getCurrentDayIndex());
+        presenterRef.view.trackPlanSwitch(PlanDuration.values()[presenterRef.planner.getType()], planType, plannerData.getCurrentDayIndex());
         presenterRef.planner = null;
         presenterRef.start();
     }

@@ -104,7 +104,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept so clearPlanView can tell whether the fragment is still attached.
+        // Kept so cancelReminder can tell whether the fragment is still attached.
         this.context = context;
     }
 
@@ -123,7 +123,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     }
 
     @Override
-    public void showLoading() {
+    public void trackTodaysPlanClick() {
         analytics.trackTodaysPlanClick();
 
     }
@@ -141,7 +141,7 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     @Override
     public void onDestroy() {
         // The presenter is torn down before the context is dropped, so a callback arriving after
-        // this sees a null context and clearPlanView does nothing.
+        // this sees a null context and cancelReminder does nothing.
         presenter.onDestroy();
         context = null;
         super.onDestroy();
@@ -161,10 +161,10 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     }
 
     @Override
-    public void clearPlanView() {
+    public void cancelReminder() {
         // Skipped while detached: neither the alarm nor the reminder is touched without a context.
         if (context != null) {
-            // 201 is the same alarm id used in showDatePicker. Keep the two equal.
+            // 201 is the same alarm id used in scheduleReminder. Keep the two equal.
             AlarmAndDateUtils.cancelAlarm(context, 201);
             planView.resetReminder();
         }
@@ -185,11 +185,11 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     }
 
     @Override
-    public void setPlanDay(PlanDuration type, int plandDay) {
-        // Options.quranPlans is indexed by PlanDuration ordinal, here and in removePlan,
-        // movePlanDay and updatePlanDay. The enum order and the array order must line up, or the
+    public void onPlanStopped(PlanDuration type, int planDay) {
+        // Options.quranPlans is indexed by PlanDuration ordinal, here and in trackPlanStart,
+        // trackPlanSwitch and onPlanCompleted. The enum order and the array order must line up, or the
         // wrong plan entry is changed or the index goes out of range.
-        analytics.trackPlanStop(Options.quranPlans[type.ordinal()], plandDay);
+        analytics.trackPlanStop(Options.quranPlans[type.ordinal()], planDay);
         // The stopped plan's daily reminder stops with it.
         AlarmAndDateUtils.cancelAlarm(getActivity(), 201);
     }
@@ -202,23 +202,23 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
     }
 
     @Override
-    public void removePlan(PlanDuration type) {
+    public void trackPlanStart(PlanDuration type) {
         analytics.trackPlanStart(Options.quranPlans[type.ordinal()]);
     }
 
     @Override
-    public void movePlanDay(PlanDuration from, PlanDuration to, int plandDay) {
-        analytics.trackPlanSwitch(Options.quranPlans[from.ordinal()], Options.quranPlans[to.ordinal()], plandDay);
+    public void trackPlanSwitch(PlanDuration from, PlanDuration to, int planDay) {
+        analytics.trackPlanSwitch(Options.quranPlans[from.ordinal()], Options.quranPlans[to.ordinal()], planDay);
     }
 
     @Override
-    public void updatePlanDay(PlanDuration type, int plandDay) {
-        analytics.trackPlanFinish(Options.quranPlans[type.ordinal()], plandDay);
+    public void onPlanCompleted(PlanDuration type, int planDay) {
+        analytics.trackPlanFinish(Options.quranPlans[type.ordinal()], planDay);
         AlarmAndDateUtils.cancelAlarm(getActivity(), 201);
     }
 
     @Override
-    public void showPermissionSettings() {
+    public void openTodaysPlan() {
         navigator.openTodaysPlan(getActivity());
     }
 
@@ -230,17 +230,17 @@ public class PlannerFragment extends BaseFragment implements PlannerView {
 
 
     @Override
-    public void showMessage(String message, boolean isError) {
-        analytics.trackReminderSwitch(message, isError);
+    public void trackReminderSwitch(String time, boolean active) {
+        analytics.trackReminderSwitch(time, active);
     }
 
     @Override
-    public void showDatePicker(int timeInMillis, int requestCode) {
+    public void scheduleReminder(int hour, int minute) {
 
         // The alarm with id 201 is cancelled before the new one is scheduled under the same id, so
         // a changed time does not leave the old alarm registered as well.
         AlarmAndDateUtils.cancelAlarm(getActivity(), 201);
-        DateTime dateTime = new DateTime().withHourOfDay(timeInMillis).withMinuteOfHour(requestCode);
+        DateTime dateTime = new DateTime().withHourOfDay(hour).withMinuteOfHour(minute);
         if (dateTime.isBefore(new DateTime())) {
             dateTime = dateTime.plusDays(1);
         }

@@ -95,13 +95,13 @@ public class PlannerPresenterImpl implements PlannerPresenter {
 
     @Override
     public void onPlanDetailsRequested() {
-        view.showPermissionSettings();
-        view.showLoading();
+        view.openTodaysPlan();
+        view.trackTodaysPlanClick();
     }
 
     @Override
     public void onCancel() {
-        view.clearPlanView();
+        view.cancelReminder();
         PlannerData data = repository.parsePlannerData(planner);
         data.setReminderTime("");
         data.setReminderActive(false);
@@ -130,13 +130,13 @@ public class PlannerPresenterImpl implements PlannerPresenter {
         if (isActive && !data.isReminderActive()) {
             view.showTimePicker();
         } else {
-            view.clearPlanView();
+            view.cancelReminder();
             if (data.isReminderActive()) {
                 String time = data.getReminderTime();
                 // The stored time is "HHmm", e.g. "0705" becomes "07:05", so it needs at least two
                 // characters.
                 time = time.substring(0, 2) + ":" + time.substring(2);
-                view.showMessage(time, false);
+                view.trackReminderSwitch(time, false);
 
             }
             data.setReminderActive(false);
@@ -158,7 +158,7 @@ public class PlannerPresenterImpl implements PlannerPresenter {
 
     @Override
     public void onDateSelected(int hour, int minute) {
-        view.showDatePicker(hour, minute);
+        view.scheduleReminder(hour, minute);
         PlannerData data = repository.parsePlannerData(planner);
         data.setReminderActive(true);
         String hourOfDay;
@@ -175,7 +175,7 @@ public class PlannerPresenterImpl implements PlannerPresenter {
             actualMinute = String.valueOf(minute);
         }
         data.setReminderTime(hourOfDay + actualMinute);
-        view.showMessage(hourOfDay + ":" + actualMinute, true);
+        view.trackReminderSwitch(hourOfDay + ":" + actualMinute, true);
         planner.setPlannerData(new Gson().toJson(data));
         repository.updatePlan(planner, new ErrorCallback(this));
     }

@@ -14,38 +14,38 @@ import java.util.List;
  */
 interface PlannerView {
 
-    void clearPlanView();
+    void cancelReminder();
     void openReader(int page);
 
     void showNewPlanView(List<PlanType> planTypes);
 
-    void showLoading();
+    void trackTodaysPlanClick();
 
     void showPlanView(PlannerData plannerData);
 
     void showTimePicker();
 
-    void setPlanDay(PlanDuration type, int plandDay);
+    void onPlanStopped(PlanDuration type, int planDay);
 
-    void showPlannerOptions(PlannerDialogFragment.ViewMode showcasePlanner);
+    void showPlannerOptions(PlannerDialogFragment.ViewMode mode);
 
-    void removePlan(PlanDuration type);
+    void trackPlanStart(PlanDuration type);
 
-    void movePlanDay(PlanDuration from, PlanDuration to, int plandDay);
+    void trackPlanSwitch(PlanDuration from, PlanDuration to, int planDay);
 
-    void updatePlanDay(PlanDuration type, int plandDay);
+    void onPlanCompleted(PlanDuration type, int planDay);
 
-    void showPermissionSettings();
+    void openTodaysPlan();
 
     void showFinishPlanDialog(String message);
 
 
-    void showMessage(String message, boolean isError);
+    void trackReminderSwitch(String time, boolean active);
 
     /**
      * In PlannerFragment this reschedules alarm 201 at the given time; no picker is shown.
      */
-    void showDatePicker(int timeInMillis, int requestCode);
+    void scheduleReminder(int hour, int minute);
 
     void showPlannerDialog(List<PlanType> planTypes);
 }
