@@ -16,13 +16,13 @@ class NewPlanListener implements NewPlanCallback {
     }
 
     @Override
-    public void startPlan(PlanDuration plannerType, final String translatorId) {
-        fragment.presenter.onPlanEdited(plannerType, translatorId);
+    public void startPlan(PlanDuration plannerType, final String planTitle) {
+        fragment.presenter.onPlanEdited(plannerType, planTitle);
     }
 
     @Override
     public void stopPlan() {
-        fragment.presenter.onReset();
+        fragment.presenter.onStopPlanRequested();
 
     }
 }

@@ -16,12 +16,12 @@ class NewPlannerDialogListener implements PlannerDialogFragment.PlanActionListen
     }
 
     @Override
-    public void onPlanSelected(PlanDuration plannerType, final String translatorId) {
-        fragment.presenter.onPlanCreated(plannerType, translatorId);
+    public void onPlanSelected(PlanDuration plannerType, final String planTitle) {
+        fragment.presenter.onPlanCreated(plannerType, planTitle);
     }
 
     @Override
     public void onStopConfirmed() {
-        fragment.presenter.onNewPlanRequested();
+        fragment.presenter.onStopConfirmed();
     }
 }

@@ -15,7 +15,7 @@ class PlanListener implements StateListener {
 
     @Override
     public void switchPlan() {
-        fragment.presenter.onPlanFinished();
+        fragment.presenter.onSwitchPlanRequested();
     }
 
     @Override
@@ -25,7 +25,7 @@ class PlanListener implements StateListener {
 
     @Override
     public void stopPlan() {
-        fragment.presenter.onReset();
+        fragment.presenter.onStopPlanRequested();
 
     }
 

@@ -32,7 +32,7 @@ public interface PlannerDataSource {
 
     void clearPlans(EmptyCallback completionCallback);
 
-    void deletePlan(PlanDuration fromType, final String name, EmptyCallback completionCallback);
+    void switchPlan(PlanDuration type, final String name, EmptyCallback completionCallback);
 
     int getRubaProgress(int rubIndex);
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Each method delegates to PlannerSource with the same callback. Names differ between the two
  * sides: loadPlan maps to observePlanners, loadActivePlan to observePlanner, updatePlan to
- * savePlanner, savePlan (a new plan) to updatePlan, and deletePlan (a switch that keeps the
+ * savePlanner, savePlan (a new plan) to updatePlan, and switchPlan (a switch that keeps the
  * progress) to savePlan.
  */
 public class PlannerDataSourceImpl implements PlannerDataSource {
@@ -68,7 +68,7 @@ public class PlannerDataSourceImpl implements PlannerDataSource {
     }
 
     @Override
-    public void deletePlan(PlanDuration type, String name, EmptyCallback completionCallback) {
+    public void switchPlan(PlanDuration type, String name, EmptyCallback completionCallback) {
         repository.savePlan(type, name, completionCallback);
     }
 

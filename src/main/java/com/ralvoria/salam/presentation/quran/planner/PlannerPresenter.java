@@ -11,25 +11,25 @@ public interface PlannerPresenter {
 
     void start();
 
-    void onDateSelected(int dateTimeInMillis, int requestCode);
+    void onTimeSelected(int hour, int minute);
 
-    void onReset();
+    void onStopPlanRequested();
 
     void onPlanToggled(boolean active);
 
-    void onPlanFinished();
+    void onSwitchPlanRequested();
 
     void onNextRequested();
 
     void refresh();
 
-    void onPlanCreated(PlanDuration plannerType, final String translatorId);
+    void onPlanCreated(PlanDuration plannerType, final String planTitle);
 
-    void onPlanEdited(PlanDuration plannerType, final String translatorId);
+    void onPlanEdited(PlanDuration plannerType, final String planTitle);
 
     void onDestroy();
 
     void onCancel();
 
-    void onNewPlanRequested();
+    void onStopConfirmed();
 }

@@ -14,7 +14,7 @@ import io.reactivex.observers.DisposableObserver;
 import java.util.List;
 
 /**
- * Presenter for the reading planner. onPlanCreated, onCancel, onPlanToggled, onDateSelected and
+ * Presenter for the reading planner. onPlanCreated, onCancel, onPlanToggled, onTimeSelected and
  * onNextRequested read the planner field, so they expect a planner to be loaded.
  */
 public class PlannerPresenterImpl implements PlannerPresenter {
@@ -48,7 +48,7 @@ public class PlannerPresenterImpl implements PlannerPresenter {
     }
 
     @Override
-    public void onReset() {
+    public void onStopPlanRequested() {
         view.showPlannerOptions( PlannerDialogFragment.ViewMode.STOP_PLAN);
     }
 
@@ -67,14 +67,14 @@ public class PlannerPresenterImpl implements PlannerPresenter {
         if (planner == null) {
             repository.savePlan(plan, planTitle, new PlanTypeCallback(this, plan));
         } else if (planner.getType() == plan.ordinal()) {
-            onReset();
+            onStopPlanRequested();
         } else {
-            repository.deletePlan(plan, planTitle, new PlanUpdateCallback(this, plan));
+            repository.switchPlan(plan, planTitle, new PlanUpdateCallback(this, plan));
         }
     }
 
     @Override
-    public void onPlanFinished() {
+    public void onSwitchPlanRequested() {
         // Plan types are reused when already held; otherwise they are loaded and the observer
         // shows them.
         if (planTypes != null) {
@@ -147,7 +147,7 @@ public class PlannerPresenterImpl implements PlannerPresenter {
     }
 
     @Override
-    public void onNewPlanRequested() {
+    public void onStopConfirmed() {
         repository.clearPlans(new PlanFinishCallback(this));
     }
 
@@ -157,7 +157,7 @@ public class PlannerPresenterImpl implements PlannerPresenter {
     }
 
     @Override
-    public void onDateSelected(int hour, int minute) {
+    public void onTimeSelected(int hour, int minute) {
         view.scheduleReminder(hour, minute);
         PlannerData data = repository.parsePlannerData(planner);
         data.setReminderActive(true);

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.quran.planner;
 import com.ralvoria.salam.presentation.callback.CancelListener;
 
 /**
- * The chosen time and request code reach onDateSelected unchanged, and cancel goes to onCancel.
+ * The chosen time and request code reach onTimeSelected unchanged, and cancel goes to onCancel.
  */
 class TimePickerListener implements CancelListener {
     final PlannerFragment fragment;
@@ -14,7 +14,7 @@ class TimePickerListener implements CancelListener {
 
     @Override
     public void onTimeSelected(int timeInMillis, int requestCode) {
-        fragment.presenter.onDateSelected(timeInMillis, requestCode);
+        fragment.presenter.onTimeSelected(timeInMillis, requestCode);
 
     }
 
