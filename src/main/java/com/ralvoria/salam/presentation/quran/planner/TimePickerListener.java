@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.quran.planner;
 import com.ralvoria.salam.presentation.callback.CancelListener;
 
 /**
- * The chosen time and request code reach onTimeSelected unchanged, and cancel goes to onCancel.
+ * The chosen hour and minute reach onTimeSelected unchanged, and cancel goes to onCancel.
  */
 class TimePickerListener implements CancelListener {
     final PlannerFragment fragment;
@@ -13,8 +13,8 @@ class TimePickerListener implements CancelListener {
     }
 
     @Override
-    public void onTimeSelected(int timeInMillis, int requestCode) {
-        fragment.presenter.onTimeSelected(timeInMillis, requestCode);
+    public void onTimeSelected(int hour, int minute) {
+        fragment.presenter.onTimeSelected(hour, minute);
 
     }
 
