@@ -23,7 +23,7 @@ public interface PlanDataSource {
      */
     List<Ruba> getRubasInRange(int startRubaId, int endRubaId);
 
-    int getFirstDayOfWeek();
+    int getDayAdjustment();
 
     String getLocale();
 }

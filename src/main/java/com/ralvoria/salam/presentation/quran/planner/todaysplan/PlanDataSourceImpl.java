@@ -42,7 +42,7 @@ public class PlanDataSourceImpl implements PlanDataSource {
      * Returns the prayer settings day adjustment value. Callers use it as the first-day-of-week
      * argument.
      */
-    @Override public int getFirstDayOfWeek() {
+    @Override public int getDayAdjustment() {
         return settingsRepository.getDayAdjustment().getDays();
     }
 

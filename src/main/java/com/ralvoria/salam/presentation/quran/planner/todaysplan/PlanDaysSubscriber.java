@@ -25,7 +25,7 @@ class PlanDaysSubscriber extends ResultCallback<List<PlanDay>> {
         // The first selected cell is the current plan day plus the week offset. For example, plan
         // day 3 with offset 2 is cell 5.
         parent.presenter.view.showCalendar(result, parent.presenter.plannerData.getCurrentDayIndex() + parent.presenter.dayOffset,
-                parent.presenter.dataSource.getFirstDayOfWeek(), parent.presenter.dataSource.getLocale());
+                parent.presenter.dataSource.getDayAdjustment(), parent.presenter.dataSource.getLocale());
     }
 
     /**

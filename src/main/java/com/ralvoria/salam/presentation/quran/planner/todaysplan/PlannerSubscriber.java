@@ -33,7 +33,7 @@ class PlannerSubscriber extends ResultCallback<Planner> {
         // The label is 1-based, so index 0 shows as day 1.
         presenter.view.showCurrentDay(presenter.plannerData.getCurrentDayIndex() + 1);
         presenter.view.showFirstDate(presenter.formatDateAfterDays(presenter.plannerData.getStartDate(), presenter.plannerData.getCurrentDayIndex()));
-        presenter.view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(presenter.plannerData.getStartDate(), presenter.plannerData.getCurrentDayIndex(), presenter.dataSource.getFirstDayOfWeek(),
+        presenter.view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(presenter.plannerData.getStartDate(), presenter.plannerData.getCurrentDayIndex(), presenter.dataSource.getDayAdjustment(),
                 presenter.dataSource.getLocale()));
 
         // Built before displayRubas reads today's list from it. If today's index has no entry, get

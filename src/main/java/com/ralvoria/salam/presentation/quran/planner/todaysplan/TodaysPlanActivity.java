@@ -126,10 +126,10 @@ public class TodaysPlanActivity extends BaseActivity implements TodaysPlanView {
         secondDate.setText(date);
     }
 
-    @Override public void showCalendar(List<PlanDay> planDays, int plannerData, int dayOfWeek, String lang) {
+    @Override public void showCalendar(List<PlanDay> planDays, int plannerDayIndex, int dayAdjustment, String lang) {
         // Calendar taps reach the presenter as calendar cell indexes, not plan day indexes.
         calendar.setListener(day -> presenter.onDaySelected(day));
-        calendar.setPlanDays(planDays, plannerData, dayOfWeek, lang);
+        calendar.setPlanDays(planDays, plannerDayIndex, dayAdjustment, lang);
     }
 
     @Override public void close() {

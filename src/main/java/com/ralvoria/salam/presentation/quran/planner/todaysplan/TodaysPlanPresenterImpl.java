@@ -65,7 +65,7 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
         view.setTodayButtonEnabled(false);
         view.showFirstDate(formatDate(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay()));
         view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(planDays.get(plannerData.getCurrentDayIndex() + dayOffset).getDay(),
-                0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
+                0, dataSource.getDayAdjustment(), dataSource.getLocale()));
     }
 
     @Override public void navigateUp() {
@@ -131,7 +131,7 @@ public class TodaysPlanPresenterImpl implements TodaysPlanPresenter {
 
         // planDays is indexed by calendar cell directly, with no offset removed.
         view.showFirstDate(formatDate(planDays.get(day).getDay()));
-        view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(planDays.get(day).getDay(), 0, dataSource.getFirstDayOfWeek(), dataSource.getLocale()));
+        view.showSecondDate(AlarmAndDateUtils.formatIslamicDateWithOffset(planDays.get(day).getDay(), 0, dataSource.getDayAdjustment(), dataSource.getLocale()));
     }
 
     /**

@@ -19,7 +19,7 @@ interface TodaysPlanView {
 
     void showSecondDate(String date);
 
-    void showCalendar(List<PlanDay> plannerData, int plannerDayIndex, int dayAdjustment, String locale);
+    void showCalendar(List<PlanDay> planDays, int plannerDayIndex, int dayAdjustment, String locale);
 
     /**
      * Rubas with ids up to lastRubaRead are shown as read.
