@@ -157,12 +157,12 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 		} catch (e: Settings.SettingNotFoundException) {
 			e.printStackTrace()
 		}
-		presenter?.setVisibleRange(brightnessMode, brightness)
+		presenter?.setSystemBrightness(brightnessMode, brightness)
 	}
 	
 	override fun onBackPressed() {
 		// Passes whether the brightness bar is being adjusted along with the back press.
-		presenter?.setBusy(findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).brightnessAdjusting)
+		presenter?.closeSettingsOrReader(findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).brightnessAdjusting)
 	}
 	
 	override fun setupClickListeners() {
@@ -249,7 +249,7 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	}
 	
 	override fun onTap() {
-		presenter?.onViewReady()
+		presenter?.onPageTapped()
 	}
 	
 	/**

@@ -28,8 +28,8 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
      */
     internal var bookmarks: List<Int>? = null
     private var startedFromBookmarks: Boolean = false
-    private var visibleStart: Int = 0
-    private var visibleEnd: Int = 0
+    private var systemBrightnessMode: Int = 0
+    private var systemBrightness: Int = 0
     /**
      * While null, every style action below does nothing.
      */
@@ -57,11 +57,11 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         settingsSubscription?.let { interactor.observeSettings(it) }
     }
 
-    override fun onViewReady() {
+    override fun onPageTapped() {
         view.toggleFullscreen()
     }
 
-    override fun resetView() {
+    override fun openSettings() {
         with(view){
             showSettings()
             logBrightnessClick()
@@ -77,29 +77,29 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
     }
 
     /**
-     * Only the end goes to the view now. The start is kept for restorePosition.
+     * Only the value goes to the view now. The mode is kept for restoreSystemBrightness.
      */
-    override fun setVisibleRange(start: Int, end: Int) {
-        visibleStart = start
-        visibleEnd = end
-        view.updateBrightnessBar(visibleEnd)
+    override fun setSystemBrightness(mode: Int, value: Int) {
+        systemBrightnessMode = mode
+        systemBrightness = value
+        view.updateBrightnessBar(systemBrightness)
     }
 
-    override fun updateVisibleRange(start: Int, end: Int) {
-        visibleStart = start
-        visibleEnd = end
-        view.updateBrightnessBar(visibleEnd)
+    override fun updateSystemBrightness(mode: Int, value: Int) {
+        systemBrightnessMode = mode
+        systemBrightness = value
+        view.updateBrightnessBar(systemBrightness)
     }
 
-    override fun restorePosition() {
-        view.writeBrightnessSettings(visibleStart, visibleEnd)
+    override fun restoreSystemBrightness() {
+        view.writeBrightnessSettings(systemBrightnessMode, systemBrightness)
     }
 
     /**
-     * Busy (the settings panel is open) hides the panel; idle closes the reader.
+     * With the settings panel open this hides the panel; otherwise it closes the reader.
      */
-    override fun setBusy(isBusy: Boolean) {
-        if (isBusy) {
+    override fun closeSettingsOrReader(settingsShown: Boolean) {
+        if (settingsShown) {
             view.hideSettingsView()
         } else {
             view.closeReader()
@@ -341,8 +341,8 @@ class QuranReaderPresenter constructor(internal val view: ReaderView,
         }
     }
 
-    override fun setPageBookmarked(pageNumber: Int, isBookmarked: Boolean) {
-        view.applyBrightnessMode(pageNumber, isBookmarked)
+    override fun setBrightness(brightness: Int, canWriteSettings: Boolean) {
+        view.applyBrightnessMode(brightness, canWriteSettings)
     }
 
     /**

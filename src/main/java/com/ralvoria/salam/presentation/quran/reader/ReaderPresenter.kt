@@ -11,10 +11,10 @@ interface ReaderPresenter {
     fun start(page:Int, startFromBookmark:Boolean, origin:String)
 
     /** A tap on a page: shows or hides the toolbar and bottom bar. */
-    fun onViewReady()
+    fun onPageTapped()
 
     /** The settings button: opens the settings panel. */
-    fun resetView()
+    fun openSettings()
 
     fun pause()
 
@@ -22,15 +22,15 @@ interface ReaderPresenter {
     fun onBack()
 
     /** The system brightness mode and value, read when the screen resumes. */
-    fun setVisibleRange(start: Int, end: Int)
+    fun setSystemBrightness(mode: Int, value: Int)
 
-    fun updateVisibleRange(start: Int, end: Int)
+    fun updateSystemBrightness(mode: Int, value: Int)
 
     /** Writes the stored brightness mode and value back to the system settings. */
-    fun restorePosition()
+    fun restoreSystemBrightness()
 
     /** Back: true closes the open settings panel, false closes the reader. */
-    fun setBusy(isBusy: Boolean)
+    fun closeSettingsOrReader(settingsShown: Boolean)
 
     fun selectPage(position: Int)
 
@@ -65,7 +65,7 @@ interface ReaderPresenter {
     fun setFontType(fontType: ReaderStyleOptions.QuranFont)
 
     /** The brightness bar: the new value and whether the app may write system settings. */
-    fun setPageBookmarked(pageNumber: Int, isBookmarked: Boolean)
+    fun setBrightness(brightness: Int, canWriteSettings: Boolean)
 
     fun onDestroy()
 }

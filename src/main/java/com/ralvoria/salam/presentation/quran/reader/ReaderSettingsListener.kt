@@ -45,7 +45,7 @@ class ReaderSettingsListener(private val activity: QuranReaderActivity) : QuranR
 	}
 	
 	override fun onBorderToggled(border: Int, status: Boolean) {
-		activity.getPresenter()?.setPageBookmarked(border, status)
+		activity.getPresenter()?.setBrightness(border, status)
 	}
 	
 	override fun onBlueBorder() {
@@ -92,7 +92,7 @@ class ReaderSettingsListener(private val activity: QuranReaderActivity) : QuranR
 	}
 	
 	override fun onClose() {
-		activity.getPresenter()?.setBusy(true)
+		activity.getPresenter()?.closeSettingsOrReader(true)
 	}
 	
 	override fun onFontTypeSelected(check: Int) {

@@ -7,6 +7,6 @@ import android.view.View
  */
 class SettingsClickListener(private val activity: QuranReaderActivity) : View.OnClickListener {
 	override fun onClick(view: View?) {
-		activity.getPresenter()?.resetView()
+		activity.getPresenter()?.openSettings()
 	}
 }
