@@ -161,8 +161,8 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	}
 	
 	override fun onBackPressed() {
-		// Passes whether the brightness bar is being adjusted along with the back press.
-		presenter?.closeSettingsOrReader(findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).brightnessAdjusting)
+		// Passes whether the settings panel is shown along with the back press.
+		presenter?.closeSettingsOrReader(findViewById<QuranReaderSettingsView>(ResourceIds.quranReaderSettings).settingsShown)
 	}
 	
 	override fun setupClickListeners() {
@@ -290,10 +290,10 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	}
 	
 	/**
-	 * Nothing is written when status is false.
+	 * Nothing is written when canWriteSettings is false.
 	 */
-	override fun applyBrightnessMode(brightness: Int, status: Boolean) {
-		if (status) {
+	override fun applyBrightnessMode(brightness: Int, canWriteSettings: Boolean) {
+		if (canWriteSettings) {
 			// switch to manual mode and convert the percentage back to 0..255
 			Settings.System.putInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
 			// For example, 50 * 255 / 100 = 127, so a round trip from 128 comes back as 127.

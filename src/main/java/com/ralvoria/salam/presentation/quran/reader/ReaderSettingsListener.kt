@@ -44,8 +44,8 @@ class ReaderSettingsListener(private val activity: QuranReaderActivity) : QuranR
 		activity.getPresenter()?.colorGreen()
 	}
 	
-	override fun onBorderToggled(border: Int, status: Boolean) {
-		activity.getPresenter()?.setBrightness(border, status)
+	override fun onBrightnessChanged(brightness: Int, canWriteSettings: Boolean) {
+		activity.getPresenter()?.setBrightness(brightness, canWriteSettings)
 	}
 	
 	override fun onBlueBorder() {

@@ -62,7 +62,7 @@ interface ReaderView {
 
     fun writeBrightnessSettings(systemBrightnessMode: Int, value: Int)
 
-    fun applyBrightnessMode(brightness: Int, isSystemBrightnessChecked: Boolean)
+    fun applyBrightnessMode(brightness: Int, canWriteSettings: Boolean)
 
     fun logFontClick()
 

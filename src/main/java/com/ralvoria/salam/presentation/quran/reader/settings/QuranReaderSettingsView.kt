@@ -30,7 +30,7 @@ class QuranReaderSettingsView : FrameLayout {
   /**
    * Whether the app may write system settings. The brightness bar checks it again on every change.
    */
-  internal var isVisible = false
+  internal var canWriteSettings = false
 
   /**
    * The order is the position contract with the spinner, because applySettings selects position
@@ -44,7 +44,7 @@ class QuranReaderSettingsView : FrameLayout {
   )
 
   var listener: SettingsListener? = null
-  var brightnessAdjusting = false
+  var settingsShown = false
     internal set
 
   /**
@@ -505,7 +505,7 @@ class QuranReaderSettingsView : FrameLayout {
    */
   interface SettingsListener {
     fun onFontTypeSelected(which: Int)
-    fun onBorderToggled(which: Int, isDown: Boolean)
+    fun onBrightnessChanged(brightness: Int, canWriteSettings: Boolean)
     fun onFontSmall()
     fun onFontLarge()
     fun onNoBorder()

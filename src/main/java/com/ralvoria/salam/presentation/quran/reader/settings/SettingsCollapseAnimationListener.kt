@@ -12,7 +12,7 @@ class SettingsCollapseAnimationListener internal constructor(
      */
     override fun onAnimationEnd(animator: Animator) {
         settingsView.visibility = View.GONE
-        settingsView.brightnessAdjusting = false
+        settingsView.settingsShown = false
     }
 
     override fun onAnimationCancel(animator: Animator) {}

@@ -9,8 +9,8 @@ class SettingsSeekBarListener internal constructor(
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Re-check whether the app may write system settings before passing the value on
-        settingsView.isVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(settingsView.context)
-        settingsView.listener?.onBorderToggled(progress, settingsView.isVisible)
+        settingsView.canWriteSettings = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(settingsView.context)
+        settingsView.listener?.onBrightnessChanged(progress, settingsView.canWriteSettings)
     }
 
     /**
@@ -18,8 +18,8 @@ class SettingsSeekBarListener internal constructor(
      * onBrightnessPermissionNeeded is called only when it is missing.
      */
     override fun onStartTrackingTouch(seekBar: SeekBar) {
-        settingsView.isVisible = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(settingsView.context)
-        if (!settingsView.isVisible) {
+        settingsView.canWriteSettings = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(settingsView.context)
+        if (!settingsView.canWriteSettings) {
             settingsView.listener?.onBrightnessPermissionNeeded()
         }
     }

@@ -10,7 +10,7 @@ class SettingsShowAnimationListener internal constructor(
      * Brightness adjusting is enabled only after the panel is fully shown.
      */
     override fun onAnimationEnd(animator: Animator) {
-        settingsView.brightnessAdjusting = true
+        settingsView.settingsShown = true
     }
 
     /**
