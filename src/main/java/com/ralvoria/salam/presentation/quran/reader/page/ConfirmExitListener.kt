@@ -6,7 +6,7 @@ class ConfirmExitListener(private val parent: QuranPageViewHolder) :
     DialogInterface.OnClickListener {
 
     /**
-     * Positive answer of the onPageRefresh dialog. It only informs the presenter and leaves
+     * Positive answer of the showEndOfDayDialog dialog. It only informs the presenter and leaves
      * dismissal to the dialog.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {

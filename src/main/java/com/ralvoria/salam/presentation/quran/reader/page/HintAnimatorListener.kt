@@ -9,7 +9,7 @@ class HintAnimatorListener(private val parent: QuranPageViewHolder) : Animator.A
     }
 
     /**
-     * Hides the overlay that onPageClosed showed. A cancelled animation also arrives here, because
+     * Hides the overlay that showSwipeHint showed. A cancelled animation also arrives here, because
      * cancel reports end after cancel.
      */
     override fun onAnimationEnd(animator: Animator) {

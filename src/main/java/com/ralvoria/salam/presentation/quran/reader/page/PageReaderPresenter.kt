@@ -50,16 +50,16 @@ class PageReaderPresenter(
      * refreshes down to a single live subscription.
      */
     override fun refresh() {
-        view!!.onPageStart()
+        view!!.hideTitles()
         suras = input!!.getSurasOnPage(model!!.number, "ar")
         quranSettingsCallback?.dispose()
         quranSettingsCallback = (object: DbListCallback<List<QuranSettings>>(){
             override fun onSuccess(dbResults: List<QuranSettings>) {
-               // An empty result keeps the previous settings and does not call onPageReady.
+               // An empty result keeps the previous settings and does not call showTitles.
                if(dbResults.isNotEmpty()){
                    quranSettings=dbResults[0]
                    applyQuranSettings()
-                   view!!.onPageReady()
+                   view!!.showTitles()
                }
             }
 
@@ -84,13 +84,13 @@ if(usesPlanner) {
     }
 
     fun onPageChanged(item: Page) {
-        suras?.get(0)?.let { view!!.showPageNumber(it.surahName, model!!.number) }
+        suras?.get(0)?.let { view!!.trackPageNumber(it.surahName, model!!.number) }
         // Example: if today's endRuba is 8 and this page runs from ruba 7 to ruba 8, the page
         // refreshes and swiping is disabled.
         plannerData?.rubasDistributions?.get(if (plannerData != null) plannerData!!.currentDayIndex else 0)
             ?.let {
                 if (it.endRuba - 1 == item.firstVerseRubaId && it.endRuba == item.lastVerseRubaId) {
-                    view!!.onPageRefresh()
+                    view!!.showEndOfDayDialog()
                     view!!.setSwipeEnabled(false)
                 }
             }
@@ -100,7 +100,7 @@ if(usesPlanner) {
                 item.firstVerseRubaId, object : EmptyCallback() {
                     override fun onComplete() {
                         super.onComplete()
-                        view!!.setSelectedRuba(item.firstVerseRubaId)
+                        view!!.trackRuba(item.firstVerseRubaId)
                         logger.showWarning("Ruba read successfully")
                     }
 
@@ -125,7 +125,7 @@ if(usesPlanner) {
             MyDua(dua, "", "", todayDate, todayDate),
             object : EmptyCallback() {
                 override fun onComplete() {
-                    view!!.hideLoading()
+                    view!!.showDuaSaved()
                     suras?.get(0)?.let {
                         view!!.logEvent("SaveToMyDua", it.surahName, model!!.number,
                             it.firstVerseId)
@@ -135,7 +135,7 @@ if(usesPlanner) {
 
                 override fun onError(e: Throwable) {
                     logger.showError(e)
-                    view!!.showLoading()
+                    view!!.showDuaSaveFailed()
                 }
             })
     }
@@ -151,14 +151,14 @@ if(usesPlanner) {
                 Date().toString())
             input!!.saveQuote(quote, object : EmptyCallback() {
                 override fun onComplete() {
-                    view!!.showBookmark()
+                    view!!.showQuoteSaved()
                     view!!.logEvent("Quote", sura.surahName, model!!.number,
                         sura.firstVerseId)
                 }
 
                 override fun onError(e: Throwable) {
                     logger.showError(e)
-                    view!!.onPageDone()
+                    view!!.showQuoteSaveFailed()
                 }
             })
         }
@@ -181,20 +181,20 @@ if(usesPlanner) {
     }
 
     fun onPageHidden() {
-        view!!.hideFontPanel()
+        view!!.clearSelection()
     }
 
     fun onPageVisible() {
-        // isReady is consumed once. The first page to become visible calls onPageClosed and clears
+        // isReady is consumed once. The first page to become visible calls showSwipeHint and clears
         // the flag, so other pages skip it.
         if (input!!.isVibrationEnabled()) {
-            view!!.onPageClosed()
+            view!!.showSwipeHint()
             input!!.setDarkMode(false)
         }
     }
 
     fun onPageStop() {
-        view!!.onPageStop()
+        view!!.closeScreen()
     }
 
     fun onPageStart() {
@@ -254,9 +254,9 @@ if(usesPlanner) {
             // range throws.
             view!!.setTypeface(utils.getTypeface(QuranFont.values()[quranSettings!!.fontType]))
             view!!.setFontSize(utils.getTextSizeValue(TextSize.values()[quranSettings!!.fontSize]))
-            view!!.setHasBorder(utils.getTextSizeValue(TextSize.values()[quranSettings!!.fontSize]),
+            view!!.setVerseSizeAndAlignment(utils.getTextSizeValue(TextSize.values()[quranSettings!!.fontSize]),
                 utils.isJustified(TextAlignment.values()[quranSettings!!.alignmentType]))
-            view!!.setFontStyle(utils.getThemeColorValue(ThemeColor.values()[quranSettings!!.color]),
+            view!!.setColors(utils.getThemeColorValue(ThemeColor.values()[quranSettings!!.color]),
                 utils.getThemeTextColor(ThemeColor.values()[quranSettings!!.color]),
                 utils.getHighlightColorValue(HighlightColor.values()[quranSettings!!.borderColor]),
                 utils.isThemeEnabled(ThemeColor.values()[quranSettings!!.color]),
@@ -270,9 +270,9 @@ if(usesPlanner) {
         val verse = if (suras == null) null else suras!![0]
         if (verse != null) {
             if (verse.firstVerseId == 1) {
-                view!!.setFullScreen(false)
+                view!!.setTitlesVisible(false)
             } else {
-                view!!.setFullScreen(true)
+                view!!.setTitlesVisible(true)
                 //show surah name and juz title
                 view!!.setSurahTitle(verse.surahName)
                 view!!.setJuzTitle(AppUtils.toArabicDigits("جزء " + verse.juzId))
@@ -288,10 +288,10 @@ if(usesPlanner) {
                 val message = quranVerse.ayahText
                 // Only suras that begin on this page show their header text and basmala.
                 if (firstVerseId == 1) {
-                    view!!.showMessage(surahName)
-                    view!!.setPageNumber(quranVerse.SuraID)
+                    view!!.addSurahTitle(surahName)
+                    view!!.addBasmala(quranVerse.SuraID)
                 }
-                view!!.setSurahName(message)
+                view!!.addVerses(message)
             }
         }
         applyQuranSettings()

@@ -111,7 +111,7 @@ class QuranPageViewHolder(
         juzView?.text = juz
     }
 
-    override fun onPageStart() {
+    override fun hideTitles() {
         juzView?.visibility = View.GONE
         surahView?.visibility = View.GONE
     }
@@ -119,11 +119,11 @@ class QuranPageViewHolder(
     /**
      * Finishes the hosting screen. The cast throws unless itemView's context is an Activity.
      */
-    override fun onPageStop() {
+    override fun closeScreen() {
         (context as Activity).finish()
     }
 
-    override fun onPageReady() {
+    override fun showTitles() {
         juzView?.visibility = View.VISIBLE
         surahView?.visibility = View.VISIBLE
     }
@@ -131,7 +131,7 @@ class QuranPageViewHolder(
     /**
      * Yes calls presenter.onPageStart. No calls presenter.onPageStop and then cancels the dialog.
      */
-    override fun onPageRefresh() {
+    override fun showEndOfDayDialog() {
         AlertDialog.Builder(context).run {
             setTitle(context.getText(R.string.planer_title))
             setMessage(context.getText(R.string.planer_tooltip_end_of_day))
@@ -141,13 +141,13 @@ class QuranPageViewHolder(
         }
     }
 
-    override fun onPageClosed() {
+    override fun showSwipeHint() {
         // HintAnimatorListener hides this overlay again once the animation ends.
         getSwipingOverlay().visibility = View.VISIBLE
         animateScrollingIndicator()
     }
 
-    override fun onPageDone() {
+    override fun showQuoteSaveFailed() {
         Toast.makeText(context, R.string.quote_save_fail, Toast.LENGTH_SHORT).show()
     }
 
@@ -204,11 +204,11 @@ class QuranPageViewHolder(
         surahView?.text = surah
     }
 
-    override fun showBookmark() {
+    override fun showQuoteSaved() {
         Toast.makeText(context, R.string.quote_save_successful, Toast.LENGTH_SHORT).show()
     }
 
-    override fun setSelectedRuba(ruba: Int) {
+    override fun trackRuba(ruba: Int) {
         analytics.trackRuba(ruba)
     }
 
@@ -219,7 +219,7 @@ class QuranPageViewHolder(
         selectableViews.clear()
     }
 
-    override fun showMessage(title: String) {
+    override fun addSurahTitle(title: String) {
         // The title view goes into surahViews, so setFontStyle and setTypeface restyle it later.
         // Its vertical padding is twice its horizontal padding.
         val firstPageWelcomeText = SurahTitleLayout(context).apply {
@@ -242,24 +242,24 @@ class QuranPageViewHolder(
         textViews.forEach { it.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat()) }
     }
 
-    override fun hideFontPanel() {
+    override fun clearSelection() {
         // Clearing focus also makes getSelectedText return the whole text of each view.
         selectableViews.forEach { it.clearFocus() }
     }
 
-    override fun setFullScreen(visible: Boolean) {
+    override fun setTitlesVisible(visible: Boolean) {
         surahView?.visibility = if(visible) View.VISIBLE else View.GONE
         juzView?.visibility = if(visible) View.VISIBLE else View.GONE
     }
 
     /**
-     * drawableId is read only for the last page. On every other page the content background is
+     * borderDrawableId is read only when hasBorder is set. Otherwise the content background is
      * cleared.
      */
-    override fun setFontStyle(cardColorRes: Int, textColorRes: Int, drawableId: Int, hasBorder: Boolean, isLastPage: Boolean) {
+    override fun setColors(cardColorRes: Int, textColorRes: Int, borderDrawableId: Int, themeEnabled: Boolean, hasBorder: Boolean) {
         cardView?.setCardBackgroundColor(ContextCompat.getColor(context, cardColorRes))
-        if (isLastPage) {
-            pageContentContainer?.background = context.resources.getDrawable(drawableId, null)
+        if (hasBorder) {
+            pageContentContainer?.background = context.resources.getDrawable(borderDrawableId, null)
         } else {
             pageContentContainer?.background = null
         }
@@ -267,7 +267,7 @@ class QuranPageViewHolder(
         surahView?.setTextColor(ContextCompat.getColor(context, textColorRes))
         surahViews.forEach {
             it.surahTextView?.setTextColor(ContextCompat.getColor(context, textColorRes))
-            if (hasBorder) {
+            if (themeEnabled) {
                 it.applyGoldTheme()
             } else {
                 it.applyBlackTheme()
@@ -283,19 +283,19 @@ class QuranPageViewHolder(
         }
     }
 
-    override fun hideLoading() {
+    override fun showDuaSaved() {
         Toast.makeText(context, R.string.my_dua_save_successful, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showPageNumber(surahTitle: String, pageIndex: Int) {
+    override fun trackPageNumber(surahTitle: String, pageIndex: Int) {
         analytics.trackPageNumber(surahTitle, pageIndex)
     }
 
-    override fun logEvent(action: String, surahTitle: String, lang: Int, pageIndex: Int) {
-        analytics.trackEvent(action, surahTitle, lang, pageIndex)
+    override fun logEvent(action: String, surahTitle: String, pageNumber: Int, verseShareId: Int) {
+        analytics.trackEvent(action, surahTitle, pageNumber, verseShareId)
     }
 
-    override fun setPageNumber(pageSequenceNumber: Int) {
+    override fun addBasmala(surahNumber: Int) {
         // The header view is built on every call but added only when the surah number is neither 1
         // nor 9 (Al-Fatihah's first verse is the basmala; At-Tawbah has none).
         val bism = TextView(context).apply {
@@ -306,14 +306,14 @@ class QuranPageViewHolder(
             setPadding(0, 0, 0, context.resources.getDimensionPixelSize(R.dimen.padding) * 2)
         }
 
-        if (pageSequenceNumber != 1 && pageSequenceNumber != 9) {
+        if (surahNumber != 1 && surahNumber != 9) {
             pageContentContainer?.addView(bism)
             textViews.add(bism)
 
         }
     }
 
-    override fun setSurahName(text: String) {
+    override fun addVerses(text: String) {
         val quraanView = ArabicDigitTextView(context).apply {
             // The selection menu routes its actions through QuranSelectionActions, bound to this
             // view.
@@ -329,11 +329,11 @@ class QuranPageViewHolder(
 
     }
 
-    override fun setHasBorder(fontSize: Int, hasBorder: Boolean) {
+    override fun setVerseSizeAndAlignment(fontSize: Int, justified: Boolean) {
         selectableViews.forEach {
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             // START follows the layout direction, so right-to-left text aligns right.
-            it.gravity = if(hasBorder) Gravity.CENTER else Gravity.START
+            it.gravity = if(justified) Gravity.CENTER else Gravity.START
         }
     }
 
@@ -342,7 +342,7 @@ class QuranPageViewHolder(
         selectableViews.forEach { it.typeface = customFont }
     }
 
-    override fun showLoading() {
+    override fun showDuaSaveFailed() {
         Toast.makeText(context, R.string.my_dua_save_fail, Toast.LENGTH_SHORT).show()
     }
 
