@@ -41,10 +41,10 @@ interface QuranReaderInteractor {
     fun saveSettings(settings: QuranSettings, observer: EmptyCallback)
 
     /**
-     * This call and isVibrationEnabled are synchronous. The save, observe and fetch calls report
+     * This call and isScrollOverlayDisplayed are synchronous. The save, observe and fetch calls report
      * through their callbacks instead.
      */
-    fun setDarkMode(isDarkMode: Boolean)
+    fun setScrollOverlayDisplayed(displayed: Boolean)
 
     fun saveQuote(quote: Quote, observer: EmptyCallback)
 
@@ -58,7 +58,7 @@ interface QuranReaderInteractor {
 
     fun observePlanner(observer: DbCallback<Planner>)
 
-    fun isVibrationEnabled(): Boolean
+    fun isScrollOverlayDisplayed(): Boolean
 
     fun getSurah(id: Int): Surah
 

@@ -87,10 +87,10 @@ class QuranReaderInteractorImpl(
     override fun savePlanDay(id: Int, listener: EmptyCallback) =
         plannerManager.savePlanDay(id, listener)
 
-    override fun setDarkMode(isDarkMode: Boolean) = contentManager.setScrollOverlayDisplayed(isDarkMode)
+    override fun setScrollOverlayDisplayed(displayed: Boolean) = contentManager.setScrollOverlayDisplayed(displayed)
 
     /**
-     * Answered directly by DataRepository with no callback, like setDarkMode.
+     * Answered directly by DataRepository with no callback, like setScrollOverlayDisplayed.
      */
-    override fun isVibrationEnabled() = contentManager.isScrollOverlayDisplayed()
+    override fun isScrollOverlayDisplayed() = contentManager.isScrollOverlayDisplayed()
 }

@@ -187,9 +187,9 @@ if(usesPlanner) {
     fun onPageVisible() {
         // isReady is consumed once. The first page to become visible calls showSwipeHint and clears
         // the flag, so other pages skip it.
-        if (input!!.isVibrationEnabled()) {
+        if (input!!.isScrollOverlayDisplayed()) {
             view!!.showSwipeHint()
-            input!!.setDarkMode(false)
+            input!!.setScrollOverlayDisplayed(false)
         }
     }
 
