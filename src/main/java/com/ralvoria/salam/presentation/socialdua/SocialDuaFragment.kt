@@ -86,7 +86,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
         savedInstanceState: Bundle?
     ): View? = inflater.inflate(R.layout.fragment_social_dua, container, false)
 
-    override fun setRequestCount(duaRequestCount: Int) {
+    override fun trackInvitationView(duaRequestCount: Int) {
         analytics.trackSocialDuaInvitationView(duaRequestCount)
     }
 
@@ -105,7 +105,7 @@ class SocialDuaFragment : BaseFragment(), SocialDuaView, SocialDuaAdapter.Social
         swipeRefresh.isRefreshing = false
     }
 
-    override fun showImage(nextImage: String) {
+    override fun openCreateInvitation(nextImage: String) {
         navigator.openCreateSocialDuaInvitation(context, nextImage, false)
     }
 

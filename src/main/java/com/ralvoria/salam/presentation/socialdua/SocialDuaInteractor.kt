@@ -4,9 +4,9 @@ import app.network.rx.BaseObserver
 import com.ralvoria.salam.framework.api.entity.SocialDuaListResponse
 
 /**
- * isConnected gates every load and the invite flow in the presenter.
+ * isLoggedIn gates every load and the invite flow in the presenter.
  */
 interface SocialDuaInteractor {
     fun fetchSocialDuas(listener: BaseObserver<SocialDuaListResponse>)
-    fun isConnected(): Boolean
+    fun isLoggedIn(): Boolean
 }

@@ -14,9 +14,9 @@ class SocialDuaInteractorImpl(private val contentManager: DataRepository) :
     }
 
     /**
-     * Returns the repository's logged-in state, so "connected" here means logged in.
+     * Returns the repository's logged-in state.
      */
-    override fun isConnected(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return contentManager.isLoggedIn()
     }
 }

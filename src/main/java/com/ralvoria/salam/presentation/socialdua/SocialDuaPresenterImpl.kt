@@ -34,8 +34,8 @@ class SocialDuaPresenterImpl(
      * Logged-out users get the login dialog instead of the image screen.
      */
     override fun onInviteClicked() {
-        if (interactor.isConnected()) {
-            view.showImage(imageName)
+        if (interactor.isLoggedIn()) {
+            view.openCreateInvitation(imageName)
         } else {
             view.showLoginDialog()
         }
@@ -50,7 +50,7 @@ class SocialDuaPresenterImpl(
      * the empty state.
      */
     override fun onUserVisible() {
-        if (interactor.isConnected()) {
+        if (interactor.isLoggedIn()) {
             loadSocialDuas()
         } else {
             view.showEmptyState()
@@ -58,7 +58,7 @@ class SocialDuaPresenterImpl(
     }
 
     override fun onRefresh() {
-        if (interactor.isConnected()) {
+        if (interactor.isLoggedIn()) {
             loadSocialDuas()
         } else {
             view.showEmptyState()
@@ -74,7 +74,7 @@ class SocialDuaPresenterImpl(
     }
 
     override fun onResume() {
-        if (interactor.isConnected()) {
+        if (interactor.isLoggedIn()) {
             loadSocialDuas()
         } else {
             view.showEmptyState()
@@ -86,7 +86,7 @@ class SocialDuaPresenterImpl(
      */
     override fun onDuaClicked(socialDua: SocialDua) {
         view.openDuaDetail(socialDua)
-        view.setRequestCount(socialDua.duaRequestCount)
+        view.trackInvitationView(socialDua.duaRequestCount)
     }
 
     /**
