@@ -70,7 +70,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
         swipeRefresh?.setDistanceToTriggerSync(300)
     }
 
-    override fun showLoading() {
+    override fun trackHajjClick() {
         analytics.trackHajjClick()
     }
 
@@ -134,7 +134,7 @@ class ManasikFragment : BaseFragment(), ManasikView {
         initSwipeRefresh()
     }
 
-    override fun hideLoading() {
+    override fun trackUmrahClick() {
         analytics.trackUmrahClick()
     }
 

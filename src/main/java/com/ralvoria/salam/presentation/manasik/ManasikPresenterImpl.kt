@@ -23,13 +23,13 @@ class ManasikPresenterImpl(val view: ManasikView,
     }
 
     /**
-     * Selecting Umrah only hides the loading indicator.
+     * Selecting Umrah is only tracked.
      */
     override fun onUmrahSelected() {
-        view.hideLoading()
+        view.trackUmrahClick()
     }
 
     override fun onHajjSelected() {
-        view.showLoading()
+        view.trackHajjClick()
     }
 }

@@ -5,7 +5,7 @@ package com.ralvoria.salam.presentation.manasik
  */
 interface ManasikView {
 
-    fun showLoading()
+    fun trackHajjClick()
 
     fun refreshChildFragments()
 
@@ -15,5 +15,5 @@ interface ManasikView {
 
     fun hideRefreshing()
 
-    fun hideLoading()
+    fun trackUmrahClick()
 }
