@@ -34,7 +34,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     SensorEventListener {
 
 
-    private var presenter23: PrayerView? = null
+    private var presenter: PrayerView? = null
     /**
      * Filled by getRotationMatrixFromVector as a 3x3 matrix and reused for every sensor event.
      */
@@ -64,7 +64,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
     fun getPresenter(): PrayerView? {
-        return presenter23
+        return presenter
     }
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
@@ -203,7 +203,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
 
     override fun onPause() {
         super.onPause()
-        presenter23?.onPause()
+        presenter?.onPause()
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
@@ -219,13 +219,13 @@ class TimeFragment2 : BaseFragment(), TimeView,
         // Retries only for this request code and a granted first result; an empty result means the
         // request was interrupted.
         if (requestCode == permissionRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            presenter23?.onRetry()
+            presenter?.onRetry()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        presenter23?.onResume()
+        presenter?.onResume()
     }
 
     override fun onSensorChanged(event: SensorEvent) {
@@ -283,7 +283,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
         if (isVisibleToUser) {
             // The presenter is told before the super call, and only when the fragment becomes
             // visible.
-            presenter23?.onLocationReady()
+            presenter?.onLocationReady()
         }
         super.setUserVisibleHint(isVisibleToUser)
     }
@@ -312,12 +312,12 @@ class TimeFragment2 : BaseFragment(), TimeView,
     }
 
     /**
-     * Method injection; presenter23 stays null until this runs, so every presenter call is
+     * Method injection; presenter stays null until this runs, so every presenter call is
      * null-safe.
      */
     @Inject
     fun setPresenter(presenter: PrayerView?) {
-        this.presenter23 = presenter
+        this.presenter = presenter
     }
 
     private fun setListener(listener: TimeFragmentListener?) {
