@@ -2,11 +2,11 @@ package com.ralvoria.salam.presentation.time.factory
 
 import android.content.DialogInterface
 
-class NegativeClickListener(private val presenter: TimeFragment2) :
+class NegativeClickListener(private val fragment: TimeFragment2) :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // A missing presenter skips the error report, but the dialog still closes.
-        presenter.getPresenter()?.onLocationError()
+        fragment.getPresenter()?.onLocationError()
         dialogInterface.dismiss()
     }
 }

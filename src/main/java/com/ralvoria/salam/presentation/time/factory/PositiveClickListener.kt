@@ -2,10 +2,10 @@ package com.ralvoria.salam.presentation.time.factory
 
 import android.content.DialogInterface
 
-class PositiveClickListener(private val presenter: TimeFragment2) :
+class PositiveClickListener(private val fragment: TimeFragment2) :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         // Does nothing when the fragment has no presenter attached.
-        presenter.getPresenter()?.loadLocation()
+        fragment.getPresenter()?.loadLocation()
     }
 }

@@ -11,30 +11,30 @@ import com.ralvoria.salam.presentation.constants.AppConstants
 /**
  * Writes one countdown snapshot into the fragment's views; meant to be posted to the UI thread.
  */
-class PrayerCountdownUpdater(private val presenter: TimeFragment2, private val prayerName: String, private val prayerIndex: Int, private val countdownTime: String, private val prayerTime: String) :
+class PrayerCountdownUpdater(private val fragment: TimeFragment2, private val prayerName: String, private val prayerIndex: Int, private val countdownTime: String, private val prayerTime: String) :
     Runnable {
     override fun run() {
-        (presenter.findCachedViewById(ResourceIds.prayerName) as TextView).text = prayerName
+        (fragment.findCachedViewById(ResourceIds.prayerName) as TextView).text = prayerName
 
         // A prayerIndex of -1 means no next prayer is known, so dashes are shown.
         if (prayerIndex != -1) {
             // Example: countdownTime "01:05" with clock seconds 20 shows "01:05:39".
-            val clockView = presenter.findCachedViewById(ResourceIds.clockView) as ClockView
+            val clockView = fragment.findCachedViewById(ResourceIds.clockView) as ClockView
             // Seconds remaining in the current minute of the countdown
             val secondsLeft = 59 - clockView.seconds
 
-            (presenter.findCachedViewById(ResourceIds.timeUntilPrayer) as TextView).text =
+            (fragment.findCachedViewById(ResourceIds.timeUntilPrayer) as TextView).text =
                 AppUtils.toLocalDigits(String.format("%s:%02d", countdownTime, secondsLeft))
-            val imageView = presenter.findCachedViewById(ResourceIds.prayerIcon) as ImageView
+            val imageView = fragment.findCachedViewById(ResourceIds.prayerIcon) as ImageView
 
             // prayerIndex must be a valid index into AppConstants.prayerNames, which names the
             // icon drawable.
-            imageView.setImageDrawable(loadDrawableByName(presenter.activity, AppConstants.prayerNames[prayerIndex]))
+            imageView.setImageDrawable(loadDrawableByName(fragment.activity, AppConstants.prayerNames[prayerIndex]))
         } else {
-            (presenter.findCachedViewById(ResourceIds.timeUntilPrayer) as TextView).text = "--:--:--"
+            (fragment.findCachedViewById(ResourceIds.timeUntilPrayer) as TextView).text = "--:--:--"
         }
 
-        (presenter.findCachedViewById(ResourceIds.prayerTime) as TextView).text =
+        (fragment.findCachedViewById(ResourceIds.prayerTime) as TextView).text =
             AppUtils.toLocalDigits(prayerTime)
     }
 }

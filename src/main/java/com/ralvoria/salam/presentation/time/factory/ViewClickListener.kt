@@ -2,9 +2,9 @@ package com.ralvoria.salam.presentation.time.factory
 
 import android.view.View
 
-class ViewClickListener(private val presenter: TimeFragment2) : View.OnClickListener {
+class ViewClickListener(private val fragment: TimeFragment2) : View.OnClickListener {
     override fun onClick(view: View) {
         // Refresh is skipped silently when the fragment has no presenter.
-        presenter.getPresenter()?.onRefresh()
+        fragment.getPresenter()?.onRefresh()
     }
 }
