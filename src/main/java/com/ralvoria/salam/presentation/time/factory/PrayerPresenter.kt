@@ -89,7 +89,7 @@ class PrayerPresenter(
          * Runs on the Timer's background thread, not the main thread.
          */
         override fun run() {
-            view.resetClock()
+            view.updateClockHands()
             if (prayers != null) {
                 // Reading into a local keeps a concurrent reassignment from nulling it between
                 // check and use.
@@ -139,7 +139,7 @@ class PrayerPresenter(
     }
 
     override fun onLocationError() {
-        view.checkLocationSettings()
+        view.openManualLocation()
     }
 
     override fun onLocationReady() {
@@ -148,7 +148,7 @@ class PrayerPresenter(
 
     override fun onRefresh() {
         view.showLocationMethodDialog()
-        view.refreshPrayers()
+        view.trackLocationClick()
     }
 
     override fun updateQibla() {
@@ -176,7 +176,7 @@ class PrayerPresenter(
                 interactor.saveLocationAsync(location, object : EmptyCallback() {
                     override fun onComplete() {
                         super.onComplete()
-                        view.showPrayer(name, location.cityName)
+                        view.trackLocationChange(name, location.cityName)
                         interactor.saveLocation(location)
                         interactor.updateLocation(location)
                         interactor.fetchPrayerTimes(
@@ -268,6 +268,6 @@ class PrayerPresenter(
     override fun clearView() {
         view.setupLocationButton()
         view.setLocationName("----")
-        view.resetClock()
+        view.updateClockHands()
     }
 }

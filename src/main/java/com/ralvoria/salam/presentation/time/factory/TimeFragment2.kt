@@ -105,7 +105,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
             .setOnClickListener(ViewClickListener(this))
     }
 
-    override fun refreshPrayers() {
+    override fun trackLocationClick() {
         analytics.trackLocationClick()
     }
 
@@ -113,10 +113,10 @@ class TimeFragment2 : BaseFragment(), TimeView,
      * Example: device azimuth 30.5 and given 100 give -69.5, truncated to -69, then shifted to
      * 291.
      */
-    override fun updateCompass(azimuth: Float) {
+    override fun updateCompass(qiblaBearing: Float) {
 
-        // Heading relative to the given azimuth
-        heading = (this.azimuth - azimuth).toInt()
+        // Heading relative to the given bearing
+        heading = (azimuth - qiblaBearing).toInt()
 
         // Vibrate once when the compass is aligned
         if (heading in -4..4 || heading > 355 || heading < -355) {
@@ -140,7 +140,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
         compassView.setAzimuth((if (heading > 355 || heading < 5) 0 else heading).toFloat())
 
         val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
-        clockView.updateKaaba(azimuth, (if (heading > 355 || heading < 5) 0 else heading).toFloat())
+        clockView.updateKaaba(qiblaBearing, (if (heading > 355 || heading < 5) 0 else heading).toFloat())
         if (heading > 355 || heading < 5) {
             clockView.setActive(true)
         } else {
@@ -180,15 +180,15 @@ class TimeFragment2 : BaseFragment(), TimeView,
         builder.show()
     }
 
-    override fun updateClock(rotationDegree: Int, language: String) {
+    override fun updateClock(dayOffset: Int, language: String) {
         val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
-        clockView.updateDates(rotationDegree, language)
+        clockView.updateDates(dayOffset, language)
     }
 
     /**
-     * Check current location settings
+     * Open the manual location screen
      */
-    override fun checkLocationSettings() {
+    override fun openManualLocation() {
         this.navigator.openManualLocation(activity, false)
     }
 
@@ -306,7 +306,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
         }
     }
 
-    override fun resetClock() {
+    override fun updateClockHands() {
         val clockView = view!!.findViewById<ClockView>(ResourceIds.clockView)!!
         clockView.updateHands()
     }
@@ -342,8 +342,8 @@ class TimeFragment2 : BaseFragment(), TimeView,
         )
     }
 
-    override fun showPrayer(prayerName: String?, prayerTime: String?) {
-        analytics.trackLocationChange(prayerName, prayerTime, true)
+    override fun trackLocationChange(oldCityName: String?, newCityName: String?) {
+        analytics.trackLocationChange(oldCityName, newCityName, true)
     }
 
     override fun onDestroyView() {

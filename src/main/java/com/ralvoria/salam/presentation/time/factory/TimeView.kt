@@ -11,24 +11,24 @@ interface TimeView {
 
     fun setupLocationButton()
 
-    fun refreshPrayers()
+    fun trackLocationClick()
 
-    fun showPrayer(prayerName: String?, prayerTime: String?)
+    fun trackLocationChange(oldCityName: String?, newCityName: String?)
 
     fun updateCountdown(countdown: String, prayerName: String, prayerTime: String, index: Int)
 
     /**
      * Degrees; compared with the device azimuth from the rotation sensor, which is kept in 0..360.
      */
-    fun updateCompass(azimuth: Float)
+    fun updateCompass(qiblaBearing: Float)
 
     fun showLocationMethodDialog()
 
     fun showGpsSettingsDialog()
 
-    fun updateClock(rotationDegree: Int, language: String)
+    fun updateClock(dayOffset: Int, language: String)
 
-    fun checkLocationSettings()
+    fun openManualLocation()
 
     fun requestPermission()
 
@@ -41,5 +41,5 @@ interface TimeView {
      */
     fun setLocationImage(image: String?)
 
-    fun resetClock()
+    fun updateClockHands()
 }
