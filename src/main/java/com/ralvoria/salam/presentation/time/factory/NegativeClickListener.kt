@@ -5,8 +5,8 @@ import android.content.DialogInterface
 class NegativeClickListener(private val fragment: TimeFragment2) :
     DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
-        // A missing presenter skips the error report, but the dialog still closes.
-        fragment.getPresenter()?.onLocationError()
+        // A missing presenter skips the manual location screen, but the dialog still closes.
+        fragment.getPresenter()?.onManualLocationSelect()
         dialogInterface.dismiss()
     }
 }

@@ -138,15 +138,15 @@ class PrayerPresenter(
         }
     }
 
-    override fun onLocationError() {
+    override fun onManualLocationSelect() {
         view.openManualLocation()
     }
 
-    override fun onLocationReady() {
+    override fun onBecameVisible() {
         requestLocation()
     }
 
-    override fun onRefresh() {
+    override fun onLocationClick() {
         view.showLocationMethodDialog()
         view.trackLocationClick()
     }

@@ -11,11 +11,11 @@ interface PrayerView {
 
     fun onRetry()
 
-    fun onRefresh()
+    fun onLocationClick()
 
-    fun onLocationReady()
+    fun onBecameVisible()
 
-    fun onLocationError()
+    fun onManualLocationSelect()
 
     fun loadLocation()
 

@@ -283,7 +283,7 @@ class TimeFragment2 : BaseFragment(), TimeView,
         if (isVisibleToUser) {
             // The presenter is told before the super call, and only when the fragment becomes
             // visible.
-            presenter?.onLocationReady()
+            presenter?.onBecameVisible()
         }
         super.setUserVisibleHint(isVisibleToUser)
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 class ViewClickListener(private val fragment: TimeFragment2) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Refresh is skipped silently when the fragment has no presenter.
-        fragment.getPresenter()?.onRefresh()
+        // The click is skipped silently when the fragment has no presenter.
+        fragment.getPresenter()?.onLocationClick()
     }
 }
