@@ -27,7 +27,7 @@ class PrayerInteractorImpl(
     private val ringtoneUtils: SoundSource
 ) : TimePresenter {
 
-    override fun subscribeLocation(subscription: DisposableObserver<UserLocation>) {
+    override fun unsubscribeLocation(subscription: DisposableObserver<UserLocation>) {
         contentManager.observeUserLocationSingle(subscription)
     }
 
@@ -35,7 +35,7 @@ class PrayerInteractorImpl(
         contentManager.saveUserLocation(location, localDbListener)
     }
 
-    override fun unsubscribeLocation(listener: DisposableObserver<UserLocation>) {
+    override fun subscribeLocation(listener: DisposableObserver<UserLocation>) {
         contentManager.getUserLocation(listener)
     }
 
@@ -49,7 +49,7 @@ class PrayerInteractorImpl(
         prayerUtils.onPrayersUpdated(prayerManager.getPrayersForLocation(location))
     }
 
-    override fun getCurrentPrayerIndex(): Int {
+    override fun getDayAdjustment(): Int {
         return prayerManager.dayAdjustment.days
     }
 
@@ -68,7 +68,7 @@ class PrayerInteractorImpl(
         return prayerManager.getPrayersForLocation(location)
     }
 
-    override fun formatNextPrayerName(prayerItems: List<PrayerItem?>?): String {
+    override fun formatTimeUntilNextPrayer(prayerItems: List<PrayerItem?>?): String {
         return prayerManager.formatPrayerTimes(prayerItems)
     }
 
@@ -80,7 +80,7 @@ class PrayerInteractorImpl(
         locationManager.resolveLocation(userLocationObserver, fetchingLocationFailed)
     }
 
-    override fun getLocationName(): String {
+    override fun getLanguage(): String {
         return contentManager.token
     }
 
@@ -91,11 +91,11 @@ class PrayerInteractorImpl(
         contentManager.fetchRemotePrayers(latitude, longitude, language, countryCode, listener)
     }
 
-    override fun setCountryIso(methodName: String) {
+    override fun setCalculationMethod(methodName: String) {
         contentManager.setRemoteCalculationMethod(methodName)
     }
 
-    override fun setAutoLocation(verified: Boolean?) {
+    override fun setCalculationMethodVerified(verified: Boolean?) {
         contentManager.setCalculationMethodVerified(verified)
     }
 
@@ -106,7 +106,7 @@ class PrayerInteractorImpl(
         contentManager.saveRemotePrayers(remotePrayers, listener)
     }
 
-    override fun saveOfflineEvents(listener: EmptyCallback) {
+    override fun clearAllData(listener: EmptyCallback) {
         contentManager.clearAllData(listener)
     }
 }

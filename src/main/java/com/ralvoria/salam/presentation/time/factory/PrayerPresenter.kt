@@ -67,16 +67,16 @@ class PrayerPresenter(
     override fun onResume() {
         locationListener = LocationSubscriber(this)
         if(locationListener != null){
-            interactor.unsubscribeLocation(locationListener!!)
+            interactor.subscribeLocation(locationListener!!)
         }
         view.registerSensors()
-        view.updateClock(interactor.getCurrentPrayerIndex(), interactor.getLocationName())
+        view.updateClock(interactor.getDayAdjustment(), interactor.getLanguage())
         startTimer()
     }
 
     override fun onPause() {
         if (null != locationListener) {
-            interactor.subscribeLocation(locationListener!!)
+            interactor.unsubscribeLocation(locationListener!!)
             locationListener = null
         }
         view.stopSensors()
@@ -96,7 +96,7 @@ class PrayerPresenter(
                 val list = prayers
                 if (list != null) {
                     val p = interactor.getNextPrayer(list)
-                    val countdown = interactor.formatNextPrayerName(list)
+                    val countdown = interactor.formatTimeUntilNextPrayer(list)
                     view.updateCountdown(
                         countdown,
                         p.prayerName,
@@ -186,10 +186,10 @@ class PrayerPresenter(
                             location.countryIso,
                             object : ErrorHandlingObserver<RemotePrayerResponse>() {
                                 override fun handleErrorCode(code: Int) {
-                                    // Only code 1009 triggers saving offline events; other codes
+                                    // Only code 1009 triggers clearing the stored data; other codes
                                     // are ignored here.
                                     if (code == 1009) {
-                                        interactor.saveOfflineEvents(object : EmptyCallback() {
+                                        interactor.clearAllData(object : EmptyCallback() {
                                             override fun onError(e: Throwable) {
                                                 logger.showError(e)
                                             }
@@ -208,8 +208,8 @@ class PrayerPresenter(
                                                 logger.showError(e)
                                             }
                                         })
-                                    interactor.setCountryIso(t.methodName)
-                                    interactor.setAutoLocation(t.isVerified)
+                                    interactor.setCalculationMethod(t.methodName)
+                                    interactor.setCalculationMethodVerified(t.isVerified)
                                     val items = t.prayers
                                     val prayers = ArrayList<RemotePrayer>()
                                     // Keeps each instant but expresses it in the location's

@@ -16,9 +16,9 @@ import io.reactivex.Observer
  */
 interface TimePresenter {
 
-    fun setAutoLocation(isAutoLocation: Boolean?)
+    fun setCalculationMethodVerified(verified: Boolean?)
 
-    fun setCountryIso(countryIso: String)
+    fun setCalculationMethod(methodName: String)
 
     fun saveLocation(location: UserLocation)
 
@@ -36,9 +36,9 @@ interface TimePresenter {
 
     fun unsubscribeLocation(subscriber: DisposableObserver<UserLocation>)
 
-    fun saveOfflineEvents(observer: EmptyCallback)
+    fun clearAllData(observer: EmptyCallback)
 
-    fun fetchPrayerTimes(latitude: Double, longitude: Double, countryCode: String, url: String, observer: ErrorHandlingObserver<RemotePrayerResponse>)
+    fun fetchPrayerTimes(latitude: Double, longitude: Double, language: String, countryCode: String, observer: ErrorHandlingObserver<RemotePrayerResponse>)
 
     fun saveUserLocation(location: UserLocation, observer: EmptyCallback)
 
@@ -49,14 +49,14 @@ interface TimePresenter {
 
     fun savePrayers(prayers: List<RemotePrayer>, callback: EmptyCallback)
 
-    fun getLocationName(): String
+    fun getLanguage(): String
 
-    fun getCurrentPrayerIndex(): Int
+    fun getDayAdjustment(): Int
 
     /**
      * Returns null when there is no next prayer, so callers must handle that case.
      */
     fun getNextPrayer(prayers: List<PrayerItem>): PrayerItem
 
-    fun formatNextPrayerName(prayers: List<PrayerItem?>?): String
+    fun formatTimeUntilNextPrayer(prayers: List<PrayerItem?>?): String
 }
