@@ -122,13 +122,13 @@ public class TimeFragment extends BaseFragment implements
     }
 
     @Override
-    public void refreshDayView() {
-        // Day and prayer refreshes are handed to the analytics tracker.
+    public void trackDayClick() {
+        // Day and prayer tab selections are handed to the analytics tracker.
         analytics.trackDayClick();
     }
 
     @Override
-    public void refreshPrayerView() {
+    public void trackPrayerOpen() {
         analytics.trackPrayerOpen();
     }
 }

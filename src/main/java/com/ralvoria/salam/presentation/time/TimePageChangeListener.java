@@ -28,9 +28,9 @@ class TimePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         if (userScrolling) {
             // Positions are compared with TimeTab ordinals, and any other position does nothing.
             if (position == AppConstants.TimeTab.DAY.ordinal()) {
-                fragment.presenter.showDay();
+                fragment.presenter.onDayTabSelected();
             } else if (position == AppConstants.TimeTab.PRAYER.ordinal()) {
-                fragment.presenter.showPrayer();
+                fragment.presenter.onPrayerTabSelected();
             }
         }
     }

@@ -6,7 +6,7 @@ package com.ralvoria.salam.presentation.time;
 public interface TimePresenter {
     void start();
 
-    void showDay();
+    void onDayTabSelected();
 
-    void showPrayer();
+    void onPrayerTabSelected();
 }

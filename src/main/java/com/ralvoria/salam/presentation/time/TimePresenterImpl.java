@@ -22,12 +22,12 @@ public class TimePresenterImpl implements TimePresenter {
     }
 
     @Override
-    public void showDay() {
-        view.refreshDayView();
+    public void onDayTabSelected() {
+        view.trackDayClick();
     }
 
     @Override
-    public void showPrayer() {
-        view.refreshPrayerView();
+    public void onPrayerTabSelected() {
+        view.trackPrayerOpen();
     }
 }

@@ -6,7 +6,7 @@ package com.ralvoria.salam.presentation.time;
 interface TimeView {
     void setupPager();
 
-    void refreshDayView();
+    void trackDayClick();
 
-    void refreshPrayerView();
+    void trackPrayerOpen();
 }
