@@ -16,7 +16,7 @@ interface NotificationsView {
 
     void playUri(Uri uri);
 
-    void refreshItem(int notifyItemChanged);
+    void refreshItem(int position);
 
     void registerDownloadReceiver();
 
@@ -27,7 +27,7 @@ interface NotificationsView {
      */
     long enqueueRingtoneDownload(String downloadUrl);
 
-    void saveSelection(int prayerIndex, boolean changed);
+    void trackReminderSwitch(int prayerIndex, boolean changed);
 
     void showSounds(List<Sound> sounds, int selectedIndex);
 

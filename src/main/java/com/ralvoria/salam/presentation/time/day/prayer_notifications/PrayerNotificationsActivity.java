@@ -263,7 +263,7 @@ public class PrayerNotificationsActivity extends BaseActivity implements Notific
     }
 
     @Override
-    public void saveSelection(int prayerIndex, boolean changed) {
+    public void trackReminderSwitch(int prayerIndex, boolean changed) {
         // The tracked name is the prayer name at prayerIndex in Options.prayerNames.
         analytics.trackPrayerReminderSwitch(Options.prayerNames[prayerIndex], changed);
     }

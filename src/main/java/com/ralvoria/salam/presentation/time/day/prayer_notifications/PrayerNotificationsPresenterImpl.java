@@ -116,8 +116,8 @@ public class PrayerNotificationsPresenterImpl implements PrayerNotificationsPres
 
     @Override
     public void onClose() {
-        // Saves only when the last tapped sound differs from the loaded selection.
-        if (selectedIndex != currentIndex) view.saveSelection(prayerIndex, changed);
+        // Tracks only when the last tapped sound differs from the loaded selection.
+        if (selectedIndex != currentIndex) view.trackReminderSwitch(prayerIndex, changed);
         view.close();
     }
 
