@@ -21,11 +21,11 @@ import java.util.List;
 public class SoundDataSourceImpl implements SoundDataSource {
 
     private PrayerItemCallback ringtoneManager;
-    private DataRepository listener;
+    private DataRepository repository;
     private SoundSource soundRepository;
 
-    public SoundDataSourceImpl(DataRepository listener, SoundSource soundRepository, PrayerItemCallback ringtoneManager) {
-        this.listener = listener;
+    public SoundDataSourceImpl(DataRepository repository, SoundSource soundRepository, PrayerItemCallback ringtoneManager) {
+        this.repository = repository;
         this.soundRepository = soundRepository;
         this.ringtoneManager = ringtoneManager;
     }
