@@ -43,7 +43,7 @@ class PrayerInteractorImpl(
         contentManager.updateUserLocation(location, localDbListener)
     }
 
-    override fun updateLocation(location: UserLocation) {
+    override fun schedulePrayerAlarms(location: UserLocation) {
         // Recomputes prayers for the location and pushes them to the callback instead of returning
         // them.
         prayerUtils.onPrayersUpdated(prayerManager.getPrayersForLocation(location))
@@ -62,7 +62,7 @@ class PrayerInteractorImpl(
     }
 
     /**
-     * Unlike updateLocation, this returns the list and notifies no one.
+     * Unlike schedulePrayerAlarms, this returns the list and notifies no one.
      */
     override fun getPrayerTimes(location: UserLocation?): List<PrayerItem> {
         return prayerManager.getPrayersForLocation(location)

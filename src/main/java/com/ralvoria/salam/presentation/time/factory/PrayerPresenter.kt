@@ -178,7 +178,7 @@ class PrayerPresenter(
                         super.onComplete()
                         view.trackLocationChange(name, location.cityName)
                         interactor.saveLocation(location)
-                        interactor.updateLocation(location)
+                        interactor.schedulePrayerAlarms(location)
                         interactor.fetchPrayerTimes(
                             location.latitude,
                             location.longitude,

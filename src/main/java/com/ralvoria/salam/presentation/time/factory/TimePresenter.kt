@@ -24,7 +24,7 @@ interface TimePresenter {
 
     fun saveLocationAsync(location: UserLocation, callback: EmptyCallback)
 
-    fun updateLocation(location: UserLocation)
+    fun schedulePrayerAlarms(location: UserLocation)
 
     /**
      * The observer gets locations; the callback gets the failure cases: no providers, GPS

@@ -28,6 +28,6 @@ public interface PrayersListInteractor {
      * The callback's onSuccess is where the follow-up saves and the reload happen.
      */
     void saveLocationWithCallback(UserLocation location, EmptyCallback callback);
-    void saveLocationPrayers(UserLocation location);
+    void schedulePrayerAlarms(UserLocation location);
     void saveUserLocation(UserLocation location);
 }

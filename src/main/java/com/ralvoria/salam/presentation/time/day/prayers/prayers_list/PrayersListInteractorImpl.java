@@ -71,7 +71,7 @@ public class PrayersListInteractorImpl implements PrayersListInteractor {
     }
 
     @Override
-    public void saveLocationPrayers(UserLocation location) {
+    public void schedulePrayerAlarms(UserLocation location) {
         // Prayer items are computed again from the location and handed to ringtoneSource.
         ringtoneSource.onPrayersUpdated(localSource.getPrayersForLocation(location));
     }

@@ -116,7 +116,7 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
                                     // These run only after saveLocationWithCallback succeeds, so
                                     // loadPrayers reads the saved location.
                                     interactor.saveUserLocation(data);
-                                    interactor.saveLocationPrayers(data);
+                                    interactor.schedulePrayerAlarms(data);
                                     loadPrayers();
                                 }
                             }

@@ -20,7 +20,7 @@ class SaveLocationCallback extends EmptyCallback {
     public void onComplete() {
         super.onComplete();
         parent.presenter.interactor.saveUserLocation(location);
-        parent.presenter.interactor.saveLocationPrayers(location);
+        parent.presenter.interactor.schedulePrayerAlarms(location);
         parent.presenter.loadPrayers();
     }
 
