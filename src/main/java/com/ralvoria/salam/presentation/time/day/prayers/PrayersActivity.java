@@ -68,7 +68,7 @@ public class PrayersActivity extends BaseActivity implements PrayersView {
     }
 
     @Override
-    public void initView() {
+    public void trackPrayerTimes() {
         analytics.trackPrayerTimes();
     }
 

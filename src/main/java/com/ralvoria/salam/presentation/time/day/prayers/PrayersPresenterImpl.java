@@ -17,7 +17,7 @@ public class PrayersPresenterImpl implements PrayersPresenter {
     @Override
     public void onCreate() {
         // Analytics are tracked before the list is added.
-        view.initView();
+        view.trackPrayerTimes();
         view.showPrayersList();
     }
 }

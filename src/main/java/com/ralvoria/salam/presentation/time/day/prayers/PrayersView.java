@@ -4,7 +4,7 @@ package com.ralvoria.salam.presentation.time.day.prayers;
  * Callbacks PrayersPresenterImpl makes into the screen.
  */
 interface PrayersView {
-    void initView();
+    void trackPrayerTimes();
     void showPrayersList();
     void closeScreen();
 }
