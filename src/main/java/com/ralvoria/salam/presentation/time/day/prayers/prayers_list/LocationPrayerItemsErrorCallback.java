@@ -25,7 +25,7 @@ class LocationPrayerItemsErrorCallback extends DisposableSingleObserver<List<Pra
 
     @Override
     public void onError(Throwable t) {
-        parent.presenter.preferences.showError(t);
+        parent.presenter.errorHandler.showError(t);
     }
 
 }

@@ -12,8 +12,8 @@ import app.repository.DataRepository;
  */
 public abstract class PrayersListModule {
 
-    static PrayersListPresenter providePresenter(PrayersListView view, PrayersListInteractor interactor, MessageCallback preferences) {
-        return new PrayersListPresenterImpl(view, interactor, preferences);
+    static PrayersListPresenter providePresenter(PrayersListView view, PrayersListInteractor interactor, MessageCallback errorHandler) {
+        return new PrayersListPresenterImpl(view, interactor, errorHandler);
     }
 
     /**

@@ -13,29 +13,29 @@ public final class PrayersListModule_ProvidePresenterFactory implements Factory<
 
    private final Provider<Object> interactorProvider;
 
-   private final Provider<MessageCallback> preferencesProvider;
+   private final Provider<MessageCallback> errorHandlerProvider;
 
-   public PrayersListModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> interactorProvider, Provider<MessageCallback> preferencesProvider) {
+   public PrayersListModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> interactorProvider, Provider<MessageCallback> errorHandlerProvider) {
       this.viewProvider = viewProvider;
       this.interactorProvider = interactorProvider;
-      this.preferencesProvider = preferencesProvider;
+      this.errorHandlerProvider = errorHandlerProvider;
    }
 
    @Override
    public PrayersListPresenter get() {
-      return providePresenter(viewProvider.get(), interactorProvider.get(), preferencesProvider.get());
+      return providePresenter(viewProvider.get(), interactorProvider.get(), errorHandlerProvider.get());
    }
 
-   public static PrayersListModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> interactorProvider, Provider<MessageCallback> preferencesProvider) {
-      return new PrayersListModule_ProvidePresenterFactory(viewProvider, interactorProvider, preferencesProvider);
+   public static PrayersListModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> interactorProvider, Provider<MessageCallback> errorHandlerProvider) {
+      return new PrayersListModule_ProvidePresenterFactory(viewProvider, interactorProvider, errorHandlerProvider);
    }
 
    public static PrayersListPresenter providePresenter(
-      Object view, Object interactor, MessageCallback preferences) {
+      Object view, Object interactor, MessageCallback errorHandler) {
       // view and interactor are cast first. Objects of the wrong type throw ClassCastException.
       PrayersListPresenter result =
               PrayersListModule.providePresenter(
-                      (PrayersListView) view, (PrayersListInteractor) interactor, preferences);
+                      (PrayersListView) view, (PrayersListInteractor) interactor, errorHandler);
       Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (PrayersListPresenter) result;
    }

@@ -18,14 +18,14 @@ public class PrayersListPresenterImpl implements PrayersListPresenter {
 
     PrayersListView view;
     PrayersListInteractor interactor;
-    MessageCallback preferences;
+    MessageCallback errorHandler;
     DisposableSingleObserver<List<RemotePrayer>> prayersCallback;
     List<PrayerItem> prayers;
 
-    public PrayersListPresenterImpl(PrayersListView view, PrayersListInteractor interactor, MessageCallback preferences) {
+    public PrayersListPresenterImpl(PrayersListView view, PrayersListInteractor interactor, MessageCallback errorHandler) {
         this.view = view;
         this.interactor = interactor;
-        this.preferences = preferences;
+        this.errorHandler = errorHandler;
     }
 
     @Override

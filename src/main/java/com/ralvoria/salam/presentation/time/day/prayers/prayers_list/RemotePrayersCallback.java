@@ -30,6 +30,6 @@ class RemotePrayersCallback extends DisposableSingleObserver<List<RemotePrayer>>
     @Override
     public void onError(Throwable t) {
         presenter.refreshPrayers();
-        presenter.preferences.showError(t);
+        presenter.errorHandler.showError(t);
     }
 }

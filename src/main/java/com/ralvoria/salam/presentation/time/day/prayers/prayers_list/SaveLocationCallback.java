@@ -26,6 +26,6 @@ class SaveLocationCallback extends EmptyCallback {
 
     @Override
     public void onError(final Throwable throwable) {
-        parent.presenter.preferences.showError(throwable);
+        parent.presenter.errorHandler.showError(throwable);
     }
 }

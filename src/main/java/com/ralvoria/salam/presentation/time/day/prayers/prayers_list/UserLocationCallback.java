@@ -25,7 +25,7 @@ class UserLocationCallback extends DisposableSingleObserver<UserLocation> {
     {
         // Fall back to prayers without a location
         presenter.interactor.loadPrayersForLocation((UserLocation)null, new LocationPrayerItemsErrorCallback(this));
-        presenter.preferences.showError(t) ;
+        presenter.errorHandler.showError(t) ;
     }
 
 }

@@ -29,7 +29,7 @@ class UserLocationObserver implements Observer<UserLocation> {
 
     @Override
     public void onError(final Throwable throwable) {
-        presenter.preferences.showError(throwable);
+        presenter.errorHandler.showError(throwable);
     }
 
     @Override
