@@ -8,8 +8,8 @@ import app.repository.DataRepository;
  */
 public abstract class EventsModule {
 
-    static EventsPresenter providePresenter(EventsView view, YearsSource yearsRepository, MessageCallback scheduler) {
-        return new EventsPresenterImpl(view, yearsRepository, scheduler);
+    static EventsPresenter providePresenter(EventsView view, YearsSource yearsRepository, MessageCallback logger) {
+        return new EventsPresenterImpl(view, yearsRepository, logger);
     }
 
     static YearsSource provideYearsSource(DataRepository dataRepository) {

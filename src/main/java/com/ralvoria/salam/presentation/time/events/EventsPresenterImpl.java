@@ -6,12 +6,12 @@ public class EventsPresenterImpl implements EventsPresenter {
 
     EventsView view;
     private YearsSource source;
-    MessageCallback scheduler;
+    MessageCallback logger;
 
-    public EventsPresenterImpl(EventsView view, YearsSource source, MessageCallback scheduler) {
+    public EventsPresenterImpl(EventsView view, YearsSource source, MessageCallback logger) {
         this.view = view;
         this.source = source;
-        this.scheduler = scheduler;
+        this.logger = logger;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.time.events;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Years go to the view. Load errors go to the scheduler's showError, not to the view.
+ * Years go to the view. Load errors go to the logger's showError, not to the view.
  */
 class PresenterLoadCallback extends DisposableSingleObserver<String[]> {
     final EventsPresenterImpl presenter;
@@ -19,6 +19,6 @@ class PresenterLoadCallback extends DisposableSingleObserver<String[]> {
 
     @Override
     public void onError(Throwable t) {
-        presenter.scheduler.showError(t);
+        presenter.logger.showError(t);
     }
 }

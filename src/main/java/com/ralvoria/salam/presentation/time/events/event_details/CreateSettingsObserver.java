@@ -16,8 +16,8 @@ class CreateSettingsObserver extends EmptyCallback {
 
     @Override
     public void onError(Throwable error) {
-        // The presenter's analytics is reached through the LoadEventObserver and
+        // The presenter's logger is reached through the LoadEventObserver and
         // LoadSettingsObserver chain.
-        parent.parent.presenter.analytics.showError(error);
+        parent.parent.presenter.logger.showError(error);
     }
 }

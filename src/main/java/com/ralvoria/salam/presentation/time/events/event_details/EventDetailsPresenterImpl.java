@@ -20,16 +20,16 @@ public class EventDetailsPresenterImpl implements EventDetailsPresenter {
     EventDetailsRepository repository;
     Event event;
     EventSettings eventSettings;
-    MessageCallback analytics;
+    MessageCallback logger;
     io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> alertsSubscriber;
     Disposable disposable;
     private DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
 
-    public EventDetailsPresenterImpl(EventDetailsView view, EventDetailsRepository repository, MessageCallback analytics) {
+    public EventDetailsPresenterImpl(EventDetailsView view, EventDetailsRepository repository, MessageCallback logger) {
         this.view = view;
         this.repository = repository;
-        this.analytics = analytics;
+        this.logger = logger;
     }
 
     @Override

@@ -20,6 +20,6 @@ class LoadEventObserver extends DisposableSingleObserver<Event> {
 
     @Override
     public void onError(Throwable error) {
-        parent.presenter.analytics.showError(error);
+        parent.presenter.logger.showError(error);
     }
 }

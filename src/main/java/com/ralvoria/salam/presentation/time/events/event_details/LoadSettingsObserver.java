@@ -33,6 +33,6 @@ class LoadSettingsObserver extends DisposableSubscriber<List<EventSettings>> {
 
     @Override
     public void onError(Throwable error) {
-        presenter.analytics.showError(error);
+        presenter.logger.showError(error);
     }
 }

@@ -34,7 +34,7 @@ class AlertsSubscriber extends DisposableSubscriber<List<EventSettings>> {
 
     @Override
     public void onError(Throwable e) {
-        // Load errors are shown through the tracker.
-        presenter.tracker.showError(e);
+        // Load errors are shown through the logger.
+        presenter.logger.showError(e);
     }
 }

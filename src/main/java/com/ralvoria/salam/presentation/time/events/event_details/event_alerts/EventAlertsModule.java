@@ -9,8 +9,8 @@ public abstract class EventAlertsModule {
     /**
      * Each call returns a new presenter bound to the given view.
      */
-    static EventAlertsPresenter providePresenter(EventAlertsView view, EventAlertsRepository repository, MessageCallback tracker) {
-        return new EventAlertsPresenterImpl(view, repository, tracker);
+    static EventAlertsPresenter providePresenter(EventAlertsView view, EventAlertsRepository repository, MessageCallback logger) {
+        return new EventAlertsPresenterImpl(view, repository, logger);
     }
 
     /**

@@ -12,27 +12,27 @@ public final class EventAlertsPresenterFactory implements Factory<EventAlertsPre
 
   private final Provider<Object> repositoryProvider;
 
-  private final Provider<MessageCallback> trackerProvider;
+  private final Provider<MessageCallback> loggerProvider;
 
-  public EventAlertsPresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> trackerProvider) {
+  public EventAlertsPresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> loggerProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
-    this.trackerProvider = trackerProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public EventAlertsPresenter get() {
-    return providePresenter(viewProvider.get(), repositoryProvider.get(), trackerProvider.get());
+    return providePresenter(viewProvider.get(), repositoryProvider.get(), loggerProvider.get());
   }
 
-  public static EventAlertsPresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> trackerProvider) {
-    return new EventAlertsPresenterFactory(viewProvider, repositoryProvider, trackerProvider);
+  public static EventAlertsPresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> loggerProvider) {
+    return new EventAlertsPresenterFactory(viewProvider, repositoryProvider, loggerProvider);
   }
 
   public static EventAlertsPresenter providePresenter(Object view, Object repository,
-      MessageCallback tracker) {
+      MessageCallback logger) {
     // view and repository are cast, so arguments of another type throw ClassCastException.
-    EventAlertsPresenter presenter = EventAlertsModule.providePresenter((EventAlertsView) view, (EventAlertsRepository) repository, tracker);
+    EventAlertsPresenter presenter = EventAlertsModule.providePresenter((EventAlertsView) view, (EventAlertsRepository) repository, logger);
     Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }

@@ -12,14 +12,14 @@ public class EventAlertsPresenterImpl implements EventAlertsPresenter {
      * Null until the first non-empty load, so a selection made before that passes null.
      */
     EventSettings settings;
-    MessageCallback tracker;
+    MessageCallback logger;
     private String eventId;
 
 
-    public EventAlertsPresenterImpl(EventAlertsView view, EventAlertsRepository repository, MessageCallback tracker) {
+    public EventAlertsPresenterImpl(EventAlertsView view, EventAlertsRepository repository, MessageCallback logger) {
         this.view = view;
         this.repository = repository;
-        this.tracker = tracker;
+        this.logger = logger;
     }
 
     @Override
