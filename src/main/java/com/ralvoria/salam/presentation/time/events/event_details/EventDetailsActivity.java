@@ -242,7 +242,7 @@ public class EventDetailsActivity extends BaseActivity implements EventDetailsVi
     }
 
     @Override
-    public void shareEvent() {
+    public void openEventAlerts() {
         navigator.openEventAlerts(this, event.getParent_event(), event.getTitle());
     }
 

@@ -77,7 +77,7 @@ public class EventDetailsPresenterImpl implements EventDetailsPresenter {
 
     @Override
     public void onAlertClick() {
-        view.shareEvent();
+        view.openEventAlerts();
     }
 
     @Override

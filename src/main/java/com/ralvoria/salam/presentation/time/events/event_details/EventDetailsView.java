@@ -23,7 +23,7 @@ interface EventDetailsView {
 
     void showCeDates();
 
-    void shareEvent();
+    void openEventAlerts();
 
     void goBack();
 }
