@@ -106,7 +106,7 @@ public class EventNotificationsActivity extends BaseActivity implements EventNot
     }
 
     @Override
-    public void showAlertSound(String title, boolean hasCustomSound, int eventIndex) {
+    public void logAlertSound(String title, boolean hasCustomSound, int eventIndex) {
         // eventIndex selects the entry of Options.alertTimings that is sent to analytics.
         analytics.logAlertSound(title, hasCustomSound, Options.alertTimings.get(eventIndex));
     }

@@ -74,7 +74,7 @@ public class EventNotificationsPresenterImpl implements EventNotificationsPresen
     if (originalAlertValue != currentAlertValue) {
       // The comparison is against the loaded value, so picking another sound and then the original
       // again logs nothing.
-      view.showAlertSound(event.getTitle(), hasCustomSound, soundIndex);
+      view.logAlertSound(event.getTitle(), hasCustomSound, soundIndex);
     }
     // Runs whether or not anything changed.
     view.close();

@@ -12,5 +12,5 @@ interface EventNotificationsView {
   /**
    * The presenter calls this only when the selection differs from the loaded one.
    */
-  void showAlertSound(String title, boolean hasCustomSound, int event);
+  void logAlertSound(String title, boolean hasCustomSound, int event);
 }
