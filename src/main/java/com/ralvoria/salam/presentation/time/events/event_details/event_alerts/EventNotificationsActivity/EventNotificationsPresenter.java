@@ -7,7 +7,7 @@ public interface EventNotificationsPresenter {
   void loadSettings(EventSettings event, int eventIndex);
 
   /**
-   * lastSoundIndex is the previously checked row. It decides whether the notification call also
+   * lastSoundIndex is the previously checked row. It decides whether the cancel call also
    * runs.
    */
   void onSoundSelected(int position, int lastSoundIndex);

@@ -23,12 +23,12 @@ public class EventNotificationsPresenterImpl implements EventNotificationsPresen
   private int originalAlertValue;
   private int currentAlertValue;
   private boolean hasCustomSound;
-  private MessageCallback alarmScheduler;
+  private MessageCallback logger;
 
   public EventNotificationsPresenterImpl(EventNotificationsView view, EventNotificationsRepository repository, MessageCallback callback) {
     this.view = view;
     this.repository = repository;
-    alarmScheduler = callback;
+    logger = callback;
   }
 
   @Override
@@ -50,19 +50,19 @@ public class EventNotificationsPresenterImpl implements EventNotificationsPresen
     // The choice is written and saved before either sound callback runs.
     event.setAlert_value(soundIndex, position);
     repository.saveEventSettings(event, new EmptyCallback());
-    // Row 0 takes the notification path and clears hasCustomSound. Any other row counts as a
+    // Row 0 cancels the alarm and clears hasCustomSound. Any other row counts as a
     // custom sound.
     if (position == 0) {
-      repository.setNotificationSound(event, SoundSource.SoundAge.values()[soundIndex], sounds.get(position).getUri());
+      repository.cancelAlarm(event, SoundSource.SoundAge.values()[soundIndex], sounds.get(position).getUri());
       currentAlertValue = position;
       hasCustomSound = false;
     } else {
-      // When moving from one custom row to another, the notification call runs before the alarm
-      // call. For example, 2 → 3 makes both calls, while 0 → 3 makes only setAlarmSound.
+      // When moving from one custom row to another, the cancel call runs before the schedule
+      // call. For example, 2 → 3 makes both calls, while 0 → 3 makes only scheduleAlarm.
       if (lastSelectedItem > 0) {
-        repository.setNotificationSound(event, SoundSource.SoundAge.values()[soundIndex], sounds.get(position).getUri());
+        repository.cancelAlarm(event, SoundSource.SoundAge.values()[soundIndex], sounds.get(position).getUri());
       }
-      repository.setAlarmSound(event, SoundSource.SoundAge.values()[soundIndex], sounds.get(position).getUri());
+      repository.scheduleAlarm(event, SoundSource.SoundAge.values()[soundIndex], sounds.get(position).getUri());
       currentAlertValue = position;
       hasCustomSound = true;
     }

@@ -20,12 +20,12 @@ public interface EventNotificationsRepository {
    */
   List<Sound> getSounds(int flag);
 
-  void setNotificationSound(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound);
+  void cancelAlarm(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound);
 
   /**
    * The outcome is reported only through the given callback.
    */
   void saveEventSettings(EventSettings event, EmptyCallback saveEventSettingsCallback);
 
-  void setAlarmSound(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound);
+  void scheduleAlarm(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound);
 }

@@ -36,8 +36,8 @@ public class EventNotificationsRepositoryImpl implements EventNotificationsRepos
   }
 
   @Override
-  public void setNotificationSound(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound) {
-    // Maps to onEventCancelled, while setAlarmSound below maps to onEventScheduled, so the two
+  public void cancelAlarm(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound) {
+    // Maps to onEventCancelled, while scheduleAlarm below maps to onEventScheduled, so the two
     // methods are not interchangeable.
     notificationScheduler.onEventCancelled(event, soundAge, alertSound);
   }
@@ -48,7 +48,7 @@ public class EventNotificationsRepositoryImpl implements EventNotificationsRepos
   }
 
   @Override
-  public void setAlarmSound(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound) {
+  public void scheduleAlarm(EventSettings event, SoundSource.SoundAge soundAge, Uri alertSound) {
     notificationScheduler.onEventScheduled(event, soundAge, alertSound);
   }
 }
