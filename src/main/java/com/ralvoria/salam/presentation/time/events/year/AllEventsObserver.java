@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import java.util.List;
 
 /**
- * Receives the past events; the list is sorted in place before showAllEvents, so the view gets
+ * Receives the past events; the list is sorted in place before showPastEvents, so the view gets
  * the same, reordered list.
  */
 class AllEventsObserver extends DisposableSingleObserver<List<Event>> {
@@ -21,7 +21,7 @@ class AllEventsObserver extends DisposableSingleObserver<List<Event>> {
     public void onSuccess(
             List<Event> events) {
         presenter.sortEventsByDate(events);
-        presenter.view.showAllEvents(events);
+        presenter.view.showPastEvents(events);
     }
 
     @Override

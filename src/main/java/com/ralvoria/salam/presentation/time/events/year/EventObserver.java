@@ -5,7 +5,7 @@ import com.ralvoria.salam.framework.data.local.Event;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Shows one event's details; errors go to the shared errorHandler, with no loading state to hide.
+ * Logs a view of one event; errors go to the shared errorHandler, with no loading state to hide.
  */
 class EventObserver extends DisposableSingleObserver<Event> {
     final EventYearPresenterImpl presenter;
@@ -17,7 +17,7 @@ class EventObserver extends DisposableSingleObserver<Event> {
     @Override
     public void onSuccess(
             Event event) {
-        presenter.view.showEvent(event);
+        presenter.view.logEventView(event);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class EventYearFragment extends BaseFragment implements EventYearView, Ev
   }
 
   @Override
-  public void showEvent(Event event) {
+  public void logEventView(Event event) {
     analytics.logEventView(event.title);
   }
 
@@ -94,7 +94,7 @@ public class EventYearFragment extends BaseFragment implements EventYearView, Ev
   }
 
   @Override
-  public void showAllEvents(List<Event> events) {
+  public void showPastEvents(List<Event> events) {
     // Each call builds a new adapter. The listener is set before setAdapter because binding calls
     // it unconditionally.
     pastEventsList.setLayoutManager(new LinearLayoutManager(getActivity()));

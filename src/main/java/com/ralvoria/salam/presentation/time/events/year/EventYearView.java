@@ -12,9 +12,9 @@ interface EventYearView {
 
     void showEmptyYear(String year);
 
-    void showAllEvents(List<Event> events);
+    void showPastEvents(List<Event> events);
 
-    void showEvent(Event event);
+    void logEventView(Event event);
 
     void showYear(String year);
 
