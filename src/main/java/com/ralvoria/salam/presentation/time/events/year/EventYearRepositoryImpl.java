@@ -23,22 +23,19 @@ public class EventYearRepositoryImpl implements EventYearRepository {
         this.service = dataRepository;
     }
 
-    /**
-     * The presenter passes an event id here, despite the parameter name.
-     */
     @Override
-    public void getEventSettings(String year, DisposableSubscriber<List<EventSettings>> callback) {
-        service.getEventSettings(year, callback);
+    public void getEventSettings(String id, DisposableSubscriber<List<EventSettings>> callback) {
+        service.getEventSettings(id, callback);
     }
 
     @Override
-    public void getUpcomingEvents(String id, DisposableSingleObserver<List<Event>> callback) {
-        service.getUpcomingEvents(id, callback);
+    public void getUpcomingEvents(String year, DisposableSingleObserver<List<Event>> callback) {
+        service.getUpcomingEvents(year, callback);
     }
 
     @Override
-    public void getPastEvents(String id, DisposableSingleObserver<List<Event>> callback) {
-        service.getPastEvents(id, callback);
+    public void getPastEvents(String year, DisposableSingleObserver<List<Event>> callback) {
+        service.getPastEvents(year, callback);
     }
 
     @Override
