@@ -54,7 +54,7 @@ public class TimelineFragment extends BaseFragment
     private PhaseItemsAdapter adapter;
     private PilgrimageType screenType;
     /**
-     * PhasesScrollListener calls clear() on this when a drag starts, and scheduleReminder adds to it.
+     * PhasesScrollListener calls clear() on this when a drag starts, and trackScroll adds to it.
      */
     CompositeDisposable disposables = new CompositeDisposable();
     Unbinder unbinder;
@@ -146,17 +146,17 @@ public class TimelineFragment extends BaseFragment
     }
 
     @Override
-    public void trackVisibility(boolean shouldTrack) {
+    public void trackMyDuaList(boolean shouldTrack) {
         analytics.track(new DuaListEvent(DuaListType.MYDUA));
     }
 
     @Override
-    public void trackScreenView() {
+    public void trackMyDuaClick() {
         getAnalytics().trackMyDuaClick("Timeline");
     }
 
     @Override
-    public void trackVisibleScreen() {
+    public void trackScreenView() {
         if (getUserVisibleHint()) {
             // The screen is reported only when this fragment, and its parent if any, are both
             // marked visible to the user.
@@ -205,14 +205,14 @@ public class TimelineFragment extends BaseFragment
     }
 
     @Override
-    public void scheduleReminder(int phaseId, String eventName, String flag) {
+    public void trackScroll(int pilgrimageType, String phaseName, String parentTitle) {
         // The subscription is added to disposables, which the scroll listener acts on when the
         // user starts dragging.
         disposables.add(
                 io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError((Consumer<Throwable>) throwable -> tracker.showError(throwable))
-                        .doOnNext(aLong -> getAnalytics().trackScroll(Options.umrahHajjCategories.get(phaseId), eventName, flag))
+                        .doOnNext(aLong -> getAnalytics().trackScroll(Options.umrahHajjCategories.get(pilgrimageType), phaseName, parentTitle))
                         .subscribe()
         );
     }
@@ -225,40 +225,40 @@ public class TimelineFragment extends BaseFragment
     }
 
     @Override
-    public void showFeedback(String message) {
-        // The screen type's ordinal is the category key here. scheduleReminder and showContent use
-        // phaseId instead.
-        getAnalytics().trackPhaseBarItemSelect(message, Options.umrahHajjCategories.get(screenType.ordinal()));
+    public void trackPhaseBarItemSelect(String phaseName) {
+        // The screen type's ordinal is the category key here. trackScroll and trackTimelineBoxSelect
+        // take it from the presenter instead.
+        getAnalytics().trackPhaseBarItemSelect(phaseName, Options.umrahHajjCategories.get(screenType.ordinal()));
     }
 
     @Override
-    public void openGuideScreen(int actionId, String eventName, boolean isCompleted) {
-        navigator.openSection(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
+    public void openSection(int itemId, String title, boolean isCompleted) {
+        navigator.openSection(getActivity(), itemId, title, screenType.ordinal(), isCompleted);
     }
 
     @Override
-    public void openPhaseScreen(int phaseId, int startIndex, boolean isCompleted) {
-        navigator.openInfoList(getActivity(), phaseId, startIndex, screenType.ordinal(), isCompleted);
+    public void openInfoList(int itemId, int timelineTypeId, boolean isCompleted) {
+        navigator.openInfoList(getActivity(), itemId, timelineTypeId, screenType.ordinal(), isCompleted);
     }
 
     @Override
-    public void openMapScreen(int scheduleId, String eventName, int notificationId, boolean isCompleted) {
-        navigator.openTawaf(getActivity(), scheduleId, eventName, notificationId, isCompleted);
+    public void openTawaf(int itemId, String title, int pilgrimageType, boolean isCompleted) {
+        navigator.openTawaf(getActivity(), itemId, title, pilgrimageType, isCompleted);
     }
 
     @Override
-    public void openListScreen(int actionId, String eventName, boolean isCompleted) {
-        navigator.openDua(getActivity(), actionId, eventName, screenType.ordinal(), isCompleted);
+    public void openDua(int itemId, String title, boolean isCompleted) {
+        navigator.openDua(getActivity(), itemId, title, screenType.ordinal(), isCompleted);
     }
 
     @Override
-    public void openDetailScreen(int actionId, String eventName, int scheduleId, boolean isCompleted) {
-        navigator.openSai(getActivity(), actionId, eventName, scheduleId, isCompleted);
+    public void openSai(int itemId, String title, int pilgrimageType, boolean isCompleted) {
+        navigator.openSai(getActivity(), itemId, title, pilgrimageType, isCompleted);
     }
 
     @Override
-    public void showContent(int phaseId, String action, String flag) {
-        getAnalytics().trackTimelineBoxSelect(Options.umrahHajjCategories.get(phaseId), action, flag);
+    public void trackTimelineBoxSelect(int pilgrimageType, String phaseName, String parentTitle) {
+        getAnalytics().trackTimelineBoxSelect(Options.umrahHajjCategories.get(pilgrimageType), phaseName, parentTitle);
     }
 
     @Override

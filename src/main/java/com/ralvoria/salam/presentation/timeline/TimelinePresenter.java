@@ -17,7 +17,7 @@ public interface TimelinePresenter {
      */
     void onPhaseIdle(int firstVisibleItem);
 
-    void onPhaseSelected(int phase);
+    void onPhaseSelected(int position);
 
     void refresh();
     void onTimelineItem(TimelineItem t);

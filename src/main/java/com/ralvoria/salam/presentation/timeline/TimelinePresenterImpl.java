@@ -39,12 +39,12 @@ public class TimelinePresenterImpl implements TimelinePresenter {
         // The feedback shows the parent of the item's phase, which takes two phase lookups.
         Phase selectedPhase = this.repository.getPhase(this.timelineItems.get(position).getPhaseId());
         Phase parentPhase = this.repository.getPhase(selectedPhase.getParentPhaseId());
-        this.view.showFeedback(parentPhase.getName());
+        this.view.trackPhaseBarItemSelect(parentPhase.getName());
     }
 
     @Override
     public void onResume() {
-        this.view.trackVisibleScreen();
+        this.view.trackScreenView();
     }
 
     @Override
@@ -53,24 +53,24 @@ public class TimelinePresenterImpl implements TimelinePresenter {
         // order. An id outside it throws ArrayIndexOutOfBoundsException.
         switch (AppConstants.TimelineType.values()[timelineItem.getTimelineTypeId()]) {
             case SECTION_TIMELINE_TYPE:
-                this.view.openGuideScreen(timelineItem.getId(), timelineItem.getTitle(), false);
+                this.view.openSection(timelineItem.getId(), timelineItem.getTitle(), false);
                 break;
             case LIST_TIMELINE_TYPE:
             case CHECK_LIST_TIMELINE_TYPE:
-                this.view.openPhaseScreen(timelineItem.getId(), timelineItem.getTimelineTypeId(), false);
+                this.view.openInfoList(timelineItem.getId(), timelineItem.getTimelineTypeId(), false);
                 break;
             case DUA_TIMELINE_TYPE:
-                this.view.openListScreen(timelineItem.getId(), timelineItem.getTitle(), false);
+                this.view.openDua(timelineItem.getId(), timelineItem.getTitle(), false);
                 break;
             case SAII_TIMELINE_TYPE:
-                this.view.openDetailScreen(timelineItem.getId(), timelineItem.getTitle(), this.manasikType.ordinal(), false);
+                this.view.openSai(timelineItem.getId(), timelineItem.getTitle(), this.manasikType.ordinal(), false);
                 break;
             case TAWAF_TIMELINE_TYPE:
-                this.view.openMapScreen(timelineItem.getId(), timelineItem.getTitle(), this.manasikType.ordinal(), false);
+                this.view.openTawaf(timelineItem.getId(), timelineItem.getTitle(), this.manasikType.ordinal(), false);
                 break;
             case DUA_LIST_TIMELINE_TYPE:
-                this.view.trackVisibility(false);
-                this.view.trackScreenView();
+                this.view.trackMyDuaList(false);
+                this.view.trackMyDuaClick();
                 break;
             default:
                 break;
@@ -80,7 +80,7 @@ public class TimelinePresenterImpl implements TimelinePresenter {
         Phase timelinePhase = this.repository.getPhase(timelineItem.getPhaseId());
         Phase parentPhase = this.repository.getPhase(timelinePhase.getParentPhaseId());
         TimelineItem timelineParentItem = this.repository.getItem(timelineItem.getParentTimelineId());
-        this.view.showContent(this.manasikType.ordinal(), parentPhase.getName(), timelineParentItem.getTitle());
+        this.view.trackTimelineBoxSelect(this.manasikType.ordinal(), parentPhase.getName(), timelineParentItem.getTitle());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TimelinePresenterImpl implements TimelinePresenter {
         TimelineItem timelineParentItem = this.repository.getItem(this.timelineItems.get(phasePosition).getParentTimelineId());
         // The parent phase's items are always fetched with the fixed code "en".
         parentPhase.setTimelineItems(this.repository.getItemsForPhase(parentPhase.getId(), "en"));
-        this.view.scheduleReminder(this.manasikType.ordinal(), parentPhase.getName(), timelineParentItem.getTitle());
+        this.view.trackScroll(this.manasikType.ordinal(), parentPhase.getName(), timelineParentItem.getTitle());
     }
 
     /**

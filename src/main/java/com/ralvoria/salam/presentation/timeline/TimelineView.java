@@ -10,9 +10,9 @@ import java.util.List;
  */
 interface TimelineView {
 
-    void trackScreenView();
+    void trackMyDuaClick();
 
-    void trackVisibility(boolean shouldTrack);
+    void trackMyDuaList(boolean shouldTrack);
 
     /**
      * The index list is passed through to the phase navigation bar.
@@ -24,21 +24,21 @@ interface TimelineView {
      */
     void showPhases(List<TimelineItem> items, List<Phase> phases);
 
-    void showFeedback(String message);
+    void trackPhaseBarItemSelect(String phaseName);
 
-    void openGuideScreen(int position, String title, boolean shouldShow);
+    void openSection(int itemId, String title, boolean isCompleted);
 
-    void openPhaseScreen(int phaseId, int startIndex, boolean shouldShow);
+    void openInfoList(int itemId, int timelineTypeId, boolean isCompleted);
 
-    void openListScreen(int phaseId, String code, boolean shouldShow);
+    void openDua(int itemId, String title, boolean isCompleted);
 
-    void openDetailScreen(int id, String code, int type, boolean shouldShow);
+    void openSai(int itemId, String title, int pilgrimageType, boolean isCompleted);
 
-    void openMapScreen(int position, String title, int order, boolean shouldShow);
+    void openTawaf(int itemId, String title, int pilgrimageType, boolean isCompleted);
 
-    void trackVisibleScreen();
+    void trackScreenView();
 
-    void showContent(int phaseId, String action, String flag);
+    void trackTimelineBoxSelect(int pilgrimageType, String phaseName, String parentTitle);
 
-    void scheduleReminder(int phaseId, String code, String action);
+    void trackScroll(int pilgrimageType, String phaseName, String parentTitle);
 }
