@@ -44,7 +44,7 @@ class DownloadProgressTask extends TimerTask {
                 // Cleared before cancelling, so the next tap can start a new download.
                 adapter.downloading = false;
                 ((Activity) adapter.context).runOnUiThread(() -> adapter.progressBar.setVisibility(View.GONE));
-                adapter.listener.onShareItem(position);
+                adapter.listener.onVideoDownloaded(position);
                 adapter.timer.cancel();
             } else if (status == DownloadManager.STATUS_FAILED) {
                 adapter.downloading = false;

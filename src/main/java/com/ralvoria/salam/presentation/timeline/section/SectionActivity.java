@@ -85,7 +85,7 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
     }
 
     @Override
-    public void trackEvent(String parentTitle, String subsectionTitle) {
+    public void trackVideoDownload(String parentTitle, String subsectionTitle) {
         analytics.trackVideoDownload(
             parentTitle,
             subsectionTitle
@@ -93,10 +93,10 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
     }
 
     @Override
-    public void trackFailure(String url, String message) {
+    public void trackVideoPlay(String parentTitle, String subsectionTitle) {
         analytics.trackVideoPlay(
-            url,
-            message
+            parentTitle,
+            subsectionTitle
         );
     }
 
@@ -153,13 +153,13 @@ public class SectionActivity extends BaseActivity implements SectionView, Subsec
     }
 
     @Override
-    public void onShareItem(int position) {
-        presenter.shareSubsection(position);
+    public void onVideoDownloaded(int position) {
+        presenter.trackVideoDownload(position);
     }
 
     @Override
-    public void onReportItem(int position) {
-        presenter.reportSubsection(position);
+    public void onVideoPlayed(int position) {
+        presenter.trackVideoPlay(position);
     }
 
     /**

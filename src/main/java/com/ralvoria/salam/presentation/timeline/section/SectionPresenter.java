@@ -6,11 +6,11 @@ package com.ralvoria.salam.presentation.timeline.section;
 public interface SectionPresenter {
     void load(int id, String title, int type);
     void close();
-    void openSubsection(int position);
+    void trackSectionScroll(int position);
     long startDownload(String url, String title);
-    void shareSubsection(int position);
+    void trackVideoDownload(int position);
 
-    void reportSubsection(int position);
+    void trackVideoPlay(int position);
 
     void onDownloadPermissionGranted();
 

@@ -48,22 +48,22 @@ public class SectionPresenterImpl implements SectionPresenter {
     }
 
     @Override
-    public void shareSubsection(int position) {
+    public void trackVideoDownload(int position) {
         // Analytics use the parent section and its English subsections, so event titles do not
         // depend on the UI language. position must be valid in that list.
         TimelineItem mySection = dataSource.getTimeline(sectionId);
         TimelineItem hajjSection = dataSource.getTimeline(mySection.getParentTimelineId());
         List<TimelineSubsectionItem> hajjSubsections = dataSource.getSubsectionsByLanguage(hajjSection.getId(), "en");
-        view.trackEvent(hajjSection.getTitle(), hajjSubsections.get(position).getTitle());
+        view.trackVideoDownload(hajjSection.getTitle(), hajjSubsections.get(position).getTitle());
     }
 
     @Override
-    public void reportSubsection(int position) {
-        // Same lookup as shareSubsection, reported through trackFailure.
+    public void trackVideoPlay(int position) {
+        // Same lookup as trackVideoDownload, reported through trackVideoPlay.
         TimelineItem mySection = dataSource.getTimeline(sectionId);
         TimelineItem hajjSection = dataSource.getTimeline(mySection.getParentTimelineId());
         List<TimelineSubsectionItem> hajjSubsections = dataSource.getSubsectionsByLanguage(hajjSection.getId(), "en");
-        view.trackFailure(hajjSection.getTitle(), hajjSubsections.get(position).getTitle());
+        view.trackVideoPlay(hajjSection.getTitle(), hajjSubsections.get(position).getTitle());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SectionPresenterImpl implements SectionPresenter {
     }
 
     @Override
-    public void openSubsection(int position) {
+    public void trackSectionScroll(int position) {
         // Reports the parent section's title with the position.
         TimelineItem mySection = dataSource.getTimeline(sectionId);
         TimelineItem hajjSection = dataSource.getTimeline(mySection.getParentTimelineId());

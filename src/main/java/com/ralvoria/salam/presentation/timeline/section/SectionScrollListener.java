@@ -31,7 +31,7 @@ class SectionScrollListener extends RecyclerView.OnScrollListener {
                     if(position == RecyclerView.NO_POSITION)
                         position = activity.layoutManager.findFirstVisibleItemPosition();
 
-                    activity.presenter.openSubsection(position);
+                    activity.presenter.trackSectionScroll(position);
                     activity.errorReporter.showMessage("idle");
                 }
                 break;

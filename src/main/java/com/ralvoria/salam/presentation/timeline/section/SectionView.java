@@ -6,16 +6,15 @@ import com.ralvoria.salam.presentation.constants.AppConstants;
 import java.util.List;
 
 /**
- * Implemented by SectionActivity. trackEvent and trackFailure receive the parent section title and
- * the subsection title, whatever their parameter names say.
+ * Implemented by SectionActivity.
  */
 interface SectionView {
     void showSubsections(List<TimelineSubsectionItem> subsections);
     void setToolbarTitle(String title);
     void close();
     long enqueueDownload(String url, String title);
-    void trackFailure(String type, String eventName);
+    void trackVideoPlay(String parentTitle, String subsectionTitle);
     void trackScreen(String screenName);
     void trackSubsection(String parentTitle, int position, AppConstants.PilgrimageType type);
-    void trackEvent(String type, String eventName);
+    void trackVideoDownload(String parentTitle, String subsectionTitle);
 }

@@ -101,7 +101,7 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.Su
                 if(!downloading) {
                     if(fileExists(localPath)) {
                         playVideo(localPath);
-                        listener.onReportItem(position);
+                        listener.onVideoPlayed(position);
                     } else {
                         showDownloadDialog(video, localPath, position);
                         // Set while the dialog is open, so the positive button can show this row's
@@ -166,8 +166,8 @@ public class SubsectionAdapter extends RecyclerView.Adapter<SubsectionAdapter.Su
      * Implemented by SectionActivity.
      */
     interface OnItemActionListener {
-        void onShareItem(int position);
-        void onReportItem(int position);
+        void onVideoDownloaded(int position);
+        void onVideoPlayed(int position);
         long startDownload(String url, String title);
     }
 }
