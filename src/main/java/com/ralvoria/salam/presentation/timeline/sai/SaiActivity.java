@@ -104,7 +104,7 @@ public class SaiActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStepCount(int currentSai) {
+    public void trackSaiProgress(int currentSai) {
         // The category is picked by ordinal, so umrahHajjCategories must follow PilgrimageType
         // order.
         analytics.trackSaiProgress(currentSai, Options.umrahHajjCategories.get(manasik.ordinal()));
@@ -128,8 +128,8 @@ public class SaiActivity extends BaseActivity implements
     }
 
     @Override
-    public void showTitle(String title) {
-        analytics.trackScreenView(title);
+    public void trackScreenView(String screenName) {
+        analytics.trackScreenView(screenName);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SaiActivity extends BaseActivity implements
     }
 
     @Override
-    public void showCompletion() {
+    public void trackSaiCompleted() {
         analytics.trackSaiCompleted(Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 

@@ -40,9 +40,9 @@ public class SaiPresenterImpl implements SaiPresenter {
     @Override
     public void onResume() {
         if (manasik.equals(PilgrimageType.HAJJ)) {
-            view.showTitle("Hajj sai");
+            view.trackScreenView("Hajj sai");
         } else {
-            view.showTitle("Umrah sai");
+            view.trackScreenView("Umrah sai");
         }
 
     }
@@ -71,13 +71,13 @@ public class SaiPresenterImpl implements SaiPresenter {
         }
         // A reset passes -1 and a value of 0 is skipped, so only rounds 1 to 7 reach step
         // tracking.
-        if (currentSai > 0) view.showStepCount(currentSai);
+        if (currentSai > 0) view.trackSaiProgress(currentSai);
 
         // The flag is never cleared afterwards, so a later reset in the same session still reports
         // completed.
         if (currentSai == 7) {
             completed = true;
-            view.showCompletion();
+            view.trackSaiCompleted();
         }
 
     }

@@ -7,7 +7,7 @@ interface SaiView {
 
     void setSaiProgress(int progress);
 
-    void showStepCount(int currentSai);
+    void trackSaiProgress(int currentSai);
 
     void resetProgress();
 
@@ -15,11 +15,11 @@ interface SaiView {
 
     void openDuaListScreen();
 
-    void showCompletion();
+    void trackSaiCompleted();
 
     void closeScreen();
 
     void finishWithResult(boolean completed);
 
-    void showTitle(String title);
+    void trackScreenView(String screenName);
 }

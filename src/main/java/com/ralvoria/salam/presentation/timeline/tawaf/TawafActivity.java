@@ -107,7 +107,7 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
      * Only logs the dua-list analytics event; the presenter calls it right after openDuaList.
      */
     @Override
-    public void showTitle(){
+    public void trackMyDuaClick(){
         analytics.trackMyDuaClick("Tawaf");
     }
 
@@ -122,21 +122,20 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
     }
 
     @Override
-    public void showCompletion() {
+    public void trackTawafCompleted() {
         // Assumes umrahHajjCategories is ordered like the PilgrimageType constants, since it is
         // indexed by ordinal.
         analytics.trackTawafCompleted(Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
-    public void showCountProgress(int counter) {
+    public void trackTawafProgress(int counter) {
         analytics.trackTawafProgress(counter, Options.umrahHajjCategories.get(manasik.ordinal()));
     }
 
     @Override
-    public void showMessage(String message) {
-        // The message is logged as a screen view, not shown to the user.
-        analytics.trackScreenView(message);
+    public void trackScreenView(String screenName) {
+        analytics.trackScreenView(screenName);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class TawafPresenterImpl implements TawafPresenter {
 
     @Override
     public void onDuaListClicked() {
-        // The list is opened first, then showTitle logs the analytics event.
+        // The list is opened first, then trackMyDuaClick logs the analytics event.
         view.openDuaList();
-        view.showTitle();
+        view.trackMyDuaClick();
     }
 
     @Override
@@ -52,9 +52,9 @@ public class TawafPresenterImpl implements TawafPresenter {
         int count = manasik == AppConstants.PilgrimageType.HAJJ ? dataSource.getHajjProgress() : dataSource.getUmrahProgress();
         view.showTawafProgress(count);
         if (manasik.equals(AppConstants.PilgrimageType.HAJJ)) {
-            view.showMessage("Hajj tawaf");
+            view.trackScreenView("Hajj tawaf");
         } else {
-            view.showMessage("Umrah tawaf");
+            view.trackScreenView("Umrah tawaf");
         }
 
     }
@@ -70,12 +70,12 @@ public class TawafPresenterImpl implements TawafPresenter {
         // For example, 3 logs round 3 and saves 3, while 7 logs round 7, reports completion and
         // saves -1.
         if (counter > 0) {
-            view.showCountProgress(counter);
+            view.trackTawafProgress(counter);
         }
 
         // The seventh round completes the tawaf; the stored progress is cleared.
         if (counter == 7) {
-            view.showCompletion();
+            view.trackTawafCompleted();
             counter = -1;
         }
 

@@ -5,12 +5,12 @@ package com.ralvoria.salam.presentation.timeline.tawaf;
  */
 interface TawafView {
     void showTawafProgress(int count);
-    void showCountProgress(int count);
-    void showMessage(String message);
+    void trackTawafProgress(int count);
+    void trackScreenView(String screenName);
     void resetProgress();
     void openDuaList();
     void openQuranScreen();
     void navigateBack();
-    void showCompletion();
-    void showTitle();
+    void trackTawafCompleted();
+    void trackMyDuaClick();
 }
