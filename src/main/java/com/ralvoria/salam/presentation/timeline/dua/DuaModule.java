@@ -9,8 +9,8 @@ import dagger.Provides;
 @Module
 public abstract class DuaModule {
     @Provides
-    static DuaPresenter providePresenter(DuaView view, DuaRepository repository, MessageCallback module) {
-        return new DuaPresenterImpl(view, repository, module);
+    static DuaPresenter providePresenter(DuaView view, DuaRepository repository, MessageCallback logger) {
+        return new DuaPresenterImpl(view, repository, logger);
     }
 
     @Provides

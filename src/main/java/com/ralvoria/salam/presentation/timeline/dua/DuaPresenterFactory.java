@@ -12,25 +12,25 @@ public final class DuaPresenterFactory implements Factory<DuaPresenter> {
 
     private final Provider<Object> repositoryProvider;
 
-    private final Provider<MessageCallback> moduleProvider;
+    private final Provider<MessageCallback> loggerProvider;
 
-    public DuaPresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> moduleProvider) {
+    public DuaPresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> loggerProvider) {
         this.viewProvider = viewProvider;
         this.repositoryProvider = repositoryProvider;
-        this.moduleProvider = moduleProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     @Override
     public DuaPresenter get() {
-        return providePresenter(viewProvider.get(), repositoryProvider.get(), moduleProvider.get());
+        return providePresenter(viewProvider.get(), repositoryProvider.get(), loggerProvider.get());
     }
 
-    public static DuaPresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> moduleProvider) {
-        return new DuaPresenterFactory(viewProvider, repositoryProvider, moduleProvider);
+    public static DuaPresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> loggerProvider) {
+        return new DuaPresenterFactory(viewProvider, repositoryProvider, loggerProvider);
     }
 
-    public static DuaPresenter providePresenter(Object view, Object repository, MessageCallback module) {
+    public static DuaPresenter providePresenter(Object view, Object repository, MessageCallback logger) {
         // view and repository are cast, so arguments of the wrong type throw ClassCastException.
-        return Preconditions.checkNotNull(DuaModule.providePresenter((DuaView) view, (DuaRepository) repository, module), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DuaModule.providePresenter((DuaView) view, (DuaRepository) repository, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

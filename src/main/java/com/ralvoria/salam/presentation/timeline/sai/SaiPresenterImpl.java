@@ -12,14 +12,14 @@ public class SaiPresenterImpl implements SaiPresenter {
 
     SaiView view;
     SaiDataSource dataSource;
-    MessageCallback tracker;
+    MessageCallback logger;
     private boolean completed = false;
     private PilgrimageType manasik;
 
-    public SaiPresenterImpl(SaiView view, SaiDataSource dataSource, MessageCallback tracker) {
+    public SaiPresenterImpl(SaiView view, SaiDataSource dataSource, MessageCallback logger) {
         this.view = view;
         this.dataSource = dataSource;
-        this.tracker = tracker;
+        this.logger = logger;
     }
 
     @Override

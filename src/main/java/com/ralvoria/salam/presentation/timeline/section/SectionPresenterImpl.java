@@ -20,7 +20,7 @@ public class SectionPresenterImpl implements SectionPresenter {
     private List<TimelineSubsectionItem> subsections;
     private AppConstants.PilgrimageType type;
 
-    private MessageCallback tracker;
+    private MessageCallback logger;
     private String sectionName;
 
     private String videoUrl;
@@ -32,7 +32,7 @@ public class SectionPresenterImpl implements SectionPresenter {
     public SectionPresenterImpl(SectionView view, SectionDataSource dataSource, MessageCallback callback) {
         this.dataSource = dataSource;
         this.view = view;
-        this.tracker = callback;
+        this.logger = callback;
     }
 
     @Override

@@ -13,8 +13,8 @@ public abstract class TawafModule {
      * request builds a new presenter.
      */
     @Provides
-    static TawafPresenter providePresenter(TawafView view, TawafDataSource dataSource, MessageCallback timeline) {
-        return new TawafPresenterImpl(view, dataSource,timeline);
+    static TawafPresenter providePresenter(TawafView view, TawafDataSource dataSource, MessageCallback logger) {
+        return new TawafPresenterImpl(view, dataSource,logger);
     }
 
     @Provides

@@ -12,28 +12,28 @@ public final class TawafModule_ProvidePresenterFactory implements Factory<TawafP
 
   private final Provider<Object> dataSourceProvider;
 
-  private final Provider<MessageCallback> timelineProvider;
+  private final Provider<MessageCallback> loggerProvider;
 
-  public TawafModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> dataSourceProvider, Provider<MessageCallback> timelineProvider) {
+  public TawafModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> dataSourceProvider, Provider<MessageCallback> loggerProvider) {
     this.viewProvider = viewProvider;
     this.dataSourceProvider = dataSourceProvider;
-    this.timelineProvider = timelineProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public TawafPresenter get() {
-    return providePresenter(viewProvider.get(), dataSourceProvider.get(), timelineProvider.get());
+    return providePresenter(viewProvider.get(), dataSourceProvider.get(), loggerProvider.get());
   }
 
-  public static TawafModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> dataSourceProvider, Provider<MessageCallback> timelineProvider) {
-    return new TawafModule_ProvidePresenterFactory(viewProvider, dataSourceProvider, timelineProvider);
+  public static TawafModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> dataSourceProvider, Provider<MessageCallback> loggerProvider) {
+    return new TawafModule_ProvidePresenterFactory(viewProvider, dataSourceProvider, loggerProvider);
   }
 
   /**
    * The arguments are cast, so a view or data source of the wrong type throws ClassCastException.
    */
-  public static TawafPresenter providePresenter(Object view, Object dataSource, MessageCallback timeline) {
-    TawafPresenter provided = TawafModule.providePresenter((TawafView) view, (TawafDataSource) dataSource, timeline);
+  public static TawafPresenter providePresenter(Object view, Object dataSource, MessageCallback logger) {
+    TawafPresenter provided = TawafModule.providePresenter((TawafView) view, (TawafDataSource) dataSource, logger);
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,13 +9,13 @@ public class TawafPresenterImpl implements TawafPresenter {
 
     TawafView view;
     TawafDataSource dataSource;
-    MessageCallback timeline;
+    MessageCallback logger;
     private AppConstants.PilgrimageType manasik;
 
-    public TawafPresenterImpl(TawafView view, TawafDataSource dataSource, MessageCallback timeline) {
+    public TawafPresenterImpl(TawafView view, TawafDataSource dataSource, MessageCallback logger) {
         this.view = view;
         this.dataSource = dataSource;
-        this.timeline = timeline;
+        this.logger = logger;
     }
 
     @Override
