@@ -148,14 +148,14 @@ public class DuaActivity extends BaseActivity implements DuaView {
     }
 
     @Override
-    public void showDua(String name, AppConstants.PilgrimageType manasikType) {
+    public void trackSoundPlay(String name, AppConstants.PilgrimageType manasikType) {
         // The category is looked up by the pilgrimage type's ordinal in
         // Options.umrahHajjCategories.
         this.analytics.trackSoundPlay(name, Options.umrahHajjCategories.get(manasikType.ordinal()));
     }
 
     @Override
-    public void playDua(String name, AppConstants.PilgrimageType manasikType) {
+    public void trackDuaLanguageChange(String name, AppConstants.PilgrimageType manasikType) {
         this.analytics.trackDuaLanguageChange(name, Options.umrahHajjCategories.get(manasikType.ordinal()));
     }
 

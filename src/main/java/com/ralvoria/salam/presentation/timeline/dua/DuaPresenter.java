@@ -14,5 +14,5 @@ public interface DuaPresenter {
 
     void onResume();
 
-    void onTimelineTap(String name);
+    void onTabSelected(String tabName);
 }

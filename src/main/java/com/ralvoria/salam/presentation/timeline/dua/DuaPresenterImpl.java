@@ -48,7 +48,7 @@ public class DuaPresenterImpl implements DuaPresenter {
         this.audioPlaying = true;
         // The analytics name is the title of the parent timeline item, reached by two lookups from
         // timelineId.
-        this.view.showDua(this.repository.getTimelineItem(this.repository.getTimelineItem(this.timelineId).getParentTimelineId()).getTitle(), this.manasikType);
+        this.view.trackSoundPlay(this.repository.getTimelineItem(this.repository.getTimelineItem(this.timelineId).getParentTimelineId()).getTitle(), this.manasikType);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class DuaPresenterImpl implements DuaPresenter {
     }
 
     @Override
-    public void onTimelineTap(String screenName) {
-        this.view.playDua(this.repository.getTimelineItem(this.repository.getTimelineItem(this.timelineId).getParentTimelineId()).getTitle(), this.manasikType);
+    public void onTabSelected(String tabName) {
+        this.view.trackDuaLanguageChange(this.repository.getTimelineItem(this.repository.getTimelineItem(this.timelineId).getParentTimelineId()).getTitle(), this.manasikType);
     }
 
     @Override

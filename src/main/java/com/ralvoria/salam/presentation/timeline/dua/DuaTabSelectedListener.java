@@ -15,7 +15,7 @@ class DuaTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        activity.presenter.onTimelineTap(String.valueOf(tab.getText()));
+        activity.presenter.onTabSelected(String.valueOf(tab.getText()));
     }
 
     @Override

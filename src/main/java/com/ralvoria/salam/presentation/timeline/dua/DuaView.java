@@ -13,11 +13,11 @@ interface DuaView {
 
     void playAudio();
 
-    void playDua(String name, AppConstants.PilgrimageType manasikType);
+    void trackDuaLanguageChange(String name, AppConstants.PilgrimageType manasikType);
 
     void setToolbarTitle(String title);
 
-    void showDua(String name, AppConstants.PilgrimageType manasikType);
+    void trackSoundPlay(String name, AppConstants.PilgrimageType manasikType);
 
     void showDuaContent(Dua dua, String languageName);
 
