@@ -74,8 +74,8 @@ public class InfoListActivity extends BaseActivity implements InfoListView, Togg
     }
 
     @Override
-    public void setSubtitle(String subTitle) {
-        analytics.trackScreenView(subTitle);
+    public void trackScreenView(String screenName) {
+        analytics.trackScreenView(screenName);
     }
 
     /**
@@ -146,7 +146,7 @@ public class InfoListActivity extends BaseActivity implements InfoListView, Togg
     }
 
     @Override
-    public void showItemDetail(String eventTitle, String listItemTitle, AppConstants.PilgrimageType manasikType) {
+    public void trackItemChecked(String eventTitle, String listItemTitle, AppConstants.PilgrimageType manasikType) {
         // The ordinal of manasikType picks the analytics category, so the order of PilgrimageType
         // must match Options.umrahHajjCategories.
         analytics.trackItemChecked(eventTitle, listItemTitle, Options.umrahHajjCategories.get(manasikType.ordinal()));

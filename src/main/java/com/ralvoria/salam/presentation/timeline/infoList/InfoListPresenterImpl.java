@@ -67,22 +67,22 @@ public class InfoListPresenterImpl implements InfoListPresenter {
     @Override
     public void onResume() {
 
-        // timelineType must index TimelineType.values(). Types other than the two listed set no
-        // subtitle.
+        // timelineType must index TimelineType.values(). Types other than the two listed track no
+        // screen view.
         switch (AppConstants.TimelineType.values()[timelineType]) {
 
             case LIST_TIMELINE_TYPE:
                 if (manasikType == AppConstants.PilgrimageType.HAJJ) {
-                    view.setSubtitle("Hajj agenda list");
+                    view.trackScreenView("Hajj agenda list");
                 } else {
-                    view.setSubtitle("Umrah agenda list");
+                    view.trackScreenView("Umrah agenda list");
                 }
                 break;
             case CHECK_LIST_TIMELINE_TYPE:
                 if (manasikType == AppConstants.PilgrimageType.HAJJ) {
-                    view.setSubtitle("Hajj checklist");
+                    view.trackScreenView("Hajj checklist");
                 } else {
-                    view.setSubtitle("Umrah checklist");
+                    view.trackScreenView("Umrah checklist");
                 }
                 break;
         }
@@ -107,7 +107,7 @@ public class InfoListPresenterImpl implements InfoListPresenter {
             TimelineItem parentItem = repository.getTimelineItem(thisItem.getParentTimelineId());
             InfoList parentList = repository.getInfoList(parentItem.getId());
 
-            view.showItemDetail(parentItem.getTitle(), parentList.getListItems().get(adapterPosition).getTitle(), manasikType);
+            view.trackItemChecked(parentItem.getTitle(), parentList.getListItems().get(adapterPosition).getTitle(), manasikType);
         }
 
         // Keyed by item id rather than position, so saved states follow items even if list order

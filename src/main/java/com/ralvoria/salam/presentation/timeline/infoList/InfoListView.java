@@ -9,7 +9,7 @@ import com.ralvoria.salam.presentation.constants.AppConstants;
 interface InfoListView {
 
     void showList(InfoList list, int timelineType);
-    void setSubtitle(String subtitle);
-    void showItemDetail(String eventTitle, String listItemTitle, AppConstants.PilgrimageType manasikType);
+    void trackScreenView(String screenName);
+    void trackItemChecked(String eventTitle, String listItemTitle, AppConstants.PilgrimageType manasikType);
     void close();
 }
