@@ -10,7 +10,7 @@ import com.ralvoria.salam.presentation.constants.AppConstants;
  * The audioPlaying flag lets one button toggle between play and stop.
  */
 public class DuaPresenterImpl implements DuaPresenter {
-    private MessageCallback audioPlayer;
+    private MessageCallback logger;
     private boolean audioPlaying;
     private Dua dua;
     private AppConstants.PilgrimageType manasikType;
@@ -19,10 +19,10 @@ public class DuaPresenterImpl implements DuaPresenter {
     private String timelineTitle;
     private DuaView view;
 
-    public DuaPresenterImpl(DuaView view, DuaRepository repository, MessageCallback audioPlayer) {
+    public DuaPresenterImpl(DuaView view, DuaRepository repository, MessageCallback logger) {
         this.view = view;
         this.repository = repository;
-        this.audioPlayer = audioPlayer;
+        this.logger = logger;
     }
 
     @Override

@@ -14,9 +14,9 @@ import dagger.Provides;
 public abstract class InfoListModule {
 
     @Provides
-    static InfoListPresenter providePresenter(InfoListView view, InfoListRepository repository, MessageCallback analyticsTracker) {
+    static InfoListPresenter providePresenter(InfoListView view, InfoListRepository repository, MessageCallback logger) {
 
-        return new InfoListPresenterImpl(view, repository, analyticsTracker);
+        return new InfoListPresenterImpl(view, repository, logger);
     }
 
     @Provides

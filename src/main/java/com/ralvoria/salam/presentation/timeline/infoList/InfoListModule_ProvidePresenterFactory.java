@@ -12,27 +12,27 @@ public final class InfoListModule_ProvidePresenterFactory implements Factory<Inf
 
   private final Provider<Object> repositoryProvider;
 
-  private final Provider<MessageCallback> analyticsTrackerProvider;
+  private final Provider<MessageCallback> loggerProvider;
 
-  public InfoListModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> analyticsTrackerProvider) {
+  public InfoListModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> loggerProvider) {
     this.viewProvider = viewProvider;
     this.repositoryProvider = repositoryProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public InfoListPresenter get() {
-    return providePresenter(viewProvider.get(), repositoryProvider.get(), analyticsTrackerProvider.get());
+    return providePresenter(viewProvider.get(), repositoryProvider.get(), loggerProvider.get());
   }
 
-  public static InfoListModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> analyticsTrackerProvider) {
-    return new InfoListModule_ProvidePresenterFactory(viewProvider, repositoryProvider, analyticsTrackerProvider);
+  public static InfoListModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> repositoryProvider, Provider<MessageCallback> loggerProvider) {
+    return new InfoListModule_ProvidePresenterFactory(viewProvider, repositoryProvider, loggerProvider);
   }
 
   public static InfoListPresenter providePresenter(Object view, Object repository,
-      MessageCallback analyticsTracker) {
+      MessageCallback logger) {
     // view and repository arrive as Object and are cast, so the wrong type throws
     // ClassCastException. A null result fails the not-null check.
-    return Preconditions.checkNotNull(InfoListModule.providePresenter((InfoListView) view, (InfoListRepository) repository, analyticsTracker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(InfoListModule.providePresenter((InfoListView) view, (InfoListRepository) repository, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,18 +17,18 @@ public class InfoListPresenterImpl implements InfoListPresenter {
 
     private InfoListView view;
     private InfoListRepository repository;
-    private MessageCallback analyticsTracker;
+    private MessageCallback logger;
     private InfoList infoList;
     private int timelineId;
     private int timelineType;
     private AppConstants.PilgrimageType manasikType;
     private Map<Integer, Boolean> checkedItems;
 
-    public InfoListPresenterImpl(InfoListView view, InfoListRepository repository, MessageCallback analyticsTracker) {
+    public InfoListPresenterImpl(InfoListView view, InfoListRepository repository, MessageCallback logger) {
 
         this.view = view;
         this.repository = repository;
-        this.analyticsTracker = analyticsTracker;
+        this.logger = logger;
     }
 
     @Override
