@@ -152,19 +152,19 @@ class MapActivity : BaseActivity(), MapView {
     /**
      * Only records the area name in analytics. The map and list are left unchanged.
      */
-    override fun selectArea(areaName: String) {
+    override fun trackAreaSelect(areaName: String) {
         analytics.trackAreaSelect(areaName)
     }
 
-    override fun selectLocation(locationName: String) {
+    override fun trackLocationPinClick(locationName: String) {
         analytics.trackLocationPinClick(locationName)
     }
 
-    override fun showLocationName(locationName: String) {
+    override fun trackDirectionsClick(locationName: String) {
         analytics.trackDirectionsClick(locationName)
     }
 
-    override fun showCategoryName(categoryName: String) {
+    override fun trackMapCategorySelect(categoryName: String) {
         analytics.trackMapCategorySelect(categoryName)
     }
 

@@ -32,7 +32,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
 
         // If there is no parent location or it has no name, the elvis return leaves early. The
         // filtering and sheet hiding above have already run by then.
-        view.selectLocation(location.parentLocation?.let { interactor.getLocation(it) }?.name ?: return)
+        view.trackLocationPinClick(location.parentLocation?.let { interactor.getLocation(it) }?.name ?: return)
     }
 
     override fun showOnMap(location: Location) {
@@ -105,7 +105,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
 
         area?.let {
             interactor.getLocationArea(it.parentArea)?.label?.let {
-                view.selectArea(it)
+                view.trackAreaSelect(it)
             }
         }
     }
@@ -133,7 +133,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     override fun showLocationDetail(location: Location) {
         view.navigateToLocation(location)
         location.parentLocation?.let { interactor.getLocation(it) }?.name?.let {
-            view.showLocationName(it)
+            view.trackDirectionsClick(it)
         }
     }
 
@@ -158,7 +158,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
                 view.showLocationMarkers(locations)
                 // All Places is not restricted to the selected area.
                 showLocations(locations, false)
-                view.showCategoryName("All Places")
+                view.trackMapCategorySelect("All Places")
             } else {
                 categories?.let {
                     it[f - 1]?.let { category ->
@@ -168,7 +168,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
 
                         category.parentCategory?.let {
                             interactor.getLocationCategory(it)?.label?.let { categoryName ->
-                                view.showCategoryName(categoryName)
+                                view.trackMapCategorySelect(categoryName)
                             }
                         }
                     }

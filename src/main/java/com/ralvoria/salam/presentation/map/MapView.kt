@@ -5,8 +5,8 @@ import com.ralvoria.salam.framework.data.LocationArea
 import com.ralvoria.salam.framework.data.LocationCategory
 
 /**
- * Contract the presenter drives and MapActivity implements. In MapActivity, selectArea,
- * selectLocation, showLocationName and showCategoryName only record analytics.
+ * Contract the presenter drives and MapActivity implements. In MapActivity, the track methods
+ * only record analytics.
  */
 interface MapView {
     fun showLocationOnMap(location: Location)
@@ -17,8 +17,8 @@ interface MapView {
     fun hideBottomSheet()
     fun showCategories(categories: List<LocationCategory>)
 
-    fun selectArea(areaName: String)
-    fun selectLocation(locationName: String)
+    fun trackAreaSelect(areaName: String)
+    fun trackLocationPinClick(locationName: String)
     fun navigateToLocation(location: Location)
     fun requestLocationPermission()
 
@@ -34,6 +34,6 @@ interface MapView {
      * cleared.
      */
     fun showArea(area: LocationArea?)
-    fun showLocationName(locationName: String)
-    fun showCategoryName(categoryName: String)
+    fun trackDirectionsClick(locationName: String)
+    fun trackMapCategorySelect(categoryName: String)
 }
