@@ -220,7 +220,7 @@ class QuranPageViewHolder(
     }
 
     override fun addSurahTitle(title: String) {
-        // The title view goes into surahViews, so setFontStyle and setTypeface restyle it later.
+        // The title view goes into surahViews, so setColors and setTypeface restyle it later.
         // Its vertical padding is twice its horizontal padding.
         val firstPageWelcomeText = SurahTitleLayout(context).apply {
             surahTextView?.text = title
