@@ -65,7 +65,7 @@ class MapActivity : BaseActivity(), MapView {
         findViewById<SalamMapView>(R.id.mapView)?.markerClickListener = MapLocationDirectionsCallback(this)
         findViewById<SalamMapView>(R.id.mapView)?.clusterClickListener = MapLocationListCallback(this)
         findViewById<SalamMapView>(R.id.mapView)?.mapGestureListener = MapActionCallback(this)
-        findViewById<FloatingActionButton>(R.id.locationButton).setOnClickListener { presenter.showMap() }
+        findViewById<FloatingActionButton>(R.id.locationButton).setOnClickListener { presenter.onLocationButtonClick() }
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById<FrameLayout>(R.id.bottomSheetWrapper))
         // With fitToContents off, the sheet has its own half-expanded state. A ratio of 0.5f
         // places it at half the parent's height, which hideBottomSheet relies on.
@@ -81,9 +81,9 @@ class MapActivity : BaseActivity(), MapView {
             // An empty grantResults array means the request was interrupted and is handled like a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                presenter.showError()
+                presenter.onLocationPermissionGranted()
             } else {
-                presenter.hideProgress()
+                presenter.onLocationPermissionDenied()
             }
         }
     }
@@ -99,7 +99,7 @@ class MapActivity : BaseActivity(), MapView {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { presenter.showProgress() }
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { presenter.closeScreen() }
     }
 
     override fun requestLocationPermission() {

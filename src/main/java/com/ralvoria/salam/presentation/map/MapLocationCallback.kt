@@ -7,8 +7,8 @@ class MapLocationCallback(
     private val activity: MapActivity
 ) : ResultCallback<Location> {
     /**
-     * Routes the location to `showLocationDetail`; `MapLocationDetailCallback` handles
+     * Routes the location to `openDirections`; `MapLocationDetailCallback` handles
      * `showOnMap`.
      */
-    override fun onResult(item: Location) = activity.presenter.showLocationDetail(item)
+    override fun onResult(item: Location) = activity.presenter.openDirections(item)
 }

@@ -6,7 +6,7 @@ import com.ralvoria.salam.presentation.callback.ResultCallback
 class MapLocationDirectionsCallback(private val activity: MapActivity)
     : ResultCallback<Location> {
     /**
-     * Forwards the chosen location unchanged to the presenter's `showDirections`.
+     * Forwards the chosen location unchanged to the presenter's `onMarkerClick`.
      */
-    override fun onResult(item: Location) = activity.presenter.showDirections(item)
+    override fun onResult(item: Location) = activity.presenter.onMarkerClick(item)
 }

@@ -26,7 +26,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     private var locations: List<Location>? = emptyList()
     private var categories: List<LocationCategory>? = emptyList()
 
-    override fun showDirections(location: Location) {
+    override fun onMarkerClick(location: Location) {
         locations?.filter { it.id == location.id }?.let { showLocations(it, false) }
         view.hideBottomSheet()
 
@@ -39,7 +39,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
         view.showLocationOnMap(location)
     }
 
-    override fun showEmpty() {
+    override fun onMapGesture() {
         view.collapseBottomSheet()
 
         locations?.let { allLocations ->
@@ -65,7 +65,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
         view.showAreaPicker(areas, mapSettingsData?.selectedAreaId ?: areas.firstOrNull()?.id ?: return)
     }
 
-    override fun showMap() {
+    override fun onLocationButtonClick() {
         if (interactor.isLocationEnabled()) {
             view.clearMapView()
             view.collapseBottomSheet()
@@ -78,7 +78,7 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
         interactor.subscribeSettings(MapSettingsSubscriber(this))
     }
 
-    override fun showError() {
+    override fun onLocationPermissionGranted() {
         view.clearMapView()
     }
 
@@ -117,11 +117,11 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
         interactor.subscribeUserLocation(UserLocationSubscriber(this, list ?: emptyList(), showFirst))
     }
 
-    override fun showProgress() {
+    override fun closeScreen() {
         view.closeScreen()
     }
 
-    override fun hideProgress() {
+    override fun onLocationPermissionDenied() {
         logger.showWarning("location permission rejected")
     }
 
@@ -130,15 +130,15 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
         view.hideBottomSheet()
     }
 
-    override fun showLocationDetail(location: Location) {
+    override fun openDirections(location: Location) {
         view.navigateToLocation(location)
         location.parentLocation?.let { interactor.getLocation(it) }?.name?.let {
             view.trackDirectionsClick(it)
         }
     }
 
-    override fun showLocationById(l: Long) {
-        view.showLocationById(l)
+    override fun showLocationById(locationId: Long) {
+        view.showLocationById(locationId)
     }
 
     override fun showUrl(profileUrl: String) {
@@ -148,12 +148,12 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
     /**
      * Updates the markers on the map to show only the locations specific to the category
      */
-    override fun showCategory(f: Int) {
-        // Stored even when locations are null, so later area changes and showEmpty apply the same
+    override fun showCategory(categoryIndex: Int) {
+        // Stored even when locations are null, so later area changes and onMapGesture apply the same
         // category.
-        selectedFilter = f
+        selectedFilter = categoryIndex
         locations?.let { locations ->
-            if (f == 0) {
+            if (categoryIndex == 0) {
                 // selected category is All Places
                 view.showLocationMarkers(locations)
                 // All Places is not restricted to the selected area.
@@ -161,8 +161,8 @@ class MapPresenter(val view: MapView, private val interactor: MapRepository, val
                 view.trackMapCategorySelect("All Places")
             } else {
                 categories?.let {
-                    it[f - 1]?.let { category ->
-                        val list = locations.asSequence().filter(CategoryOrParentFilter(category)).filter(SelectedAreaIndexFilter(locations, this, f)).toList()
+                    it[categoryIndex - 1]?.let { category ->
+                        val list = locations.asSequence().filter(CategoryOrParentFilter(category)).filter(SelectedAreaIndexFilter(locations, this, categoryIndex)).toList()
                         view.showLocationMarkers(list)
                         showLocations(list, false)
 

@@ -7,20 +7,20 @@ interface MapPresenterContract {
 
     fun onCreate()
 
-    fun showProgress()
+    fun closeScreen()
 
-    fun hideProgress()
+    fun onLocationPermissionDenied()
 
-    fun showError()
+    fun onLocationPermissionGranted()
 
-    fun showEmpty()
+    fun onMapGesture()
 
-    fun showMap()
+    fun onLocationButtonClick()
 
     /**
      * Takes an Int, while `showLocationById` takes a Long id.
      */
-    fun showCategory(id: Int)
+    fun showCategory(categoryIndex: Int)
 
     fun showFilters()
 
@@ -28,11 +28,11 @@ interface MapPresenterContract {
 
     fun showLocationById(id: Long)
 
-    fun showLocationDetail(location: Location)
+    fun openDirections(location: Location)
 
     fun showUrl(url: String)
 
-    fun showDirections(location: Location)
+    fun onMarkerClick(location: Location)
 
     fun showLocations(locations: List<Location>)
 

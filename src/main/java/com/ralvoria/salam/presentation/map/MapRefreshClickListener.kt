@@ -4,7 +4,7 @@ import android.view.View
 
 internal class MapRefreshClickListener(private val activity: MapActivity) : View.OnClickListener {
     /**
-     * A refresh tap calls `showMap`; the tapped view is ignored.
+     * A refresh tap calls `onLocationButtonClick`; the tapped view is ignored.
      */
-    override fun onClick(view: View?) = activity.presenter.showMap()
+    override fun onClick(view: View?) = activity.presenter.onLocationButtonClick()
 }
