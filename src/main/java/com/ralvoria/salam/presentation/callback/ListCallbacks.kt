@@ -1,11 +1,11 @@
 package com.ralvoria.salam.presentation.callback
 
 /**
- * Reports list load stages: start, retry, success and failure.
+ * Reports the text selection menu's actions: share, save to dua, copy and quote.
  */
 interface ListCallbacks {
-    fun onLoadStarted()
-    fun onLoadRetry()
-    fun onLoadSucceeded()
-    fun onLoadFailed()
+    fun onShare()
+    fun onSaveToDua()
+    fun onCopy()
+    fun onQuote()
 }

@@ -36,19 +36,19 @@ class TextSelectionCallback(
         listener?.apply {
             when (menuItem.itemId) {
                 R.id.save_to_dua -> {
-                    onLoadRetry()
+                    onSaveToDua()
                     actionMode.finish()
                 }
                 R.id.quote -> {
-                    onLoadFailed()
+                    onQuote()
                     actionMode.finish()
                 }
                 R.id.copy -> {
-                    onLoadSucceeded()
+                    onCopy()
                     actionMode.finish()
                 }
                 R.id.share -> {
-                    onLoadStarted()
+                    onShare()
                     actionMode.finish()
                 }
             }

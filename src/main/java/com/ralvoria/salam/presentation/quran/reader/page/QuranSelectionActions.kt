@@ -4,25 +4,25 @@ import com.ralvoria.salam.presentation.callback.ListCallbacks
 import com.ralvoria.salam.presentation.common.view.quran.ArabicDigitTextView
 
 /**
- * Maps ListCallbacks events to selection actions: retry saves a dua, failed saves a quote,
- * succeeded copies and started shares. Each one reads the current selection at call time.
+ * Carries out the selection menu's actions on the selected text. Each one reads the current
+ * selection at call time.
  */
 class QuranSelectionActions(private val parent: QuranPageViewHolder, private val textView: ArabicDigitTextView) :
     ListCallbacks {
 
-    override fun onLoadRetry() {
+    override fun onSaveToDua() {
         parent.pagePresenter.saveDua(parent.getSelectedText(textView))
     }
 
-    override fun onLoadFailed() {
+    override fun onQuote() {
         parent.pagePresenter.saveQuote(parent.getSelectedText(textView), parent.adapterPosition)
     }
 
-    override fun onLoadSucceeded() {
+    override fun onCopy() {
         parent.pagePresenter.copyAyah(parent.getSelectedText(textView))
     }
 
-    override fun onLoadStarted() {
+    override fun onShare() {
         parent.pagePresenter.shareAyah(parent.adapterPosition, parent.getSelectedText(textView))
     }
 
