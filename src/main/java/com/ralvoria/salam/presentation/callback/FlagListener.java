@@ -4,6 +4,6 @@ package com.ralvoria.salam.presentation.callback;
  * Two independent flags, each reported through its own method.
  */
 public interface FlagListener {
-    void onGrouped(boolean grouped);
-    void onKnown(boolean known);
+    void onHorizontalScroll(boolean scrolling);
+    void onSwipeEnabledChanged(boolean enabled);
 }

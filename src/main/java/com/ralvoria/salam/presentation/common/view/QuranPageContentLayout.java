@@ -54,10 +54,10 @@ public class QuranPageContentLayout extends LinearLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The detector only observes here. Interception is left to LinearLayout, so children keep
-        // getting events, and onGrouped(true) fires when the detector reports a gesture.
+        // getting events, and onHorizontalScroll(true) fires when the detector reports a gesture.
         if (gestureDetector.onTouchEvent(ev)) {
             if (contentListener != null) {
-                contentListener.onGrouped(true);
+                contentListener.onHorizontalScroll(true);
             }
         }
 

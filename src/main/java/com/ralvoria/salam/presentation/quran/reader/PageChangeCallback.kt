@@ -8,7 +8,7 @@ class PageChangeCallback(private val activity: QuranReaderActivity) : ViewPager2
 		super.onPageScrollStateChanged(state)
 		// 0 is ViewPager2.SCROLL_STATE_IDLE, reached once a swipe has fully settled.
 		if (state == 0) {
-			activity.onGrouped(false)
+			activity.onHorizontalScroll(false)
 		}
 	}
 	

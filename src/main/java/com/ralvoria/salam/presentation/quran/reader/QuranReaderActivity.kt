@@ -240,8 +240,8 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	/**
 	 * Turns swiping on or off in the pager only. The list view is unaffected.
 	 */
-	override fun onKnown(status: Boolean) {
-		findViewById<ViewPager2?>(ResourceIds.pagesView)?.isUserInputEnabled = status
+	override fun onSwipeEnabledChanged(enabled: Boolean) {
+		findViewById<ViewPager2?>(ResourceIds.pagesView)?.isUserInputEnabled = enabled
 	}
 	
 	override fun updatePageNumber(pageNumber: Int) {
@@ -255,7 +255,7 @@ class QuranReaderActivity : BaseActivity(), ReaderView, FlagListener, QuranPageV
 	/**
 	 * PageChangeCallback calls this with false whenever pager scrolling settles.
 	 */
-	override fun onGrouped(status: Boolean) {
+	override fun onHorizontalScroll(scrolling: Boolean) {
 	
 	}
 	

@@ -197,7 +197,7 @@ class QuranPageViewHolder(
 
     override fun setSwipeEnabled(enabled: Boolean) {
         // This does nothing until setSwipeChangeListener has been called.
-        swipeChangeListener?.onKnown(enabled)
+        swipeChangeListener?.onSwipeEnabledChanged(enabled)
     }
 
     override fun setSurahTitle(surah: String) {
