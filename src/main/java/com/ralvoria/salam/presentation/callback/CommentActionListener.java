@@ -7,9 +7,9 @@ import com.ralvoria.salam.presentation.topics.common.news_comments.CommentsAdapt
  * The WithCallback variants also pass the comment's CommentsAdapter level with its position.
  */
 public interface CommentActionListener {
-    void onLike(Comment comment, int position);
-    void onReply(Comment comment, int position);
-    void onDelete(Comment comment, int position);
-    void onLikeWithCallback(Comment comment, int position, CommentsAdapter.CommentLevel level);
-    void onReplyWithCallback(Comment comment, int position, CommentsAdapter.CommentLevel level);
+    void onEditClicked(Comment comment, int position);
+    void onCopyClicked(Comment comment, int position);
+    void onReportClicked(Comment comment, int position);
+    void onDeleteClicked(Comment comment, int position, CommentsAdapter.CommentLevel level);
+    void onHideClicked(Comment comment, int position, CommentsAdapter.CommentLevel level);
 }

@@ -20,34 +20,34 @@ class ActivityCommentListener implements CommentActionListener {
     }
 
     @Override
-    public void onLike(Comment comment, int position) {
+    public void onEditClicked(Comment comment, int position) {
         activity.presenter.onCommentAction(comment, position);
     }
 
     @Override
-    public void onReply(Comment comment, int position) {
+    public void onCopyClicked(Comment comment, int position) {
         activity.presenter.onCommentMenuSelected(comment, position);
     }
 
     /**
-     * The delete callback is routed to onCommentReported.
+     * The report callback is routed to onCommentReported.
      */
     @Override
-    public void onDelete(Comment comment, int position) {
+    public void onReportClicked(Comment comment, int position) {
         activity.presenter.onCommentReported(comment, position);
     }
 
     /**
-     * level is dropped in both callback variants. The like variant maps to onCommentHidden, and
-     * the reply variant maps to onCommentSortChanged.
+     * level is dropped in both variants that carry it. Delete maps to onCommentHidden, and
+     * hide maps to onCommentSortChanged.
      */
     @Override
-    public void onLikeWithCallback(Comment comment, int position, CommentsAdapter.CommentLevel level) {
+    public void onDeleteClicked(Comment comment, int position, CommentsAdapter.CommentLevel level) {
         activity.presenter.onCommentHidden(comment, position);
     }
 
     @Override
-    public void onReplyWithCallback(Comment comment, int position, CommentsAdapter.CommentLevel level) {
+    public void onHideClicked(Comment comment, int position, CommentsAdapter.CommentLevel level) {
         activity.presenter.onCommentSortChanged(comment, position);
     }
 }

@@ -20,30 +20,30 @@ class AdapterCommentListener implements CommentActionListener {
     }
 
     @Override
-    public void onLike(Comment comment, int position) {
-        adapter.menuListener.onLike(comment, position);
+    public void onEditClicked(Comment comment, int position) {
+        adapter.menuListener.onEditClicked(comment, position);
     }
 
     @Override
-    public void onReply(Comment comment, int position) {
-        adapter.menuListener.onReply(comment, position);
+    public void onCopyClicked(Comment comment, int position) {
+        adapter.menuListener.onCopyClicked(comment, position);
     }
 
     /**
-     * Deletes are not forwarded; this callback does nothing.
+     * Reports are not forwarded; this callback does nothing.
      */
     @Override
-    public void onDelete(Comment comment, int position) {
+    public void onReportClicked(Comment comment, int position) {
 
     }
 
     @Override
-    public void onLikeWithCallback(Comment comment, int position, CommentsAdapter.CommentLevel level) {
-        adapter.menuListener.onLikeWithCallback(comment, position, level);
+    public void onDeleteClicked(Comment comment, int position, CommentsAdapter.CommentLevel level) {
+        adapter.menuListener.onDeleteClicked(comment, position, level);
     }
 
     @Override
-    public void onReplyWithCallback(Comment comment, int position, CommentsAdapter.CommentLevel level) {
-        adapter.menuListener.onReplyWithCallback(comment, position, level);
+    public void onHideClicked(Comment comment, int position, CommentsAdapter.CommentLevel level) {
+        adapter.menuListener.onHideClicked(comment, position, level);
     }
 }

@@ -142,19 +142,19 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
             OptionMenuBottomSheet actionSheet = new OptionMenuBottomSheet(menu.getRootMenu().getVisibleItems(), id -> {
                 switch (id) {
                     case R.id.delete:
-                        menuListener.onLikeWithCallback(comments.get(index), index, level);
+                        menuListener.onDeleteClicked(comments.get(index), index, level);
                         break;
                     case R.id.edit:
-                        menuListener.onLike(comments.get(index), index);
+                        menuListener.onEditClicked(comments.get(index), index);
                         break;
                     case R.id.report:
-                        menuListener.onDelete(comments.get(index), index);
+                        menuListener.onReportClicked(comments.get(index), index);
                         break;
                     case R.id.hide:
-                        menuListener.onReplyWithCallback(comments.get(index), index, level);
+                        menuListener.onHideClicked(comments.get(index), index, level);
                         break;
                     case R.id.copy:
-                        menuListener.onReply(comments.get(index), index);
+                        menuListener.onCopyClicked(comments.get(index), index);
                         break;
                 }
             });
