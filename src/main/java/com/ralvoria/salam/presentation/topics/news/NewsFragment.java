@@ -645,8 +645,8 @@ public class NewsFragment extends BaseFragment implements NewsView, PillarsAdapt
     }
 
     @Override
-    public void onTopicReportSubmitted(Topic topic, int badgeToRemove, int adapterPosition) {
-        presenter.onTopicReportSubmitted(topic, badgeToRemove, adapterPosition);
+    public void onTopicReportSubmitted(Topic topic, int topicPosition, int reason) {
+        presenter.onTopicReportSubmitted(topic, topicPosition, reason);
     }
 
     @Override

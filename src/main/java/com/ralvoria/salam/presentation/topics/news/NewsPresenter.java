@@ -91,8 +91,8 @@ public class NewsPresenter implements NewsPresenterView {
     }
 
     @Override
-    public void onTopicReportSubmitted(Topic topic, int index, int position) {
-        repository.markTopicRead(topic.getId(), position, new NewsCallback(this, topic, position, index));
+    public void onTopicReportSubmitted(Topic topic, int topicPosition, int reason) {
+        repository.markTopicRead(topic.getId(), reason, new NewsCallback(this, topic, reason, topicPosition));
     }
 
     @Override

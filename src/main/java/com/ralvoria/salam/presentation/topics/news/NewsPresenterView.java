@@ -32,7 +32,7 @@ public interface NewsPresenterView {
     void onSubPillarSelected(String subPillar, int position);
     void onFilterResult();
     void onTopicOpen(Topic topic);
-    void onTopicReportSubmitted(Topic topic, int from, int to);
+    void onTopicReportSubmitted(Topic topic, int topicPosition, int reason);
     void onTopicHide(Topic topic, int position);
     void onTopicReport(int position);
     void onRemoveFavorite(Topic topic);

@@ -28,7 +28,7 @@ interface NewsView {
     void showPillarEnabled(PillarSettings pillarSettings);
 
     /**
-     * NewsCallback passes its stored position minus one, so a callback built with 5 tracks reason
+     * NewsCallback passes its stored reason minus one, so a callback built with 5 tracks reason
      * 4.
      */
     void trackTopicReport(Topic topic, int reasonIndex);
@@ -50,9 +50,9 @@ interface NewsView {
     void setUpViews();
 
     /**
-     * Called after a successful request with the tab index the callback was created with.
+     * Called after a successful request with the topic position the callback was created with.
      */
-    void showReportComplete(int position);
+    void showReportComplete(int topicPosition);
 
     void refreshView();
 
