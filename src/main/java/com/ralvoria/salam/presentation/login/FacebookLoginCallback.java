@@ -56,9 +56,9 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         public void onError(FacebookException error) {
             activity.errorReporter.showError(error);
             if(NetworkUtils.hasInternetConnection(activity)) {
-                activity.presenter.onFacebookNetworkError();
-            } else {
                 activity.presenter.onFacebookLoginFailed();
+            } else {
+                activity.presenter.onFacebookNetworkError();
             }
         }
     }

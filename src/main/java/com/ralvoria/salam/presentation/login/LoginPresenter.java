@@ -21,9 +21,9 @@ public interface LoginPresenter {
 
     void onForgotPasswordClicked();
 
-    void onFacebookLoginFailed();
-
     void onFacebookNetworkError();
+
+    void onFacebookLoginFailed();
 
     void onGoogleSignInFailed();
 

@@ -91,12 +91,12 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     @Override
-    public void onFacebookLoginFailed() {
+    public void onFacebookNetworkError() {
         view.onConnectionError();
     }
 
     @Override
-    public void onFacebookNetworkError() {
+    public void onFacebookLoginFailed() {
         view.onServiceError();
     }
 
