@@ -44,7 +44,7 @@ class EmailLoginObserver extends ErrorHandlingObserver<LoginResponse> {
             handleErrorCode(code);
         }
 
-        presenter.tracker.showError(e);
+        presenter.logger.showError(e);
     }
 
     @Override

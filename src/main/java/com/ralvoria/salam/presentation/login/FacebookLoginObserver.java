@@ -21,7 +21,7 @@ class FacebookLoginObserver extends ErrorHandlingObserver<LoginResponse> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.tracker.showError(e);
+        presenter.logger.showError(e);
     }
 
     @Override

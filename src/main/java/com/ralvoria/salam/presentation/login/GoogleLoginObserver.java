@@ -21,7 +21,7 @@ class GoogleLoginObserver extends ErrorHandlingObserver<LoginResponse> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        presenter.tracker.showError(e);
+        presenter.logger.showError(e);
     }
 
     @Override

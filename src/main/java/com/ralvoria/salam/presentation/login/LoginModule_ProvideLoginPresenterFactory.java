@@ -12,26 +12,26 @@ public final class LoginModule_ProvideLoginPresenterFactory implements Factory<L
 
   private final Provider<Object> serviceProvider;
 
-  private final Provider<MessageCallback> trackerProvider;
+  private final Provider<MessageCallback> loggerProvider;
 
-  public LoginModule_ProvideLoginPresenterFactory(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> trackerProvider) {
+  public LoginModule_ProvideLoginPresenterFactory(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> loggerProvider) {
     this.viewProvider = viewProvider;
     this.serviceProvider = serviceProvider;
-    this.trackerProvider = trackerProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public LoginPresenter get() {
-    return provideLoginPresenter(viewProvider.get(), serviceProvider.get(), trackerProvider.get());
+    return provideLoginPresenter(viewProvider.get(), serviceProvider.get(), loggerProvider.get());
   }
 
-  public static LoginModule_ProvideLoginPresenterFactory create(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> trackerProvider) {
-    return new LoginModule_ProvideLoginPresenterFactory(viewProvider, serviceProvider, trackerProvider);
+  public static LoginModule_ProvideLoginPresenterFactory create(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> loggerProvider) {
+    return new LoginModule_ProvideLoginPresenterFactory(viewProvider, serviceProvider, loggerProvider);
   }
 
-  public static LoginPresenter provideLoginPresenter(Object view, Object service, MessageCallback tracker) {
+  public static LoginPresenter provideLoginPresenter(Object view, Object service, MessageCallback logger) {
     LoginPresenter loginPresenter =
-            LoginModule.provideLoginPresenter((LoginView) view, (LoginDataSource) service, tracker);
+            LoginModule.provideLoginPresenter((LoginView) view, (LoginDataSource) service, logger);
     Preconditions.checkNotNull(loginPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return loginPresenter;
   }

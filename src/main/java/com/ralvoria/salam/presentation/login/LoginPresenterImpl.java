@@ -7,14 +7,14 @@ import com.ralvoria.salam.presentation.common.utils.AppUtils;
 
 public class LoginPresenterImpl implements LoginPresenter {
 
-    MessageCallback tracker;
+    MessageCallback logger;
     LoginView view;
     private LoginDataSource dataSource;
 
-    public LoginPresenterImpl(LoginView view, LoginDataSource service, MessageCallback tracker) {
+    public LoginPresenterImpl(LoginView view, LoginDataSource service, MessageCallback logger) {
         this.view = view;
         this.dataSource = service;
-        this.tracker = tracker;
+        this.logger = logger;
     }
 
     @Override
