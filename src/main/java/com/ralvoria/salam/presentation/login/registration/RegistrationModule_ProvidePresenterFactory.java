@@ -12,28 +12,28 @@ public final class RegistrationModule_ProvidePresenterFactory implements Factory
 
   private final Provider<Object> serviceProvider;
 
-  private final Provider<MessageCallback> schedulersProvider;
+  private final Provider<MessageCallback> loggerProvider;
 
-  public RegistrationModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> schedulersProvider) {
+  public RegistrationModule_ProvidePresenterFactory(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> loggerProvider) {
     this.viewProvider = viewProvider;
     this.serviceProvider = serviceProvider;
-    this.schedulersProvider = schedulersProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public RegistrationPresenter get() {
-    return providePresenter(viewProvider.get(), serviceProvider.get(), schedulersProvider.get());
+    return providePresenter(viewProvider.get(), serviceProvider.get(), loggerProvider.get());
   }
 
-  public static RegistrationModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> schedulersProvider) {
-    return new RegistrationModule_ProvidePresenterFactory(viewProvider, serviceProvider, schedulersProvider);
+  public static RegistrationModule_ProvidePresenterFactory create(Provider<Object> viewProvider, Provider<Object> serviceProvider, Provider<MessageCallback> loggerProvider) {
+    return new RegistrationModule_ProvidePresenterFactory(viewProvider, serviceProvider, loggerProvider);
   }
 
   /**
    * The view and service arrive untyped and are cast. A wrong type fails with ClassCastException.
    */
-  public static RegistrationPresenter providePresenter(Object view, Object service, MessageCallback schedulers) {
-    RegistrationPresenter result = RegistrationModule.providePresenter((RegistrationView) view, (RegistrationService) service, schedulers);
+  public static RegistrationPresenter providePresenter(Object view, Object service, MessageCallback logger) {
+    RegistrationPresenter result = RegistrationModule.providePresenter((RegistrationView) view, (RegistrationService) service, logger);
     // A null result fails here, at injection time.
     Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     return result;

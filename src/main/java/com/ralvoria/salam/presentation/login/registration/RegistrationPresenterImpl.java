@@ -11,12 +11,12 @@ public class RegistrationPresenterImpl implements RegistrationPresenter {
 
 	RegistrationView view;
 	private RegistrationService service;
-	private MessageCallback schedulers;
+	private MessageCallback logger;
 
-	public RegistrationPresenterImpl(RegistrationView view, RegistrationService service, MessageCallback schedulers) {
+	public RegistrationPresenterImpl(RegistrationView view, RegistrationService service, MessageCallback logger) {
 		this.view = view;
 		this.service = service;
-		this.schedulers = schedulers;
+		this.logger = logger;
 	}
 
 	@Override
