@@ -120,7 +120,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationVi
 	}
 
 	@Override
-	public void hideLoading() {
+	public void hideKeyboard() {
 		hideSoftKeyboard();
 	}
 

@@ -20,10 +20,10 @@ class RegistrationResponseCallback extends ErrorHandlingObserver<RegistrationRes
 
   @Override
   public void onNext(RegistrationResponse registrationResponse) {
-    // The base observer runs first, then loading is hidden, then the verification screen opens
+    // The base observer runs first, then the keyboard is hidden, then the verification screen opens
     // with the registration flag set.
     super.onNext(registrationResponse);
-    presenter.view.hideLoading();
+    presenter.view.hideKeyboard();
     presenter.view.navigateToVerification(email, true);
   }
 

@@ -19,7 +19,7 @@ interface RegistrationView extends PlaybackListener {
 
 	void showPasswordMismatchError();
 
-	void hideLoading();
+	void hideKeyboard();
 
 	void close();
 
