@@ -10,12 +10,12 @@ public class EmailVerificationPresenterImpl implements EmailVerificationPresente
     EmailVerificationView view;
     private EmailVerificationApi api;
     private String email;
-    private MessageCallback scheduler;
+    private MessageCallback logger;
 
-    public EmailVerificationPresenterImpl(EmailVerificationView view, EmailVerificationApi api, MessageCallback scheduler) {
+    public EmailVerificationPresenterImpl(EmailVerificationView view, EmailVerificationApi api, MessageCallback logger) {
         this.view = view;
         this.api = api;
-        this.scheduler = scheduler;
+        this.logger = logger;
     }
 
     @Override
