@@ -26,7 +26,7 @@ class AlarmRingtoneCallback extends ResultCallback<Ringtone> {
 
     @Override
     public void onSuccess(Ringtone ringtone) {
-        Sound sound = alarmScheduler.prayerTimes.getSound(prayerType, ringtone.getRingtonePath());
+        Sound sound = alarmScheduler.soundSource.getSound(prayerType, ringtone.getRingtonePath());
         // A null ringtone path leaves the current alarm as it is.
         if (ringtone.getRingtonePath() != null) {
             // Item i pairs with the enum constant at ordinal i + 1. The cancel must come before

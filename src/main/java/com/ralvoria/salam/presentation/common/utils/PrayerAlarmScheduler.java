@@ -28,18 +28,18 @@ import app.prayer.api.SoundSource.SoundPrayer;
 public class PrayerAlarmScheduler implements PrayerItemCallback {
 
     private Context context;
-    SoundSource prayerTimes;
+    SoundSource soundSource;
 
     public PrayerAlarmScheduler(Context context, SoundSource soundSource) {
         this.context = context;
-        this.prayerTimes = soundSource;
+        this.soundSource = soundSource;
     }
 
     @Override
     public void onPrayerSoundSelected(PrayerItem prayerItem, SoundPrayer soundPrayer, Uri soundFileUri) {
         AlarmManager alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
-        String prayerName2 = prayerItem.getPrayerName();
-        scheduleAlarm(prayerItem, soundPrayer.ordinal() - 1, alarmManager, createAlarmIntent(prayerName2, soundFileUri), this.context);
+        String prayerName = prayerItem.getPrayerName();
+        scheduleAlarm(prayerItem, soundPrayer.ordinal() - 1, alarmManager, createAlarmIntent(prayerName, soundFileUri), this.context);
     }
 
     private void scheduleAlarm(PrayerItem prayerItem, int alarmId, AlarmManager alarmManager, Intent alarmIntent, Context context) {
@@ -100,7 +100,7 @@ public class PrayerAlarmScheduler implements PrayerItemCallback {
         // From IMSAK on, as the daily rescheduler does: ALL pairs with no item (ordinal - 1 is -1).
         for (int i = 1; i < SoundSource.SoundPrayer.values().length; i++) {
             SoundSource.SoundPrayer prayerType = SoundSource.SoundPrayer.values()[i];
-            prayerTimes.fetchRingtone(prayerType,
+            soundSource.fetchRingtone(prayerType,
                     new AlarmRingtoneCallback(this, prayerType, prayerItems));
         }
     }
