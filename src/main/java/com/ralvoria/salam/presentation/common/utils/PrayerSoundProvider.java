@@ -29,29 +29,29 @@ import java.util.Objects;
 public class PrayerSoundProvider implements SoundSource {
 
     private Context context;
-    private SettingsStore prayerTimes;
+    private SettingsStore settingsStore;
     private DataRepository ringtoneDataSource;
 
 
-    public PrayerSoundProvider(Context context, DataRepository ringtoneDataSource, SettingsStore prayerTimes) {
+    public PrayerSoundProvider(Context context, DataRepository ringtoneDataSource, SettingsStore settingsStore) {
         this.context = context;
         this.ringtoneDataSource = ringtoneDataSource;
-        this.prayerTimes = prayerTimes;
+        this.settingsStore = settingsStore;
     }
 
     /**
      * find the sound of a prayer by its uri path
-     * @param t uri path of the sound
+     * @param path uri path of the sound
      */
     @Override
-    public Sound getSound(SoundPrayer prayer, String t) {
+    public Sound getSound(SoundPrayer prayer, String path) {
 
         // The list is rebuilt on every call, so a match reflects the current language and the
         // current download location.
         List<Sound> sounds = getSoundsForPrayer(prayer);
 
         for (Sound s : sounds) {
-            if (s.getUri() != null && Objects.equals(s.getUri().getPath(), t)) {
+            if (s.getUri() != null && Objects.equals(s.getUri().getPath(), path)) {
                 return s;
             }
         }
@@ -250,28 +250,28 @@ public class PrayerSoundProvider implements SoundSource {
         // A null key throws NullPointerException from the switch. Keys not listed are ignored.
         switch (key) {
             case ALL:
-                prayerTimes.clearAllSounds();
+                settingsStore.clearAllSounds();
                 break;
             case IMSAK:
-                prayerTimes.clearImsakSound();
+                settingsStore.clearImsakSound();
                 break;
             case FAJR:
-                prayerTimes.clearFajrSound();
+                settingsStore.clearFajrSound();
                 break;
             case SUNRISE:
-                prayerTimes.clearSunriseSound();
+                settingsStore.clearSunriseSound();
                 break;
             case DHUHR:
-                prayerTimes.clearDhuhrSound();
+                settingsStore.clearDhuhrSound();
                 break;
             case ASR:
-                prayerTimes.clearAsrSound();
+                settingsStore.clearAsrSound();
                 break;
             case MAGHRIB:
-                prayerTimes.clearMaghribSound();
+                settingsStore.clearMaghribSound();
                 break;
             case ISHA:
-                prayerTimes.clearIshaSound();
+                settingsStore.clearIshaSound();
                 break;
             default:
                 break;
@@ -289,21 +289,21 @@ public class PrayerSoundProvider implements SoundSource {
         // Unlike clearSoundDeprecated, an unlisted key throws instead of being ignored.
         switch (key) {
             case ALL:
-                return prayerTimes.getAllSoundIndex();
+                return settingsStore.getAllSoundIndex();
             case IMSAK:
-                return prayerTimes.getImsakSoundIndex();
+                return settingsStore.getImsakSoundIndex();
             case FAJR:
-                return prayerTimes.getFajrSoundIndex();
+                return settingsStore.getFajrSoundIndex();
             case SUNRISE:
-                return prayerTimes.getSunriseSoundIndex();
+                return settingsStore.getSunriseSoundIndex();
             case DHUHR:
-                return prayerTimes.getDhuhrSoundIndex();
+                return settingsStore.getDhuhrSoundIndex();
             case ASR:
-                return prayerTimes.getAsrSoundIndex();
+                return settingsStore.getAsrSoundIndex();
             case MAGHRIB:
-                return prayerTimes.getMaghribSoundIndex();
+                return settingsStore.getMaghribSoundIndex();
             case ISHA:
-                return prayerTimes.getIshaSoundIndex();
+                return settingsStore.getIshaSoundIndex();
             default:
                 throw new RuntimeException("err: unknown indx");
         }
