@@ -101,7 +101,7 @@ public class AlarmAndDateUtils {
      * 12:30:20 gives "01:34" (1 h 34 min 40 s left).
      */
     public static String formatTimeRemaining(String remainingTime,long actualTime,NumberFormat nf) {
-        String notHoursText = remainingTime.substring(0, 2); // get the first two characters (hours)
+        String hoursText = remainingTime.substring(0, 2); // get the first two characters (hours)
         remainingTime = remainingTime.substring(3); // drop the hours and the separator (minutes)
 
         Date date = new Date(actualTime);
@@ -110,13 +110,13 @@ public class AlarmAndDateUtils {
         int realHour = date.getHours();
 
         final boolean trimFirstDigitString = Character.toString(remainingTime.charAt(0)).equals("0");
-        final boolean trimFirstDigitHour = Character.toString(notHoursText.charAt(0)).equals("0");
+        final boolean trimFirstDigitHour = Character.toString(hoursText.charAt(0)).equals("0");
 
         if (trimFirstDigitString) remainingTime = remainingTime.substring(1);
-        if (trimFirstDigitHour) notHoursText = notHoursText.substring(1);
+        if (trimFirstDigitHour) hoursText = hoursText.substring(1);
 
         int min = Integer.parseInt(remainingTime);
-        int hour = Integer.parseInt(notHoursText);
+        int hour = Integer.parseInt(hoursText);
 
         // format remaining time
         String newTimeHour;
