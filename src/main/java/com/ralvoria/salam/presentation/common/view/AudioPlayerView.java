@@ -152,12 +152,12 @@ public class AudioPlayerView extends FrameLayout implements View.OnClickListener
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek, so setProgress calls from code never move playback. Progress runs
         // 0 to 100. For example, 120000 ms at 50 gives 60 seconds and a seek to 60000 ms.
-        if (b) {
-            playbackSeconds = (mediaPlayer.getDuration() * i) / 100000;
-            mediaPlayer.seekTo((mediaPlayer.getDuration() * i) / 100);
+        if (fromUser) {
+            playbackSeconds = (mediaPlayer.getDuration() * progress) / 100000;
+            mediaPlayer.seekTo((mediaPlayer.getDuration() * progress) / 100);
         }
     }
 
