@@ -207,7 +207,7 @@ public class SaiToolView extends FrameLayout implements ValueAnimator.AnimatorUp
     }
   }
 
-  public void setiSaiTool(SaiToolListener listener) {
+  public void setSaiToolListener(SaiToolListener listener) {
     this.listener = listener;
   }
 

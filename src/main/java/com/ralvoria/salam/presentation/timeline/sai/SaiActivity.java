@@ -95,7 +95,7 @@ public class SaiActivity extends BaseActivity implements
         // back key.
         toolbar.setNavigationOnClickListener((v) -> presenter.onBackPressed());
 
-        saiToolView.setiSaiTool(this);
+        saiToolView.setSaiToolListener(this);
     }
 
     @Override

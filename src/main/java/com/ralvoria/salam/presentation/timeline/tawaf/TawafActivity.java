@@ -155,7 +155,7 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
             tawafTool.reset();
         }
         // The listener is set again on every resume, after the progress is applied.
-        tawafTool.setiTawafTool(this);
+        tawafTool.setTawafToolListener(this);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class TawafToolView extends FrameLayout implements ValueAnimator.Animator
 		}
 	}
 
-	public void setiTawafTool(TawafToolListener listener) {
+	public void setTawafToolListener(TawafToolListener listener) {
 		this.listener = listener;
 	}
 
