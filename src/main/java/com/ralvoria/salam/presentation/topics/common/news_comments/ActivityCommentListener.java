@@ -21,33 +21,29 @@ class ActivityCommentListener implements CommentActionListener {
 
     @Override
     public void onEditClicked(Comment comment, int position) {
-        activity.presenter.onCommentAction(comment, position);
+        activity.presenter.onEditCommentClicked(comment, position);
     }
 
     @Override
     public void onCopyClicked(Comment comment, int position) {
-        activity.presenter.onCommentMenuSelected(comment, position);
+        activity.presenter.onCopyCommentClicked(comment, position);
     }
 
-    /**
-     * The report callback is routed to onCommentReported.
-     */
     @Override
     public void onReportClicked(Comment comment, int position) {
-        activity.presenter.onCommentReported(comment, position);
+        activity.presenter.onReportCommentClicked(comment, position);
     }
 
     /**
-     * level is dropped in both variants that carry it. Delete maps to onCommentHidden, and
-     * hide maps to onCommentSortChanged.
+     * level is dropped in both variants that carry it.
      */
     @Override
     public void onDeleteClicked(Comment comment, int position, CommentsAdapter.CommentLevel level) {
-        activity.presenter.onCommentHidden(comment, position);
+        activity.presenter.onDeleteCommentClicked(comment, position);
     }
 
     @Override
     public void onHideClicked(Comment comment, int position, CommentsAdapter.CommentLevel level) {
-        activity.presenter.onCommentSortChanged(comment, position);
+        activity.presenter.onHideCommentClicked(comment, position);
     }
 }

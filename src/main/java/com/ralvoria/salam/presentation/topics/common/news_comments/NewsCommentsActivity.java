@@ -451,7 +451,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
 
     /**
      * Submissions come back to this activity through ReportSubmitListener, in
-     * onTopicVoteSubmitted.
+     * onTopicReportSubmitted.
      */
     @Override
     public void showReportTopicDialog(Topic topic) {
@@ -467,11 +467,11 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     @Override
     public void onReplyClicked(Comment comment, boolean isReply) {
         if (!isReply) {
-            presenter.onCommentUpdated(comment);
+            presenter.onReplyCommentClicked(comment);
         } else {
-            // A reply is refreshed under its parent comment's id
+            // A reply to a reply is posted under its parent comment's id
             comment.setId(comment.getParentCommentId());
-            presenter.onCommentUpdated(comment);
+            presenter.onReplyCommentClicked(comment);
         }
     }
 
@@ -566,8 +566,8 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     }
 
     @Override
-    public void onVoteChanged(Comment comment, int position) {
-        presenter.onCommentMenuRequested(comment, position);
+    public void onVoteChanged(Comment comment, int vote) {
+        presenter.onCommentVoted(comment, vote);
     }
 
     @Override
@@ -581,15 +581,11 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      */
     @Override
     public void onTopicReportSubmitted(Topic topic, int position, int reason) {
-        presenter.onTopicVoteSubmitted(topic, reason);
+        presenter.onTopicReportSubmitted(topic, reason);
     }
 
-    /**
-     * A comment report reaches the presenter as onCommentVoted, with the reason as its vote
-     * result.
-     */
     @Override
     public void onCommentReportSubmitted(Topic topic, Comment comment, int reason) {
-        presenter.onCommentVoted(topic, comment, reason);
+        presenter.onCommentReportSubmitted(topic, comment, reason);
     }
 }

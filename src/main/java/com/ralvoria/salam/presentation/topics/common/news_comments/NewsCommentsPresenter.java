@@ -86,7 +86,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentSortChanged(Comment comment, int position) {
+    public void onHideCommentClicked(Comment comment, int position) {
         if (model.isLoggedIn()) {
             model.loadTopicWithComment(
                     topic.getId(),
@@ -154,7 +154,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentMenuRequested(Comment comment, int vote) {
+    public void onCommentVoted(Comment comment, int vote) {
         if (model.isLoggedIn()) {
             model.updateComment(
                     comment.getId(),
@@ -167,7 +167,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentReported(Comment comment, int position) {
+    public void onReportCommentClicked(Comment comment, int position) {
         if (model.isLoggedIn()) {
             view.showReportCommentDialog(topic, comment);
         } else {
@@ -176,7 +176,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentHidden(Comment comment, int position) {
+    public void onDeleteCommentClicked(Comment comment, int position) {
         view.showDeleteCommentDialog(comment, position);
     }
 
@@ -199,7 +199,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentMenuSelected(Comment comment, int position) {
+    public void onCopyCommentClicked(Comment comment, int position) {
         view.copyToClipboard(comment.getComment());
     }
 
@@ -231,7 +231,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onTopicVoteSubmitted(Topic topic, int reason) {
+    public void onTopicReportSubmitted(Topic topic, int reason) {
         // Sends the topic's id with the reason. The observer keeps both for tracking.
         model.reportComment(
                 topic.getId(),
@@ -241,7 +241,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentUpdated(Comment comment) {
+    public void onReplyCommentClicked(Comment comment) {
 
         if (model.isLoggedIn()) {
             view.openCommentScreen(
@@ -255,7 +255,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentAction(Comment comment, int position) {
+    public void onEditCommentClicked(Comment comment, int position) {
         view.openCommentScreen(
                 topic,
                 comment,
@@ -264,14 +264,13 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     }
 
     @Override
-    public void onCommentVoted(Topic topic, Comment comment, int vote) {
-        // The vote value is passed to deleteComment along with the comment id.
+    public void onCommentReportSubmitted(Topic topic, Comment comment, int reason) {
         model.deleteComment(
                 comment.getId(),
-                vote,
+                reason,
                 new CommentSubmitCallback(
                         NewsCommentsPresenter.this,
-                        vote,
+                        reason,
                         topic,
                         comment
                 )

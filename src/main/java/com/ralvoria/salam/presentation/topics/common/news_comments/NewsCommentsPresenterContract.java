@@ -4,9 +4,7 @@ import com.ralvoria.salam.framework.api.entity.Comment;
 import com.ralvoria.salam.framework.api.entity.Topic;
 
 /**
- * Receives every user action and screen result from NewsCommentsActivity. Names do not always
- * match the trigger: comment reports arrive as onCommentVoted, and topic reports as
- * onTopicVoteSubmitted.
+ * Receives every user action and screen result from NewsCommentsActivity.
  */
 public interface NewsCommentsPresenterContract {
     void onTopicLoaded(Topic topic);
@@ -18,7 +16,7 @@ public interface NewsCommentsPresenterContract {
 
     void onTopicVoted(Topic topic, int voteResult);
 
-    void onCommentAction(Comment comment, int position);
+    void onEditCommentClicked(Comment comment, int position);
 
     void onNavigateUp();
 
@@ -38,33 +36,33 @@ public interface NewsCommentsPresenterContract {
 
     void onCommentEdited();
 
-    void onCommentVoted(Topic topic, Comment comment, int voteResult);
+    void onCommentReportSubmitted(Topic topic, Comment comment, int reason);
 
-    void onTopicVoteSubmitted(Topic topic, int voteResult);
+    void onTopicReportSubmitted(Topic topic, int reason);
 
     void onReportClicked();
 
-    void onCommentMenuSelected(Comment comment, int position);
+    void onCopyCommentClicked(Comment comment, int position);
 
-    void onCommentMenuRequested(Comment comment, int position);
+    void onCommentVoted(Comment comment, int vote);
 
-    void onCommentSortChanged(Comment comment, int position);
+    void onHideCommentClicked(Comment comment, int position);
 
     void onOpenInBrowserClicked();
 
     void onShareClicked();
 
-    void onCommentHidden(Comment comment, int position);
+    void onDeleteCommentClicked(Comment comment, int position);
 
     void onCancelResult();
 
     void onHideClicked();
 
-    void onCommentReported(Comment comment, int position);
+    void onReportCommentClicked(Comment comment, int position);
 
     void onFavoriteClicked();
 
-    void onCommentUpdated(Comment comment);
+    void onReplyCommentClicked(Comment comment);
 
     void onCommentReplied();
 }

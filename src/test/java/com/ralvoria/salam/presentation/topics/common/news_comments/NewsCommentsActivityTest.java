@@ -48,7 +48,7 @@ public class NewsCommentsActivityTest {
     assertEquals(2, list.getAdapter().getItemCount());
 
     // The row menu's hide item, then the delete item once its alert is confirmed.
-    screen.presenter.onCommentSortChanged(comment("c2"), 1);
+    screen.presenter.onHideCommentClicked(comment("c2"), 1);
     screen.presenter.onDeleteCommentConfirmed(comment("c1"), 0);
     waitFor(() -> comments(null).size() == 1);
     assertEquals("hidden for me only, deleted for all", "c2", comments(null).get(0).get("id"));
@@ -57,7 +57,7 @@ public class NewsCommentsActivityTest {
     assertEquals("the hidden and the deleted comment leave the list", 0, list.getAdapter().getItemCount());
 
     // Reporting the topic from its comments screen reaches the topic report.
-    screen.presenter.onTopicVoteSubmitted(((NewsCommentsPresenter) screen.presenter).topic, 2);
+    screen.presenter.onTopicReportSubmitted(((NewsCommentsPresenter) screen.presenter).topic, 2);
     waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("REPORT_COMPLETE_DIALOG") != null);
     assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("REPORT_COMPLETE_DIALOG"));
   }
