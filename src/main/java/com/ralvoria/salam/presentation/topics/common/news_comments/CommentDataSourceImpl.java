@@ -23,7 +23,7 @@ class CommentDataSourceImpl implements CommentsRepository {
     }
 
     @Override
-    public void reportTopic(String id, BaseObserver<Response<Void>> callback) {
+    public void addFavorite(String id, BaseObserver<Response<Void>> callback) {
         api.reportTopic(id, callback);
     }
 
@@ -32,18 +32,14 @@ class CommentDataSourceImpl implements CommentsRepository {
         api.loadTopic(topicId, callback);
     }
 
-    /**
-     * Takes the comment id as an int. loadTopicWithComment and loadTopicByComment take it as a
-     * String.
-     */
     @Override
-    public void deleteComment(String topicId, int commentId, BaseObserver<Response<Void>> callback) {
-        api.reportComment(topicId, commentId, callback);
+    public void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback) {
+        api.reportComment(commentId, reason, callback);
     }
 
     @Override
-    public void updateComment(String topicId, int commentId, BaseObserver<Comment> callback) {
-        api.updateComment(topicId, commentId, callback);
+    public void voteComment(String commentId, int vote, BaseObserver<Comment> callback) {
+        api.updateComment(commentId, vote, callback);
     }
 
     @Override
@@ -57,8 +53,8 @@ class CommentDataSourceImpl implements CommentsRepository {
     }
 
     @Override
-    public void voteTopic(String topicId, int score, BaseObserver<Topic> callback) {
-        api.voteTopic(topicId, score, callback);
+    public void voteTopic(String topicId, int vote, BaseObserver<Topic> callback) {
+        api.voteTopic(topicId, vote, callback);
     }
 
     @Override
@@ -67,12 +63,12 @@ class CommentDataSourceImpl implements CommentsRepository {
     }
 
     @Override
-    public void removeFavorite(String topicId, BaseObserver<Response<Void>> callback) {
+    public void hideTopic(String topicId, BaseObserver<Response<Void>> callback) {
         api.hideTopic(topicId, callback);
     }
 
     @Override
-    public void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) {
+    public void hideComment(String topicId, String commentId, BaseObserver<Topic> callback) {
         api.loadTopicByComment(topicId, commentId, callback);
     }
 
@@ -81,16 +77,13 @@ class CommentDataSourceImpl implements CommentsRepository {
         return api.getUserId();
     }
 
-    /**
-     * The comments screen reports its topic through here: the topic id and the reason go to the topic report.
-     */
     @Override
-    public void reportComment(String commentId, int commentLocalID, BaseObserver<Response<Void>> callback) {
-        api.reportTopic(commentId, commentLocalID, callback);
+    public void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) {
+        api.reportTopic(topicId, reason, callback);
     }
 
     @Override
-    public void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> callback) {
+    public void deleteComment(String topicId, String commentId, BaseObserver<Topic> callback) {
         api.loadTopicWithComment(topicId, commentId, callback);
     }
 }

@@ -14,27 +14,27 @@ import java.util.List;
 public interface CommentsRepository {
     void loadTopic(String topicId, BaseObserver<Topic> observer);
 
-    void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> observer);
+    void deleteComment(String topicId, String commentId, BaseObserver<Topic> observer);
 
     void loadComments(String topicId, BaseObserver<List<Comment>> observer);
 
     boolean isLoggedIn();
 
-    void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> observer);
-
-    void deleteComment(String commentId, int position, BaseObserver<retrofit2.Response<Void>> observer);
-
-    void reportTopic(String topicId, BaseObserver<retrofit2.Response<Void>> observer);
-
-    void voteTopic(String topicId, int reason, BaseObserver<Topic> observer);
-
-    String getTopicsLanguage();
+    void hideComment(String topicId, String commentId, BaseObserver<Topic> observer);
 
     void reportComment(String commentId, int reason, BaseObserver<retrofit2.Response<Void>> observer);
 
-    void updateComment(String commentId, int position, BaseObserver<Comment> observer);
+    void addFavorite(String topicId, BaseObserver<retrofit2.Response<Void>> observer);
 
-    void removeFavorite(String topicId, BaseObserver<retrofit2.Response<Void>> observer);
+    void voteTopic(String topicId, int vote, BaseObserver<Topic> observer);
+
+    String getTopicsLanguage();
+
+    void reportTopic(String topicId, int reason, BaseObserver<retrofit2.Response<Void>> observer);
+
+    void voteComment(String commentId, int vote, BaseObserver<Comment> observer);
+
+    void hideTopic(String topicId, BaseObserver<retrofit2.Response<Void>> observer);
 
     int getLoggedUserId();
 }

@@ -76,7 +76,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     public void onHideClicked() {
         if (model.isLoggedIn()) {
             // On success ReplyStatusObserver closes the screen.
-            model.removeFavorite(
+            model.hideTopic(
                     topic.getId(),
                     new ReplyStatusObserver(NewsCommentsPresenter.this)
             );
@@ -88,7 +88,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     @Override
     public void onHideCommentClicked(Comment comment, int position) {
         if (model.isLoggedIn()) {
-            model.loadTopicWithComment(
+            model.hideComment(
                     topic.getId(),
                     comment.getId(),
                     new CommentDeleteObserver(NewsCommentsPresenter.this, comment)
@@ -146,7 +146,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     @Override
     public void onDeleteCommentConfirmed(Comment comment, int position) {
         // Unlike votes and reports, this runs without a login check.
-        model.loadTopicByComment(
+        model.deleteComment(
                 topic.getId(),
                 comment.getId(),
                 new CommentHideObserver(NewsCommentsPresenter.this, comment)
@@ -156,7 +156,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     @Override
     public void onCommentVoted(Comment comment, int vote) {
         if (model.isLoggedIn()) {
-            model.updateComment(
+            model.voteComment(
                     comment.getId(),
                     vote,
                     new CommentVoteActionObserver(NewsCommentsPresenter.this, vote)
@@ -211,7 +211,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     @Override
     public void onFavoriteClicked() {
         // On success only analytics are recorded.
-        model.reportTopic(
+        model.addFavorite(
                 topic.getId(),
                 new ReplyCountObserver(NewsCommentsPresenter.this)
         );
@@ -232,8 +232,8 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
 
     @Override
     public void onTopicReportSubmitted(Topic topic, int reason) {
-        // Sends the topic's id with the reason. The observer keeps both for tracking.
-        model.reportComment(
+        // The observer keeps the topic and the reason for tracking.
+        model.reportTopic(
                 topic.getId(),
                 reason,
                 new CommentVoteObserver(NewsCommentsPresenter.this, topic, reason)
@@ -265,7 +265,7 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
 
     @Override
     public void onCommentReportSubmitted(Topic topic, Comment comment, int reason) {
-        model.deleteComment(
+        model.reportComment(
                 comment.getId(),
                 reason,
                 new CommentSubmitCallback(
