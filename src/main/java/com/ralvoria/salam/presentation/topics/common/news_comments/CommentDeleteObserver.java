@@ -20,12 +20,12 @@ class CommentDeleteObserver extends BaseObserver<Topic> {
 
     @Override
     public void onNext(Topic commentVoted) {
-        presenter.view.trackCommentReport(
+        presenter.view.trackCommentHide(
                 commentVoted,
                 comment,
                 presenter.model.getTopicsLanguage()
         );
-        presenter.view.postCommentVote(comment);
+        presenter.view.postCommentRemoved(comment);
     }
 
     @Override

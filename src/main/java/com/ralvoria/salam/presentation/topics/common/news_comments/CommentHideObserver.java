@@ -20,12 +20,12 @@ class CommentHideObserver extends BaseObserver<Topic> {
 
     @Override
     public void onNext(Topic topic) {
-        presenter.view.trackCommentAction(
+        presenter.view.trackCommentDelete(
                 topic,
                 comment,
                 presenter.model.getTopicsLanguage()
         );
-        presenter.view.postCommentVote(comment);
+        presenter.view.postCommentRemoved(comment);
         presenter.view.postTopicEvent(topic);
     }
 

@@ -28,7 +28,7 @@ class CommentSubmitCallback extends BaseObserver<Response<Void>> {
     @Override
     public void onNext(Response<Void> voidD) {
         // The tracked index is one less than the stored position, e.g. position 3 is tracked as 2.
-        presenter.view.trackCommentEvent(position - 1, topic, comment, presenter.model.getTopicsLanguage());
+        presenter.view.trackCommentReport(position - 1, topic, comment, presenter.model.getTopicsLanguage());
         presenter.view.showCommentReportComplete();
     }
 

@@ -19,13 +19,13 @@ class CommentVoteActionObserver extends BaseObserver<Comment> {
 
     @Override
     public void onNext(Comment commentVoted) {
-        presenter.view.trackCommentOption(
+        presenter.view.trackCommentVote(
                 position,
                 presenter.topic,
                 commentVoted,
                 presenter.model.getTopicsLanguage()
         );
-        presenter.view.postCommentEvent(commentVoted);
+        presenter.view.postCommentUpdated(commentVoted);
     }
 
     @Override

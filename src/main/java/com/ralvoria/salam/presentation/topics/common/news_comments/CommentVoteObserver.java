@@ -24,7 +24,7 @@ class CommentVoteObserver extends BaseObserver<Response<Void>> {
     @Override
     public void onNext(Response<Void> tu) {
         presenter.view.showTopicReportComplete();
-        presenter.view.trackIndexedTopicEvent(topic, reason,
+        presenter.view.trackTopicReport(topic, reason,
                 presenter.model.getTopicsLanguage());
     }
 

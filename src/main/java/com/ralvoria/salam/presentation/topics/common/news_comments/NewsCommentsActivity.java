@@ -141,12 +141,12 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     }
 
     @Override
-    public void postCommentVote(Comment comment) {
+    public void postCommentRemoved(Comment comment) {
         eventBus.send(new CommentEvent(comment));
     }
 
     @Override
-    public void postCommentEvent(Comment comment) {
+    public void postCommentUpdated(Comment comment) {
         eventBus.send(new CommentActionEvent(comment));
     }
 
@@ -275,7 +275,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * index must be a valid position in Options.voteOptions.
      */
     @Override
-    public void trackTopicEvent(int index, Topic topic, String action) {
+    public void trackTopicVote(int index, Topic topic, String action) {
         analytics.logTopicEvent(Options.voteOptions.get(index), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), action);
     }
 
@@ -283,7 +283,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * reason must be a valid position in Options.offensiveReportReasons.
      */
     @Override
-    public void trackIndexedTopicEvent(Topic topic, int reason, String action) {
+    public void trackTopicReport(Topic topic, int reason, String action) {
         analytics.logIndexedTopicEvent(Options.offensiveReportReasons.get(reason), topic.getAnalyticsName(), topic.getPillarAnalyticsName(),
                 topic.getId(), action);
     }
@@ -292,7 +292,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * Sends the comment text, user id and user name along with the topic and comment ids.
      */
     @Override
-    public void trackCommentReport(Topic topic, Comment comment, String action) {
+    public void trackCommentHide(Topic topic, Comment comment, String action) {
         analytics.logCommentReport(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(),
                 action, comment.getId(),
                 comment.getComment(), comment.getUserId(), comment.getUserName());
@@ -302,7 +302,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * index is looked up in Options.offensiveReportReasons, not in voteOptions.
      */
     @Override
-    public void trackCommentEvent(int index, Topic topic, Comment comment, String action) {
+    public void trackCommentReport(int index, Topic topic, Comment comment, String action) {
         analytics.logCommentEvent(Options.offensiveReportReasons.get(index), topic.getAnalyticsName(), topic.getPillarAnalyticsName(),
                 topic.getId(), action, comment.getId(), comment.getComment(),
                 comment.getUserId(), comment.getUserName());
@@ -312,14 +312,14 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
      * index is looked up in Options.voteOptions.
      */
     @Override
-    public void trackCommentOption(int index, Topic topic, Comment comment, String action) {
+    public void trackCommentVote(int index, Topic topic, Comment comment, String action) {
         analytics.logCommentOption(Options.voteOptions.get(index), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), action,
                 comment.getId(), comment.getComment(),
                 comment.getUserId(), comment.getUserName());
     }
 
     @Override
-    public void trackCommentAction(Topic topic, Comment comment, String action) {
+    public void trackCommentDelete(Topic topic, Comment comment, String action) {
         analytics.logCommentAction(topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), action,
                 comment.getId(), comment.getComment(), comment.getUserId(), comment.getUserName());
     }

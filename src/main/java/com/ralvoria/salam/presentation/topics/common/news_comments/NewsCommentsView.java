@@ -14,11 +14,11 @@ interface NewsCommentsView {
 
     void showTopic(Topic topic);
 
-    void postCommentVote(Comment comment);
+    void postCommentRemoved(Comment comment);
 
     void postTopicEvent(Topic topic);
 
-    void postCommentEvent(Comment comment);
+    void postCommentUpdated(Comment comment);
 
     void showDeleteCommentDialog(Comment comment, int position);
 
@@ -59,8 +59,8 @@ interface NewsCommentsView {
     void scrollToComments();
 
     /**
-     * Integer arguments in the track methods are list positions. trackTopicEvent and
-     * trackCommentOption use Options.voteOptions; trackIndexedTopicEvent and trackCommentEvent use
+     * Integer arguments in the track methods are list positions. trackTopicVote and
+     * trackCommentVote use Options.voteOptions; trackTopicReport and trackCommentReport use
      * Options.offensiveReportReasons.
      */
     void trackTopicView(Topic topic, String analyticsNameActionOpen);
@@ -69,17 +69,17 @@ interface NewsCommentsView {
 
     void trackTopicAction(Topic topic, String analyticsNameActionAddToFavorite);
 
-    void trackTopicEvent(int reason, Topic topic, String analyticsNameActionUp);
+    void trackTopicVote(int vote, Topic topic, String analyticsNameActionUp);
 
-    void trackIndexedTopicEvent(Topic topic, int reason, String analyticsNameEventTopic);
+    void trackTopicReport(Topic topic, int reason, String analyticsNameEventTopic);
 
-    void trackCommentReport(Topic topic, Comment comment, String analyticsNameEventTopic);
+    void trackCommentHide(Topic topic, Comment comment, String analyticsNameEventTopic);
 
-    void trackCommentEvent(int reason, Topic topic, Comment comment, String analyticsNameEventReport);
+    void trackCommentReport(int reason, Topic topic, Comment comment, String analyticsNameEventReport);
 
-    void trackCommentOption(int reason, Topic topic, Comment comment, String analyticsNameEventComment);
+    void trackCommentVote(int vote, Topic topic, Comment comment, String analyticsNameEventComment);
 
-    void trackCommentAction(Topic topic, Comment comment, String analyticsNameActionShare);
+    void trackCommentDelete(Topic topic, Comment comment, String analyticsNameActionShare);
 
     void trackAnalyticsEvent(String categoryName, String pillarName, String title, String publishDate);
 }

@@ -19,7 +19,7 @@ class TopicVoteObserver extends BaseObserver<Topic> {
 
     @Override
     public void onNext(Topic votedTopic) {
-        presenter.view.trackTopicEvent(
+        presenter.view.trackTopicVote(
                 vote,
                 votedTopic,
                 presenter.model.getTopicsLanguage()
