@@ -31,6 +31,6 @@ class CommentDeleteObserver extends BaseObserver<Topic> {
     @Override
     public void onError(Throwable e) {
         presenter.view.showNetworkError();
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

@@ -32,6 +32,6 @@ class CommentHideObserver extends BaseObserver<Topic> {
     @Override
     public void onError(Throwable e) {
         presenter.view.showNetworkError();
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

@@ -34,6 +34,6 @@ class CommentSubmitCallback extends BaseObserver<Response<Void>> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

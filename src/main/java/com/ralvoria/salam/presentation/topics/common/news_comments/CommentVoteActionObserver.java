@@ -30,6 +30,6 @@ class CommentVoteActionObserver extends BaseObserver<Comment> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

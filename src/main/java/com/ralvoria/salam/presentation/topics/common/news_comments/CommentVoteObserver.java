@@ -30,6 +30,6 @@ class CommentVoteObserver extends BaseObserver<Response<Void>> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

@@ -27,6 +27,6 @@ class InitialCommentsObserver extends BaseObserver<List<Comment>> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

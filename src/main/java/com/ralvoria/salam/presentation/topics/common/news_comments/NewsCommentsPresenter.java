@@ -17,12 +17,12 @@ class NewsCommentsPresenter implements NewsCommentsPresenterContract {
     Topic topic;
     List<Comment> comments;
     CommentsRepository model;
-    MessageCallback repository;
+    MessageCallback logger;
 
-    public NewsCommentsPresenter(NewsCommentsView view, CommentsRepository repo, MessageCallback server) {
+    public NewsCommentsPresenter(NewsCommentsView view, CommentsRepository model, MessageCallback logger) {
         this.view = view;
-        this.model = repo;
-        this.repository = server;
+        this.model = model;
+        this.logger = logger;
     }
 
     @Override

@@ -25,6 +25,6 @@ class ReloadCommentsObserver extends BaseObserver<List<Comment>> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

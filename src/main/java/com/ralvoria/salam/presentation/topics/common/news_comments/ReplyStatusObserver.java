@@ -27,6 +27,6 @@ class ReplyStatusObserver extends BaseObserver<Response<Void>> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

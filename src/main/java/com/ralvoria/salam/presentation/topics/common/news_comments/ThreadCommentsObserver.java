@@ -34,6 +34,6 @@ class ThreadCommentsObserver extends BaseObserver<List<Comment>> {
 
     @Override
     public void onError(Throwable e) {
-        observer.presenter.repository.showError(e);
+        observer.presenter.logger.showError(e);
     }
 }

@@ -33,6 +33,6 @@ class TopicLoadObserver extends BaseObserver<Topic> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }

@@ -29,6 +29,6 @@ class TopicVoteObserver extends BaseObserver<Topic> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.repository.showError(e);
+        presenter.logger.showError(e);
     }
 }
