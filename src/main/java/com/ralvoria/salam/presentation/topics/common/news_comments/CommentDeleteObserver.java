@@ -19,9 +19,9 @@ class CommentDeleteObserver extends BaseObserver<Topic> {
     }
 
     @Override
-    public void onNext(Topic commentVoted) {
+    public void onNext(Topic topic) {
         presenter.view.trackCommentHide(
-                commentVoted,
+                topic,
                 comment,
                 presenter.model.getTopicsLanguage()
         );

@@ -14,21 +14,21 @@ import retrofit2.Response;
 class CommentSubmitCallback extends BaseObserver<Response<Void>> {
 
     final NewsCommentsPresenter presenter;
-    final int position;
+    final int reason;
     final Topic topic;
     final Comment comment;
 
-    CommentSubmitCallback(NewsCommentsPresenter presenter, int position, Topic topic, Comment comment) {
+    CommentSubmitCallback(NewsCommentsPresenter presenter, int reason, Topic topic, Comment comment) {
         this.presenter = presenter;
-        this.position = position;
+        this.reason = reason;
         this.topic = topic;
         this.comment = comment;
     }
 
     @Override
-    public void onNext(Response<Void> voidD) {
-        // The tracked index is one less than the stored position, e.g. position 3 is tracked as 2.
-        presenter.view.trackCommentReport(position - 1, topic, comment, presenter.model.getTopicsLanguage());
+    public void onNext(Response<Void> response) {
+        // The tracked index is one less than the stored reason, e.g. reason 3 is tracked as 2.
+        presenter.view.trackCommentReport(reason - 1, topic, comment, presenter.model.getTopicsLanguage());
         presenter.view.showCommentReportComplete();
     }
 

@@ -5,22 +5,22 @@ import app.network.rx.BaseObserver;
 import com.ralvoria.salam.framework.api.entity.Comment;
 
 /**
- * The presenter passes the vote value in as position. Tracking gets it with the current topic and
- * the updated comment, and the comment is then posted as an event.
+ * Tracking gets the vote with the current topic and the updated comment, and the comment is then
+ * posted as an event.
  */
 class CommentVoteActionObserver extends BaseObserver<Comment> {
     final NewsCommentsPresenter presenter;
-    final int position;
+    final int vote;
 
-    CommentVoteActionObserver(NewsCommentsPresenter host, int position) {
+    CommentVoteActionObserver(NewsCommentsPresenter host, int vote) {
         presenter = host;
-        this.position = position;
+        this.vote = vote;
     }
 
     @Override
     public void onNext(Comment commentVoted) {
         presenter.view.trackCommentVote(
-                position,
+                vote,
                 presenter.topic,
                 commentVoted,
                 presenter.model.getTopicsLanguage()

@@ -22,7 +22,7 @@ class CommentVoteObserver extends BaseObserver<Response<Void>> {
     }
 
     @Override
-    public void onNext(Response<Void> tu) {
+    public void onNext(Response<Void> response) {
         presenter.view.showTopicReportComplete();
         presenter.view.trackTopicReport(topic, reason,
                 presenter.model.getTopicsLanguage());

@@ -16,7 +16,7 @@ class ReplyStatusObserver extends BaseObserver<Response<Void>> {
     }
 
     @Override
-    public void onNext(Response<Void> tu) {
+    public void onNext(Response<Void> response) {
         presenter.view.setResultCode(238);
         presenter.view.closeScreen();
         presenter.view.trackTopicOption(
