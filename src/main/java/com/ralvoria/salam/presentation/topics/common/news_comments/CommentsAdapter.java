@@ -44,7 +44,7 @@ import java.util.List;
  * changes here also change the caller's list.
  */
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHolder> {
-    Analytics presenter;
+    Analytics eventBus;
     CommentActionListener menuListener;
     private List<Comment> comments;
     private int userId;
@@ -52,8 +52,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
     private Context context;
     private OnCommentActionListener actionListener;
 
-    public CommentsAdapter(Analytics presenter, List<Comment> comments, int userId, CommentLevel level) {
-        this.presenter = presenter;
+    public CommentsAdapter(Analytics eventBus, List<Comment> comments, int userId, CommentLevel level) {
+        this.eventBus = eventBus;
         this.comments = comments;
         this.userId = userId;
         this.level = level;
@@ -86,7 +86,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
         // disposes anything added to it later.
         holder.disposables = new CompositeDisposable();
         holder.disposables.add(
-                presenter.toObservable().subscribe(o -> {
+                eventBus.toObservable().subscribe(o -> {
                     if (o instanceof CommentUpdatedEvent) {
                         Comment commentVoted = ((CommentUpdatedEvent) o).getComment();
 
@@ -207,11 +207,11 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.ViewHo
         if (menuListener != null) {
             setMenuClickListener(holder.menuButton, position);
         }
-        // A new child adapter is built on every bind. It shares presenter, userId and
+        // A new child adapter is built on every bind. It shares eventBus, userId and
         // actionListener, and its menu events pass through this adapter.
         if (level != CommentLevel.ONE) {
             holder.replyComments.setLayoutManager(new LinearLayoutManager(context));
-            CommentsAdapter adapter = new CommentsAdapter(presenter,
+            CommentsAdapter adapter = new CommentsAdapter(eventBus,
                     comment.getChildrenComments(),
                     userId,
                     CommentLevel.ONE);
