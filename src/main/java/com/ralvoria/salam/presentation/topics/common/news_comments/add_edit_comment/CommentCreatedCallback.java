@@ -28,7 +28,7 @@ class CommentCreatedCallback extends BaseObserver<Response<Void>> {
         // Finishing is requested before tracking. Tracking uses only the topic, the text and the
         // token.
         presenter.view.finishWithResult();
-        presenter.view.trackCommentAdd(topic, text, presenter.repository.getAuthToken());
+        presenter.view.trackCommentAdd(topic, text, presenter.repository.getLanguage());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.ralvoria.salam.framework.api.entity.Topic;
 import retrofit2.Response;
 
 /**
- * Handles posts made through createCommentWithLink the same way as CommentCreatedCallback. Success
+ * Handles replies made through createReply the same way as CommentCreatedCallback. Success
  * is tracked as an added comment.
  */
 class CommentCreatedWithLinkCallback extends BaseObserver<Response<Void>> {
@@ -26,7 +26,7 @@ class CommentCreatedWithLinkCallback extends BaseObserver<Response<Void>> {
     @Override
     public void onNext(Response<Void> voidD) {
         presenter.view.finishWithResult();
-        presenter.view.trackCommentAdd(topic, text, presenter.repository.getAuthToken());
+        presenter.view.trackCommentAdd(topic, text, presenter.repository.getLanguage());
     }
 
     @Override

@@ -29,7 +29,7 @@ class CommentEditedCallback extends BaseObserver<Response<Void>> {
     @Override
     public void onNext(Response<Void> voidD) {
         presenter.view.finishWithResult();
-        presenter.view.trackCommentEdit(topic, comment, text, presenter.repository.getAuthToken());
+        presenter.view.trackCommentEdit(topic, comment, text, presenter.repository.getLanguage());
     }
 
     @Override

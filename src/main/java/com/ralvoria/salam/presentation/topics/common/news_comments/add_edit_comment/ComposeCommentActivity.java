@@ -163,9 +163,9 @@ public class ComposeCommentActivity extends BaseActivity implements ComposeComme
     }
 
     @Override
-    public void trackCommentEdit(Topic topic, Comment comment, String commentText, String userToken) {
+    public void trackCommentEdit(Topic topic, Comment comment, String commentText, String language) {
         analytics.trackCommentEdited(commentText, topic.getAnalyticsName(), topic.getPillarAnalyticsName(),
-                topic.getId(), userToken, comment.getId(), comment.getComment(), comment.getUserId(), comment.getUserName());
+                topic.getId(), language, comment.getId(), comment.getComment(), comment.getUserId(), comment.getUserName());
     }
 
     @Override
@@ -197,9 +197,9 @@ public class ComposeCommentActivity extends BaseActivity implements ComposeComme
     }
 
     @Override
-    public void trackCommentAdd(Topic topic, String commentText, String userToken) {
+    public void trackCommentAdd(Topic topic, String commentText, String language) {
         analytics.trackCommentAdded(commentText, topic.getAnalyticsName(), topic.getPillarAnalyticsName(),
-                topic.getId(), userToken);
+                topic.getId(), language);
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface ComposeCommentPresenter {
     void onBackClicked();
 
     /**
-     * When a comment is loaded, requestCode decides between editing it and the link post.
+     * When a comment is loaded, requestCode decides between editing it and replying to it.
      */
     void postComment(String text, int requestCode);
 

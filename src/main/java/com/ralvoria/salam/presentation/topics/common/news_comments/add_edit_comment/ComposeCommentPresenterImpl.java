@@ -62,10 +62,10 @@ class ComposeCommentPresenterImpl implements ComposeCommentPresenter {
         repository.createComment(topic.getId(), commentText, new CommentCreatedCallback(this, topic, commentText));
     }
 
-    public void submitCommentWithLink(Topic topic, String commentId, String link) {
+    public void submitReply(Topic topic, String commentId, String commentText) {
         view.showPosting();
 
-        repository.createCommentWithLink(topic.getId(), commentId, link, new CommentCreatedWithLinkCallback(this, topic, link));
+        repository.createReply(topic.getId(), commentId, commentText, new CommentCreatedWithLinkCallback(this, topic, commentText));
     }
 
     public void submitEdit(Topic topic, Comment comment, String commentText) {

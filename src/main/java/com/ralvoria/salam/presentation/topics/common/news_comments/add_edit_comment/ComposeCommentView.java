@@ -19,7 +19,7 @@ interface ComposeCommentView {
 
     void finishWithResult();
 
-    void trackCommentEdit(Topic topic, Comment comment, String commentText, String userToken);
+    void trackCommentEdit(Topic topic, Comment comment, String commentText, String language);
 
     void showUsernameInvalid();
 
@@ -29,7 +29,7 @@ interface ComposeCommentView {
 
     void goBack();
 
-    void trackCommentAdd(Topic topic, String commentText, String userToken);
+    void trackCommentAdd(Topic topic, String commentText, String language);
 
     void showLinkDialog();
 }

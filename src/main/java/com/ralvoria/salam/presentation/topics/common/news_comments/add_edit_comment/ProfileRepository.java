@@ -17,8 +17,8 @@ public interface ProfileRepository {
     void createComment(String id, String text, BaseObserver<Response<Void>> callback);
     int getCurrentUserId();
     void editComment(String commentId, String commentText, BaseObserver<Response<Void>> callback);
-    void createCommentWithLink(String id, String text, String link, BaseObserver<Response<Void>> callback);
-    String getAuthToken();
+    void createReply(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback);
+    String getLanguage();
     void fetchProfile(BaseObserver<Profile> callback);
     /**
      * Narrower callback type than the others, so error codes can be handled per code.

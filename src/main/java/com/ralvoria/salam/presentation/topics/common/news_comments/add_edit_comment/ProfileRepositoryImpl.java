@@ -37,15 +37,15 @@ class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     /**
-     * Forwards the three strings in the order given: topic id, text, link.
+     * Forwards the three strings in the order given: topic id, comment id, text.
      */
     @Override
-    public void createCommentWithLink(String id, String text, String link, BaseObserver<Response<Void>> callback) {
-        api.createCommentWithLink(id, text, link, callback);
+    public void createReply(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback) {
+        api.createCommentWithLink(topicId, commentId, text, callback);
     }
 
     @Override
-    public String getAuthToken() {
+    public String getLanguage() {
         return api.getCurrentLanguage();
     }
 

@@ -36,11 +36,11 @@ class UsernameCheckCallback extends BaseObserver<Profile> {
                     presenter.submitComment(presenter.topic, text);
                 } else {
                     // 236 edits the loaded comment. Any other code, including the default 0, goes
-                    // to submitCommentWithLink.
+                    // to submitReply.
                     if (requestCode == 236) {
                         presenter.submitEdit(presenter.topic, presenter.comment, text);
                     } else {
-                        presenter.submitCommentWithLink(presenter.topic, presenter.comment.getId(), text);
+                        presenter.submitReply(presenter.topic, presenter.comment.getId(), text);
                     }
                 }
             }
