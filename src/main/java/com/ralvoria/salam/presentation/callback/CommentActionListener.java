@@ -4,7 +4,7 @@ import com.ralvoria.salam.framework.api.entity.Comment;
 import com.ralvoria.salam.presentation.topics.common.news_comments.CommentsAdapter;
 
 /**
- * The WithCallback variants also pass the comment's CommentsAdapter level with its position.
+ * onDeleteClicked and onHideClicked also pass the comment's CommentsAdapter level with its position.
  */
 public interface CommentActionListener {
     void onEditClicked(Comment comment, int position);
