@@ -167,10 +167,10 @@ public class PhaseNavigationView extends RecyclerView {
         }
 
         /**
-         * Passing true hides the line. The adapter passes true only for the last row.
+         * The adapter passes true only for the last row.
          */
-        private void setLineVisible(boolean visible) {
-            phaseLine.setVisibility(visible ? View.GONE : View.VISIBLE);
+        private void setLineHidden(boolean hidden) {
+            phaseLine.setVisibility(hidden ? View.GONE : View.VISIBLE);
         }
 
         private void animateSelection(boolean selected, boolean fromTop) {
@@ -230,7 +230,7 @@ public class PhaseNavigationView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull PhaseNavigationItemViewHolder holder, int position) {
             holder.bindPhase(this.phases.get(position));
-            holder.setLineVisible(position == this.phases.size() - 1);
+            holder.setLineHidden(position == this.phases.size() - 1);
             holder.phaseImage.setImageDrawable(this.phases.get(position).getIcon());
 
             // scrollByClick is set before the smooth scroll starts. The listener receives the
@@ -283,6 +283,6 @@ public class PhaseNavigationView extends RecyclerView {
         /**
          * Receives the content scroll position taken from scrollPositions.
          */
-        void onPhaseSelected(int adapterPosition);
+        void onPhaseSelected(int scrollPosition);
     }
 }
