@@ -164,7 +164,7 @@ public class TawafActivity extends BaseActivity implements TawafView, TawafToolV
     }
 
     @Override
-    public void onStepSelected(int position) {
+    public void onDuaButtonClicked(int position) {
         // The step position is passed to the presenter as the dua id.
         DuaDialogFragment.newInstance(presenter.getDua(position)).show(getSupportFragmentManager(), "DIALOG_FRAGMENT");
     }

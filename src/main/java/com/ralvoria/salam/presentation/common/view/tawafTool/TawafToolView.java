@@ -121,13 +121,13 @@ public class TawafToolView extends FrameLayout implements ValueAnimator.Animator
 
 	void duaButtonClick() {
 		// 7 is one past the last round index.
-		listener.onStepSelected(7);
+		listener.onDuaButtonClicked(7);
 	}
 
 	public interface TawafToolListener {
 		void onStepAdvanced(int currentStep);
 		void onTawafFinished();
-		void onStepSelected(int index);
+		void onDuaButtonClicked(int index);
 	}
 
 	@Override
