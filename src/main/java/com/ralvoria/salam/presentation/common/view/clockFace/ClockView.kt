@@ -95,10 +95,10 @@ class ClockView : RelativeLayout {
      * The arrow container is rotated by -angle. The text shows one decimal and a degree sign, e.g.
      * 12.34 becomes "12.3°".
      */
-    fun updateKaaba(qiblaDistance: Float, angle: Float) {
+    fun updateKaaba(qiblaBearing: Float, angle: Float) {
         (findCachedView(ResourceIds.kabaaArrowContainer) as ConstraintLayout).rotation = -angle
-        val distanceStr = String.format("%.1f\u00b0", qiblaDistance)
-        (findCachedView(ResourceIds.kaabaDegree) as TextView).text = distanceStr
+        val bearingStr = String.format("%.1f\u00b0", qiblaBearing)
+        (findCachedView(ResourceIds.kaabaDegree) as TextView).text = bearingStr
     }
 
     /**
