@@ -18,7 +18,7 @@ class CompassView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     /**
      * Both bitmaps are decoded once, when the view is constructed.
      */
-    private val bitmapDayMode: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.kaaba_inactive)
+    private val bitmapInactive: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.kaaba_inactive)
     private val bitmapActive: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.kaaba_active)
 
     private var azimuth: Float = 0f
@@ -83,14 +83,14 @@ class CompassView(context: Context, attrs: AttributeSet) : View(context, attrs) 
         )
 
         // These offsets center the bitmap on the topmost point of the circle.
-        val xb = x - bitmapDayMode.width / 2.0f
-        val yb = y - radius - bitmapDayMode.height / 2.0f
+        val xb = x - bitmapInactive.width / 2.0f
+        val yb = y - radius - bitmapInactive.height / 2.0f
 
         // The Kaaba marker is shown as active when the heading is within 5 degrees of north
         if (azimuth >= 355 || azimuth <= 5) {
             canvas.drawBitmap(bitmapActive, xb, yb, greenPaint)
         } else {
-            canvas.drawBitmap(bitmapDayMode, xb, yb, greenPaint)
+            canvas.drawBitmap(bitmapInactive, xb, yb, greenPaint)
         }
     }
 

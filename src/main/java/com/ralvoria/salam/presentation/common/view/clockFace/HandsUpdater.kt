@@ -15,13 +15,13 @@ internal class HandsUpdater(private val clock: ClockView) : Runnable {
         val minute: Int = calendar.get(Calendar.MINUTE)
         // Each minute moves the hand 6 degrees (360 / 60), e.g. minute 15 gives 90.
         val minuteAngle = 6.0f * minute
-        val sweepAngle: Float = UiUtils.hourToAngle(calendar.get(Calendar.HOUR_OF_DAY), minute)
+        val hourAngle: Float = UiUtils.hourToAngle(calendar.get(Calendar.HOUR_OF_DAY), minute)
 
         // Hour Hand
 
         val rotateHours = RotateAnimation(
-            sweepAngle,
-            sweepAngle,
+            hourAngle,
+            hourAngle,
             Animation.RELATIVE_TO_SELF,
             .5f,
             Animation.RELATIVE_TO_SELF,
