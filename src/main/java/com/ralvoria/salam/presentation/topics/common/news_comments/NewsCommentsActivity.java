@@ -122,7 +122,7 @@ public class NewsCommentsActivity extends BaseActivity implements NewsCommentsVi
     Analytics eventBus;
 
     /**
-     * Holds the TopicEvent listener added in showTopic. onDestroy calls k() on it.
+     * Holds the TopicEvent listener added in showTopic. onDestroy disposes it.
      */
     CompositeDisposable disposables = new CompositeDisposable();
 
