@@ -466,7 +466,7 @@ public interface DataRepository {
 
     String getCurrentLanguage();
 
-    String getToken();
+    String getLanguageCode();
 
     Boolean isCalculationMethodVerified();
 
@@ -621,7 +621,7 @@ public interface DataRepository {
 
     default void setSavedLanguage(String language) { setLanguage(language); }
 
-    default String getLanguage() { return getToken(); }
+    default String getLanguage() { return getLanguageCode(); }
 
     default LocationArea getLocationAreaById(long id) { return getLocationArea(id); }
 

@@ -130,17 +130,17 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public List<Phase> getPhases() {
         // Type 1 here and type 2 in getAllPhases; buildTimeline uses the same two values.
-        return localDataSource.getPhases(1, getToken(), getTimelineCountryCode());
+        return localDataSource.getPhases(1, getLanguageCode(), getTimelineCountryCode());
     }
 
     @Override
     public List<Location> getLocations() {
-        return localDataSource.getLocations(getToken());
+        return localDataSource.getLocations(getLanguageCode());
     }
 
     @Override
     public List<Phase> getAllPhases() {
-        return localDataSource.getPhases(2, getToken(), getTimelineCountryCode());
+        return localDataSource.getPhases(2, getLanguageCode(), getTimelineCountryCode());
     }
 
     public String getTimelineCountryCode() {
@@ -200,7 +200,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public List<LocationArea> getLocationAreas() {
-        return localDataSource.getLocationAreas(getToken());
+        return localDataSource.getLocationAreas(getLanguageCode());
     }
 
     @Override
@@ -236,7 +236,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public String getUserPhone() {
-        // Uses the same cached language as getToken. Any value other than "ar" becomes "en": "fr"
+        // Uses the same cached language as getLanguageCode. Any value other than "ar" becomes "en": "fr"
         // gives "en", "ar" gives "ar".
         if (language == null) {
             language = preferences.getLanguageCode();
@@ -246,7 +246,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public List<LocationCategory> getLocationCategories() {
-        return localDataSource.getLocationCategories(getToken());
+        return localDataSource.getLocationCategories(getLanguageCode());
     }
 
     @Override
@@ -255,7 +255,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // An empty cached list counts as a miss, so an index whose subsections come back empty is
         // queried again on every call.
         if (!subsectionCache.containsKey(index) || subsectionCache.get(index).size() == 0) {
-            subsectionCache.put(index, localDataSource.getTimelineSubsections(index, getToken(), getTimelineCountryCode()));
+            subsectionCache.put(index, localDataSource.getTimelineSubsections(index, getLanguageCode(), getTimelineCountryCode()));
         }
         return subsectionCache.get(index);
     }
@@ -280,7 +280,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // returns null for that id until invalidate. getDua below queries again when the cached
         // value is null.
         if (!duaCache.containsKey(duaId)) {
-            duaCache.put(duaId, localDataSource.getDua(duaId, getToken()));
+            duaCache.put(duaId, localDataSource.getDua(duaId, getLanguageCode()));
         }
         return duaCache.get(duaId);
     }
@@ -304,7 +304,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
             return firstTimeline;
         }
 
-        firstTimeline = buildTimeline(1, getToken(), getTimelineCountryCode());
+        firstTimeline = buildTimeline(1, getLanguageCode(), getTimelineCountryCode());
 
         return firstTimeline;
     }
@@ -322,7 +322,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
             return secondTimeline;
         }
 
-        secondTimeline = buildTimeline(2, getToken(), getTimelineCountryCode());
+        secondTimeline = buildTimeline(2, getLanguageCode(), getTimelineCountryCode());
 
         return secondTimeline;
     }
@@ -378,7 +378,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void setLanguage(String language) {
 
-        // The field is updated together with preferences, so getToken and getUserPhone see the new
+        // The field is updated together with preferences, so getLanguageCode and getUserPhone see the new
         // value at once without waiting for invalidate.
         preferences.setLanguage(language);
         this.language = language;
@@ -436,9 +436,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getToken() {
-        // The language from preferences is cached in the language field and returned as the token
-        // that most local queries receive. getUserPhone and setLanguage use the same
+    public String getLanguageCode() {
+        // The language from preferences is cached in the language field and returned as the
+        // language that most local queries receive. getUserPhone and setLanguage use the same
         // field.
         if (language == null) {
             language = preferences.getLanguageCode();
@@ -471,7 +471,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // Unlike getDuaById, a cached null counts as a miss and the lookup runs again. Both
         // methods share duaCache, so an entry stored by one is returned by the other.
         if (!duaCache.containsKey(duaId) || duaCache.get(duaId) == null) {
-            duaCache.put(duaId, localDataSource.getDua(duaId, getToken()));
+            duaCache.put(duaId, localDataSource.getDua(duaId, getLanguageCode()));
         }
         return duaCache.get(duaId);
     }
@@ -604,7 +604,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventsByDate(String timestamp, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(timestamp, getToken()).map(items -> {
+        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(timestamp, getLanguageCode()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -732,7 +732,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeAllEvents(io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getByLanguage(getToken()), listener);
+        subscribeSingle(database.getRingtoneDao().getByLanguage(getLanguageCode()), listener);
     }
 
     @Override
@@ -791,7 +791,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventsInRange(String ceDate, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(ceDate, getToken()).map(items -> {
+        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(ceDate, getLanguageCode()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -1058,7 +1058,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEvent(String id, io.reactivex.observers.DisposableSingleObserver<Event> listener) {
 
-        // The language is fixed to "en" here, while the other event queries pass getToken().
+        // The language is fixed to "en" here, while the other event queries pass getLanguageCode().
         subscribeSingle(database.getRingtoneDao().getByParentEventAndLanguage(id, "en"), listener);
     }
 

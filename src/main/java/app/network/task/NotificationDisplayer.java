@@ -139,7 +139,7 @@ public class NotificationDisplayer implements NotificationHandler {
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Map<String, String> contents = notificationData.getNotificationContent(settings.getToken());
+        Map<String, String> contents = notificationData.getNotificationContent(settings.getLanguageCode());
 
         String title = contents.get(Notification.content.TITLE.name());
         String body = contents.get(Notification.content.BODY.name());

@@ -202,8 +202,8 @@ public class NotificationListActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             Notification notification = notifications.get(position);
             com.ralvoria.salam.framework.api.entity.Notification.NotificationData data = notification.getNotificationDataParsed();
-            // In the app's language, as NotificationDisplayer shows a push (getToken is the language).
-            Map<String, String> content = data != null ? data.getNotificationContent(repository.getToken()) : null;
+            // In the app's language, as NotificationDisplayer shows a push (getLanguageCode is the language).
+            Map<String, String> content = data != null ? data.getNotificationContent(repository.getLanguageCode()) : null;
             String icon = content != null ? content.get(com.ralvoria.salam.framework.api.entity.Notification.content.ICON.name()) : null;
             holder.title.setText(content != null ? content.get(com.ralvoria.salam.framework.api.entity.Notification.content.TITLE.name()) : null);
             holder.title.setTypeface(null, notification.getStatus() == NotificationHandler.NotificationStatus.OPENED.getCode()

@@ -15,9 +15,9 @@ public class LanguageSettingsModelImpl implements LanguageSettingsModel {
 
     @Override
     public String getSelectedLanguageCode() {
-        // Reads go through getToken while writes go through setSavedLanguage. Both refer to the
+        // Reads go through getLanguageCode while writes go through setSavedLanguage. Both refer to the
         // selected language code.
-        return source.getToken();
+        return source.getLanguageCode();
     }
 
     @Override

@@ -81,7 +81,7 @@ class PrayerInteractorImpl(
     }
 
     override fun getLanguage(): String {
-        return contentManager.token
+        return contentManager.languageCode
     }
 
     /**

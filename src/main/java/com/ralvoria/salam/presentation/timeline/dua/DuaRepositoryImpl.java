@@ -27,8 +27,8 @@ public class DuaRepositoryImpl implements DuaRepository {
 
     @Override
     public String getLanguageCode() {
-        // The language code is the value of the data source's getToken, which the activity turns
+        // The language code is the value of the data source's getLanguageCode, which the activity turns
         // into a tab label.
-        return this.dataSource.getToken();
+        return this.dataSource.getLanguageCode();
     }
 }
