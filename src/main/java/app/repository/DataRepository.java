@@ -406,7 +406,7 @@ public interface DataRepository {
 
     Dua getDua(int duaId);
 
-    String getUserPhone();
+    String getArabicOrEnglishLanguage();
 
     List<TimelineItem> getTimelineItemsSorted(boolean resetCache);
 
@@ -721,5 +721,5 @@ public interface DataRepository {
 
     default List<Location> getLocationsForArea() { return getLocations(); }
 
-    default String getSelectedLanguage() { return getUserPhone(); }
+    default String getSelectedLanguage() { return getArabicOrEnglishLanguage(); }
 }

@@ -235,7 +235,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getUserPhone() {
+    public String getArabicOrEnglishLanguage() {
         // Uses the same cached language as getLanguageCode. Any value other than "ar" becomes "en": "fr"
         // gives "en", "ar" gives "ar".
         if (language == null) {
@@ -378,7 +378,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void setLanguage(String language) {
 
-        // The field is updated together with preferences, so getLanguageCode and getUserPhone see the new
+        // The field is updated together with preferences, so getLanguageCode and getArabicOrEnglishLanguage see the new
         // value at once without waiting for invalidate.
         preferences.setLanguage(language);
         this.language = language;
@@ -438,7 +438,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public String getLanguageCode() {
         // The language from preferences is cached in the language field and returned as the
-        // language that most local queries receive. getUserPhone and setLanguage use the same
+        // language that most local queries receive. getArabicOrEnglishLanguage and setLanguage use the same
         // field.
         if (language == null) {
             language = preferences.getLanguageCode();

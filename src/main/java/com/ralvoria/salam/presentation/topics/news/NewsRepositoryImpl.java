@@ -55,9 +55,9 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public void loadPillars(BaseObserver<List<Pillar>> callback) {
-        // Pillars are requested with the stored user phone value as the key.
-        String userPhone = dataRepository.getUserPhone();
-        dataRepository.fetchPillars(userPhone, callback);
+        // Pillars are requested with the app language, "ar" or else "en", as the key.
+        String language = dataRepository.getArabicOrEnglishLanguage();
+        dataRepository.fetchPillars(language, callback);
     }
 
     @Override
