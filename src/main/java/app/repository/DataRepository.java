@@ -428,7 +428,7 @@ public interface DataRepository {
 
     void setLanguage(String language);
 
-    void fetchPillars(String username, BaseObserver<List<Pillar>> connection);
+    void fetchPillars(String language, BaseObserver<List<Pillar>> connection);
 
     void setAutomaticCalculationMethod(boolean enabled);
 

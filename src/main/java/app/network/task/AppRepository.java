@@ -425,9 +425,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchPillars(String username, BaseObserver<List<Pillar>> connection) {
+    public void fetchPillars(String language, BaseObserver<List<Pillar>> connection) {
 
-        subscribeSilently(remoteApi.getPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username)), new SyncPillarsCallback(this, connection));
+        subscribeSilently(remoteApi.getPillars(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), language)), new SyncPillarsCallback(this, connection));
     }
 
     @Override
