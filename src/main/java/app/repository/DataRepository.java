@@ -464,7 +464,7 @@ public interface DataRepository {
 
     int getUserId();
 
-    String getCurrentLanguage();
+    String getTopicsLanguage();
 
     String getLanguageCode();
 

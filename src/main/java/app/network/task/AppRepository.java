@@ -339,7 +339,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public String getCurrentLanguage() {
+    public String getTopicsLanguage() {
         return preferences.getTopicsLanguage();
     }
 

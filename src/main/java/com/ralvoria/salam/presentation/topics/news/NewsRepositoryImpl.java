@@ -42,13 +42,13 @@ public class NewsRepositoryImpl implements NewsRepository {
 
     @Override
     public String getTopicsLanguage() {
-        return dataRepository.getCurrentLanguage();
+        return dataRepository.getTopicsLanguage();
     }
 
     @Override
     public void loadTopicsForPillar(String pillarId, BaseObserver<List<Topic>> callback) {
         // The third argument is always the string "0" here.
-        String currentLanguage = dataRepository.getCurrentLanguage();
+        String currentLanguage = dataRepository.getTopicsLanguage();
         int i = 0;
         dataRepository.loadTopics(currentLanguage, pillarId, String.valueOf(i), callback);
     }
@@ -91,7 +91,7 @@ public class NewsRepositoryImpl implements NewsRepository {
      */
     @Override
     public void loadTopics(String entityId, String pillarId, BaseObserver<List<Topic>> callback) {
-        String currentLanguage = dataRepository.getCurrentLanguage();
+        String currentLanguage = dataRepository.getTopicsLanguage();
         dataRepository.loadTopics(currentLanguage, entityId, pillarId, callback);
     }
 

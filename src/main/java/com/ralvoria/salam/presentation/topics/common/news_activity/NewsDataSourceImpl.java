@@ -28,7 +28,7 @@ class NewsDataSourceImpl implements NewsDataSource {
 
     @Override
     public String getUserId() {
-        return api.getCurrentLanguage();
+        return api.getTopicsLanguage();
     }
 
     @Override

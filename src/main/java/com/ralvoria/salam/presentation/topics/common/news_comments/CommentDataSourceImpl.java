@@ -59,7 +59,7 @@ class CommentDataSourceImpl implements CommentsRepository {
 
     @Override
     public String getTopicsLanguage() {
-        return api.getCurrentLanguage();
+        return api.getTopicsLanguage();
     }
 
     @Override

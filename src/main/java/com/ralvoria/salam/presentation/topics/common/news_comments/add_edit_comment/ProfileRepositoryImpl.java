@@ -46,7 +46,7 @@ class ProfileRepositoryImpl implements ProfileRepository {
 
     @Override
     public String getLanguage() {
-        return api.getCurrentLanguage();
+        return api.getTopicsLanguage();
     }
 
     @Override
