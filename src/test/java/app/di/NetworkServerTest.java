@@ -565,9 +565,9 @@ public class NetworkServerTest {
         repository.fetchEvents(events);
         assertFalse(events.get().isEmpty());
       }
-      List<Event> french = db.getRingtoneDao().getByLanguage("fr").subscribeOn(Schedulers.io()).blockingGet();
+      List<Event> french = db.getEventsDao().getByLanguage("fr").subscribeOn(Schedulers.io()).blockingGet();
       assertFalse(french.isEmpty());
-      assertEquals(french.size(), db.getRingtoneDao().getByLanguage("en").subscribeOn(Schedulers.io()).blockingGet().size());
+      assertEquals(french.size(), db.getEventsDao().getByLanguage("en").subscribeOn(Schedulers.io()).blockingGet().size());
     } finally {
       db.close();
     }

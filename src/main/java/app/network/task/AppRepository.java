@@ -108,13 +108,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     final void clearEventDao() {
 
-        database.getRingtoneDao().deleteAll();
+        database.getEventsDao().deleteAll();
 
     }
 
     final void clearPillarDao() {
 
-        database.getPrayerDao().deleteAll();
+        database.getPillarDao().deleteAll();
 
     }
 
@@ -123,7 +123,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
      */
     private void clearPillarSettingsDao() {
 
-        database.getPageDao().deleteAll();
+        database.getPillarSettingsDao().deleteAll();
 
     }
 
@@ -330,7 +330,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadMyDuaCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
 
-        subscribeFlowable(database.getSurahDao().count(), callback);
+        subscribeFlowable(database.getMyDuaDataSource().count(), callback);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void loadBookmarkCount(io.reactivex.subscribers.DisposableSubscriber<Integer> callback) {
-        subscribeFlowable(database.getTimeDao().count(), new LoadCountTask(this, callback));
+        subscribeFlowable(database.getBookmarkDao().count(), new LoadCountTask(this, callback));
     }
 
     @Override
@@ -421,7 +421,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadNotifications(io.reactivex.subscribers.DisposableSubscriber<List<Notification>> callback) {
 
-        subscribeFlowable(database.getCacheDao().getAll(), callback);
+        subscribeFlowable(database.getNotificationDao().getAll(), callback);
     }
 
     @Override
@@ -463,7 +463,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override
     public void observeNotificationCount(io.reactivex.observers.DisposableSingleObserver<NotificationCount> callback) {
-        subscribeSingle(database.getAyahDao().getAll(), callback);
+        subscribeSingle(database.getNotificationCountDao().getAll(), callback);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillars(io.reactivex.subscribers.DisposableSubscriber<List<Pillar>> callback) {
 
-        subscribeFlowable(database.getPrayerDao().getAll(), callback);
+        subscribeFlowable(database.getPillarDao().getAll(), callback);
     }
 
     @Override
@@ -515,7 +515,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeRingtones(io.reactivex.observers.DisposableSingleObserver<List<Ringtone>> callback) {
 
-        subscribeSingle(database.getLocationDao().getAll(), callback);
+        subscribeSingle(database.getRingtoneDao().getAll(), callback);
     }
 
     @Override
@@ -531,13 +531,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveUserLocation(UserLocation userLocation, EmptyCallback callback) {
 
-        subscribeCompletable(database.getNoteDao().insertLocation(userLocation), callback);
+        subscribeCompletable(database.getUserLocationDao().insertLocation(userLocation), callback);
     }
 
     @Override
     public void observeUserLocation(io.reactivex.observers.DisposableSingleObserver<UserLocation> callback) {
 
-        subscribeSingle(database.getNoteDao().getActiveLocation(), callback);
+        subscribeSingle(database.getUserLocationDao().getActiveLocation(), callback);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillarIds(io.reactivex.subscribers.DisposableSubscriber<List<Integer>> callback) {
 
-        subscribeFlowable(database.getTimeDao().getPages(), callback);
+        subscribeFlowable(database.getBookmarkDao().getPages(), callback);
     }
 
     @Override
@@ -564,7 +564,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observePillarSettings(io.reactivex.observers.DisposableSingleObserver<List<PillarSettings>> callback) {
 
-        subscribeSingle(database.getPageDao().getAll(), callback);
+        subscribeSingle(database.getPillarSettingsDao().getAll(), callback);
     }
 
     @Override
@@ -585,26 +585,26 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveQuote(Quote quote, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().delete(quote), callback);
+        subscribeCompletable(database.getQuoteDao().delete(quote), callback);
     }
 
     @Override
     public void getUserLocation(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
 
-        subscribeWithCallback(database.getNoteDao().findActiveLocation(), callback);
+        subscribeWithCallback(database.getUserLocationDao().findActiveLocation(), callback);
     }
 
     @Override
     public void fetchBookmarkIdCount(int pillarId, BaseObserver<Integer> connection) {
         // The delete sits inside a lambda, so the DAO is not touched during this call; it runs when
         // the subscription does, and the number of rows removed is reported.
-        subscribeSilently(Observable.fromCallable(() -> database.getTimeDao().deleteByPage(pillarId)), connection);
+        subscribeSilently(Observable.fromCallable(() -> database.getBookmarkDao().deleteByPage(pillarId)), connection);
     }
 
     @Override
     public void observeEventsByDate(String timestamp, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(timestamp, getLanguageCode()).map(items -> {
+        subscribeSingle(database.getEventsDao().getByYearAndLanguage(timestamp, getLanguageCode()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -644,7 +644,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void fetchPillarCount(int pillarId, BaseObserver<Integer> callback) {
 
         // As in fetchBookmarkIdCount, the DAO delete is deferred into the lambda.
-        subscribeSilently(Observable.fromCallable(() -> database.getUserDao().deleteByUserId(pillarId)), callback);
+        subscribeSilently(Observable.fromCallable(() -> database.getUserProfileDao().deleteByUserId(pillarId)), callback);
     }
 
     @Override
@@ -660,7 +660,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPillarSettings(io.reactivex.subscribers.DisposableSubscriber<List<PillarSettings>> callback) {
 
-        subscribeFlowable(database.getPageDao().getAllFlowable(), callback);
+        subscribeFlowable(database.getPillarSettingsDao().getAllFlowable(), callback);
     }
 
     @Override
@@ -668,13 +668,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Marks every saved location inactive first; SaveLocationTask then writes cachedLocation
         // and reports to listener.
-        subscribeCompletable(database.getNoteDao().deactivateAllLocations(), new SaveLocationTask(this, cachedLocation, listener));
+        subscribeCompletable(database.getUserLocationDao().deactivateAllLocations(), new SaveLocationTask(this, cachedLocation, listener));
     }
 
     @Override
     public void saveQuotes(List<Quote> quotes, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().deleteAll(quotes), callback);
+        subscribeCompletable(database.getQuoteDao().deleteAll(quotes), callback);
     }
 
     @Override
@@ -683,7 +683,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // The row delete is asynchronous, but the media file is deleted right away, whether or not
         // the row delete succeeds. The media URL must be non-null, since new File(null) throws
         // NullPointerException.
-        subscribeCompletable(database.getSurahDao().delete(myDua), listener);
+        subscribeCompletable(database.getMyDuaDataSource().delete(myDua), listener);
 
         new File(myDua.getMyDuaMediaUrl()).delete();
     }
@@ -691,7 +691,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener) {
 
-        subscribeCompletable(database.getTimeDao().deleteList(bookmarks), listener);
+        subscribeCompletable(database.getBookmarkDao().deleteList(bookmarks), listener);
     }
 
     @Override
@@ -703,7 +703,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadMyDuas(io.reactivex.subscribers.DisposableSubscriber<List<MyDua>> callback) {
 
-        subscribeFlowable(database.getSurahDao().getAll(), callback);
+        subscribeFlowable(database.getMyDuaDataSource().getAll(), callback);
     }
 
     @Override
@@ -714,13 +714,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void updateMyDua(MyDua myDua, EmptyCallback listener) {
 
-        subscribeCompletable(database.getSurahDao().update(myDua), listener);
+        subscribeCompletable(database.getMyDuaDataSource().update(myDua), listener);
     }
 
     @Override
     public void loadQuranSettings(io.reactivex.subscribers.DisposableSubscriber<List<QuranSettings>> callback) {
 
-        subscribeFlowable(database.getAlarmDao().getAll(), callback);
+        subscribeFlowable(database.getChecklistDao().getAll(), callback);
     }
 
     @Override
@@ -732,25 +732,25 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeAllEvents(io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getByLanguage(getLanguageCode()), listener);
+        subscribeSingle(database.getEventsDao().getByLanguage(getLanguageCode()), listener);
     }
 
     @Override
     public void insertQuote(Quote quote, EmptyCallback callback) {
 
-        subscribeCompletable(database.getQuranDao().insert(quote), callback);
+        subscribeCompletable(database.getQuoteDao().insert(quote), callback);
     }
 
     @Override
     public void loadQuotes(io.reactivex.subscribers.DisposableSubscriber<List<Quote>> callback) {
 
-        subscribeFlowable(database.getQuranDao().observeAll(), callback);
+        subscribeFlowable(database.getQuoteDao().observeAll(), callback);
     }
 
     @Override
     public void observeMyDua(String query, io.reactivex.observers.DisposableSingleObserver<MyDua> listener) {
 
-        subscribeSingle(database.getSurahDao().getById(query), listener);
+        subscribeSingle(database.getMyDuaDataSource().getById(query), listener);
     }
 
     @Override
@@ -761,7 +761,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void observeMapSettings(io.reactivex.observers.DisposableSingleObserver<MapSettings> callback) {
 
-        subscribeSingle(database.getSettingsDao().getSettings(), callback);
+        subscribeSingle(database.getMapSettingsDao().getSettings(), callback);
     }
 
     @Override
@@ -772,13 +772,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadBookmarks(io.reactivex.subscribers.DisposableSubscriber<List<Bookmark>> callback) {
 
-        subscribeFlowable(database.getTimeDao().getAll(), callback);
+        subscribeFlowable(database.getBookmarkDao().getAll(), callback);
     }
 
     @Override
     public void deleteMyDuas(List<MyDua> list, EmptyCallback listener) {
 
-        subscribeCompletable(database.getSurahDao().deleteAll(list), listener);
+        subscribeCompletable(database.getMyDuaDataSource().deleteAll(list), listener);
 
         // Each file is deleted synchronously, separate from the asynchronous row delete above. An
         // item with a null media URL throws and ends the loop, so later files stay in place.
@@ -791,7 +791,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventsInRange(String ceDate, io.reactivex.observers.DisposableSingleObserver<List<Event>> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getByYearAndLanguage(ceDate, getLanguageCode()).map(items -> {
+        subscribeSingle(database.getEventsDao().getByYearAndLanguage(ceDate, getLanguageCode()).map(items -> {
 
             org.joda.time.format.DateTimeFormatter dateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -844,13 +844,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveMyDuas(List<MyDua> list, io.reactivex.observers.DisposableSingleObserver<List<Long>> listener) {
 
-        subscribeSingle(database.getSurahDao().insertAll(list), listener);
+        subscribeSingle(database.getMyDuaDataSource().insertAll(list), listener);
     }
 
     @Override
     public void saveBookmark(Bookmark bookmark, EmptyCallback listener) {
 
-        subscribeCompletable(database.getTimeDao().insert(bookmark), listener);
+        subscribeCompletable(database.getBookmarkDao().insert(bookmark), listener);
     }
 
     @Override
@@ -868,13 +868,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertMyDua(MyDua myDua, EmptyCallback callback) {
 
-        subscribeCompletable(database.getSurahDao().insert(myDua), callback);
+        subscribeCompletable(database.getMyDuaDataSource().insert(myDua), callback);
     }
 
     @Override
     public void savePlanner(Planner timezone, EmptyCallback callback) {
 
-        subscribeCompletable(database.getCountryDao().updatePlanner(timezone), callback);
+        subscribeCompletable(database.getPlannerDao().updatePlanner(timezone), callback);
     }
 
     @Override
@@ -891,13 +891,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void deleteBookmark(Bookmark bookmark, EmptyCallback callback) {
 
-        subscribeCompletable(database.getTimeDao().delete(bookmark), callback);
+        subscribeCompletable(database.getBookmarkDao().delete(bookmark), callback);
     }
 
     @Override
     public void saveQuranSettings(QuranSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getAlarmDao().update(settings), callback);
+        subscribeCompletable(database.getChecklistDao().update(settings), callback);
     }
 
     @Override
@@ -909,7 +909,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void loadPlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
 
-        subscribeWithCallback(database.getCountryDao().observeActivePlanner(), callback);
+        subscribeWithCallback(database.getPlannerDao().observeActivePlanner(), callback);
     }
 
     @Override
@@ -922,7 +922,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Clears the last-read mark first; SaveBookmarkTask then inserts the bookmark and reports
         // to callback.
-        subscribeCompletable(database.getTimeDao().deleteLastRead(), new SaveBookmarkTask(this, bookmark, callback));
+        subscribeCompletable(database.getBookmarkDao().deleteLastRead(), new SaveBookmarkTask(this, bookmark, callback));
     }
 
     @Override
@@ -933,7 +933,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observePlanners(io.reactivex.observers.DisposableSingleObserver<Planner> listener) {
 
-        subscribeSingle(database.getCountryDao().getActivePlanner(), listener);
+        subscribeSingle(database.getPlannerDao().getActivePlanner(), listener);
     }
 
     @Override
@@ -950,13 +950,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // The day's Isha can fall after midnight (high latitudes in summer), so its rows run into the next morning.
         org.joda.time.DateTime end = new org.joda.time.DateTime().plusDays(1).withHourOfDay(11).withMinuteOfHour(59).withSecondOfMinute(59);
 
-        subscribeSingle(database.getBookmarkDao().getPrayersBetween(now, end), listener);
+        subscribeSingle(database.getRemotePrayerDao().getPrayersBetween(now, end), listener);
     }
 
     @Override
     public void insertPlanner(Planner timezone, EmptyCallback listener) {
 
-        subscribeCompletable(database.getCountryDao().insertPlanner(timezone), listener);
+        subscribeCompletable(database.getPlannerDao().insertPlanner(timezone), listener);
     }
 
     @Override
@@ -968,7 +968,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertQuranSettings(QuranSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getAlarmDao().insert(settings), callback);
+        subscribeCompletable(database.getChecklistDao().insert(settings), callback);
     }
 
     @Override
@@ -992,7 +992,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeNotificationCountOnce(io.reactivex.subscribers.DisposableSubscriber<NotificationCount> listener) {
 
-        subscribeFlowable(database.getAyahDao().observeAll(), listener);
+        subscribeFlowable(database.getNotificationCountDao().observeAll(), listener);
     }
 
     @Override
@@ -1009,7 +1009,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeRingtone(String time, io.reactivex.observers.DisposableSingleObserver<Ringtone> listener) {
 
-        subscribeSingle(database.getLocationDao().getById(time), listener);
+        subscribeSingle(database.getRingtoneDao().getById(time), listener);
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeOfflineEvents(io.reactivex.observers.DisposableSingleObserver<List<OfflineEvent>> listener) {
 
-        subscribeSingle(database.getEventDao().getAll(), listener);
+        subscribeSingle(database.getOfflineAnalyticsDao().getAll(), listener);
     }
 
     @Override
@@ -1044,7 +1044,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void observeEventSettings(String eventId, io.reactivex.subscribers.DisposableSubscriber<List<EventSettings>> callback) {
 
-        subscribeFlowable(database.getPlanDao().getEventSettingsById(eventId), callback);
+        subscribeFlowable(database.getEventSettingsDao().getEventSettingsById(eventId), callback);
     }
 
     @Override
@@ -1052,14 +1052,14 @@ public class AppRepository extends BasePresenter implements DataRepository {
         // The stored notification rows are deleted first. SaveNotificationsCallback gets the new
         // list only after that delete has run, so the delete always comes before anything it
         // writes.
-        subscribeSilently(Observable.fromCallable(() -> database.getCacheDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getNotificationDao().deleteAll()), new SaveNotificationsCallback(this, notifications, listener));
     }
 
     @Override
     public void observeEvent(String id, io.reactivex.observers.DisposableSingleObserver<Event> listener) {
 
         // The language is fixed to "en" here, while the other event queries pass getLanguageCode().
-        subscribeSingle(database.getRingtoneDao().getByParentEventAndLanguage(id, "en"), listener);
+        subscribeSingle(database.getEventsDao().getByParentEventAndLanguage(id, "en"), listener);
     }
 
     @Override
@@ -1081,7 +1081,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The save runs asynchronously and the object is returned at once, so the caller may
         // receive it before the row is stored.
-        subscribeCompletable(database.getPlanDao().insert(settings), callback);
+        subscribeCompletable(database.getEventSettingsDao().insert(settings), callback);
 
         return settings;
     }
@@ -1094,7 +1094,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveMapSettings(MapSettings mapSettings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getSettingsDao().updateSettings(mapSettings), callback);
+        subscribeCompletable(database.getMapSettingsDao().updateSettings(mapSettings), callback);
     }
 
     @Override
@@ -1125,7 +1125,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void insertEventSettings(EventSettings settings, EmptyCallback callback) {
 
-        subscribeCompletable(database.getPlanDao().update(settings), callback);
+        subscribeCompletable(database.getEventSettingsDao().update(settings), callback);
     }
 
     @Override
@@ -1157,7 +1157,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void saveOfflineEvent(OfflineEvent offlineEvent, EmptyCallback callback) {
 
-        subscribeCompletable(database.getEventDao().insert(offlineEvent), callback);
+        subscribeCompletable(database.getOfflineAnalyticsDao().insert(offlineEvent), callback);
     }
 
     @Override
@@ -1221,20 +1221,20 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
     @Override public void saveNotification(Notification notification, EmptyCallback callback) {
 
-        subscribeCompletable(database.getCacheDao().update(notification), callback);
+        subscribeCompletable(database.getNotificationDao().update(notification), callback);
     }
 
     @Override public void saveNotificationCount(com.ralvoria.salam.framework.api.entity.NotificationCount notificationCount, EmptyCallback listener) {
 
         // Same order as saveNotifications: the stored count rows are deleted before
         // SaveNotificationCountCallback gets the new count.
-        subscribeSilently(Observable.fromCallable(() -> database.getAyahDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getNotificationCountDao().deleteAll()), new SaveNotificationCountCallback(this, notificationCount, listener));
     }
 
     @Override
     public void pushNotificationCount(NotificationCount notificationCount, EmptyCallback listener) {
 
-        subscribeCompletable(database.getAyahDao().update(notificationCount), listener);
+        subscribeCompletable(database.getNotificationCountDao().update(notificationCount), listener);
     }
 
     @Override
@@ -1246,7 +1246,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // Counts the stored map settings and passes the count, with the new settings, to
         // SaveMapSettingsCallback.
-        subscribeSilently(Observable.fromCallable(() -> database.getSettingsDao().deleteAll()), new SaveMapSettingsCallback(this, settings, listener));
+        subscribeSilently(Observable.fromCallable(() -> database.getMapSettingsDao().deleteAll()), new SaveMapSettingsCallback(this, settings, listener));
     }
 
     @Override
@@ -1278,7 +1278,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     public void saveRemotePrayers(List<RemotePrayer> remotePrayers, EmptyCallback listener) {
 
         // The stored remote prayers are cleared before SaveAllTask gets the new list.
-        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().deleteAll()), new SaveAllTask(this, remotePrayers, listener));
+        subscribeCompletable(Completable.fromAction(() -> database.getRemotePrayerDao().deleteAll()), new SaveAllTask(this, remotePrayers, listener));
     }
 
     @Override
@@ -1286,7 +1286,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The database clear is asynchronous while the two preference clears below run at once, so
         // for a short time preferences are already empty while prayer rows still exist.
-        subscribeCompletable(Completable.fromAction(() -> database.getBookmarkDao().deleteAll()), listener);
+        subscribeCompletable(Completable.fromAction(() -> database.getRemotePrayerDao().deleteAll()), listener);
 
         preferences.clearRemoteCalculationMethod();
         preferences.clearCalculationMethodVerified();
@@ -1315,7 +1315,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     @Override
     public void removeRingtone(String name, String filePath, EmptyCallback listener) {
         // The ringtone row is removed before SaveRingtoneTask gets the name and file path.
-        subscribeCompletable(Completable.fromAction(() -> database.getLocationDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
+        subscribeCompletable(Completable.fromAction(() -> database.getRingtoneDao().remove(name)), new SaveRingtoneTask(this, name, filePath, listener));
     }
 
     @Override
@@ -1380,13 +1380,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
 
         // The stored profile is looked up by id, and UpdateProfileCallback gets both the incoming
         // Profile and the UserProfile built from it.
-        subscribeSingle(database.getUserDao().countByUserId(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
+        subscribeSingle(database.getUserProfileDao().countByUserId(profile.getId()), new UpdateProfileCallback(this, profile, userProfile, callback));
     }
 
     @Override
     public void observeUserProfile(int id, io.reactivex.observers.DisposableSingleObserver<UserProfile> listener) {
 
-        subscribeSingle(database.getUserDao().getUserProfile((long) id), listener);
+        subscribeSingle(database.getUserProfileDao().getUserProfile((long) id), listener);
     }
 
     // Each phase is followed by its own items, headed by a placeholder entry.

@@ -28,7 +28,7 @@ class ApplyProfileCallback extends DisposableSingleObserver<UserProfile> {
         item.setGender(profile.getGender());
         item.setDob(profile.getDob());
         item.setImage(profile.getImage());
-        appContext.subscribeCompletable(appContext.database.getUserDao().updateUserProfile(item), callback);
+        appContext.subscribeCompletable(appContext.database.getUserProfileDao().updateUserProfile(item), callback);
     }
 
     @Override

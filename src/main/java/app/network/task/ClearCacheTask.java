@@ -15,7 +15,7 @@ class ClearCacheTask extends Completable {
     protected void subscribeActual(CompletableObserver e) {
         e.onSubscribe(Disposables.empty());
         try {
-            appContext.database.getEventDao().deleteAll();
+            appContext.database.getOfflineAnalyticsDao().deleteAll();
         } catch (Throwable t) {
             e.onError(t);
             return;

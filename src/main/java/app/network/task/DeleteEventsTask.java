@@ -17,7 +17,7 @@ class DeleteEventsTask extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        parent.appContext.subscribeSingle(parent.appContext.database.getRingtoneDao().insert(events), new DeleteCompleteCallback(this));
+        parent.appContext.subscribeSingle(parent.appContext.database.getEventsDao().insert(events), new DeleteCompleteCallback(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ class DeletePillarsTask extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        parent.appContext.subscribeSingle(parent.appContext.database.getPrayerDao().insert(ids), new DeleteEventsCompleteCallback(this));
+        parent.appContext.subscribeSingle(parent.appContext.database.getPillarDao().insert(ids), new DeleteEventsCompleteCallback(this));
     }
 
     @Override

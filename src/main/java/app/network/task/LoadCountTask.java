@@ -19,7 +19,7 @@ class LoadCountTask extends DisposableSubscriber<Integer> {
             countCallback.dispose();
         }
         countCallback = new CountCallback(this, count);
-        appContext.subscribeFlowable(appContext.database.getQuranDao().count(), countCallback);
+        appContext.subscribeFlowable(appContext.database.getQuoteDao().count(), countCallback);
     }
 
     @Override

@@ -22,7 +22,7 @@ class LoadListTask extends EmptyCallback {
     public void onComplete() {
         // The raw items list goes straight to insertAll, and this task is handed to
         // LongListCallback.
-        repository.subscribeSingle(repository.database.getPageDao().insertAll(items), new LongListCallback(this));
+        repository.subscribeSingle(repository.database.getPillarSettingsDao().insertAll(items), new LongListCallback(this));
     }
 
     @Override

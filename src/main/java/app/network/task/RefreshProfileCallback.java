@@ -12,6 +12,6 @@ class RefreshProfileCallback extends BaseObserver<Integer> {
     @Override
     public void onNext(Integer integer) {
         super.onNext(integer);
-        parent.appContext.subscribeCompletable(parent.appContext.database.getUserDao().insertUserProfile(parent.userProfile), parent.callback);
+        parent.appContext.subscribeCompletable(parent.appContext.database.getUserProfileDao().insertUserProfile(parent.userProfile), parent.callback);
     }
 }

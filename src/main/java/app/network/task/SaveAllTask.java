@@ -17,7 +17,7 @@ class SaveAllTask extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        appContext.subscribeCompletable(appContext.database.getBookmarkDao().insertAll(list), callback);
+        appContext.subscribeCompletable(appContext.database.getRemotePrayerDao().insertAll(list), callback);
     }
 
     @Override

@@ -16,7 +16,7 @@ class SaveBookmarkTask extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        appContext.subscribeCompletable(appContext.database.getTimeDao().insert(bookmark), callback);
+        appContext.subscribeCompletable(appContext.database.getBookmarkDao().insert(bookmark), callback);
     }
 
     @Override

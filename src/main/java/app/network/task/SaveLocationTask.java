@@ -17,7 +17,7 @@ class SaveLocationTask extends EmptyCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        appContext.subscribeCompletable(appContext.database.getNoteDao().updateLocation(location), callback);
+        appContext.subscribeCompletable(appContext.database.getUserLocationDao().updateLocation(location), callback);
     }
 
     @Override

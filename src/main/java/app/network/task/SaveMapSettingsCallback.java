@@ -18,7 +18,7 @@ class SaveMapSettingsCallback extends BaseObserver<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        appContext.subscribeCompletable(appContext.database.getSettingsDao().insertSettings(settings), callback);
+        appContext.subscribeCompletable(appContext.database.getMapSettingsDao().insertSettings(settings), callback);
     }
 
     @Override

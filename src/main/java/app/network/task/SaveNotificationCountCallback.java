@@ -18,7 +18,7 @@ class SaveNotificationCountCallback extends BaseObserver<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        appContext.subscribeCompletable(appContext.database.getAyahDao().insert(new com.ralvoria.salam.framework.data.local.NotificationCount().fromApiResponse(count)), callback);
+        appContext.subscribeCompletable(appContext.database.getNotificationCountDao().insert(new com.ralvoria.salam.framework.data.local.NotificationCount().fromApiResponse(count)), callback);
     }
 
     @Override

@@ -26,7 +26,7 @@ class SaveNotificationsCallback extends BaseObserver<Integer> {
             localNotification = new Notification().fromApiResponse(notification);
             localNotifications.add(localNotification);
         }
-        appContext.subscribeSingle(appContext.database.getCacheDao().insert(localNotifications), new TimestampsObserver(this));
+        appContext.subscribeSingle(appContext.database.getNotificationDao().insert(localNotifications), new TimestampsObserver(this));
     }
 
     @Override

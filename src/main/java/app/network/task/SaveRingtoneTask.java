@@ -18,7 +18,7 @@ class SaveRingtoneTask extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        appContext.subscribeCompletable(appContext.database.getLocationDao().insert(new Ringtone(name, uri)), callback);
+        appContext.subscribeCompletable(appContext.database.getRingtoneDao().insert(new Ringtone(name, uri)), callback);
     }
 
     @Override

@@ -24,7 +24,7 @@ class UpdateProfileCallback extends DisposableSingleObserver<Integer> {
         if (integer > 0) {
             appContext.fetchPillarCount(profile.getId(), new RefreshProfileCallback(this));
         } else {
-            appContext.subscribeCompletable(appContext.database.getUserDao().insertUserProfile(userProfile), callback);
+            appContext.subscribeCompletable(appContext.database.getUserProfileDao().insertUserProfile(userProfile), callback);
         }
     }
 

@@ -19,28 +19,27 @@ import com.ralvoria.salam.framework.persistance.database.dao.UserLocationDao;
 import com.ralvoria.salam.framework.persistance.database.dao.UserProfileDao;
 
 /**
- * Each getter returns the DAO of its declared type, so select by that type. For example,
- * getAlarmDao yields a ChecklistDao, getLocationDao a RingtoneDao and getRingtoneDao an EventsDao.
+ * Each getter returns the DAO its name gives.
  */
 public interface DaoSource {
 
-    ChecklistDao getAlarmDao();
+    ChecklistDao getChecklistDao();
 
-    PillarSettingsDao getPageDao();
+    PillarSettingsDao getPillarSettingsDao();
 
-    NotificationCountDao getAyahDao();
+    NotificationCountDao getNotificationCountDao();
 
-    UserProfileDao getUserDao();
+    UserProfileDao getUserProfileDao();
 
-    MapSettingsDao getSettingsDao();
+    MapSettingsDao getMapSettingsDao();
 
-    BookmarkDao getTimeDao();
+    BookmarkDao getBookmarkDao();
 
-    RingtoneDao getLocationDao();
+    RingtoneDao getRingtoneDao();
 
-    UserLocationDao getNoteDao();
+    UserLocationDao getUserLocationDao();
 
-    PillarDao getPrayerDao();
+    PillarDao getPillarDao();
 
     /**
      * clear takes no arguments and returns nothing, so callers get no signal of completion or
@@ -48,20 +47,20 @@ public interface DaoSource {
      */
     void clear();
 
-    OfflineAnalyticsDao getEventDao();
+    OfflineAnalyticsDao getOfflineAnalyticsDao();
 
-    EventsDao getRingtoneDao();
+    EventsDao getEventsDao();
 
-    RemotePrayerDao getBookmarkDao();
+    RemotePrayerDao getRemotePrayerDao();
 
-    EventSettingsDao getPlanDao();
+    EventSettingsDao getEventSettingsDao();
 
-    NotificationDao getCacheDao();
+    NotificationDao getNotificationDao();
 
-    MyDuaDataSource getSurahDao();
+    MyDuaDataSource getMyDuaDataSource();
 
-    QuoteDao getQuranDao();
+    QuoteDao getQuoteDao();
 
-    PlannerDao getCountryDao();
+    PlannerDao getPlannerDao();
 
 }

@@ -86,7 +86,7 @@ public class EditProfileActivityTest {
     prefs.setLoggedIn(true);
     prefs.setUserId(userId);
     LocalDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LocalDatabase.class, "salam.db").allowMainThreadQueries().build();
-    db.getUserDao().insertUserProfile(new UserProfile(userId, null, null, "Amina", "Khan", email, null, 0, null, null, null))
+    db.getUserProfileDao().insertUserProfile(new UserProfile(userId, null, null, "Amina", "Khan", email, null, 0, null, null, null))
         .blockingAwait();
     db.close();
     return (String) session.get("token");

@@ -72,12 +72,12 @@ public abstract class LocalDatabase
     // Public getters implement DaoSource by delegating to the Room-generated DAO methods
     // below.
     @Override
-    public RingtoneDao getLocationDao() {
+    public RingtoneDao getRingtoneDao() {
         return ringtoneDao();
     }
 
     @Override
-    public EventSettingsDao getPlanDao() {
+    public EventSettingsDao getEventSettingsDao() {
         return eventSettingsDao();
     }
 
@@ -89,62 +89,62 @@ public abstract class LocalDatabase
     }
 
     @Override
-    public NotificationCountDao getAyahDao() {
+    public NotificationCountDao getNotificationCountDao() {
         return notificationCountDao();
     }
 
     @Override
-    public NotificationDao getCacheDao() {
+    public NotificationDao getNotificationDao() {
         return notificationDao();
     }
 
     @Override
-    public ChecklistDao getAlarmDao() {
+    public ChecklistDao getChecklistDao() {
         return checklistDao();
     }
 
     @Override
-    public OfflineAnalyticsDao getEventDao() {
+    public OfflineAnalyticsDao getOfflineAnalyticsDao() {
         return offlineAnalyticsDao();
     }
 
     @Override
-    public EventsDao getRingtoneDao() {
+    public EventsDao getEventsDao() {
         return eventDao();
     }
 
     @Override
-    public PlannerDao getCountryDao() {
+    public PlannerDao getPlannerDao() {
         return plannerDao();
     }
 
     @Override
-    public UserProfileDao getUserDao() {
+    public UserProfileDao getUserProfileDao() {
         return userProfileDao();
     }
 
     @Override
-    public BookmarkDao getTimeDao() {
+    public BookmarkDao getBookmarkDao() {
         return bookmarkDao();
     }
 
     @Override
-    public UserLocationDao getNoteDao() {
+    public UserLocationDao getUserLocationDao() {
         return userLocationDao();
     }
 
     @Override
-    public RemotePrayerDao getBookmarkDao() {
+    public RemotePrayerDao getRemotePrayerDao() {
         return remotePrayerDao();
     }
 
     @Override
-    public MapSettingsDao getSettingsDao() {
+    public MapSettingsDao getMapSettingsDao() {
         return mapSettingsDao();
     }
 
     @Override
-    public QuoteDao getQuranDao() {
+    public QuoteDao getQuoteDao() {
         return quoteDao();
     }
 

@@ -262,7 +262,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public PillarSettingsDao getPageDao() {
+  public PillarSettingsDao getPillarSettingsDao() {
     if (pillarSettingsDao != null) {
       return pillarSettingsDao;
     } else {
@@ -276,7 +276,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public MyDuaDataSource getSurahDao() {
+  public MyDuaDataSource getMyDuaDataSource() {
     if (myDuaDataSource != null) {
       return myDuaDataSource;
     } else {
@@ -416,7 +416,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public PillarDao getPrayerDao() {
+  public PillarDao getPillarDao() {
     if (pillarDao != null) {
       return pillarDao;
     } else {

@@ -65,33 +65,33 @@ public class LocalDatabaseTest {
     open();
     MyDua older = new MyDua("For my parents", null, "text", 1000L, 1000L);
     MyDua newer = new MyDua("For the ummah", null, "text", 2000L, 2000L);
-    db.getSurahDao().insert(older).subscribeOn(Schedulers.io()).blockingAwait();
-    db.getSurahDao().insert(newer).subscribeOn(Schedulers.io()).blockingAwait();
+    db.getMyDuaDataSource().insert(older).subscribeOn(Schedulers.io()).blockingAwait();
+    db.getMyDuaDataSource().insert(newer).subscribeOn(Schedulers.io()).blockingAwait();
 
-    List<MyDua> all = db.getSurahDao().getAll().blockingFirst();
+    List<MyDua> all = db.getMyDuaDataSource().getAll().blockingFirst();
     assertEquals(2, all.size());
     assertEquals(newer.getId(), all.get(0).getId());
     older.setMyDuaText("For my parents and children");
-    db.getSurahDao().update(older).subscribeOn(Schedulers.io()).blockingAwait();
-    assertEquals("For my parents and children", db.getSurahDao().getById(older.getId()).subscribeOn(Schedulers.io()).blockingGet().getMyDuaText());
+    db.getMyDuaDataSource().update(older).subscribeOn(Schedulers.io()).blockingAwait();
+    assertEquals("For my parents and children", db.getMyDuaDataSource().getById(older.getId()).subscribeOn(Schedulers.io()).blockingGet().getMyDuaText());
 
-    db.getSurahDao().delete(newer).subscribeOn(Schedulers.io()).blockingAwait();
-    assertEquals(Integer.valueOf(1), db.getSurahDao().count().blockingFirst());
+    db.getMyDuaDataSource().delete(newer).subscribeOn(Schedulers.io()).blockingAwait();
+    assertEquals(Integer.valueOf(1), db.getMyDuaDataSource().count().blockingFirst());
   }
 
   @Test
   public void theLastReadBookmarkComesFirstAndIsRemovedAlone() {
     open();
-    db.getTimeDao().insert(new Bookmark(false, 2, "Juz 2", 30, "Al-Baqarah", 150)).subscribeOn(Schedulers.io()).blockingAwait();
-    db.getTimeDao().insert(new Bookmark(true, 1, "Juz 1", 5, "Al-Baqarah", 20)).subscribeOn(Schedulers.io()).blockingAwait();
+    db.getBookmarkDao().insert(new Bookmark(false, 2, "Juz 2", 30, "Al-Baqarah", 150)).subscribeOn(Schedulers.io()).blockingAwait();
+    db.getBookmarkDao().insert(new Bookmark(true, 1, "Juz 1", 5, "Al-Baqarah", 20)).subscribeOn(Schedulers.io()).blockingAwait();
 
-    List<Bookmark> all = db.getTimeDao().getAll().blockingFirst();
+    List<Bookmark> all = db.getBookmarkDao().getAll().blockingFirst();
     assertTrue(all.get(0).isLastRead());
     assertEquals(5, all.get(0).getPage());
-    assertEquals(List.of(30), db.getTimeDao().getPages().blockingFirst());
+    assertEquals(List.of(30), db.getBookmarkDao().getPages().blockingFirst());
 
-    db.getTimeDao().deleteLastRead().subscribeOn(Schedulers.io()).blockingAwait();
-    all = db.getTimeDao().getAll().blockingFirst();
+    db.getBookmarkDao().deleteLastRead().subscribeOn(Schedulers.io()).blockingAwait();
+    all = db.getBookmarkDao().getAll().blockingFirst();
     assertEquals(1, all.size());
     assertFalse(all.get(0).isLastRead());
   }
@@ -99,13 +99,13 @@ public class LocalDatabaseTest {
   @Test
   public void aNewLocationReplacesTheActiveOne() {
     open();
-    db.getNoteDao().insertLocation(new UserLocation(39.8262, 21.4225, "Mecca", "SA", "Saudi Arabia", "Asia/Riyadh", true))
+    db.getUserLocationDao().insertLocation(new UserLocation(39.8262, 21.4225, "Mecca", "SA", "Saudi Arabia", "Asia/Riyadh", true))
         .subscribeOn(Schedulers.io()).blockingAwait();
-    db.getNoteDao().deactivateAllLocations().subscribeOn(Schedulers.io()).blockingAwait();
-    db.getNoteDao().insertLocation(new UserLocation(39.6111, 24.4686, "Medina", "SA", "Saudi Arabia", "Asia/Riyadh", false))
+    db.getUserLocationDao().deactivateAllLocations().subscribeOn(Schedulers.io()).blockingAwait();
+    db.getUserLocationDao().insertLocation(new UserLocation(39.6111, 24.4686, "Medina", "SA", "Saudi Arabia", "Asia/Riyadh", false))
         .subscribeOn(Schedulers.io()).blockingAwait();
 
-    UserLocation active = db.getNoteDao().getActiveLocation().subscribeOn(Schedulers.io()).blockingGet();
+    UserLocation active = db.getUserLocationDao().getActiveLocation().subscribeOn(Schedulers.io()).blockingGet();
     assertEquals("Medina", active.getCityName());
     assertFalse(active.isAutomatic());
   }
@@ -132,10 +132,10 @@ public class LocalDatabaseTest {
     old.close();
 
     open();
-    UserLocation location = db.getNoteDao().getActiveLocation().subscribeOn(Schedulers.io()).blockingGet();
+    UserLocation location = db.getUserLocationDao().getActiveLocation().subscribeOn(Schedulers.io()).blockingGet();
     assertEquals("Mecca", location.getCityName());
     assertNull(location.getPrayerCityName());
-    Bookmark bookmark = db.getTimeDao().getAll().blockingFirst().get(0);
+    Bookmark bookmark = db.getBookmarkDao().getAll().blockingFirst().get(0);
     assertFalse("9 to 10 clears the last-read flag", bookmark.isLastRead());
     try (Cursor c = db.getOpenHelper().getWritableDatabase().query("SELECT cityName FROM RemotePrayers")) {
       assertEquals(0, c.getCount());
