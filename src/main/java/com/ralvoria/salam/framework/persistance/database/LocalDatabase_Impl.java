@@ -77,7 +77,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   private volatile OfflineAnalyticsDao offlineAnalyticsDao;
 
-  private volatile EventsDao eventDao2;
+  private volatile EventsDao eventDao;
 
   private volatile EventSettingsDao eventSettingsDao;
 
@@ -305,14 +305,14 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   @Override
   protected EventsDao eventDao() {
-    if (eventDao2 != null) {
-      return eventDao2;
+    if (eventDao != null) {
+      return eventDao;
     } else {
       synchronized(this) {
-        if(eventDao2 == null) {
-          eventDao2 = new EventDaoImpl(this);
+        if(eventDao == null) {
+          eventDao = new EventDaoImpl(this);
         }
-        return eventDao2;
+        return eventDao;
       }
     }
   }
