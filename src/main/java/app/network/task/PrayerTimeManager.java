@@ -134,18 +134,18 @@ public class PrayerTimeManager implements PrayerSettings {
     }
 
     @Override
-    public void setAutoLocation(boolean enabled) {
+    public void setHanafiAsr(boolean enabled) {
        preferences.setJuristicMethod(enabled);
     }
 
     @Override
-    public void setNotificationsEnabled(boolean enabled) {
-        preferences.setSunriseVisible(enabled);
+    public void setSunriseVisible(boolean visible) {
+        preferences.setSunriseVisible(visible);
     }
 
     @Override
-    public void setDstEnabled(boolean enabled) {
-       preferences.setImsakVisible(enabled);
+    public void setImsakVisible(boolean visible) {
+       preferences.setImsakVisible(visible);
     }
 
     @Override
@@ -154,12 +154,12 @@ public class PrayerTimeManager implements PrayerSettings {
     }
 
     @Override
-    public boolean isDst() {
+    public boolean isImsakVisible() {
         return preferences.isImsakVisible();
     }
 
     @Override
-    public boolean isAutoLocation() {
+    public boolean isHanafiAsr() {
         return preferences.isJuristicMethod();
     }
 
@@ -169,7 +169,7 @@ public class PrayerTimeManager implements PrayerSettings {
     }
 
     @Override
-    public String getName() {
+    public String getLanguageCode() {
         return preferences.getLanguageCode();
     }
 
@@ -221,7 +221,7 @@ public class PrayerTimeManager implements PrayerSettings {
             calcParams.highLatitudeRule =
                     com.batoulapps.adhan.HighLatitudeRule.values()[getHighLatitudeRule().ordinal() - 1];
         }
-        if (isAutoLocation())
+        if (isHanafiAsr())
             calcParams.madhab = com.batoulapps.adhan.Madhab.HANAFI;
         else
             calcParams.madhab = com.batoulapps.adhan.Madhab.SHAFI;
@@ -264,7 +264,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
         for (int i = 0; i < prayerTimes.size(); i++) {
             boolean shouldShow=true;
-            // Only the second computed time takes its visibility from the notifications flag; all
+            // Only the second computed time takes its visibility from the sunrise flag; all
             // others are shown.
             if(i==1) {
                 shouldShow=preferences.isSunriseVisible();
@@ -368,7 +368,7 @@ public class PrayerTimeManager implements PrayerSettings {
 
 
     @Override
-    public boolean isNotificationsEnabled() {
+    public boolean isSunriseVisible() {
         return preferences.isSunriseVisible();
     }
 

@@ -23,16 +23,16 @@ public interface PrayerSettings {
 
     DayAdjustment getDayAdjustment();
 
-    boolean isNotificationsEnabled();
+    boolean isSunriseVisible();
 
-    boolean isDst();
+    boolean isImsakVisible();
 
     String formatPrayerTimes(List<PrayerItem> items);
 
     void setLocation(UserLocation location);
 
-    boolean isAutoLocation();
-    void setAutoLocation(boolean value);
+    boolean isHanafiAsr();
+    void setHanafiAsr(boolean value);
 
     void setMinuteAdjustments(List<PrayerMinuteToAdd> minutesToAdd);
 
@@ -42,13 +42,13 @@ public interface PrayerSettings {
 
     void setHighLatitudeRule(HighLatitudeRule rule);
 
-    void setDstEnabled(boolean enabled);
+    void setImsakVisible(boolean visible);
 
-    void setNotificationsEnabled(boolean enabled);
+    void setSunriseVisible(boolean visible);
 
     CalculationMethod getCalculationMethod();
 
-    String getName();
+    String getLanguageCode();
 
     /**
      * Interface fields are implicitly public static final, so this one mutable map is shared by
@@ -155,8 +155,8 @@ this.code = i;
         return formatPrayerTimes(prayerItems);
     }
 
-    default boolean isDstEnabled() {
-        return isDst();
+    default boolean isImsakTimeShown() {
+        return isImsakVisible();
     }
 
     default CalculationMethod getPrayerCalculationMethod() {

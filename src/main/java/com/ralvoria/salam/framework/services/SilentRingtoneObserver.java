@@ -33,11 +33,11 @@ class SilentRingtoneObserver extends ResultCallback<Ringtone> {
     // An invalid path, including the empty Imsak one, schedules nothing.
     if (service.isValidRingtone(ringtone.getRingtonePath())) {
       final Sound sound = service.soundProvider.getSound(prayerType, ringtone.getRingtonePath());
-      // Index 1 needs isDst and index 3 needs notifications enabled. Other indices always
+      // Index 1 needs isImsakVisible and index 3 needs isSunriseVisible. Other indices always
       // schedule.
-      if (index == 1 && service.settings.isDst()) {
+      if (index == 1 && service.settings.isImsakVisible()) {
         service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
-      } else if (index == 3 && service.settings.isNotificationsEnabled()) {
+      } else if (index == 3 && service.settings.isSunriseVisible()) {
         service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());
       } else if (index != 1 && index != 3) {
         service.alarmScheduler.onPrayerSoundSelected((PrayerItem) prayers.get(index - 1), prayerType, sound.getUri());

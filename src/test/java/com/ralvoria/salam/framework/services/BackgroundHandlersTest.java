@@ -178,9 +178,9 @@ public class BackgroundHandlersTest {
   public void theAlarmsAsrTimeFollowsTheSchoolChosenInSettings() {
     PrayerSettings times = Robolectric.buildIntentService(AlarmSchedulerService.class).create().get().settings;
     UserLocation makkah = new UserLocation(39.8262, 21.4225, "Makkah", "SA", "Saudi Arabia", "Asia/Riyadh", true);
-    times.setAutoLocation(false); // what the Asr screen stores for Standard
+    times.setHanafiAsr(false); // what the Asr screen stores for Standard
     String standard = times.getPrayersForLocation(makkah).get(4).getPrayerTime();
-    times.setAutoLocation(true); // and for Hanafi: Asr when a shadow is twice, not once, its object's length
+    times.setHanafiAsr(true); // and for Hanafi: Asr when a shadow is twice, not once, its object's length
     assertTrue(times.getPrayersForLocation(makkah).get(4).getPrayerTime().compareTo(standard) > 0);
   }
 

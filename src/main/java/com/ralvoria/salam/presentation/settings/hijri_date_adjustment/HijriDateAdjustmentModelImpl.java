@@ -24,8 +24,8 @@ public class HijriDateAdjustmentModelImpl implements HijriDateAdjustmentModel {
 
     @Override
     public String getBaseDate() {
-        // The settings name serves as the base value that the view passes on for the date
+        // The language code serves as the base value that the view passes on for the date
         // calculation.
-        return model.getName();
+        return model.getLanguageCode();
     }
 }

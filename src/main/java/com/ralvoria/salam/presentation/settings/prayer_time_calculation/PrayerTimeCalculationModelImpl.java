@@ -53,7 +53,7 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public void setAutoPrayerCalculation(boolean state) {
-    this.settings.setNotificationsEnabled(state);
+    this.settings.setSunriseVisible(state);
   }
 
   @Override
@@ -72,13 +72,13 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   @Override
   public boolean isAutoDetectEnabled() {
     // Reads the notifications flag that setAutoPrayerCalculation writes.
-    return settings.isNotificationsEnabled();
+    return settings.isSunriseVisible();
   }
 
   @Override
   public boolean isShowImsakTime() {
     // Reads the auto-location flag that the Asr screen writes.
-    return settings.isAutoLocation();
+    return settings.isHanafiAsr();
   }
 
   /** Ends the observation that requestLocation began (the page is leaving). */
@@ -95,12 +95,12 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   @Override
   public boolean isShowSunriseTime() {
     // Reads the DST flag in settings that setDaylightSavingEnabled writes.
-    return settings.isDst();
+    return settings.isImsakVisible();
   }
 
   @Override
   public void setDaylightSavingEnabled(boolean state) {
-    this.settings.setDstEnabled(state);
+    this.settings.setImsakVisible(state);
   }
 
   @Override

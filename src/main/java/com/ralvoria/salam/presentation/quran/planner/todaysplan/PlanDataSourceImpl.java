@@ -47,8 +47,8 @@ public class PlanDataSourceImpl implements PlanDataSource {
     }
 
     @Override public String getLocale() {
-        // The settings name value is used as the locale for calendar and Islamic date formatting.
-        return settingsRepository.getName();
+        // The language code is used as the locale for calendar and Islamic date formatting.
+        return settingsRepository.getLanguageCode();
     }
 
     @Override public List<Ruba> getRubasInRange(int startRubaId, int endRubaId) {

@@ -8,9 +8,9 @@ import app.prayer.api.PrayerSettings
  */
 class PrayerManagerInteractor(private val prayerManager: PrayerSettings) : AsrInteractor {
 
-    override fun isHanafiAsr() = prayerManager.isAutoLocation
+    override fun isHanafiAsr() = prayerManager.isHanafiAsr
 
     override fun setHanafiAsr(value: Boolean) {
-        prayerManager.setAutoLocation(value)
+        prayerManager.setHanafiAsr(value)
     }
 }
