@@ -133,7 +133,7 @@ this.code = i;
 
         private final boolean hasAngle;
 
-        public boolean isDstEnabled() {
+        public boolean hasAngle() {
             return hasAngle;
         }
 
