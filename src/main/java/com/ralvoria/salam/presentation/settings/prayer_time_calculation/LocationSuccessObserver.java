@@ -13,9 +13,9 @@ class LocationSuccessObserver extends DisposableSingleObserver<UserLocation> {
 
   @Override
   public void onSuccess(UserLocation userLocation) {
-    // Overwrites the incoming location's automatic flag with isLocationUnverified() before the
+    // Overwrites the incoming location's automatic flag with isAutoDetectLocation() before the
     // check below.
-    userLocation.setAutomatic(presenter.settings.isLocationUnverified());
+    userLocation.setAutomatic(presenter.settings.isAutoDetectLocation());
     // Only an automatic location triggers a fresh resolve with permission handling. Otherwise
     // success ends here.
     if (userLocation.isAutomatic()) {

@@ -31,9 +31,9 @@ class PrayerFetchCallback extends ErrorHandlingObserver<RemotePrayerResponse> {
         // Settings are written before the view refresh, so updateCountryAndMethod reads the values
         // that just arrived: the method's name and its verified flag (the one the verified mark
         // reads, not the sunrise flag).
-        this.presenterHolder.presenter.settings.setSelectedCity(response.getMethodName());
-        this.presenterHolder.presenter.settings.setDaylightSavingTime(response.isVerified());
-        this.presenterHolder.presenter.view.updateCountryAndMethod(this.presenterHolder.presenter.settings.getCountryName(), this.presenterHolder.presenter.settings.getDaylightSavingState().ordinal(), this.presenterHolder.presenter.settings.getAutoCalculationMethod());
+        this.presenterHolder.presenter.settings.setRemoteCalculationMethod(response.getMethodName());
+        this.presenterHolder.presenter.settings.setCalculationMethodVerified(response.isVerified());
+        this.presenterHolder.presenter.view.updateCountryAndMethod(this.presenterHolder.presenter.settings.getRemoteCalculationMethod(), this.presenterHolder.presenter.settings.getCalculationMethod().ordinal(), this.presenterHolder.presenter.settings.isCalculationMethodVerified());
         List<RemotePrayerItem> prayers = response.getPrayers();
         List<RemotePrayer> list = new ArrayList();
         for (RemotePrayerItem item : prayers) {

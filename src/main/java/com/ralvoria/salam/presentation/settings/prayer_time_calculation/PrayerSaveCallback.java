@@ -15,7 +15,7 @@ class PrayerSaveCallback extends EmptyCallback {
 
     @Override
     public void onComplete() {
-        this.owner.presenterHolder.presenter.view.updateCountryAndMethod(this.owner.presenterHolder.presenter.settings.getCountryName(), this.owner.presenterHolder.presenter.settings.getDaylightSavingState().ordinal(), this.owner.presenterHolder.presenter.settings.getAutoCalculationMethod());
+        this.owner.presenterHolder.presenter.view.updateCountryAndMethod(this.owner.presenterHolder.presenter.settings.getRemoteCalculationMethod(), this.owner.presenterHolder.presenter.settings.getCalculationMethod().ordinal(), this.owner.presenterHolder.presenter.settings.isCalculationMethodVerified());
     }
 
     @Override

@@ -21,40 +21,40 @@ import java.util.List;
  */
 public interface PrayerTimeCalculationModel {
 
-  PrayerSettings.CalculationMethod getDaylightSavingState();
+  PrayerSettings.CalculationMethod getCalculationMethod();
 
-  boolean isLocationUnverified();
+  boolean isAutoDetectLocation();
 
   /**
    * Boxed return. Unboxing without a null check assumes the backing store never yields null.
    */
-  Boolean getAutoCalculationMethod();
+  Boolean isCalculationMethodVerified();
 
-  void setAutoPrayerCalculation(boolean state);
+  void setShowSunriseTime(boolean state);
 
   void requestLocation(DisposableObserver<UserLocation> callback);
 
   void setAutoDetectLocation(boolean state, DisposableSingleObserver<UserLocation> callback);
 
-  boolean isAutoDetectEnabled();
+  boolean isShowSunriseTime();
+
+  boolean isHanafiAsr();
+
+  void unsubscribeLocation(DisposableObserver<UserLocation> callback);
+
+  void setAutomaticCalculationMethod(boolean b);
 
   boolean isShowImsakTime();
 
-  void fetchUserLocation(DisposableObserver<UserLocation> callback);
-
   void setShowImsakTime(boolean b);
 
-  boolean isShowSunriseTime();
+  String getRemoteCalculationMethod();
 
-  void setDaylightSavingEnabled(boolean b);
+  PrayerSettings.AdjustmentMode getAdjustmentMode();
 
-  String getCountryName();
+  boolean isAutomaticCalculationMethod();
 
-  PrayerSettings.AdjustmentMode getLocationSettings();
-
-  boolean isLocationVerified();
-
-  PrayerSettings.HighLatitudeRule getCalculationConvention();
+  PrayerSettings.HighLatitudeRule getHighLatitudeRule();
 
   List<PrayerMinuteToAdd> getPrayerMinuteCorrections();
 
@@ -77,12 +77,12 @@ public interface PrayerTimeCalculationModel {
 
   void observeLocation(DisposableSingleObserver<UserLocation> callback);
 
-  void setSelectedCity(String selectedCityId);
+  void setRemoteCalculationMethod(String methodName);
 
   /**
    * Takes a boxed Boolean, so callers can pass null.
    */
-  void setDaylightSavingTime(Boolean shouldEnabled);
+  void setCalculationMethodVerified(Boolean verified);
 
 
 }

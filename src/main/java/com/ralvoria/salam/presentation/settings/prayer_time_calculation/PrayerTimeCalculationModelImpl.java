@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * Maps each model call onto settingsStore, locationProvider or settings. Some calls share one
- * backing flag. isLocationUnverified and setAutoDetectLocation share the manual-location flag.
- * isLocationVerified and setShowImsakTime share the automatic-calculation-method flag.
- * isAutoDetectEnabled and setAutoPrayerCalculation share the sunrise flag. Changing one accessor
+ * backing flag. isAutoDetectLocation and setAutoDetectLocation share the manual-location flag.
+ * isAutomaticCalculationMethod and setAutomaticCalculationMethod share the automatic-method flag.
+ * isShowSunriseTime and setShowSunriseTime share the sunrise flag. Changing one accessor
  * therefore affects its partner.
  */
 public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationModel {
@@ -36,23 +36,23 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   }
 
   @Override
-  public PrayerSettings.CalculationMethod getDaylightSavingState() {
+  public PrayerSettings.CalculationMethod getCalculationMethod() {
     return settings.getCalculationMethod();
   }
 
   @Override
-  public boolean isLocationUnverified() {
+  public boolean isAutoDetectLocation() {
     // True exactly when the manual-location flag is off, that is after setAutoDetectLocation(true).
     return !settingsStore.isManualLocationEnabled();
   }
 
   @Override
-  public Boolean getAutoCalculationMethod() {
+  public Boolean isCalculationMethodVerified() {
     return settingsStore.isCalculationMethodVerified();
   }
 
   @Override
-  public void setAutoPrayerCalculation(boolean state) {
+  public void setShowSunriseTime(boolean state) {
     this.settings.setSunriseVisible(state);
   }
 
@@ -63,63 +63,63 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
 
   @Override
   public void setAutoDetectLocation(boolean state, DisposableSingleObserver<UserLocation> callback) {
-    // Stored inverted: enabling auto-detect writes false to the first-run flag, and
-    // isLocationVerified then returns that value. Observation starts whatever the state.
+    // Stored inverted: enabling auto-detect writes false to the manual-location flag, and
+    // isAutoDetectLocation then returns its negation. Observation starts whatever the state.
     settingsStore.setManualLocationEnabled(!state);
     locationProvider.observeUserLocation(callback);
   }
 
   @Override
-  public boolean isAutoDetectEnabled() {
-    // Reads the notifications flag that setAutoPrayerCalculation writes.
+  public boolean isShowSunriseTime() {
+    // Reads the sunrise flag that setShowSunriseTime writes.
     return settings.isSunriseVisible();
   }
 
   @Override
-  public boolean isShowImsakTime() {
-    // Reads the auto-location flag that the Asr screen writes.
+  public boolean isHanafiAsr() {
+    // Reads the Hanafi Asr flag that the Asr screen writes.
     return settings.isHanafiAsr();
   }
 
   /** Ends the observation that requestLocation began (the page is leaving). */
   @Override
-  public void fetchUserLocation(DisposableObserver<UserLocation> callback) {
+  public void unsubscribeLocation(DisposableObserver<UserLocation> callback) {
     settingsStore.unsubscribeLocation(callback);
   }
 
   @Override
-  public void setShowImsakTime(boolean state) {
+  public void setAutomaticCalculationMethod(boolean state) {
     settingsStore.setAutomaticCalculationMethod(state);
   }
 
   @Override
-  public boolean isShowSunriseTime() {
-    // Reads the DST flag in settings that setDaylightSavingEnabled writes.
+  public boolean isShowImsakTime() {
+    // Reads the Imsak flag in settings that setShowImsakTime writes.
     return settings.isImsakVisible();
   }
 
   @Override
-  public void setDaylightSavingEnabled(boolean state) {
+  public void setShowImsakTime(boolean state) {
     this.settings.setImsakVisible(state);
   }
 
   @Override
-  public String getCountryName() {
+  public String getRemoteCalculationMethod() {
     return settingsStore.getRemoteCalculationMethod();
   }
 
   @Override
-  public PrayerSettings.AdjustmentMode getLocationSettings() {
+  public PrayerSettings.AdjustmentMode getAdjustmentMode() {
     return settings.getAdjustmentMode();
   }
 
   @Override
-  public boolean isLocationVerified() {
+  public boolean isAutomaticCalculationMethod() {
     return settingsStore.isAutomaticCalculationMethod();
   }
 
   @Override
-  public PrayerSettings.HighLatitudeRule getCalculationConvention() {
+  public PrayerSettings.HighLatitudeRule getHighLatitudeRule() {
     return settings.getHighLatitudeRule();
   }
 
@@ -160,13 +160,13 @@ public class PrayerTimeCalculationModelImpl implements PrayerTimeCalculationMode
   }
 
   @Override
-  public void setSelectedCity(String identifier) {
-    // The city id is stored through the store's language-code setter.
-    this.settingsStore.setRemoteCalculationMethod(identifier);
+  public void setRemoteCalculationMethod(String methodName) {
+    // The method name the server returned is stored as the remote calculation method.
+    this.settingsStore.setRemoteCalculationMethod(methodName);
   }
 
   @Override
-  public void setDaylightSavingTime(Boolean value) {
-    this.settingsStore.setCalculationMethodVerified(value);
+  public void setCalculationMethodVerified(Boolean verified) {
+    this.settingsStore.setCalculationMethodVerified(verified);
   }
 }

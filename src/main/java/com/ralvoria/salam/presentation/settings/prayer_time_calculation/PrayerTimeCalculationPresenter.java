@@ -77,7 +77,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
 
     @Override
     public void setShowImsakTime(boolean state) {
-        this.settings.setDaylightSavingEnabled(state);
+        this.settings.setShowImsakTime(state);
         this.view.logSunrise(state);
     }
 
@@ -88,11 +88,11 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
         if (state) {
             this.settings.observeLocation(new UserLocationCallback(this));
         }
-        this.settings.setShowImsakTime(state);
+        this.settings.setAutomaticCalculationMethod(state);
         // When enabled, the computed method name replaces the manual option rows. When disabled,
         // the rows come back through showManualOptions.
         if (state) {
-            this.view.updateCountryAndMethod(this.settings.getCountryName(), this.settings.getDaylightSavingState().ordinal(), this.settings.getAutoCalculationMethod());
+            this.view.updateCountryAndMethod(this.settings.getRemoteCalculationMethod(), this.settings.getCalculationMethod().ordinal(), this.settings.isCalculationMethodVerified());
             this.view.hideManualOptions();
             return;
         }
@@ -106,16 +106,16 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
 
     @Override
     public void onResume() {
-        this.view.setAutoDetectSwitch(this.settings.isLocationUnverified());
-        this.view.setSwitchStates(this.settings.isLocationVerified(), this.settings.isAutoDetectEnabled(), this.settings.isShowSunriseTime());
-        this.view.setConventionText(this.settings.getDaylightSavingState().ordinal());
-        if (this.settings.isShowImsakTime()) {
+        this.view.setAutoDetectSwitch(this.settings.isAutoDetectLocation());
+        this.view.setSwitchStates(this.settings.isAutomaticCalculationMethod(), this.settings.isShowSunriseTime(), this.settings.isShowImsakTime());
+        this.view.setConventionText(this.settings.getCalculationMethod().ordinal());
+        if (this.settings.isHanafiAsr()) {
             this.view.setAsrText(R.string.juristic_method_hanafi);
         } else {
             this.view.setAsrText(R.string.juristic_method_standard);
         }
-        this.view.setLatitudeText(this.settings.getCalculationConvention().ordinal());
-        this.view.setDaylightSavingText(this.settings.getLocationSettings().ordinal());
+        this.view.setLatitudeText(this.settings.getHighLatitudeRule().ordinal());
+        this.view.setDaylightSavingText(this.settings.getAdjustmentMode().ordinal());
         List<PrayerMinuteToAdd> adjustments = this.settings.getPrayerMinuteCorrections();
         // Entry 0 is skipped, so a list of seven corrections with minutes 0,1,2,3,4,5,6 shows as
         // "(1, 2, 3, 4, 5, 6)".
@@ -150,7 +150,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
 
     @Override
     public void onPause() {
-        this.settings.fetchUserLocation(locationCallback);
+        this.settings.unsubscribeLocation(locationCallback);
         // Clearing the field means the next location result does not pass an old callback to dispose()
         // again.
         if (this.prayerFetchCallback != null) {
@@ -168,7 +168,7 @@ public class PrayerTimeCalculationPresenter implements PrayerTimeCalculationPres
 
     @Override
     public void setShowSunriseTime(boolean state) {
-        this.settings.setAutoPrayerCalculation(state);
+        this.settings.setShowSunriseTime(state);
         this.view.logImsak(state);
     }
 }

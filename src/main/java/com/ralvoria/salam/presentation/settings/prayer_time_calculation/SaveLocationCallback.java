@@ -21,9 +21,9 @@ class SaveLocationCallback extends EmptyCallback {
     super.onComplete();
     String countryAndMethod = this.location.getCountryName() + ", " + location.getCityName();
     outer.presenterHolder.presenter.view.setCountryText(countryAndMethod);
-    // The switch shows isLocationUnverified() at save time, not the saved location's own automatic
+    // The switch shows isAutoDetectLocation() at save time, not the saved location's own automatic
     // flag.
-    outer.presenterHolder.presenter.view.setAutoDetectSwitch(outer.presenterHolder.presenter.settings.isLocationUnverified());
+    outer.presenterHolder.presenter.view.setAutoDetectSwitch(outer.presenterHolder.presenter.settings.isAutoDetectLocation());
   }
 
   @Override
