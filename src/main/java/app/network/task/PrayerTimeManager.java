@@ -51,29 +51,29 @@ public class PrayerTimeManager implements PrayerSettings {
     private PrayerItem nextPrayer;
 
     static {
-        // applyCalculationParams looks up the stored method here and calls j() on the result, so
+        // applyCalculationParams looks up the stored method here and calls getParameters() on it, so
         // every CalculationMethod constant needs an entry. Several methods share one constant, and
         // applyMethodDefaults sets their differences afterwards.
-        iconsByMethod.put(CalculationMethod.BAHRAIN, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.JORDAN, com.batoulapps.adhan.CalculationMethod.KARACHI);
-        iconsByMethod.put(CalculationMethod.KUWAIT, com.batoulapps.adhan.CalculationMethod.KUWAIT);
-        iconsByMethod.put(CalculationMethod.LEBANON, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.OMAN, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.PALESTINE, com.batoulapps.adhan.CalculationMethod.MUSLIM_WORLD_LEAGUE);
-        iconsByMethod.put(CalculationMethod.QATAR, com.batoulapps.adhan.CalculationMethod.QATAR);
-        iconsByMethod.put(CalculationMethod.SAUDI, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.SYRIA, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.TEHERAN, com.batoulapps.adhan.CalculationMethod.KARACHI);
-        iconsByMethod.put(CalculationMethod.FIXED_ISHA, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.JAFARI, com.batoulapps.adhan.CalculationMethod.KARACHI);
-        iconsByMethod.put(CalculationMethod.UAE, com.batoulapps.adhan.CalculationMethod.DUBAI);
-        iconsByMethod.put(CalculationMethod.KARACHI, com.batoulapps.adhan.CalculationMethod.KARACHI);
-        iconsByMethod.put(CalculationMethod.NORTH_AMERICA, com.batoulapps.adhan.CalculationMethod.NORTH_AMERICA);
-        iconsByMethod.put(CalculationMethod.SINGAPORE, com.batoulapps.adhan.CalculationMethod.SINGAPORE);
-        iconsByMethod.put(CalculationMethod.MWL, com.batoulapps.adhan.CalculationMethod.MUSLIM_WORLD_LEAGUE);
-        iconsByMethod.put(CalculationMethod.UM_AL_QURA, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
-        iconsByMethod.put(CalculationMethod.EGYPT, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
-        iconsByMethod.put(CalculationMethod.MOON_SIGHTING_COMMITTEE, com.batoulapps.adhan.CalculationMethod.MOON_SIGHTING_COMMITTEE);
+        adhanMethods.put(CalculationMethod.BAHRAIN, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        adhanMethods.put(CalculationMethod.JORDAN, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        adhanMethods.put(CalculationMethod.KUWAIT, com.batoulapps.adhan.CalculationMethod.KUWAIT);
+        adhanMethods.put(CalculationMethod.LEBANON, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        adhanMethods.put(CalculationMethod.OMAN, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        adhanMethods.put(CalculationMethod.PALESTINE, com.batoulapps.adhan.CalculationMethod.MUSLIM_WORLD_LEAGUE);
+        adhanMethods.put(CalculationMethod.QATAR, com.batoulapps.adhan.CalculationMethod.QATAR);
+        adhanMethods.put(CalculationMethod.SAUDI, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        adhanMethods.put(CalculationMethod.SYRIA, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        adhanMethods.put(CalculationMethod.TEHERAN, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        adhanMethods.put(CalculationMethod.FIXED_ISHA, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        adhanMethods.put(CalculationMethod.JAFARI, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        adhanMethods.put(CalculationMethod.UAE, com.batoulapps.adhan.CalculationMethod.DUBAI);
+        adhanMethods.put(CalculationMethod.KARACHI, com.batoulapps.adhan.CalculationMethod.KARACHI);
+        adhanMethods.put(CalculationMethod.NORTH_AMERICA, com.batoulapps.adhan.CalculationMethod.NORTH_AMERICA);
+        adhanMethods.put(CalculationMethod.SINGAPORE, com.batoulapps.adhan.CalculationMethod.SINGAPORE);
+        adhanMethods.put(CalculationMethod.MWL, com.batoulapps.adhan.CalculationMethod.MUSLIM_WORLD_LEAGUE);
+        adhanMethods.put(CalculationMethod.UM_AL_QURA, com.batoulapps.adhan.CalculationMethod.UMM_AL_QURA);
+        adhanMethods.put(CalculationMethod.EGYPT, com.batoulapps.adhan.CalculationMethod.EGYPTIAN);
+        adhanMethods.put(CalculationMethod.MOON_SIGHTING_COMMITTEE, com.batoulapps.adhan.CalculationMethod.MOON_SIGHTING_COMMITTEE);
     }
 
     /**
@@ -179,8 +179,8 @@ public class PrayerTimeManager implements PrayerSettings {
      * overrides some fields, so this must not run after it.
      */
     public void applyCalculationParams() {
-        iconsByMethod.get(getCalculationMethod()).getParameters();
-        calcParams = iconsByMethod.get(getCalculationMethod()).getParameters();
+        adhanMethods.get(getCalculationMethod()).getParameters();
+        calcParams = adhanMethods.get(getCalculationMethod()).getParameters();
 
         List<PrayerMinuteToAdd> adjustments=getMinuteAdjustments();
         for (int i = 0; i < 7; i++) {
@@ -214,8 +214,8 @@ public class PrayerTimeManager implements PrayerSettings {
 
         }
 
-        // The f_2 constant is picked by position, at the HighLatitudeRule ordinal minus one, so
-        // the two enums must stay aligned past NONE. With NONE, the value from j() is kept.
+        // adhan's HighLatitudeRule is picked by position, at the HighLatitudeRule ordinal minus one, so
+        // the two enums must stay aligned past NONE. With NONE, the getParameters() value is kept.
         if (HighLatitudeRule.values()[getHighLatitudeRule().ordinal()] !=
                 HighLatitudeRule.NONE) {
             calcParams.highLatitudeRule =

@@ -54,7 +54,7 @@ public interface PrayerSettings {
      * Interface fields are implicitly public static final, so this one mutable map is shared by
      * every implementation.
      */
-    Map<CalculationMethod, com.batoulapps.adhan.CalculationMethod> iconsByMethod = new HashMap<>();
+    Map<CalculationMethod, com.batoulapps.adhan.CalculationMethod> adhanMethods = new HashMap<>();
 
     void setCalculationMethod(CalculationMethod method);
 
