@@ -34,7 +34,7 @@ public class AlertDialog_ViewBinding implements Unbinder {
     View view;
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
     target.questionTextView = Utils.findRequiredViewAsType(source, R.id.questionTextView, "field 'questionTextView'", TextView.class);
-    // One view reference is kept per button so a() can detach its click listener later.
+    // One view reference is kept per button so unbind() can detach its click listener later.
     view = Utils.findRequiredView(source, R.id.yesBtn, "method 'yesBtnClick'");
     yesBtnView = view;
     view.setOnClickListener(new YesClickListener(this, target));
