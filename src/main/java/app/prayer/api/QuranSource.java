@@ -21,7 +21,7 @@ public interface QuranSource {
 
     List<Ruba> getRubasForSurah(int surahId);
 
-    List<Ruba> getRubaRange(int id, int id1);
+    List<Ruba> getRubaRange(int start, int end);
 
     int getSurahNumberForPage(int pageNumber);
 
