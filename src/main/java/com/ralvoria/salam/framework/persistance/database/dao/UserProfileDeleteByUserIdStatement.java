@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  * statement after executing.
  */
 class UserProfileDeleteByUserIdStatement extends SharedSQLiteStatement {
-    UserProfileDeleteByUserIdStatement(UserProfileDaoImpl userProfileDao2, RoomDatabase database) {
+    UserProfileDeleteByUserIdStatement(UserProfileDaoImpl userProfileDao, RoomDatabase database) {
         super(database);
-        this.dao = userProfileDao2;
+        this.dao = userProfileDao;
     }
 
     @Override

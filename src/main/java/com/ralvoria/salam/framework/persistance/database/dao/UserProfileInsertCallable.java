@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
  * Inserts one profile in its own transaction.
  */
 class UserProfileInsertCallable implements Callable<Void> {
-    UserProfileInsertCallable(UserProfileDaoImpl userProfileDao2, UserProfile userProfile) {
-        this.dao = userProfileDao2;
+    UserProfileInsertCallable(UserProfileDaoImpl userProfileDao, UserProfile userProfile) {
+        this.dao = userProfileDao;
         this.profile = userProfile;
     }
 

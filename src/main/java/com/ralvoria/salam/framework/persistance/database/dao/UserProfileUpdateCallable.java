@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
  * Updates one profile in its own transaction.
  */
 class UserProfileUpdateCallable implements Callable<Void> {
-    UserProfileUpdateCallable(UserProfileDaoImpl userProfileDao2, UserProfile userProfile) {
-        this.dao = userProfileDao2;
+    UserProfileUpdateCallable(UserProfileDaoImpl userProfileDao, UserProfile userProfile) {
+        this.dao = userProfileDao;
         this.profile = userProfile;
     }
 
