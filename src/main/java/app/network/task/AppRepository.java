@@ -1390,13 +1390,13 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     // Each phase is followed by its own items, headed by a placeholder entry.
-    private List<TimelineItem> buildTimeline(int type, String token, String userToken) {
+    private List<TimelineItem> buildTimeline(int type, String language, String countryCode) {
 
         List<TimelineItem> timelineItems = new ArrayList<>();
 
         // Type 1 feeds getTimelineItems and type 2 feeds getTimelineItemsSorted, the same values
         // getPhases and getAllPhases pass.
-        List<Phase> phases = localDataSource.getPhases(type, token, userToken);
+        List<Phase> phases = localDataSource.getPhases(type, language, countryCode);
 
         for (Phase phase : phases) {
 
@@ -1404,7 +1404,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
             // the order the data source returns, and no phases gives an empty list.
             timelineItems.add(new TimelineItem(AppConstants.TimelineType.DUMMY.ordinal(), phase.getName(), phase.getId()));
 
-            timelineItems.addAll(localDataSource.getTimelineItems(phase.getId(), token, userToken));
+            timelineItems.addAll(localDataSource.getTimelineItems(phase.getId(), language, countryCode));
         }
 
         return timelineItems;
