@@ -19,7 +19,7 @@ public interface LocalDataSource {
 
     InfoList getInfoList(int type);
 
-    List<Phase> getPhases(int cityId, String type, String adult);
+    List<Phase> getPhases(int phaseGroupId, String language, String countryCode);
 
     Phase getPhase(int id);
 
@@ -29,9 +29,9 @@ public interface LocalDataSource {
 
     TimelineItem getTimelineItem(int id);
 
-    List<TimelineItem> getTimelineItems(int phaseId, String adult, String language);
+    List<TimelineItem> getTimelineItems(int phaseId, String language, String countryCode);
 
-    List<TimelineSubsectionItem> getTimelineSubsections(int timelineSectionId, String adult, String language);
+    List<TimelineSubsectionItem> getTimelineSubsections(int timelineId, String language, String countryCode);
 
     List<DatabaseLanguage> getLanguages();
 
