@@ -259,7 +259,7 @@ public interface DataRepository {
 
     void updateUserLocation(UserLocation cachedLocation, EmptyCallback listener);
 
-    void loadPlannersSingle(DisposableObserver<Planner> callback);
+    void disposePlannerObserver(DisposableObserver<Planner> callback);
 
     void observeOfflineEvents(DisposableSingleObserver<List<OfflineEvent>> listener);
 
@@ -310,7 +310,7 @@ public interface DataRepository {
 
     void deleteMyDua(MyDua myDua, EmptyCallback listener);
 
-    void observeUserLocationSingle(DisposableObserver<UserLocation> callback);
+    void disposeUserLocationObserver(DisposableObserver<UserLocation> callback);
 
     void observeUserLocation(DisposableSingleObserver<UserLocation> callback);
 
@@ -609,7 +609,7 @@ public interface DataRepository {
 
     default void subscribeLocation(DisposableObserver<UserLocation> callback) { getUserLocation(callback); }
 
-    default void unsubscribeLocation(DisposableObserver<UserLocation> callback) { observeUserLocationSingle(callback); }
+    default void unsubscribeLocation(DisposableObserver<UserLocation> callback) { disposeUserLocationObserver(callback); }
 
     default void saveLocation(UserLocation location, EmptyCallback callback) { saveUserLocation(location, callback); }
 

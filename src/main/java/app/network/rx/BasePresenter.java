@@ -47,9 +47,9 @@ public class BasePresenter implements Presenter {
     }
 
     /**
-     * Name aside, this only forwards callback to executor.dispose.
+     * Only forwards callback to executor.dispose.
      */
-    protected <T> void observeCallback(io.reactivex.observers.DisposableObserver<T> callback) {
+    protected <T> void disposeCallback(io.reactivex.observers.DisposableObserver<T> callback) {
         executor.dispose(callback);
     }
 

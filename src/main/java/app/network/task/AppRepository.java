@@ -541,8 +541,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeUserLocationSingle(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
-        observeCallback(callback);
+    public void disposeUserLocationObserver(io.reactivex.observers.DisposableObserver<UserLocation> callback) {
+        disposeCallback(callback);
     }
 
     @Override
@@ -913,8 +913,8 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loadPlannersSingle(io.reactivex.observers.DisposableObserver<Planner> callback) {
-        observeCallback(callback);
+    public void disposePlannerObserver(io.reactivex.observers.DisposableObserver<Planner> callback) {
+        disposeCallback(callback);
     }
 
     @Override

@@ -325,7 +325,7 @@ public class PlannerManager implements PlannerSource {
 
     @Override
     public void observePlanners(io.reactivex.observers.DisposableObserver<Planner> callback) {
-        store.loadPlannersSingle(callback);
+        store.disposePlannerObserver(callback);
     }
 
 

@@ -28,7 +28,7 @@ class PrayerInteractorImpl(
 ) : TimePresenter {
 
     override fun unsubscribeLocation(subscription: DisposableObserver<UserLocation>) {
-        contentManager.observeUserLocationSingle(subscription)
+        contentManager.disposeUserLocationObserver(subscription)
     }
 
     override fun saveUserLocation(location: UserLocation, localDbListener: EmptyCallback) {
