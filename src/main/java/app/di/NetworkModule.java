@@ -38,13 +38,13 @@ public class NetworkModule {
      * object set to NONE. The two 20-second settings come last.
      */
     @Singleton
-    public okhttp3.OkHttpClient provideHttpClient(TokenAuthenticator repository, AuthInterceptor service){
+    public okhttp3.OkHttpClient provideHttpClient(TokenAuthenticator authenticator, AuthInterceptor authInterceptor){
         okhttp3.logging.HttpLoggingInterceptor httpLogging = new okhttp3.logging.HttpLoggingInterceptor();
         httpLogging.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-        builder.addInterceptor(service);
-        builder.authenticator(repository);
+        builder.addInterceptor(authInterceptor);
+        builder.authenticator(authenticator);
         builder.addInterceptor(httpLogging);
         builder.connectTimeout(20L, TimeUnit.SECONDS);
         builder.readTimeout(20L, TimeUnit.SECONDS);
