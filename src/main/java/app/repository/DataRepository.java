@@ -133,7 +133,7 @@ public interface DataRepository {
 
     void saveOfflineEvent(OfflineEvent offlineEvent, EmptyCallback callback);
 
-    void savePlanner(Planner timezone, EmptyCallback callback);
+    void savePlanner(Planner planner, EmptyCallback callback);
 
     void saveQuote(Quote quote, EmptyCallback callback);
 
@@ -251,7 +251,7 @@ public interface DataRepository {
 
     void updateMyDua(MyDua myDua, EmptyCallback listener);
 
-    void insertPlanner(Planner timezone, EmptyCallback listener);
+    void insertPlanner(Planner planner, EmptyCallback listener);
 
     void insertQuote(Quote quote, EmptyCallback callback);
 

@@ -872,9 +872,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void savePlanner(Planner timezone, EmptyCallback callback) {
+    public void savePlanner(Planner planner, EmptyCallback callback) {
 
-        subscribeCompletable(database.getPlannerDao().updatePlanner(timezone), callback);
+        subscribeCompletable(database.getPlannerDao().updatePlanner(planner), callback);
     }
 
     @Override
@@ -954,9 +954,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void insertPlanner(Planner timezone, EmptyCallback listener) {
+    public void insertPlanner(Planner planner, EmptyCallback listener) {
 
-        subscribeCompletable(database.getPlannerDao().insertPlanner(timezone), listener);
+        subscribeCompletable(database.getPlannerDao().insertPlanner(planner), listener);
     }
 
     @Override
