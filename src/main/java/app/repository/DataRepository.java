@@ -267,7 +267,7 @@ public interface DataRepository {
 
     void setRefreshToken(String refreshToken);
 
-    void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener);
+    void sendMessageTo(String email, ErrorHandlingObserver<MessageResponse> listener);
 
     void fetchTopicByName(String token, BaseObserver<Topic> listener);
 
@@ -328,7 +328,7 @@ public interface DataRepository {
 
     void removeFavorite(String duaId, BaseObserver<Response<Void>> listener);
 
-    void observeRingtone(String time, DisposableSingleObserver<Ringtone> listener);
+    void observeRingtone(String name, DisposableSingleObserver<Ringtone> listener);
 
     void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener);
 

@@ -1007,9 +1007,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void observeRingtone(String time, io.reactivex.observers.DisposableSingleObserver<Ringtone> listener) {
+    public void observeRingtone(String name, io.reactivex.observers.DisposableSingleObserver<Ringtone> listener) {
 
-        subscribeSingle(database.getRingtoneDao().getById(time), listener);
+        subscribeSingle(database.getRingtoneDao().getById(name), listener);
     }
 
     @Override
@@ -1129,9 +1129,9 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void sendMessageTo(String license, ErrorHandlingObserver<MessageResponse> listener) {
+    public void sendMessageTo(String email, ErrorHandlingObserver<MessageResponse> listener) {
 
-        subscribeWithObserver(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), license)), listener);
+        subscribeWithObserver(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
 
     @Override
