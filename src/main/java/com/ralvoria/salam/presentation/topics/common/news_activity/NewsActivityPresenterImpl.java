@@ -64,7 +64,7 @@ public class NewsActivityPresenterImpl implements NewsActivityPresenter {
 
     @Override
     public void onShareClicked() {
-        view.shareTopic(topic.getId(), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), pageTitle, model.getUserId());
+        view.shareTopic(topic.getId(), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), pageTitle, model.getTopicsLanguage());
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface NewsDataSource {
 
     boolean isLoggedIn();
 
-    String getUserId();
+    String getTopicsLanguage();
 
     String getToken();
 

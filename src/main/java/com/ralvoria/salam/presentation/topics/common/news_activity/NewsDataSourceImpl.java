@@ -27,7 +27,7 @@ class NewsDataSourceImpl implements NewsDataSource {
     }
 
     @Override
-    public String getUserId() {
+    public String getTopicsLanguage() {
         return api.getTopicsLanguage();
     }
 
