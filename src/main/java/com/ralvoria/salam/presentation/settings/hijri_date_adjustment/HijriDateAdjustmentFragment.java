@@ -58,11 +58,10 @@ public class HijriDateAdjustmentFragment extends BaseFragment implements HijriDa
     }
 
     @Override
-    public void showHijriDate(int offset, String name) {
-        // offset is a day count, from DayAdjustment.getDays(). name is the value the model returns
-        // from getBaseDate().
-        Date date = AlarmAndDateUtils.addDaysToDate(name, offset);
-        ULocale locale = AlarmAndDateUtils.islamicLocale(name);
+    public void showHijriDate(int offset, String language) {
+        // offset is a day count, from DayAdjustment.getDays().
+        Date date = AlarmAndDateUtils.addDaysToDate(language, offset);
+        ULocale locale = AlarmAndDateUtils.islamicLocale(language);
         // ICU's SimpleDateFormat takes its calendar from the ULocale. So year, month and day come
         // from that locale's calendar, not necessarily Gregorian.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", locale);

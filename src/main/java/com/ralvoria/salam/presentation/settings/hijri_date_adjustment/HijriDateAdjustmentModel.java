@@ -3,7 +3,7 @@ package com.ralvoria.salam.presentation.settings.hijri_date_adjustment;
 import app.prayer.api.PrayerSettings;
 
 /**
- * Reads and stores the day adjustment, and supplies the name the date display starts from.
+ * Reads and stores the day adjustment, and supplies the language code the Hijri date is shown in.
  */
 public interface HijriDateAdjustmentModel {
 
@@ -11,5 +11,5 @@ public interface HijriDateAdjustmentModel {
 
     void saveAdjustment(PrayerSettings.DayAdjustment offset);
 
-    String getBaseDate();
+    String getLanguageCode();
 }

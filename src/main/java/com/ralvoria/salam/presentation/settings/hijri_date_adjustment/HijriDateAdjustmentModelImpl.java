@@ -23,9 +23,7 @@ public class HijriDateAdjustmentModelImpl implements HijriDateAdjustmentModel {
     }
 
     @Override
-    public String getBaseDate() {
-        // The language code serves as the base value that the view passes on for the date
-        // calculation.
+    public String getLanguageCode() {
         return model.getLanguageCode();
     }
 }

@@ -19,7 +19,7 @@ public class HijriDateAdjustmentPresenterImpl implements HijriDateAdjustmentPres
         // Options go first so the list marks the stored adjustment. The date display then uses the
         // same adjustment's day count.
         view.showAdjustmentOptions(model.getAdjustment());
-        view.showHijriDate(model.getAdjustment().getDays(), model.getBaseDate());
+        view.showHijriDate(model.getAdjustment().getDays(), model.getLanguageCode());
     }
 
     @Override
@@ -27,7 +27,7 @@ public class HijriDateAdjustmentPresenterImpl implements HijriDateAdjustmentPres
         // i must lie within 0 to values().length - 1, or indexing throws. The save comes before
         // the date refresh and the log.
         model.saveAdjustment(PrayerSettings.DayAdjustment.values()[i]);
-        view.showHijriDate(PrayerSettings.DayAdjustment.values()[i].getDays(), model.getBaseDate());
+        view.showHijriDate(PrayerSettings.DayAdjustment.values()[i].getDays(), model.getLanguageCode());
         // Logs the day count, not the list index.
         view.trackHijriDateAdjust(PrayerSettings.DayAdjustment.values()[i].getDays());
     }

@@ -8,7 +8,7 @@ import app.prayer.api.PrayerSettings;
 interface HijriDateAdjustmentView {
     void showAdjustmentOptions(PrayerSettings.DayAdjustment dayAdjustment);
 
-    void showHijriDate(int offset, String date);
+    void showHijriDate(int offset, String language);
 
     void trackHijriDateAdjust(int offset);
 }
