@@ -400,7 +400,7 @@ public interface DataRepository {
 
     void setTimelineCountryCode(String countryCode);
 
-    void sendDeviceToken(String token, BaseObserver<TopicResponse> connection);
+    void fetchFavoriteTopics(String token, BaseObserver<TopicResponse> connection);
 
     void setScrollOverlayDisplayed(boolean displayed);
 
@@ -535,7 +535,7 @@ public interface DataRepository {
 
     default void loadTopics(String language, String subPillars, String lastTopic, BaseObserver<List<Topic>> callback) { fetchTopicsList(language, subPillars, lastTopic, callback); }
 
-    default void loadFavoriteTopics(String lastTopic, BaseObserver<TopicResponse> observer) { sendDeviceToken(lastTopic, observer); }
+    default void loadFavoriteTopics(String lastTopic, BaseObserver<TopicResponse> observer) { fetchFavoriteTopics(lastTopic, observer); }
 
     default void loadComments(String topicId, BaseObserver<List<Comment>> callback) { fetchComments(topicId, callback); }
 

@@ -385,7 +385,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void sendDeviceToken(String token, BaseObserver<TopicResponse> connection) {
+    public void fetchFavoriteTopics(String token, BaseObserver<TopicResponse> connection) {
 
         // The device token is the single request value, wrapped with the "text/plain" type like
         // every string this class sends.
