@@ -188,7 +188,7 @@ public interface DataRepository {
      * updateProfile puts phone before email. All are Strings, so a swapped argument compiles
      * without warning.
      */
-    void saveCredentials(String email, String name, String token);
+    void updateDevice(String email, String name, String token);
 
     void followUser(String orgId, String followeeId, String type, BaseObserver<Response<Void>> listener);
 

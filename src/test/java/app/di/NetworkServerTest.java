@@ -282,14 +282,14 @@ public class NetworkServerTest {
 
   @Test
   public void aDeviceKeepsTheIdTheServerGaveIt() {
-    // saveCredentials' arguments go out as device_id, firebase_token, build.
+    // updateDevice's arguments go out as device_id, firebase_token, build.
     String device = "device-" + (++users);
-    repository.saveCredentials(device, "firebase-1", "423");
+    repository.updateDevice(device, "firebase-1", "423");
     int id = prefs.getDeviceId();
     assertTrue(id > 0);
-    repository.saveCredentials("other-" + device, "firebase-2", "423");
+    repository.updateDevice("other-" + device, "firebase-2", "423");
     assertNotEquals(id, prefs.getDeviceId());
-    repository.saveCredentials(device, "firebase-3", "424");
+    repository.updateDevice(device, "firebase-3", "424");
     assertEquals(id, prefs.getDeviceId());
   }
 

@@ -568,7 +568,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void saveCredentials(String email, String name, String token) {
+    public void updateDevice(String email, String name, String token) {
 
         // Registration is sent only when name is non-null; otherwise nothing is sent and nothing
         // is reported. The platform value is always "android", and TokenCallback handles the

@@ -31,7 +31,7 @@ class TokenRegistrationCallback extends BaseObserver<String> {
       service.userRepository.setUniqueId(userToken);
     }
 
-    service.userRepository.saveCredentials(userToken, token, String.valueOf(423));
+    service.userRepository.updateDevice(userToken, token, String.valueOf(423));
   }
 
   @Override

@@ -35,7 +35,7 @@ class SplashInteractorImpl(
             id = uuid
         }
 
-        contentManager.saveCredentials(id, token, appVersion)
+        contentManager.updateDevice(id, token, appVersion)
     }
 
     override fun setNotificationEnabled(enabled: Boolean) {
