@@ -384,7 +384,7 @@ public interface DataRepository {
 
     void setRemoteCalculationMethod(String methodName);
 
-    void fetchTopic(String token, int topicId, BaseObserver<Topic> listener);
+    void requestTopicVote(String token, int topicId, BaseObserver<Topic> listener);
 
     void fetchComments(String token, BaseObserver<List<Comment>> listener);
 
@@ -525,9 +525,9 @@ public interface DataRepository {
 
     default void loadTopic(String topicId, BaseObserver<Topic> callback) { fetchTopicByName(topicId, callback); }
 
-    default void loadTopic(String topicId, int vote, BaseObserver<Topic> callback) { fetchTopic(topicId, vote, callback); }
+    default void loadTopic(String topicId, int vote, BaseObserver<Topic> callback) { requestTopicVote(topicId, vote, callback); }
 
-    default void voteTopic(String topicId, int vote, BaseObserver<Topic> callback) { fetchTopic(topicId, vote, callback); }
+    default void voteTopic(String topicId, int vote, BaseObserver<Topic> callback) { requestTopicVote(topicId, vote, callback); }
 
     default void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) { fetchTopicByPair(topicId, commentId, callback); }
 

@@ -695,7 +695,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchTopic(String token, int topicId, BaseObserver<Topic> listener) {
+    public void requestTopicVote(String token, int topicId, BaseObserver<Topic> listener) {
 
         subscribeSilently(remoteApi.voteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
