@@ -269,7 +269,7 @@ public interface DataRepository {
 
     void sendMessageTo(String email, ErrorHandlingObserver<MessageResponse> listener);
 
-    void fetchTopicByName(String token, BaseObserver<Topic> listener);
+    void fetchTopic(String token, BaseObserver<Topic> listener);
 
     void observeMyDua(String query, DisposableSingleObserver<MyDua> listener);
 
@@ -523,7 +523,7 @@ public interface DataRepository {
 
     default void updateComment(String commentId, int vote, BaseObserver<Comment> callback) { postComment(commentId, vote, callback); }
 
-    default void loadTopic(String topicId, BaseObserver<Topic> callback) { fetchTopicByName(topicId, callback); }
+    default void loadTopic(String topicId, BaseObserver<Topic> callback) { fetchTopic(topicId, callback); }
 
     default void loadTopic(String topicId, int vote, BaseObserver<Topic> callback) { requestTopicVote(topicId, vote, callback); }
 

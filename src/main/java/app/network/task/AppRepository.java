@@ -1030,7 +1030,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchTopicByName(String token, BaseObserver<Topic> listener) {
+    public void fetchTopic(String token, BaseObserver<Topic> listener) {
 
         subscribeSilently(remoteApi.getTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token)), listener);
     }
