@@ -416,7 +416,7 @@ public interface DataRepository {
 
     void setTopicsLanguage(String language);
 
-    void reportDua(String duaId, BaseObserver<MessageResponse> listener);
+    void requestEmailValidation(String duaId, BaseObserver<MessageResponse> listener);
 
     List<TimelineSubsectionItem> getTimelineSubsectionsByIndex(int index);
 
@@ -545,7 +545,7 @@ public interface DataRepository {
 
     default void requestPasswordReset(String email, ErrorHandlingObserver<MessageResponse> observer) { sendMessageTo(email, observer); }
 
-    default void resendVerificationEmail(String email, BaseObserver<MessageResponse> callback) { reportDua(email, callback); }
+    default void resendVerificationEmail(String email, BaseObserver<MessageResponse> callback) { requestEmailValidation(email, callback); }
 
     default void login(String email, String password, ErrorHandlingObserver<LoginResponse> observer) { loginWithUsername(email, password, observer); }
 

@@ -836,7 +836,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void reportDua(String duaId, BaseObserver<MessageResponse> listener) {
+    public void requestEmailValidation(String duaId, BaseObserver<MessageResponse> listener) {
 
         subscribeSilently(remoteApi.requestEmailValidation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
