@@ -362,7 +362,7 @@ public interface DataRepository {
 
     void observeEventsByDate(String timestamp, DisposableSingleObserver<List<Event>> listener);
 
-    void rateLocation(String identifier, String rating, BaseObserver<Response<Void>> listener);
+    void addTopicComment(String identifier, String rating, BaseObserver<Response<Void>> listener);
 
     void saveBookmarks(List<Bookmark> bookmarks, EmptyCallback listener);
 
@@ -515,7 +515,7 @@ public interface DataRepository {
 
     default void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback) { reportPillar(commentId, reason, callback); }
 
-    default void createComment(String topicId, String text, BaseObserver<Response<Void>> callback) { rateLocation(topicId, text, callback); }
+    default void createComment(String topicId, String text, BaseObserver<Response<Void>> callback) { addTopicComment(topicId, text, callback); }
 
     default void createCommentWithLink(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback) { followUser(topicId, commentId, text, callback); }
 

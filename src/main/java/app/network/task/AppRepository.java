@@ -972,7 +972,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void rateLocation(String identifier, String rating, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void addTopicComment(String identifier, String rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.addTopicComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), identifier), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), rating)), listener);
     }
