@@ -324,7 +324,7 @@ public interface DataRepository {
 
     void reportPillar(String pillarId, int userId, BaseObserver<Response<Void>> listener);
 
-    void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener);
+    void validateEmail(String email, ErrorHandlingObserver<LoginResponse> listener);
 
     void removeFavorite(String duaId, BaseObserver<Response<Void>> listener);
 
@@ -549,7 +549,7 @@ public interface DataRepository {
 
     default void login(String email, String password, ErrorHandlingObserver<LoginResponse> observer) { loginWithUsername(email, password, observer); }
 
-    default void login(String token, ErrorHandlingObserver<LoginResponse> observer) { loginWithEmail(token, observer); }
+    default void login(String token, ErrorHandlingObserver<LoginResponse> observer) { validateEmail(token, observer); }
 
     default void googleLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithCredentials(id, firstName, lastName, email, observer); }
 

@@ -182,7 +182,7 @@ public class NetworkServerTest {
   private String loggedIn() throws Exception {
     String email = register();
     Result<LoginResponse> validated = new Result<>();
-    repository.loginWithEmail(mailToken(email), validated);
+    repository.validateEmail(mailToken(email), validated);
     validated.get();
     Result<LoginResponse> login = new Result<>();
     repository.loginWithUsername(email, PASS, login);
@@ -240,7 +240,7 @@ public class NetworkServerTest {
     repository.loginWithUsername(email, PASS, unvalidated);
     assertEquals(Integer.valueOf(1002), unvalidated.code);
 
-    repository.loginWithEmail(mailToken(email), new Result<>());
+    repository.validateEmail(mailToken(email), new Result<>());
     Result<LoginResponse> wrongPassword = new Result<>();
     repository.loginWithUsername(email, "not-the-password", wrongPassword);
     assertEquals(Integer.valueOf(1001), wrongPassword.code);
@@ -303,7 +303,7 @@ public class NetworkServerTest {
     String second = mailToken(email);
     assertNotEquals(first, second);
     Result<LoginResponse> validated = new Result<>();
-    repository.loginWithEmail(second, validated);
+    repository.validateEmail(second, validated);
     assertTrue(validated.get().isVerified());
     assertFalse(validated.get().getToken().isEmpty());
 

@@ -978,7 +978,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loginWithEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
+    public void validateEmail(String email, ErrorHandlingObserver<LoginResponse> listener) {
 
         subscribeWithObserver(remoteApi.validateEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }

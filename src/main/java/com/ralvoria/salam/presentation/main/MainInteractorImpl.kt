@@ -81,7 +81,7 @@ class MainInteractorImpl(
 
     override fun login(token: String, listener: ErrorHandlingObserver<LoginResponse>) {
         // This returns Unit; the login response reaches only the listener.
-        return contentManager.loginWithEmail(token, listener)
+        return contentManager.validateEmail(token, listener)
     }
 
     /**
