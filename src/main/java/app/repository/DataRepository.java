@@ -91,7 +91,7 @@ public interface DataRepository {
 
     void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener);
 
-    void deleteComment(int commentId, BaseObserver<Response<Void>> listener);
+    void resumeSocialDuaList(int commentId, BaseObserver<Response<Void>> listener);
 
     /**
      * The user is an int here, while getChecklist returns a String, so one cannot be passed for the
@@ -491,7 +491,7 @@ public interface DataRepository {
     // The names below are the ones the screens and services call; each hands over to the method
     // above that does the work.
 
-    default void activatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { deleteComment(prayerRequestId, listener); }
+    default void activatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { resumeSocialDuaList(prayerRequestId, listener); }
 
     default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { unlikeDua(prayerRequestId, listener); }
 

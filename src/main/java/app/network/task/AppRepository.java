@@ -1001,7 +1001,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void deleteComment(int commentId, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void resumeSocialDuaList(int commentId, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.resumeSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(commentId))), listener);
     }
