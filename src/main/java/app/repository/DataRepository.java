@@ -179,7 +179,7 @@ public interface DataRepository {
 
     void loginWithUsername(String username, String password, ErrorHandlingObserver<LoginResponse> listener);
 
-    void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener);
+    void deleteComment(String token, String topicName, BaseObserver<Topic> listener);
 
     void removeRingtone(String name, String filePath, EmptyCallback listener);
 
@@ -529,7 +529,7 @@ public interface DataRepository {
 
     default void voteTopic(String topicId, int vote, BaseObserver<Topic> callback) { requestTopicVote(topicId, vote, callback); }
 
-    default void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) { fetchTopicByPair(topicId, commentId, callback); }
+    default void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) { deleteComment(topicId, commentId, callback); }
 
     default void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> callback) { fetchTopicById(topicId, commentId, callback); }
 

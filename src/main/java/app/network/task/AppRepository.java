@@ -1036,7 +1036,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchTopicByPair(String token, String topicName, BaseObserver<Topic> listener) {
+    public void deleteComment(String token, String topicName, BaseObserver<Topic> listener) {
 
         subscribeSilently(remoteApi.deleteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicName)), listener);
     }
