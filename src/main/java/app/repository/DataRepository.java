@@ -171,7 +171,7 @@ public interface DataRepository {
 
     void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener);
 
-    void deleteSocialDua(String duaId, BaseObserver<Response<Void>> listener);
+    void addFavoriteTopic(String duaId, BaseObserver<Response<Void>> listener);
 
     void observeEvent(String id, DisposableSingleObserver<Event> listener);
 
@@ -501,13 +501,13 @@ public interface DataRepository {
 
     default void getSocialDuas(BaseObserver<SocialDuaListResponse> listener) { fetchSocialDuas(listener); }
 
-    default void addFavorite(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
+    default void addFavorite(String topicId, BaseObserver<Response<Void>> callback) { addFavoriteTopic(topicId, callback); }
 
     default void removeFavoriteTopic(String topicId, BaseObserver<Response<Void>> callback) { removeFavorite(topicId, callback); }
 
     default void hideTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
 
-    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { deleteSocialDua(topicId, callback); }
+    default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { addFavoriteTopic(topicId, callback); }
 
     default void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
 

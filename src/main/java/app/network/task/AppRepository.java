@@ -854,7 +854,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void deleteSocialDua(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void addFavoriteTopic(String duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.addFavoriteTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaId)), listener);
     }
