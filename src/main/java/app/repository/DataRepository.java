@@ -356,7 +356,7 @@ public interface DataRepository {
 
     void setAuthToken(String token);
 
-    void postComment(String token, int topicId, BaseObserver<Comment> listener);
+    void voteComment(String token, int topicId, BaseObserver<Comment> listener);
 
     void cancelSubscription(String email, BaseObserver<Response<Void>> listener);
 
@@ -521,7 +521,7 @@ public interface DataRepository {
 
     default void editComment(String commentId, String text, BaseObserver<Response<Void>> callback) { cancelRelation(commentId, text, callback); }
 
-    default void updateComment(String commentId, int vote, BaseObserver<Comment> callback) { postComment(commentId, vote, callback); }
+    default void updateComment(String commentId, int vote, BaseObserver<Comment> callback) { voteComment(commentId, vote, callback); }
 
     default void loadTopic(String topicId, BaseObserver<Topic> callback) { fetchTopic(topicId, callback); }
 

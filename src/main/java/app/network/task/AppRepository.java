@@ -878,7 +878,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void postComment(String token, int topicId, BaseObserver<Comment> listener) {
+    public void voteComment(String token, int topicId, BaseObserver<Comment> listener) {
 
         subscribeSilently(remoteApi.voteComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(topicId))), listener);
     }
