@@ -332,7 +332,7 @@ public interface DataRepository {
 
     void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener);
 
-    void cancelRelation(String userId, String pageId, BaseObserver<Response<Void>> listener);
+    void requestCommentEdit(String userId, String pageId, BaseObserver<Response<Void>> listener);
 
     void deleteMyDuas(List<MyDua> list, EmptyCallback listener);
 
@@ -519,7 +519,7 @@ public interface DataRepository {
 
     default void createCommentWithLink(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback) { followUser(topicId, commentId, text, callback); }
 
-    default void editComment(String commentId, String text, BaseObserver<Response<Void>> callback) { cancelRelation(commentId, text, callback); }
+    default void editComment(String commentId, String text, BaseObserver<Response<Void>> callback) { requestCommentEdit(commentId, text, callback); }
 
     default void updateComment(String commentId, int vote, BaseObserver<Comment> callback) { voteComment(commentId, vote, callback); }
 

@@ -901,7 +901,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void cancelRelation(String userId, String pageId, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void requestCommentEdit(String userId, String pageId, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.editComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pageId)), listener);
     }
