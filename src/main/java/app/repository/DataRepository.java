@@ -167,7 +167,7 @@ public interface DataRepository {
     /**
      * The reason is a plain int, as in reportComment. reportSocialDua takes no reason at all.
      */
-    void submitRating(String duaUUID, int rating, BaseObserver<Response<Void>> listener);
+    void requestTopicReport(String duaUUID, int rating, BaseObserver<Response<Void>> listener);
 
     void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener);
 
@@ -509,9 +509,9 @@ public interface DataRepository {
 
     default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { addFavoriteTopic(topicId, callback); }
 
-    default void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
+    default void reportTopic(String topicId, int reason, BaseObserver<Response<Void>> callback) { requestTopicReport(topicId, reason, callback); }
 
-    default void markTopicRead(String topicId, int reason, BaseObserver<Response<Void>> callback) { submitRating(topicId, reason, callback); }
+    default void markTopicRead(String topicId, int reason, BaseObserver<Response<Void>> callback) { requestTopicReport(topicId, reason, callback); }
 
     default void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback) { reportPillar(commentId, reason, callback); }
 

@@ -937,7 +937,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void submitRating(String duaUUID, int rating, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void requestTopicReport(String duaUUID, int rating, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.reportTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), duaUUID), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(rating))), listener);
     }
