@@ -277,7 +277,7 @@ public interface DataRepository {
      * Uses the same old-then-new argument order as resetPassword, but a different observer type,
      * so the two are not interchangeable.
      */
-    void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener);
+    void requestPasswordChange(String email, String message, ErrorHandlingObserver<MessageResponse> listener);
 
     void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener);
 
@@ -539,7 +539,7 @@ public interface DataRepository {
 
     default void loadComments(String topicId, BaseObserver<List<Comment>> callback) { fetchComments(topicId, callback); }
 
-    default void changePassword(String password, String newPassword, ErrorHandlingObserver<MessageResponse> callback) { sendMessage(password, newPassword, callback); }
+    default void changePassword(String password, String newPassword, ErrorHandlingObserver<MessageResponse> callback) { requestPasswordChange(password, newPassword, callback); }
 
     default void changeEmail(String password, String newEmail, ErrorHandlingObserver<MessageResponse> callback) { sendMessageWithSubject(password, newEmail, callback); }
 

@@ -1024,7 +1024,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void sendMessage(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
+    public void requestPasswordChange(String email, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
         subscribeWithObserver(remoteApi.changePassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
