@@ -195,7 +195,7 @@ public interface DataRepository {
     /**
      * Same parameter list as loginWithDetails: email, name, phone, then the token last.
      */
-    void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener);
+    void loginWithGoogle(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener);
 
     void registerUser(String email, String name, String photoUrl, String authToken, String provider, ErrorHandlingObserver<RegistrationResponse> listener);
 
@@ -551,7 +551,7 @@ public interface DataRepository {
 
     default void login(String token, ErrorHandlingObserver<LoginResponse> observer) { validateEmail(token, observer); }
 
-    default void googleLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithCredentials(id, firstName, lastName, email, observer); }
+    default void googleLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithGoogle(id, firstName, lastName, email, observer); }
 
     default void facebookLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithSocial(id, firstName, lastName, email, observer); }
 

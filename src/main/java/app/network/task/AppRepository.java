@@ -1112,7 +1112,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void loginWithCredentials(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
+    public void loginWithGoogle(String login, String name, String email, String id, ErrorHandlingObserver<LoginResponse> listener) {
 
         subscribeWithObserver(remoteApi.loginWithGoogle(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), login), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), id)), listener);
     }
