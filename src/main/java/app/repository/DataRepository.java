@@ -286,7 +286,7 @@ public interface DataRepository {
      */
     void fetchTopicsList(String forumId, String textId, String font, BaseObserver<List<Topic>> listener);
 
-    void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener);
+    void loginWithFacebook(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener);
 
     void saveNotifications(List<Notification> notifications, BaseObserver<List<Long>> listener);
 
@@ -553,7 +553,7 @@ public interface DataRepository {
 
     default void googleLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithGoogle(id, firstName, lastName, email, observer); }
 
-    default void facebookLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithSocial(id, firstName, lastName, email, observer); }
+    default void facebookLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithFacebook(id, firstName, lastName, email, observer); }
 
     default void logout(ErrorHandlingObserver<MessageResponse> observer) { fetchMessages(observer); }
 

@@ -1330,7 +1330,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         subscribeWithObserver(remoteApi.loginCustom(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), password)), listener);
     }
 
-    @Override public void loginWithSocial(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
+    @Override public void loginWithFacebook(String network, String name, String username, String pin, ErrorHandlingObserver<LoginResponse> listener) {
 
         subscribeWithObserver(remoteApi.loginWithFacebook(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), network), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), name), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), username), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pin)), listener);
     }
