@@ -267,7 +267,7 @@ public interface DataRepository {
 
     void setRefreshToken(String refreshToken);
 
-    void sendMessageTo(String email, ErrorHandlingObserver<MessageResponse> listener);
+    void requestResetPassword(String email, ErrorHandlingObserver<MessageResponse> listener);
 
     void fetchTopic(String token, BaseObserver<Topic> listener);
 
@@ -543,7 +543,7 @@ public interface DataRepository {
 
     default void changeEmail(String password, String newEmail, ErrorHandlingObserver<MessageResponse> callback) { sendMessageWithSubject(password, newEmail, callback); }
 
-    default void requestPasswordReset(String email, ErrorHandlingObserver<MessageResponse> observer) { sendMessageTo(email, observer); }
+    default void requestPasswordReset(String email, ErrorHandlingObserver<MessageResponse> observer) { requestResetPassword(email, observer); }
 
     default void resendVerificationEmail(String email, BaseObserver<MessageResponse> callback) { requestEmailValidation(email, callback); }
 

@@ -1129,7 +1129,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void sendMessageTo(String email, ErrorHandlingObserver<MessageResponse> listener) {
+    public void requestResetPassword(String email, ErrorHandlingObserver<MessageResponse> listener) {
 
         subscribeWithObserver(remoteApi.requestResetPassword(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
