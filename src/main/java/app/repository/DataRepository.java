@@ -330,7 +330,7 @@ public interface DataRepository {
 
     void observeRingtone(String name, DisposableSingleObserver<Ringtone> listener);
 
-    void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener);
+    void requestEmailChange(String subject, String message, ErrorHandlingObserver<MessageResponse> listener);
 
     void requestCommentEdit(String userId, String pageId, BaseObserver<Response<Void>> listener);
 
@@ -541,7 +541,7 @@ public interface DataRepository {
 
     default void changePassword(String password, String newPassword, ErrorHandlingObserver<MessageResponse> callback) { requestPasswordChange(password, newPassword, callback); }
 
-    default void changeEmail(String password, String newEmail, ErrorHandlingObserver<MessageResponse> callback) { sendMessageWithSubject(password, newEmail, callback); }
+    default void changeEmail(String password, String newEmail, ErrorHandlingObserver<MessageResponse> callback) { requestEmailChange(password, newEmail, callback); }
 
     default void requestPasswordReset(String email, ErrorHandlingObserver<MessageResponse> observer) { requestResetPassword(email, observer); }
 

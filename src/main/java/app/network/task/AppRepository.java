@@ -1142,7 +1142,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void sendMessageWithSubject(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
+    public void requestEmailChange(String subject, String message, ErrorHandlingObserver<MessageResponse> listener) {
 
         subscribeWithObserver(remoteApi.changeEmail(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), subject), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), message)), listener);
     }
