@@ -239,7 +239,7 @@ public interface DataRepository {
 
     void removeSocialDua(int duaId, BaseObserver<Response<Void>> listener);
 
-    void fetchMessages(ErrorHandlingObserver<MessageResponse> listener);
+    void logoutFromDevice(ErrorHandlingObserver<MessageResponse> listener);
 
     void fetchMinVersion(BaseObserver<MinVerResponse> listener);
 
@@ -555,7 +555,7 @@ public interface DataRepository {
 
     default void facebookLogin(String id, String firstName, String lastName, String email, ErrorHandlingObserver<LoginResponse> observer) { loginWithFacebook(id, firstName, lastName, email, observer); }
 
-    default void logout(ErrorHandlingObserver<MessageResponse> observer) { fetchMessages(observer); }
+    default void logout(ErrorHandlingObserver<MessageResponse> observer) { logoutFromDevice(observer); }
 
     default void loadMessage(int notificationId, ErrorHandlingObserver<MessageResponse> listener) { sendMessageById(notificationId, listener); }
 

@@ -213,7 +213,7 @@ public class NetworkServerTest {
   public void logoutEndsTheSessionOnTheServerAndInThePreferences() throws Exception {
     loggedIn();
     Result<MessageResponse> logout = new Result<>();
-    repository.fetchMessages(logout);
+    repository.logoutFromDevice(logout);
     logout.get();
     assertFalse(prefs.isLoggedIn());
     assertTrue(prefs.getToken().isEmpty());

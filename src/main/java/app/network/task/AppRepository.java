@@ -1148,7 +1148,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchMessages(ErrorHandlingObserver<MessageResponse> listener) {
+    public void logoutFromDevice(ErrorHandlingObserver<MessageResponse> listener) {
 
         // Calls logoutFromDevice, with LogoutCallback wrapping listener.
         subscribeWithObserver(remoteApi.logoutFromDevice(), new LogoutCallback(this, listener));
