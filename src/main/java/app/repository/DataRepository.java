@@ -322,7 +322,7 @@ public interface DataRepository {
 
     void setRemotePrayersDateSync(String date);
 
-    void reportPillar(String pillarId, int userId, BaseObserver<Response<Void>> listener);
+    void requestCommentReport(String pillarId, int userId, BaseObserver<Response<Void>> listener);
 
     void validateEmail(String email, ErrorHandlingObserver<LoginResponse> listener);
 
@@ -513,7 +513,7 @@ public interface DataRepository {
 
     default void markTopicRead(String topicId, int reason, BaseObserver<Response<Void>> callback) { requestTopicReport(topicId, reason, callback); }
 
-    default void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback) { reportPillar(commentId, reason, callback); }
+    default void reportComment(String commentId, int reason, BaseObserver<Response<Void>> callback) { requestCommentReport(commentId, reason, callback); }
 
     default void createComment(String topicId, String text, BaseObserver<Response<Void>> callback) { addTopicComment(topicId, text, callback); }
 

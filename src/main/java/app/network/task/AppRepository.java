@@ -1176,7 +1176,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void reportPillar(String pillarId, int userId, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void requestCommentReport(String pillarId, int userId, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.reportComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), pillarId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }
