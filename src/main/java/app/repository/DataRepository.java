@@ -358,7 +358,7 @@ public interface DataRepository {
 
     void voteComment(String token, int topicId, BaseObserver<Comment> listener);
 
-    void cancelSubscription(String email, BaseObserver<Response<Void>> listener);
+    void requestTopicHide(String email, BaseObserver<Response<Void>> listener);
 
     void observeEventsByDate(String timestamp, DisposableSingleObserver<List<Event>> listener);
 
@@ -505,7 +505,7 @@ public interface DataRepository {
 
     default void removeFavoriteTopic(String topicId, BaseObserver<Response<Void>> callback) { removeFavorite(topicId, callback); }
 
-    default void hideTopic(String topicId, BaseObserver<Response<Void>> callback) { cancelSubscription(topicId, callback); }
+    default void hideTopic(String topicId, BaseObserver<Response<Void>> callback) { requestTopicHide(topicId, callback); }
 
     default void reportTopic(String topicId, BaseObserver<Response<Void>> callback) { addFavoriteTopic(topicId, callback); }
 

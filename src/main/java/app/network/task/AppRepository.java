@@ -1182,7 +1182,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void cancelSubscription(String email, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void requestTopicHide(String email, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.hideTopic(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), email)), listener);
     }
