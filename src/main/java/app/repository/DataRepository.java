@@ -190,7 +190,7 @@ public interface DataRepository {
      */
     void updateDevice(String email, String name, String token);
 
-    void followUser(String orgId, String followeeId, String type, BaseObserver<Response<Void>> listener);
+    void addComment(String orgId, String followeeId, String type, BaseObserver<Response<Void>> listener);
 
     /**
      * Same parameter list as loginWithDetails: email, name, phone, then the token last.
@@ -517,7 +517,7 @@ public interface DataRepository {
 
     default void createComment(String topicId, String text, BaseObserver<Response<Void>> callback) { addTopicComment(topicId, text, callback); }
 
-    default void createCommentWithLink(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback) { followUser(topicId, commentId, text, callback); }
+    default void createCommentWithLink(String topicId, String commentId, String text, BaseObserver<Response<Void>> callback) { addComment(topicId, commentId, text, callback); }
 
     default void editComment(String commentId, String text, BaseObserver<Response<Void>> callback) { requestCommentEdit(commentId, text, callback); }
 

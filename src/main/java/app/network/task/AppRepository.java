@@ -1188,7 +1188,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void followUser(String orgId, String followeeId, String type, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void addComment(String orgId, String followeeId, String type, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.addComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), orgId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), followeeId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), type)), listener);
     }
