@@ -279,7 +279,7 @@ public interface DataRepository {
      */
     void requestPasswordChange(String email, String message, ErrorHandlingObserver<MessageResponse> listener);
 
-    void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener);
+    void hideComment(String forumId, String topicId, BaseObserver<Topic> listener);
 
     /**
      * Three Strings in the order filter, order, language code. A swap compiles.
@@ -531,7 +531,7 @@ public interface DataRepository {
 
     default void loadTopicWithComment(String topicId, String commentId, BaseObserver<Topic> callback) { deleteComment(topicId, commentId, callback); }
 
-    default void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> callback) { fetchTopicById(topicId, commentId, callback); }
+    default void loadTopicByComment(String topicId, String commentId, BaseObserver<Topic> callback) { hideComment(topicId, commentId, callback); }
 
     default void loadTopics(String language, String subPillars, String lastTopic, BaseObserver<List<Topic>> callback) { fetchTopicsList(language, subPillars, lastTopic, callback); }
 

@@ -1194,7 +1194,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchTopicById(String forumId, String topicId, BaseObserver<Topic> listener) {
+    public void hideComment(String forumId, String topicId, BaseObserver<Topic> listener) {
 
         subscribeSilently(remoteApi.hideComment(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), forumId), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), topicId)), listener);
     }
