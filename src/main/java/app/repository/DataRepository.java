@@ -89,7 +89,7 @@ public interface DataRepository {
      */
     void fetchRemotePrayers(double latitude, double longitude, String language, String day, BaseObserver<RemotePrayerResponse> listener);
 
-    void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener);
+    void openNotification(int userId, ErrorHandlingObserver<MessageResponse> listener);
 
     void resumeSocialDuaList(int commentId, BaseObserver<Response<Void>> listener);
 
@@ -557,7 +557,7 @@ public interface DataRepository {
 
     default void logout(ErrorHandlingObserver<MessageResponse> observer) { logoutFromDevice(observer); }
 
-    default void loadMessage(int notificationId, ErrorHandlingObserver<MessageResponse> listener) { sendMessageById(notificationId, listener); }
+    default void loadMessage(int notificationId, ErrorHandlingObserver<MessageResponse> listener) { openNotification(notificationId, listener); }
 
     default void fetchProfile(BaseObserver<Profile> callback) { fetchCurrentProfile(callback); }
 

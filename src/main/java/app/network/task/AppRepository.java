@@ -1214,7 +1214,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void sendMessageById(int userId, ErrorHandlingObserver<MessageResponse> listener) {
+    public void openNotification(int userId, ErrorHandlingObserver<MessageResponse> listener) {
 
         subscribeWithObserver(remoteApi.openNotification(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(userId))), listener);
     }

@@ -69,7 +69,7 @@ class MainInteractorImpl(
     }
 
     override fun loadMessage(id: Int, listener: ErrorHandlingObserver<MessageResponse>) {
-        contentManager.sendMessageById(id, listener)
+        contentManager.openNotification(id, listener)
     }
 
     override fun saveNotificationCount(
