@@ -99,7 +99,7 @@ public interface DataRepository {
      */
     void observeUserProfile(int id, DisposableSingleObserver<UserProfile> listener);
 
-    void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener);
+    void createSocialDua(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener);
 
     void fetchNotifications(ErrorHandlingObserver<List<Notification>> listener);
 
@@ -497,7 +497,7 @@ public interface DataRepository {
 
     default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { removeSocialDua(prayerRequestId, listener); }
 
-    default void createInvitation(int invitationId, String imageName, String listTitle, String message, BaseObserver<SocialDua> listener) { fetchSocialDuaDetail(invitationId, imageName, listTitle, message, listener); }
+    default void createInvitation(int invitationId, String imageName, String listTitle, String message, BaseObserver<SocialDua> listener) { createSocialDua(invitationId, imageName, listTitle, message, listener); }
 
     default void getSocialDuas(BaseObserver<SocialDuaListResponse> listener) { fetchSocialDuas(listener); }
 

@@ -394,9 +394,9 @@ public class NetworkServerTest {
   @Test
   public void aSocialDuaListIsCreatedListedAndDeleted() throws Exception {
     loggedIn();
-    // fetchSocialDuaDetail's arguments go out as type, image, listName, text.
+    // createSocialDua's arguments go out as type, image, listName, text.
     Result<SocialDua> created = new Result<>();
-    repository.fetchSocialDuaDetail(1, "", "Family", "Remember us in Mecca", created);
+    repository.createSocialDua(1, "", "Family", "Remember us in Mecca", created);
     SocialDua dua = created.get();
     assertEquals("Family", dua.getListName());
     assertEquals("Remember us in Mecca", dua.getText());

@@ -1250,7 +1250,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchSocialDuaDetail(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener) {
+    public void createSocialDua(int duaId, String token, String userId, String font, BaseObserver<SocialDua> listener) {
 
         subscribeSilently(remoteApi.createSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
