@@ -300,7 +300,7 @@ public interface DataRepository {
 
     void setTawafCounter(int tawafCounter);
 
-    void unlikeDua(int duaId, BaseObserver<Response<Void>> listener);
+    void stopSocialDuaList(int duaId, BaseObserver<Response<Void>> listener);
 
     void fetchNotificationCount(ErrorHandlingObserver<NotificationCount> listener);
 
@@ -493,7 +493,7 @@ public interface DataRepository {
 
     default void activatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { resumeSocialDuaList(prayerRequestId, listener); }
 
-    default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { unlikeDua(prayerRequestId, listener); }
+    default void deactivatePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { stopSocialDuaList(prayerRequestId, listener); }
 
     default void deletePrayerRequest(int prayerRequestId, BaseObserver<Response<Void>> listener) { removeSocialDua(prayerRequestId, listener); }
 

@@ -1255,7 +1255,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
         subscribeSilently(remoteApi.createSocialDua(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId)), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), font), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), token), okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
 
-    @Override public void unlikeDua(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
+    @Override public void stopSocialDuaList(int duaId, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.stopSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(duaId))), listener);
     }
