@@ -160,7 +160,7 @@ public interface DataRepository {
     /**
      * Takes a boxed Integer, whereas voteSocialDua and the other social dua calls take an int.
      */
-    void dismissPillar(Integer id, BaseObserver<Response<Void>> listener);
+    void deleteSocialDuaList(Integer id, BaseObserver<Response<Void>> listener);
 
     void setUniqueId(String uniqueId);
 

@@ -407,7 +407,7 @@ public class NetworkServerTest {
     assertEquals(dua.getId(), listed.get().getSocialDuaList().get(0).getId());
 
     Result<retrofit2.Response<Void>> deleted = new Result<>();
-    repository.dismissPillar(dua.getId(), deleted);
+    repository.deleteSocialDuaList(dua.getId(), deleted);
     assertTrue(deleted.get().isSuccessful());
     Result<SocialDuaListResponse> after = new Result<>();
     repository.fetchSocialDuas(after);

@@ -1261,7 +1261,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void dismissPillar(Integer id, BaseObserver<retrofit2.Response<Void>> listener) {
+    public void deleteSocialDuaList(Integer id, BaseObserver<retrofit2.Response<Void>> listener) {
 
         subscribeSilently(remoteApi.deleteSocialDuaList(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(id))), listener);
     }

@@ -18,7 +18,7 @@ class SocialDuaInteractorImpl(private val contentManager: DataRepository) : Soci
     }
 
     override fun deleteSocialDua(socialDuaId: Int?, listener: BaseObserver<Response<Void>>) {
-        contentManager.dismissPillar(socialDuaId, listener)
+        contentManager.deleteSocialDuaList(socialDuaId, listener)
     }
 
     override fun activateRequest(prayerRequestId: Int, listener: BaseObserver<Response<Void>>) {
