@@ -169,7 +169,7 @@ public interface DataRepository {
      */
     void requestTopicReport(String duaUUID, int rating, BaseObserver<Response<Void>> listener);
 
-    void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener);
+    void editUsername(String userId, ErrorHandlingObserver<Profile> listener);
 
     void addFavoriteTopic(String duaId, BaseObserver<Response<Void>> listener);
 
@@ -563,7 +563,7 @@ public interface DataRepository {
 
     default void loadProfile(BaseObserver<Profile> listener) { fetchCurrentProfile(listener); }
 
-    default void updateUsername(String userName, ErrorHandlingObserver<Profile> callback) { fetchProfile(userName, callback); }
+    default void updateUsername(String userName, ErrorHandlingObserver<Profile> callback) { editUsername(userName, callback); }
 
     default void loadProfile(int userId, DisposableSingleObserver<UserProfile> callback) { observeUserProfile(userId, callback); }
 

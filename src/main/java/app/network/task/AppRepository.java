@@ -1200,7 +1200,7 @@ public class AppRepository extends BasePresenter implements DataRepository {
     }
 
     @Override
-    public void fetchProfile(String userId, ErrorHandlingObserver<Profile> listener) {
+    public void editUsername(String userId, ErrorHandlingObserver<Profile> listener) {
 
         subscribeWithObserver(remoteApi.editUsername(okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), userId)), listener);
     }
