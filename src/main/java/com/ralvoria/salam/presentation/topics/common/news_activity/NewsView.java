@@ -24,7 +24,7 @@ interface NewsView {
 
     void showReportComplete();
 
-    void trackVoteEvent(Topic topic, int reason, String id);
+    void trackReport(Topic topic, int reason, String id);
 
     void trackTypedEvent(int vote, String name, String pillar, String id, String userID);
 

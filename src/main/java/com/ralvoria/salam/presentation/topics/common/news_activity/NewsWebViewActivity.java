@@ -87,7 +87,7 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
     }
 
     @Override
-    public void trackVoteEvent(Topic topic, int reasonIndex, String userID) {
+    public void trackReport(Topic topic, int reasonIndex, String userID) {
         analytics.logReport(Options.offensiveReportReasons.get(reasonIndex - 1), topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), userID);
     }
 

@@ -20,7 +20,7 @@ class ReportTopicCallback extends BaseObserver<Response<Void>> {
 
     @Override
     public void onNext(Response<Void> response) {
-        presenter.view.trackVoteEvent(topic, reason, presenter.model.getTopicsLanguage());
+        presenter.view.trackReport(topic, reason, presenter.model.getTopicsLanguage());
         presenter.view.showReportComplete();
     }
 
