@@ -26,7 +26,7 @@ interface NewsView {
 
     void trackReport(Topic topic, int reason, String id);
 
-    void trackTypedEvent(int vote, String name, String pillar, String id, String userID);
+    void trackVote(int vote, String name, String pillar, String id, String userID);
 
     void trackPageView(String back, String id, String category, String userId);
 

@@ -92,7 +92,7 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
     }
 
     @Override
-    public void trackTypedEvent(int vote, String name, String pillar, String id, String userID) {
+    public void trackVote(int vote, String name, String pillar, String id, String userID) {
         analytics.logVote(Options.voteOptions.get(vote), name, pillar, id, userID);
     }
 

@@ -19,7 +19,7 @@ class VoteCallback extends BaseObserver<Topic> {
 
     @Override
     public void onNext(Topic topic) {
-        presenter.view.trackTypedEvent(vote, topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.model.getTopicsLanguage());
+        presenter.view.trackVote(vote, topic.getAnalyticsName(), topic.getPillarAnalyticsName(), topic.getId(), presenter.model.getTopicsLanguage());
         presenter.view.bindTopic(topic);
     }
 
