@@ -15,7 +15,7 @@ class HideTopicCallback extends BaseObserver<Response<Void>> {
     @Override
     public void onNext(Response<Void> response) {
         presenter.view.finishWithResult();
-        presenter.view.trackPageView(presenter.topic.getAnalyticsName(), presenter.topic.getPillarAnalyticsName(), presenter.topic.getId(), presenter.model.getTopicsLanguage());
+        presenter.view.trackHideTopic(presenter.topic.getAnalyticsName(), presenter.topic.getPillarAnalyticsName(), presenter.topic.getId(), presenter.model.getTopicsLanguage());
     }
 
     @Override

@@ -28,7 +28,7 @@ interface NewsView {
 
     void trackVote(int vote, String name, String pillar, String id, String userID);
 
-    void trackPageView(String back, String id, String category, String userId);
+    void trackHideTopic(String back, String id, String category, String userId);
 
     void trackUserAction(String back, String name, String id, String userId);
 

@@ -102,7 +102,7 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
     }
 
     @Override
-    public void trackPageView(String name, String category, String id, String userId) {
+    public void trackHideTopic(String name, String category, String id, String userId) {
         analytics.logHideTopic(name, category, id, userId);
     }
 
