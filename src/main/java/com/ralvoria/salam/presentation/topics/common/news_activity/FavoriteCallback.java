@@ -14,7 +14,7 @@ class FavoriteCallback extends BaseObserver<Response<Void>> {
 
     @Override
     public void onNext(Response<Void> response) {
-        presenter.view.trackUserAction(presenter.topic.getAnalyticsName(), presenter.topic.getPillarAnalyticsName(), presenter.topic.getId(), presenter.model.getTopicsLanguage());
+        presenter.view.trackAddFavorite(presenter.topic.getAnalyticsName(), presenter.topic.getPillarAnalyticsName(), presenter.topic.getId(), presenter.model.getTopicsLanguage());
         presenter.topic.setIsFavorite(1);
     }
 

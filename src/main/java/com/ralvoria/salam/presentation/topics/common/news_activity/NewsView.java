@@ -30,7 +30,7 @@ interface NewsView {
 
     void trackHideTopic(String back, String id, String category, String userId);
 
-    void trackUserAction(String back, String name, String id, String userId);
+    void trackAddFavorite(String back, String name, String id, String userId);
 
     void navigateBack();
 

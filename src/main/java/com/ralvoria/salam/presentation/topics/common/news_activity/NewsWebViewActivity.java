@@ -107,7 +107,7 @@ public class NewsWebViewActivity extends BaseActivity implements NewsView, Repor
     }
 
     @Override
-    public void trackUserAction(String name, String category, String id, String userId) {
+    public void trackAddFavorite(String name, String category, String id, String userId) {
         analytics.logAddFavorite(name, category, id, userId);
     }
 
