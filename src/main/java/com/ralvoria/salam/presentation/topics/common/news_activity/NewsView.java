@@ -28,9 +28,9 @@ interface NewsView {
 
     void trackVote(int vote, String name, String pillar, String id, String userID);
 
-    void trackHideTopic(String back, String id, String category, String userId);
+    void trackHideTopic(String name, String category, String id, String userId);
 
-    void trackAddFavorite(String back, String name, String id, String userId);
+    void trackAddFavorite(String name, String category, String id, String userId);
 
     void navigateBack();
 
