@@ -307,9 +307,10 @@ public class PrayerTimeManager implements PrayerSettings {
         List<PrayerItem> withoutSunrise=new ArrayList<> ();
         for(int i=0;i< prayerData.size ();i++){
             // The SUNRISE ordinal is matched by list position, which lines up only while the Imsak
-            // item sits at index 0.
+            // item sits at index 0. "--:--" placeholders (no location) hold no time to compare.
             if(i!=PrayerName.SUNRISE.ordinal ()
                     && prayerData.get(i).getPrayerTime()!=null
+                    && !prayerData.get(i).getPrayerTime().equals("--:--")
                     && prayerData.get (i).getShouldShow ())
             withoutSunrise.add(prayerData.get(i));
 
@@ -324,8 +325,7 @@ public class PrayerTimeManager implements PrayerSettings {
         int currentMinute = d.getMinutes();
         int currentHour = d.getHours();
         for (int i = 0; i < withoutSunrise.size(); i++) {
-            // Expects "HH:mm", with a two-digit hour and the colon at index 2. A "--:--"
-            // placeholder in a kept item makes parseInt throw.
+            // Expects "HH:mm", with a two-digit hour and the colon at index 2.
             String minutesWithSeconds = withoutSunrise.get(i).getPrayerTime().substring(3);
             minutes = minutesWithSeconds;
             hours = withoutSunrise.get(i).getPrayerTime().substring(0, 2);
@@ -348,7 +348,10 @@ public class PrayerTimeManager implements PrayerSettings {
                 }
             }
         }
-        if (!(totalHours > 0)) {
+        if (withoutSunrise.isEmpty()) {
+            // Only placeholders: the first item, itself a placeholder, stands for the next prayer
+            nextPrayer = prayerData.get(0);
+        } else if (!(totalHours > 0)) {
             //No prayer left today: wrap around to the first one
             hours = hourPart(withoutSunrise.get(0).getPrayerTime());
             minutes = minutePart(withoutSunrise.get(0).getPrayerTime());
@@ -571,6 +574,7 @@ public class PrayerTimeManager implements PrayerSettings {
         // Recomputes nextPrayer on every call. The remaining time is formatted with the number
         // format of the device's first locale.
         findNextPrayerTime(prayersToday);
+        if (nextPrayer.getPrayerTime().equals("--:--")) return "--:--";
         Locale locale = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0);
         return AlarmAndDateUtils.formatTimeRemaining(nextPrayer.getPrayerTime(),System.currentTimeMillis ()
                 ,NumberFormat.getNumberInstance (locale));
