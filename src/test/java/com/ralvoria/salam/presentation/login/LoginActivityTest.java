@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -134,6 +137,16 @@ public class LoginActivityTest {
     click(dialog.getDialog().findViewById(R.id.submitButton));
     waitFor(() -> !dialog.isAdded());
     assertEquals(2, ((List<?>) call("/outbox", "email", "login2@example.org")).size());
+  }
+
+  @Test
+  public void theForgotPasswordDialogIsShownInItsOwnStyle() {
+    LoginActivity login = open();
+    click(login.findViewById(R.id.forgotPasswordText));
+    DialogFragment dialog = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("ResetPasswordDialogFragment");
+    // ResetPasswordDialogStyle's window background is transparent; the default dialog theme's is a framed panel.
+    Drawable background = dialog.getDialog().getWindow().getDecorView().getBackground();
+    assertTrue(String.valueOf(background), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
   }
 
   @Test

@@ -63,6 +63,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
     }
 
     @NonNull
@@ -73,7 +74,6 @@ public class ResetPasswordDialogFragment extends DialogFragment {
         // A window feature must be requested before the dialog gets its content, so this is done
         // here and not after the view exists.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
 
         return dialog;
     }
