@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -187,6 +189,17 @@ public class EditProfileActivityTest {
 
     assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
     assertEquals(401, status("/user/get/profile", token));
+  }
+
+  @Test
+  public void theLogoutDialogIsShownInItsOwnStyle() throws Exception {
+    loggedIn();
+    EditProfileActivity profile = open();
+    click(profile.findViewById(R.id.logoutButton));
+    DialogFragment confirm = (DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("ConfirmLogout");
+    // ResetPasswordDialogStyle's window background is transparent; the default dialog theme's is a framed panel.
+    Drawable background = confirm.requireDialog().getWindow().getDecorView().getBackground();
+    assertTrue(String.valueOf(background), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
   }
 
   @Test

@@ -71,6 +71,7 @@ public class ConfirmLogoutDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setStyle(STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
 	}
 
 	@NonNull
@@ -80,7 +81,6 @@ public class ConfirmLogoutDialogFragment extends DialogFragment {
 		// The title feature must be requested before the dialog's content is set, so it happens
 		// here rather than in onStart.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setStyle(STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
 		return dialog;
 	}
 
