@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -106,6 +108,16 @@ public class TimelineScreensTest {
     }
     assertNotEquals("0/7", ((TextView) sai.findViewById(R.id.saiCounterText)).getText().toString());
     assertLinks(sai);
+  }
+
+  @Test
+  public void saiRestoredAtSevenLapsShowsTheExitButton() {
+    // Seven laps done, as the stored Umrah progress can hold it.
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putInt("com.ralvoria.salam.data.STEP_POSITION", 7).commit();
+    Activity sai = open(SaiActivity.class, (n, a) -> n.openSai(a, 13, "Sa'i", 0, false));
+    assertEquals(View.VISIBLE, sai.findViewById(R.id.saiCompleted).getVisibility());
+    assertEquals(sai.getString(R.string.exit_sai_tool), ((TextView) sai.findViewById(R.id.nextStepButton)).getText().toString());
   }
 
   @Test

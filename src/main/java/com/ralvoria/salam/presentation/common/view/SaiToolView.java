@@ -204,6 +204,7 @@ public class SaiToolView extends FrameLayout implements ValueAnimator.AnimatorUp
       instructionContainer.setVisibility(GONE);
       saiCounterText.setVisibility(GONE);
       saiCompleted.setVisibility(VISIBLE);
+      nextStepButton.setText(R.string.exit_sai_tool);
     }
   }
 
