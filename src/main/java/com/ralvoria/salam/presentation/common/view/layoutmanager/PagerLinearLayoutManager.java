@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class PagerLinearLayoutManager extends LinearLayoutManager {
-	private boolean pagingEnabled = false;
+	private boolean pagingEnabled = true;
 	private boolean scrollEnabled = true;
 
 	public PagerLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
