@@ -41,8 +41,6 @@ public class AlarmSchedulerService extends IntentService {
         AlarmManager alarmManager = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
 
         setPrayerAlarms(profile, alarmManager);
-
-        this.stopSelf();
     }
 
     private void setPrayerAlarms(Profile appProfile, AlarmManager alarmManager) {

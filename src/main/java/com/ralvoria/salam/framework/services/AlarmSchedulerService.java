@@ -60,7 +60,6 @@ public class AlarmSchedulerService extends DaggerIntentService {
     AndroidInjection.inject(this);
     Log.d("AlarmSchedulerService", " prayerTimes -> onHandleIntent");
     scheduleFromLocation();
-    stopSelf();
   }
 
   private void scheduleFromLocation() {

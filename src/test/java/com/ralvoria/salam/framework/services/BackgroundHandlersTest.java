@@ -3,6 +3,7 @@ package com.ralvoria.salam.framework.services;
 import static com.ralvoria.salam.presentation.time.TimeTabTest.locateDevice;
 import static com.ralvoria.salam.presentation.time.TimeTabTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,16 @@ public class BackgroundHandlersTest {
     assertEquals("prayer", fired.getStringExtra("ALARM_NOTIF_ENTITY"));
     // The alarm is Dhuhr's, the prayer whose athan was chosen (index in the prayer names).
     assertEquals(4, fired.getIntExtra("ALARM_PRAYER_INDEX", -1));
+  }
+
+  @Test
+  public void aRescheduleLeavesTheStopToTheQueueSoAnIntentQueuedBehindItStillRuns() {
+    AlarmSchedulerService service = Robolectric.buildIntentService(AlarmSchedulerService.class,
+        new Intent(app, AlarmSchedulerService.class)).create().handleIntent().get();
+
+    // IntentService stops itself by each intent's start id once its queue is empty; a stop without
+    // one ends the service, and its worker looper, with later intents still queued.
+    assertFalse(shadowOf(service).isStoppedBySelf());
   }
 
   @Test
