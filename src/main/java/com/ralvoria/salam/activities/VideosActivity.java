@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -80,23 +81,24 @@ public class VideosActivity extends BaseAnalyticsActivity implements VideosAdapt
                         Intent videoIntent = new Intent();
                         videoIntent.setAction(Intent.ACTION_VIEW);
                         videoIntent.setDataAndType(targetUri, "video/*");
-                        context.startActivity(videoIntent);
+                        startActivity(videoIntent);
                     }catch(Exception e){
                         VideoSampleActivity._uri = Uri.parse(intent.getStringExtra("path"));
-                        context.startActivity(new Intent(context, VideoSampleActivity.class));
+                        startActivity(new Intent(context, VideoSampleActivity.class));
                     }
                 }
                 videosAdapter.notifyDataSetChanged();
 
             }
         };
-        registerReceiver(receiver,new IntentFilter("video_download_progress"));
+        // Local: only DownloadService, in this app, can send the progress and the path to open.
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver,new IntentFilter("video_download_progress"));
     }
     int progress;
     @Override
     public void onDestroy(){
         super.onDestroy();
-        unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         TimelineAdapter.inOtherFragments = false;
         sendBroadcast(new Intent("umrah_update_title_bar"));
     }

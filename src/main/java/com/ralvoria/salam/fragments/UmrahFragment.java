@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -203,10 +204,10 @@ public class UmrahFragment extends Fragment implements OnClickListener, Timeline
                         final Intent intt = new Intent();
                         intt.setAction(Intent.ACTION_VIEW);
                         intt.setDataAndType(intentUri, "video/*");
-                        context.startActivity(intt);
+                        getActivity().startActivity(intt);
                     } catch (Exception e) {
                         VideoSampleActivity._uri = Uri.parse(intent.getStringExtra("path"));
-                        context.startActivity(new Intent(context, VideoSampleActivity.class));
+                        getActivity().startActivity(new Intent(context, VideoSampleActivity.class));
                     }
 
                 }
@@ -216,7 +217,8 @@ public class UmrahFragment extends Fragment implements OnClickListener, Timeline
 
             }
         };
-        getActivity().registerReceiver(receiver, new IntentFilter("umrah_download_progress"));
+        // Local: only DownloadService, in this app, can send the progress and the path to open.
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("umrah_download_progress"));
 
         setDuaCountBubbleNotif();
 
@@ -399,7 +401,7 @@ public class UmrahFragment extends Fragment implements OnClickListener, Timeline
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getActivity().unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
         Log.d(TAG, " DUA_API onDestroyView -> bus -> unregister");
         progress = 0;
         ButterKnife.unbind(this);

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.ralvoria.salam.adapters.TimelineAdapter;
 import com.ralvoria.salam.adapters.VideosAdapter;
@@ -90,7 +91,7 @@ public class DownloadService extends IntentService {
                     // download_path was.
                     broadcast_intent.putExtra("path", Environment.getExternalStorageDirectory() + "/" + "Salam" + "/"
                             + filename);
-                    sendBroadcast(broadcast_intent);
+                    LocalBroadcastManager.getInstance(DownloadService.this).sendBroadcast(broadcast_intent);
                     // cancel stops only this polling task. Clearing the flag lets the adapter
                     // start another download.
                     if (dl_progress == 100 || status == DownloadManager.STATUS_FAILED) {
@@ -103,7 +104,7 @@ public class DownloadService extends IntentService {
                     video_broadcast_intent.putExtra("progress", dl_progress);
                     video_broadcast_intent.putExtra("path", Environment.getExternalStorageDirectory() + "/" + "Salam" + "/"
                             + filename);
-                    sendBroadcast(video_broadcast_intent);
+                    LocalBroadcastManager.getInstance(DownloadService.this).sendBroadcast(video_broadcast_intent);
                     if (dl_progress == 100 || status == DownloadManager.STATUS_FAILED) {
                         cancel();
                         VideosAdapter.isVideoDownloading = false;
