@@ -364,7 +364,8 @@ public class MainActivity extends BaseAnalyticsActivity implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		
+		// onResume reads getIntent() again, so the new intent replaces the launch one.
+		setIntent(intent);
 		getIntentExtras(intent);
 	}
 
