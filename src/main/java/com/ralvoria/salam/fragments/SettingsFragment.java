@@ -799,7 +799,7 @@ public class SettingsFragment extends Fragment {
 								myPlan.setCheckedReminder(false);
 								myPlan.setReminderHours(-1);
 								myPlan.setReminderMinutes(-1);
-								profile.setQuranRamadanPlan(myPlan);
+								profile.setQuranMyPlan(myPlan);
 							}
 						}
 
