@@ -14,14 +14,19 @@ import com.ralvoria.salam.R;
 import com.ralvoria.salam.SalamApplication;
 
 /**
- * Shows one dua's text in the english_dua layout. The text is fixed when the fragment is
- * constructed.
+ * Shows one dua's text in the english_dua layout. The text is kept in the fragment's arguments,
+ * so the system can rebuild the fragment, with its no-argument constructor, after a rotation.
  */
 public class EnglishDua extends Fragment {
-    private final String duaText;
     @Bind(R.id.content) TextView content;
 
-    public EnglishDua(String duaText) {this.duaText = duaText;}
+    public EnglishDua() {}
+
+    public EnglishDua(String duaText) {
+        Bundle args = new Bundle();
+        args.putString("duaText", duaText);
+        setArguments(args);
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.english_dua, container, false);
@@ -30,7 +35,7 @@ public class EnglishDua extends Fragment {
         ButterKnife.bind(this, v);
 
         content.setTypeface(SalamApplication.LIGHT);
-        content.setText(duaText);
+        content.setText(getArguments().getString("duaText"));
 
         return v;
     }

@@ -14,10 +14,16 @@ import com.ralvoria.salam.SalamApplication;
  * Same display as EnglishDua, but it uses the dua_example layout and looks the view up by hand.
  */
 public class FirstDua extends Fragment {
-    private final String duaText;
     TextView arText;
 
-    public FirstDua(String duaText) { this.duaText = duaText; }
+    // The system rebuilds the fragment with this constructor; the text comes back from the arguments.
+    public FirstDua() {}
+
+    public FirstDua(String duaText) {
+        Bundle args = new Bundle();
+        args.putString("duaText", duaText);
+        setArguments(args);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -25,7 +31,7 @@ public class FirstDua extends Fragment {
         // The cast fails if R.id.content in dua_example is not a TextView.
         arText = (TextView)v.findViewById(R.id.content);
         arText.setTypeface(SalamApplication.LIGHT);
-        arText.setText(duaText);
+        arText.setText(getArguments().getString("duaText"));
         return v;
     }
 }

@@ -15,10 +15,16 @@ import com.ralvoria.salam.SalamApplication;
  * ButterKnife.
  */
 public class SpokenDua extends Fragment {
-    private final String duaText;
     TextView content;
 
-    public SpokenDua(String duaText) { this.duaText = duaText; }
+    // The system rebuilds the fragment with this constructor; the text comes back from the arguments.
+    public SpokenDua() {}
+
+    public SpokenDua(String duaText) {
+        Bundle args = new Bundle();
+        args.putString("duaText", duaText);
+        setArguments(args);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -26,7 +32,7 @@ public class SpokenDua extends Fragment {
         // If the layout lacks R.id.content, this returns null and the next line throws.
         content = (TextView)v.findViewById(R.id.content);
         content.setTypeface(SalamApplication.LIGHT);
-        content.setText(duaText);
+        content.setText(getArguments().getString("duaText"));
         return v;
     }
 }
