@@ -97,6 +97,8 @@ public class ReadSurahFragment extends Fragment
 		@Override
 		protected Boolean doInBackground(Void... arg0)
 		{
+			// A recreated view starts a new task; the text of the last one is dropped first.
+			suraText.setLength(0);
 
 			// Each constructor sets only one of the two ids, so normally one branch runs. If
 			// neither id is positive, the text stays empty.
