@@ -24,7 +24,7 @@ public class ReadSurahFragment extends Fragment
 {
 
 	private TextView txtSurah;
-	private final StringBuilder suraText;
+	private final StringBuilder suraText = new StringBuilder();
 	private TextView bookmarkThis;
 
 	private int surahId;
@@ -34,20 +34,28 @@ public class ReadSurahFragment extends Fragment
 	private int endVerse;
 	private int surahIdJuz;
 
+	// The system rebuilds the fragment with this constructor after a rotation; the ids come back
+	// from the arguments.
+	public ReadSurahFragment()
+	{
+	}
+
 	public ReadSurahFragment(int surahId)
 	{
-		this.surahId = surahId;
-		suraText = new StringBuilder();
+		Bundle args = new Bundle();
+		args.putInt("surahId", surahId);
+		setArguments(args);
 	}
 
 	public ReadSurahFragment(int startSurah, int endSurah, int startVerse, int endVerse, int surahIdJuz)
 	{
-		this.startSurah = startSurah;
-		this.endSurah = endSurah;
-		this.startVerse = startVerse;
-		this.endVerse = endVerse;
-		this.surahIdJuz = surahIdJuz;
-		suraText = new StringBuilder();
+		Bundle args = new Bundle();
+		args.putInt("startSurah", startSurah);
+		args.putInt("endSurah", endSurah);
+		args.putInt("startVerse", startVerse);
+		args.putInt("endVerse", endVerse);
+		args.putInt("surahIdJuz", surahIdJuz);
+		setArguments(args);
 	}
 
 	@Override
@@ -55,6 +63,14 @@ public class ReadSurahFragment extends Fragment
 	{
 
 		final View v = inflater.inflate(R.layout.read_surah, container, false);
+
+		Bundle args = getArguments();
+		this.surahId = args.getInt("surahId");
+		this.startSurah = args.getInt("startSurah");
+		this.endSurah = args.getInt("endSurah");
+		this.startVerse = args.getInt("startVerse");
+		this.endVerse = args.getInt("endVerse");
+		this.surahIdJuz = args.getInt("surahIdJuz");
 
 		txtSurah = (TextView) v.findViewById(R.id.surahText);
 		bookmarkThis = (TextView) v.findViewById(R.id.bookmarkThis);
