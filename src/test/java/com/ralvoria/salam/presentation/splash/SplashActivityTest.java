@@ -14,6 +14,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -121,6 +124,18 @@ public class SplashActivityTest {
     long later = System.currentTimeMillis() + 3500;
     runUntil(() -> System.currentTimeMillis() > later);
     assertNull(shadowOf(splash).getNextStartedActivity());
+  }
+
+  @Test
+  public void theForceUpdateDialogIsShownInItsOwnStyle() throws Exception {
+    SalamServer.minAndroidVersion = 100_000;
+    SplashActivity splash = launch(true);
+    runUntil(() -> splash.getSupportFragmentManager().findFragmentByTag("ForceUpdateDialogFragment") != null);
+    DialogFragment dialog =
+        (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ForceUpdateDialogFragment");
+    // ResetPasswordDialogStyle's window background is transparent; the default dialog theme's is a framed panel.
+    Drawable background = dialog.requireDialog().getWindow().getDecorView().getBackground();
+    assertTrue(String.valueOf(background), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
   }
 
   @Test

@@ -37,6 +37,7 @@ public class ForceUpdateDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
     }
 
     @NonNull
@@ -44,7 +45,6 @@ public class ForceUpdateDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setStyle(STYLE_NO_FRAME, R.style.ResetPasswordDialogStyle);
         return dialog;
     }
 
