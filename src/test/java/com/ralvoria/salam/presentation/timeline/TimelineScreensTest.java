@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +132,17 @@ public class TimelineScreensTest {
     dialog.getDialog().findViewById(R.id.duaAudioButton).performClick();
     shadowOf(getMainLooper()).idle();
     assertTrue(dialog.getDialog().isShowing());
+  }
+
+  @Test
+  public void saiDuaDialogIsShownInItsOwnStyle() {
+    SaiActivity sai = open(SaiActivity.class, (n, a) -> n.openSai(a, 13, "Sa'i", 0, false));
+    sai.findViewById(R.id.nextStepButton).performClick();
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+    DialogFragment dialog = (DialogFragment) sai.getSupportFragmentManager().findFragmentByTag("DIALOG_FRAGMENT");
+    // DialogStyle's window background is transparent; the default dialog theme's is a framed panel.
+    Drawable background = dialog.requireDialog().getWindow().getDecorView().getBackground();
+    assertTrue(String.valueOf(background), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
   }
 
   // ------------------------------------------------------------------ helpers

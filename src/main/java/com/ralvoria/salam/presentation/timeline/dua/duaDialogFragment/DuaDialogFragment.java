@@ -135,6 +135,12 @@ public class DuaDialogFragment extends DialogFragment {
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogStyle);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -143,8 +149,6 @@ public class DuaDialogFragment extends DialogFragment {
         // A window feature has to be requested before the dialog's content is set, so this comes
         // right after creation.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.DialogStyle);
 
         // This has to run before onViewCreated reads dua. onCreateDialog runs before the view is
         // created.
