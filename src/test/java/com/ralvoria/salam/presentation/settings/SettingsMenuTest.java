@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -161,6 +164,18 @@ public class SettingsMenuTest {
     ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertRestarted(activity);
     assertEquals("DEV_API", prefs.getEndpoint());
+  }
+
+  @Test
+  public void theEndpointDialogIsShownInItsOwnStyle() {
+    SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    activity.findViewById(R.id.settingsEndpointButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment endpoints = (DialogFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(ChangeEndpointDialogFragment.class.getName());
+    // DialogStyle's window background is transparent; the default dialog theme's is a framed panel.
+    Drawable background = endpoints.requireDialog().getWindow().getDecorView().getBackground();
+    assertTrue(String.valueOf(background), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
   }
 
   private static void assertRestarted(Activity activity) {
