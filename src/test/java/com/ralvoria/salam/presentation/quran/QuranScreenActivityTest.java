@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralvoria.salam.R;
 import com.ralvoria.salam.presentation.quran.quranScreen.QuranScreenActivity;
 import com.ralvoria.salam.presentation.quran.reader.QuranReaderActivity;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Quran screen as Tawaf's link opens it: its four pages, the surah and juz lists from the bundled
- * Quran database, each opening the reader at its page, and the favorites' quotes and bookmarks.
+ * Quran database, each opening the reader at its page (and logging where), and the favorites' quotes and bookmarks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuranScreenActivityTest {
@@ -79,6 +83,41 @@ public class QuranScreenActivityTest {
     assertTrue(ikhlas > 0);
     reader = tap(screen, R.id.juzList, ikhlas);
     assertEquals(1, reader.getIntExtra("quran_page_number", -1));
+  }
+
+  /** The parameters of the named analytics event that waits in the offline queue. */
+  private static JSONObject offlineEvent(String name) throws Exception {
+    QuranReaderActivityTest.settle();
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+        RuntimeEnvironment.getApplication().getDatabasePath("salam.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+         Cursor c = db.rawQuery("SELECT parameters FROM OfflineAnalytics WHERE eventName = ?", new String[] {name})) {
+      assertTrue(name, c.moveToFirst());
+      return new JSONObject(c.getString(0));
+    }
+  }
+
+  /** Offline, the app keeps its analytics events in the OfflineAnalytics table. */
+  private static void goOffline() {
+    shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+        .setActiveNetworkInfo(null);
+  }
+
+  @Test
+  public void aJuzRowLogsItsJuzQuarterAndVerse() throws Exception {
+    QuranScreenActivity screen = open("Tawaf");
+    goOffline();
+    ((ViewPager) screen.findViewById(R.id.quranPager)).setCurrentItem(1);
+    RecyclerView juz = screen.findViewById(R.id.juzList);
+    layOut(juz);
+    for (int i = 0; i < juz.getChildCount(); i++) {
+      TextView name = juz.getChildAt(i).findViewById(R.id.surahsName);
+      if (name != null && "Al-Ikhlas".contentEquals(name.getText())) tap(screen, R.id.juzList, juz.getChildAdapterPosition(juz.getChildAt(i)));
+    }
+    // Al-Ikhlas 1 opens the last quarter (240) of juz 30.
+    JSONObject event = offlineEvent("DidSelectRub");
+    assertEquals(30, event.getInt("JuzNumber"));
+    assertEquals(240, event.getInt("RubID"));
+    assertEquals(1, event.getInt("VerseID"));
   }
 
   @Test

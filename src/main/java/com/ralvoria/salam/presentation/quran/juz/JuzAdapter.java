@@ -211,8 +211,8 @@ public class JuzAdapter extends RecyclerView.Adapter<JuzAdapter.SurahInJuzHolder
                // rows are ignored.
                if ((listener != null) && (rubas.get(getAdapterPosition()).getType()
                      != RubaItem.TYPE.HEADER)) {
-                  listener.onAyahSelected(rubas.get(getAdapterPosition()).getRuba().getRubaId(),
-                        rubas.get(getAdapterPosition()).getAyah().getId(),
+                  listener.onAyahSelected(rubas.get(getAdapterPosition()).getRuba().getJuzId(),
+                        rubas.get(getAdapterPosition()).getRuba().getRubaId(),
                         rubas.get(getAdapterPosition()).getAyah().getVerseId(),
                         rubas.get(getAdapterPosition()).getAyah().getPageNumber());
                }
