@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +120,24 @@ public class QuranScreenActivityTest {
     assertEquals(30, event.getInt("JuzNumber"));
     assertEquals(240, event.getInt("RubID"));
     assertEquals(1, event.getInt("VerseID"));
+  }
+
+  @Test
+  public void draggingTheSurahListLogsTheSurahItStopsAt() throws Exception {
+    QuranScreenActivity screen = open("Tawaf");
+    goOffline();
+    RecyclerView surahs = screen.findViewById(R.id.surahsList);
+    layOut(surahs);
+    long t = SystemClock.uptimeMillis();
+    surahs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1800, 0));
+    for (int i = 1; i <= 20; i++) {
+      surahs.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 540, 1800 - i * 75, 0));
+    }
+    surahs.dispatchTouchEvent(MotionEvent.obtain(t, t + 1550, MotionEvent.ACTION_UP, 540, 300, 0));
+    for (int i = 0; i < 30; i++) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    String top = ((TextView) surahs.getChildAt(0).findViewById(R.id.surahsName)).getText().toString();
+    assertTrue(!"Al-Fatihah".equals(top));
+    assertEquals(top, offlineEvent("DidScrollSuraList").getString("SurahName"));
   }
 
   @Test

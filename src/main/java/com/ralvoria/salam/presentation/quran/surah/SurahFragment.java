@@ -109,7 +109,7 @@ public class SurahFragment extends BaseFragment implements SurahView,SurahSelect
         pagingListener.setPreviousTotal(surahs.size() );
         // Each call to showSurahs replaces the adapter and adds another pair of scroll listeners.
         surahsList.addOnScrollListener(pagingListener);
-        // This listener reads adapter, which is assigned above before any scroll event can arrive.
+        // This listener reads the list's layout manager, which is set above before any scroll event can arrive.
         surahsList.addOnScrollListener(new SurahScrollStateListener(this));
     }
 

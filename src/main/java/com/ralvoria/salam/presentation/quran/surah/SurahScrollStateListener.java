@@ -1,6 +1,7 @@
 package com.ralvoria.salam.presentation.quran.surah;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 class SurahScrollStateListener extends RecyclerView.OnScrollListener {
@@ -19,7 +20,7 @@ class SurahScrollStateListener extends RecyclerView.OnScrollListener {
                 if (fragment.userScrolling) {
                     //User scroll has stopped; report the settled position
                     fragment.userScrolling = false;
-                    fragment.presenter.onSurahSettled(fragment.adapter.getSelectedPosition());
+                    fragment.presenter.onSurahSettled(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
                     fragment.tracker.showMessage("idle");
                 }
                 break;
