@@ -7,7 +7,7 @@ internal class NotificationCountCallback(private val presenter: ReloadOnComplete
 
     override fun onNext(notificationCount: NotificationCount) {
         presenter.parent.presenter.notificationCount = notificationCount
-        // The value is read back through the presenter, so the limit uses what the presenter
+        // The value is read back through the presenter, so the badge shows what the presenter
         // stored.
         val unreadCount = presenter.parent.presenter.notificationCount
         if (unreadCount != null) {
