@@ -207,7 +207,8 @@ public class TagYourTentFragment extends DialogFragment
     UmrahFragment.overlay.setVisibility(View.GONE);
     HajjFragment.overlay.setAnimation(fadeOut);
     HajjFragment.overlay.setVisibility(View.GONE);
-
+    // A fix arriving after the dialog has gone would reach a detached fragment.
+    if (locationManager != null) locationManager.removeUpdates(this);
   }
 
   public void onBackPressed(View v) {
