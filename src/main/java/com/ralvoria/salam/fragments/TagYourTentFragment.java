@@ -168,6 +168,8 @@ public class TagYourTentFragment extends DialogFragment
         // Saved as strings; onMapReady parses them back with Double.valueOf.
         profile.setTentLatitude(String.valueOf(myLocation.getLatitude()));
         profile.setTentLongitude(String.valueOf(myLocation.getLongitude()));
+        // Without a map yet, onMapReady shows the saved tent.
+        if (map == null) return;
         // Removes every marker, including the "My Location" pin, so only the tent pin remains.
         map.clear();
         LatLng latlng;
@@ -234,14 +236,15 @@ public class TagYourTentFragment extends DialogFragment
     LatLng latlng = new LatLng(location.getLatitude(), location.getLongitude());
 
     CameraUpdate center = CameraUpdateFactory.newLatLngZoom(latlng, 15);
-    // The old pin is removed first so at most one "My Location" marker exists.
+    // The old pin is removed first so at most one "My Location" marker exists. Before onMapReady
+    // there is no map to pin on; the fix is still stored for tagging.
     if (yourPositionMarker != null) {
       yourPositionMarker.remove();
       MarkerOptions tentMarker = new MarkerOptions().position(latlng)
           .title("My Location")
           .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_small_red));
       yourPositionMarker = map.addMarker(tentMarker);
-    } else {
+    } else if (map != null) {
       MarkerOptions myLocationMarker = new MarkerOptions().position(latlng)
           .title("My Location")
           .icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_small_red));
@@ -250,7 +253,7 @@ public class TagYourTentFragment extends DialogFragment
     myLocation = location;
     // Tagging reads myLocation, so the button is enabled only here, after a fix has been stored.
     tagTent.setEnabled(true);
-    map.animateCamera(center);
+    if (map != null) map.animateCamera(center);
     // With permission held, updates stop after the first fix, so both providers together deliver
     // roughly one position.
     if(profile.shouldWeAsk(Manifest.permission.ACCESS_FINE_LOCATION)){
