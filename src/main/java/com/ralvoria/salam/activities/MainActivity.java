@@ -290,6 +290,11 @@ public class MainActivity extends BaseAnalyticsActivity implements
 			profile.setLocationNotAllowed(true);
 
 		getIntentExtras(getIntent());
+		// The extras act once: later resumes find them gone, a new intent brings its own.
+		getIntent().removeExtra("notification");
+		getIntent().removeExtra("reminder");
+		getIntent().removeExtra(SERVICE_MESSAGE);
+		getIntent().removeExtra(OPEN_QURAN_PLANNER);
 
 		if(openQuranNotification) {
 			MainFragment mainFragment = new MainFragment();
