@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,41 @@ public class EventsTest {
       alarms.add(shadowOf(alarm.operation).getSavedIntent().getStringExtra("ALARM_NOTIF_ENTITY"));
     }
     assertEquals(Arrays.asList("event", "prayer"), alarms.stream().sorted().collect(Collectors.toList()));
+  }
+
+  @Test
+  public void addingADayToAnAlertedEventsStartMovesItsAlarmToTheNewStart() throws Exception {
+    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
+    run(30);
+    Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
+        NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
+    run(20);
+    ((RecyclerView) events.findViewById(R.id.upcommingEventsList)).findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.cardLayout).performClick();
+    Activity details = follow(events, EventDetailsActivity.class);
+    details.findViewById(R.id.alertButton).performClick();
+    Activity alerts = follow(details, EventAlertsActivity.class);
+    ((RecyclerView) alerts.findViewById(R.id.eventAlertsList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+    Activity sound = follow(alerts, EventNotificationsActivity.class);
+    ((RecyclerView) sound.findViewById(R.id.prayerSoundsList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+    run(10);
+    details.findViewById(R.id.addStart).performClick();
+    run(10);
+
+    String start;
+    try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("salam.db").getPath(), null,
+        SQLiteDatabase.OPEN_READONLY)) {
+      start = DatabaseUtils.stringForQuery(db, "SELECT ce_start_date FROM EventSettings WHERE alert_value='[0,1,0]'", null);
+    }
+    // The week-before alert rings seven days before the stored, moved start.
+    long expected = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseMillis(start) - 7 * 24 * 3600 * 1000L;
+    List<Long> eventAlarms = new ArrayList<>();
+    for (ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Application.ALARM_SERVICE)).getScheduledAlarms()) {
+      if ("event".equals(shadowOf(alarm.operation).getSavedIntent().getStringExtra("ALARM_NOTIF_ENTITY"))) {
+        eventAlarms.add(alarm.triggerAtTime);
+      }
+    }
+    assertEquals(Arrays.asList(expected), eventAlarms);
   }
 
   @Test

@@ -90,12 +90,11 @@ public class EventDetailsPresenterImpl implements EventDetailsPresenter {
             newEndDate = dateFormatter.parseDateTime(eventSettings.getCe_end_date()).plusDays(interval).toString(dateFormatter);
         }
 
-        // The alarm is scheduled while eventSettings still holds the old dates. The new dates are
-        // set only after this call.
-        repository.scheduleAlarm(eventSettings);
-
         eventSettings.setCe_start_date(newStartDate);
         eventSettings.setCe_end_date(newEndDate);
+
+        // The alarm is scheduled once eventSettings holds the new dates.
+        repository.scheduleAlarm(eventSettings);
 
         //Update repository
         repository.updateSettings(eventSettings, new CountdownObserver(this));
