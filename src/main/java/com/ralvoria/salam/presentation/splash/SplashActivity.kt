@@ -162,6 +162,8 @@ class SplashActivity : BaseActivity(), SplashView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A force update dialog restored by the system comes back without its listener.
+        (supportFragmentManager.findFragmentByTag("ForceUpdateDialogFragment") as ForceUpdateDialog?)?.setListener(ForceUpdateListener(this))
         setContentView(R.layout.activity_splash)
 
         val animatedSplash = findViewById<ImageView>(R.id.splashImg)!!

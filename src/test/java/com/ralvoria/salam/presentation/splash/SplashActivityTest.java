@@ -25,6 +25,7 @@ import app.preferences.SharedPrefsStore;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.ralvoria.salam.R;
 import com.ralvoria.salam.framework.services.AlarmSchedulerService;
 import com.ralvoria.salam.presentation.main.MainActivity;
 import com.ralvoria.salam.presentation.settings.locationSettings.ManualLocationActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import salam.server.SalamServer;
@@ -136,6 +138,20 @@ public class SplashActivityTest {
     // ResetPasswordDialogStyle's window background is transparent; the default dialog theme's is a framed panel.
     Drawable background = dialog.requireDialog().getWindow().getDecorView().getBackground();
     assertTrue(String.valueOf(background), background instanceof ColorDrawable && ((ColorDrawable) background).getColor() == Color.TRANSPARENT);
+  }
+
+  @Test
+  public void theForceUpdateDialogStillRestartsTheSplashAfterTheScreenIsRecreated() throws Exception {
+    SalamServer.minAndroidVersion = 100_000;
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class,
+        new Intent(app, SplashActivity.class).setAction(Intent.ACTION_MAIN)).setup();
+    runUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag("ForceUpdateDialogFragment") != null);
+    SplashActivity splash = controller.recreate().get();
+    // The dialog the system restored; the re-run version check may stack a new one above it.
+    DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().getFragments().get(0);
+    dialog.requireDialog().findViewById(R.id.updateButton).performClick();
+    assertEquals(SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test

@@ -20,10 +20,11 @@ public class ForceUpdateDialog extends DialogFragment {
     private UpdateListener listener;
 
     /**
-     * Instances come only from newInstance. Call setListener before the update button can be
-     * tapped, because updateButtonClick uses the listener without a check.
+     * Public for the FragmentManager, which re-creates the dialog after rotation or process
+     * restore; the host then sets the listener again. Call setListener before the update button
+     * can be tapped, because updateButtonClick uses the listener without a check.
      */
-    private ForceUpdateDialog() {
+    public ForceUpdateDialog() {
     }
 
     public static ForceUpdateDialog newInstance() {
