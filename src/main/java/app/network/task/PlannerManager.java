@@ -658,8 +658,9 @@ public class PlannerManager implements PlannerSource {
     }
 
     /**
-     * Yields numOfDays + 1 ranges. With 40 read over 20 days, entry 0 is 0..40, then 41..50 and so
-     * on. With 37 read over 30 days, each day gets 6, ending at 217.
+     * Yields numOfDays ranges: entry 0 is the read part, the other days share the rest and the last
+     * ends at 240. With 40 read over 20 days, entry 0 is 0..40, then 41..50 and so on, the last
+     * day taking 221..240. With 37 read over 30 days, each later day gets 7, ending at 240.
      */
     private List<RubasDistribution> buildDistributionsFrom(PlanDuration planDuration,  int lastRubaRead) {
 
@@ -667,20 +668,20 @@ public class PlannerManager implements PlannerSource {
 
         int numOfDays = getDistributionDays(planDuration);
 
-        int goalPerDay = (240-lastRubaRead) / numOfDays;
+        int goalPerDay = (240-lastRubaRead) / (numOfDays - 1);
 
         int buffer = goalPerDay;
 
         int startPos = lastRubaRead + 1;
 
-        for (int i = 0; i < numOfDays; i++) {
+        for (int i = 0; i < numOfDays - 1; i++) {
 
             // An extra first entry covers the rubas already read
             if(i ==0){
                 rubasDistributions.add(new RubasDistribution(0, lastRubaRead));
             }
 
-            rubasDistributions.add(new RubasDistribution(startPos, startPos + buffer - 1));
+            rubasDistributions.add(new RubasDistribution(startPos, i == numOfDays - 2 ? 240 : startPos + buffer - 1));
 
             startPos = startPos + buffer;
 

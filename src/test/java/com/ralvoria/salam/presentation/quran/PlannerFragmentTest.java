@@ -149,6 +149,20 @@ public class PlannerFragmentTest {
     assertTrue(QuranReaderActivityTest.query("SELECT plannerData FROM Planner").contains("\"lastReadRubaId\":240"));
   }
 
+  @Test
+  public void aPlanSwitchedWithProgressEndsAtTheLastRub() throws Exception {
+    QuranScreenActivity screen = startTheFirstPlan();
+    ((PlannerFragment) planner(screen)).openReader(0); // reads rub 1, leaving 239, which no day count divides
+    Robolectric.buildActivity(QuranReaderActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+    QuranReaderActivityTest.settle();
+    screen.findViewById(R.id.switchPlanButton).performClick();
+    QuranReaderActivityTest.settle();
+    confirm(screen);
+    String plan = QuranReaderActivityTest.query("SELECT plannerData FROM Planner WHERE isActive = 1");
+    assertEquals(plan, 20, plan.split("startRuba").length - 1); // one range a day
+    assertTrue(plan, plan.contains(",\"endRuba\":240}],"));
+  }
+
   /** Opens the Planner page from the Quran tab and starts the first plan offered. */
   private static QuranScreenActivity startTheFirstPlan() throws Exception {
     QuranScreenActivity screen = QuranScreenActivityTest.open("QuranTab");
