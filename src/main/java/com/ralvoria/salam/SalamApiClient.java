@@ -138,7 +138,7 @@ public interface SalamApiClient {
 
 
     @GET("/users/{user_id}/tracking")
-    void getLastLocation(@Header("X-User") String X_User, @Path("user_id") String userId);
+    void getLastLocation(@Header("X-User") String X_User, @Path("user_id") String userId, Callback<TrackingLocation> callback);
 
     /**
      * The whole batch of points goes in one request, and the response is a list of tracker
