@@ -151,6 +151,7 @@ public class SplashActivityTest {
     // The dialog the system restored; the re-run version check may stack a new one above it.
     DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().getFragments().get(0);
     dialog.requireDialog().findViewById(R.id.updateButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debounce take clicks again in later tests
     assertEquals(SplashActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
   }
 
