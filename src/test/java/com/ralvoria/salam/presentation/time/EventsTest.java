@@ -56,6 +56,16 @@ public class EventsTest {
     return screen;
   }
 
+  /** Syncs the events from the server, then opens them as the EVENT push does. */
+  private Activity syncAndOpenEvents() throws InterruptedException {
+    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
+    run(30);
+    Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
+        NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
+    run(20);
+    return events;
+  }
+
   @Test
   public void anEventOpensItsDetailsAlertsAndAlertSoundAndTheAlertLeavesFajrsAthan() throws Exception {
     Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
@@ -96,11 +106,7 @@ public class EventsTest {
 
   @Test
   public void addingADayToAnAlertedEventsStartMovesItsAlarmToTheNewStart() throws Exception {
-    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
-    run(30);
-    Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
-        NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
-    run(20);
+    Activity events = syncAndOpenEvents();
     ((RecyclerView) events.findViewById(R.id.upcommingEventsList)).findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.cardLayout).performClick();
     Activity details = follow(events, EventDetailsActivity.class);
@@ -131,11 +137,7 @@ public class EventsTest {
 
   @Test
   public void eachYearsPageListsItsUpcomingEventsUnderItsOwnHeadingAndItsPastOnesApart() throws Exception {
-    Robolectric.buildIntentService(SyncService.class, new Intent(app, SyncService.class)).create().handleIntent();
-    run(30);
-    Activity events = Robolectric.buildActivity(NotificationActionActivity.class,
-        NotificationActionActivity.createIntent(app, NotificationType.EVENT)).setup().get();
-    run(20);
+    Activity events = syncAndOpenEvents();
     ViewPager years = events.findViewById(R.id.yearPager);
     int last = years.getAdapter().getCount() - 1;
     years.setCurrentItem(last);
