@@ -440,8 +440,9 @@ public class XMLKmlParser {
                 if(normalStyle != null && normalStyle.polyStyle.color != null) {
                     // Only polygon locations are added to this list, so the cast holds.
                     Polygon p = (Polygon) l.geom;
-                    // The color text is copied with a "#" prefix and no reordering.
-                    p.fillHexColor = "#" + normalStyle.polyStyle.color;
+                    // KML writes the color as aabbggrr; Color.parseColor reads #aarrggbb.
+                    String c = normalStyle.polyStyle.color;
+                    p.fillHexColor = "#" + c.substring(0, 2) + c.substring(6, 8) + c.substring(4, 6) + c.substring(2, 4);
                     p.strokeWidth = normalStyle.lineStyle.width;
                 }
             }
