@@ -33,6 +33,7 @@ public class ReadSurahFragment extends Fragment
 	private int startVerse;
 	private int endVerse;
 	private int surahIdJuz;
+	private Task task;
 
 	// The system rebuilds the fragment with this constructor after a rotation; the ids come back
 	// from the arguments.
@@ -99,9 +100,18 @@ public class ReadSurahFragment extends Fragment
 			}
 		});
 
-		new Task().execute();
+		task = new Task();
+		task.execute();
 
 		return v;
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		// The loading dialog is bound to the activity's window, so it goes with the view.
+		task.progDailog.dismiss();
 	}
 
 	class Task extends AsyncTask<Void, Void, Boolean>
