@@ -635,7 +635,7 @@ public class SettingsFragment extends Fragment {
 		oldMap = profile.getEventMap();
 		listOfEvents = new ArrayList<>();
 
-		if (oldMap == null) {
+		if (Utils.isOnline(getActivity()) || oldMap == null) {
 			SalamApplication.apiClient.events(profile.getToken(), new Callback<Event[]>() {
 				@Override
 				public void success(Event[] events, Response response) {
@@ -694,8 +694,6 @@ public class SettingsFragment extends Fragment {
 						progressDialog.dismiss();
 					}
 
-					// oldMap is only ever null on this path, so the offline branch needs a map
-					// saved by another path.
 					if (oldMap != null) {
 						// we have some data saved from before so we use it
 						getAllEventsOffline();
